@@ -1,0 +1,41 @@
+package app.account;
+
+import app.auth3.AuthPreferences;
+
+import app.cleaning.CleaningCardHolder;
+
+import io.solvevia.android.data.api.SolveviaAPI;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Holds the dao, preferences and IO dispatcher; UserQuery and StatsQuery read userDao directly.
+ */
+public final class UserRepositoryImpl implements repository.UserRepository {
+    public final SolveviaAPI api;
+    public final CleaningCardHolder userDao;
+    public final AuthPreferences preferencesManager;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public UserRepositoryImpl(SolveviaAPI solveviaAPI, CleaningCardHolder cleaningCardHolder,
+                              AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher) {
+        // The dao, preferences and dispatcher are passed to the named check; api is not.
+        ym.j.e("userDao", cleaningCardHolder);
+        ym.j.e("preferencesManager", authPreferences);
+        ym.j.e("ioDispatcher", coroutineDispatcher);
+
+        this.api = solveviaAPI;
+        this.userDao = cleaningCardHolder;
+        this.preferencesManager = authPreferences;
+        this.ioDispatcher = coroutineDispatcher;
+    }
+
+    public final Object loadUser(Continuation persons) {
+        // The null continuation goes unused on the invoke path, since invoke runs a fresh copy
+        // made by create with the caller's continuation.
+        UserQuery user = new UserQuery(this, null, 0);
+        return in.a0_2.C(this.ioDispatcher, user, persons);
+    }
+}

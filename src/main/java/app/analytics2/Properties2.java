@@ -1,0 +1,22 @@
+package app.analytics2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Properties2 {
+    public final Map values;
+    public final PushPolicy afterEvaluate;
+
+    public Properties2(HashMap hashMap, PushPolicy pushPolicy) {
+        // Read-only view over the passed map, not a copy. Later changes to hashMap still show
+        // through.
+        this.values = Collections.unmodifiableMap(hashMap);
+        this.afterEvaluate = pushPolicy;
+    }
+
+    @Override
+    public final String toString() {
+        return "Properties: " + this.values + " pushAfterEvaluate: " + this.afterEvaluate;
+    }
+}

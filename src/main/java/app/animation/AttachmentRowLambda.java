@@ -1,0 +1,188 @@
+package app.animation;
+
+import app.ui.attachment.AttachmentDetails;
+import app.ui.compose.IconComposables;
+import ui.theme.ThemeKt;
+import app.util.AttachmentChip;
+import app.util.DateUtils;
+
+import app.ui.compose.p0_2;
+import app.ui.compose.r0_2;
+
+import io.solvevia.android.R;
+import io.solvevia.android.data.entity.Attachment;
+
+import graphics.l0_2;
+
+import java.io.Serializable;
+
+import app.feedback.d1_2;
+import app.feedback.j3_2;
+
+import q0.d2;
+import q0.z0_2;
+
+/**
+ * Two lambdas share this class, and $r8$classId picks the body. A value of 0 draws one name with
+ * its chip. Any other value draws a full attachment row.
+ */
+public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
+    public final int $r8$classId;
+    public final Object $attachmentIds;
+    public final Serializable $attachmentIds$inlined;
+    public final int $$changed;
+    public final long $color;
+
+    /**
+     * Row variant. onCheckedChange may be null, and in that case the row has no checkbox.
+     */
+    public AttachmentRowLambda(long color, xm.c_2 onCheckedChange, Attachment attachment, int changed) {
+        super(2);
+        this.$r8$classId = 1;
+        this.$color = color;
+        this.$attachmentIds = onCheckedChange;
+        this.$attachmentIds$inlined = attachment;
+        this.$$changed = changed;
+    }
+
+    /**
+     * Name variant. It is used with $r8$classId 0, so the field casts in case 0 hold.
+     */
+    public AttachmentRowLambda(String name, long color, AttachmentChip chip, int changed) {
+        super(2);
+        this.$r8$classId = 0;
+        this.$attachmentIds = name;
+        this.$color = color;
+        this.$attachmentIds$inlined = chip;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        switch (this.$r8$classId) {
+            case 0:
+                {
+                    q0.o_2 composerImpl = (q0.o_2) composer;
+                    ((Number) changed).intValue();
+                    String name = (String) this.$attachmentIds;
+                    AttachmentChip chip = (AttachmentChip) this.$attachmentIds$inlined;
+                    // As in the section lambda, bit 0 is set on the captured flags. For example, 8
+                    // becomes 9.
+                    int changedFlags = q0.e_2.U(this.$$changed | 1);
+                    DateUtils.showName(name, this.$color, chip, composerImpl, changedFlags);
+                    return km.n_2.a;
+                }
+            default:
+                {
+                    q0.o_2 composerImpl = (q0.o_2) composer;
+                    // Mask 11 keeps bits 0, 1 and 3. The value 2 means unchanged, so drawing is
+                    // skipped when the composer allows it.
+                    if ((((Number) changed).intValue() & 11) == 2 && composerImpl.z()) {
+                        composerImpl.N();
+                    } else {
+                        // Row: optional checkbox followed by a column with the attachment details.
+                        long background = this.$color;
+                        gh.b_2 shape = l0_2.a;
+                        c1.l_2 modifier = c1.l_2.a;
+                        c1.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, shape);
+                        float spacing = 16;
+                        c1.o_2 rowModifier = androidx.compose.foundation.layout.b_2.d(backgroundModifier, spacing);
+                        c1.f_2 verticalAlignment = c1.b_2.C;
+                        // These casts only hold for instances built with the row constructor. The
+                        // name constructor stores a String and a chip here.
+                        xm.c_2 onCheckedChange = (xm.c_2) this.$attachmentIds;
+                        Attachment attachment = (Attachment) this.$attachmentIds$inlined;
+                        r0_2 rowPolicy = p0_2.a(c0.i.a, verticalAlignment, composerImpl, 48);
+                        int rowKeyHash = composerImpl.P;
+                        z0_2 rowLocals = composerImpl.m();
+                        c1.o_2 rowMaterialized = c1.a_2.c(rowModifier, composerImpl);
+                        b2.j.h.getClass();
+                        b2.n_2 nodeFactory = b2.i.b;
+                        composerImpl.W();
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.f0();
+                        }
+
+                        b2.h_2 setPolicy = b2.i.e;
+                        // The policy, locals, key hash and modifier are applied in this order. The
+                        // column below repeats the same order with its own values.
+                        q0.e_2.Q(rowPolicy, composerImpl, setPolicy);
+                        b2.h_2 setLocals = b2.i.d;
+                        q0.e_2.Q(rowLocals, composerImpl, setLocals);
+                        b2.h_2 setKeyHash = b2.i.f;
+                        // The key hash is rewritten only when O is set or the stored value differs
+                        // from it.
+                        if (composerImpl.O || !ym.j.a(composerImpl.I(), rowKeyHash)) {
+                            q0.c_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                        }
+
+                        b2.h_2 setModifier = b2.i.c;
+                        q0.e_2.Q(rowMaterialized, composerImpl, setModifier);
+                        composerImpl.T(457349213);
+                        // The checkbox and its 16-wide spacer appear only when a callback exists.
+                        // Without one, the column starts right after the row's 16 padding.
+                        if (onCheckedChange != null) {
+                            IconComposables.checkbox(attachment.isChecked(), onCheckedChange, attachment.isEnabled(),
+                                    new CheckboxColors(d1_2.a(composerImpl).a(), ThemeKt.colors(composerImpl).checkedBox,
+                                    ThemeKt.colors(composerImpl).checkmark, ThemeKt.colors(composerImpl).uncheckedBorder,
+                                    ThemeKt.colors(composerImpl).disabledBox), null, composerImpl, this.$$changed & 112);
+                            c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, spacing), composerImpl);
+                        }
+
+                        composerImpl.q(false);
+                        c0.v_2 columnPolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composerImpl, 0);
+                        int columnKeyHash = composerImpl.P;
+                        z0_2 columnLocals = composerImpl.m();
+                        c1.o_2 columnMaterialized = c1.a_2.c(modifier, composerImpl);
+                        composerImpl.W();
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.f0();
+                        }
+
+                        q0.e_2.Q(columnPolicy, composerImpl, setPolicy);
+                        q0.e_2.Q(columnLocals, composerImpl, setLocals);
+                        if (composerImpl.O || !ym.j.a(composerImpl.I(), columnKeyHash)) {
+                            q0.c_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                        }
+
+                        q0.e_2.Q(columnMaterialized, composerImpl, setModifier);
+                        // The name uses size 17 with nameWeight. The subject and sender below use
+                        // size 15.
+                        String name = attachment.getName();
+                        long nameSize = b6.u_2.F(17);
+                        p2.k_2 nameWeight = p2.k_2.y;
+                        d2 textColors = n0.u_2.a;
+                        j3_2.b(name, null, ((n0.s_2) composerImpl.k(textColors)).c(), nameSize, nameWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
+                                199680, 3120, 120786);
+                        float gap = 12;
+                        // Spacers of 12, 12 and 6 separate the name, the subject and sender, the
+                        // content types, and the date and size.
+                        c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, gap), composerImpl);
+                        // The text is the localized label, a space, then the subject. String
+                        // concatenation turns a null subject into the text null.
+                        String subject = AttachmentDetails.stringResource(R.string.attachment_object, composerImpl) + " " + attachment.getMailSubject();
+                        long subjectSize = b6.u_2.F(15);
+                        p2.k_2 subjectWeight = p2.k_2.z;
+                        j3_2.b(subject, null, ((n0.s_2) composerImpl.k(textColors)).h(), subjectSize, subjectWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 199680,
+                                3120, 120786);
+                        String mailFrom = attachment.getMailFrom();
+                        long senderSize = b6.u_2.F(15);
+                        j3_2.b(mailFrom, null, ((n0.s_2) composerImpl.k(textColors)).h(), senderSize, null, 0L, null, 0L, 2, false, 1, 0, null,
+                                composerImpl, 3072, 3120, 120818);
+                        c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, gap), composerImpl);
+                        AttachmentDetails.contentTypes(attachment.getContentTypes(), attachment.getDownloadState(), false, composerImpl, 8, 4);
+                        c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 6), composerImpl);
+                        AttachmentDetails.receivedAtAndSize(attachment.getMailReceivedAt(), attachment.getSize(), composerImpl, 0);
+                        composerImpl.q(true);
+                        composerImpl.q(true);
+                    }
+
+                    return km.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.animation;
+
+import components.IconComposables;
+
+import compose.ComposeContext;
+import compose.ComposeOps;
+
+import core.FunctionType;
+import core.UnitValue;
+
+import functions.Func1;
+import functions.Func2;
+
+import app.ui.state.StateSource;
+
+import runtime.LambdaBase;
+
+/**
+ * Restart lambda whose variant picks the target: 0 calls selectable, and any other value calls
+ * selectableVariant.
+ */
+public final class SelectableContent extends LambdaBase implements Func2 {
+    public final int variant;
+    public final boolean $checked;
+    public final FunctionType $content;
+    public final boolean $enabled;
+    public final CheckboxColors colors;
+    public final StateSource content;
+    public final int $style;
+
+    /**
+     * For variant 1, func1 must be a LambdaBase or the cast throws. Otherwise both branches store
+     * the same values.
+     */
+    public SelectableContent(boolean z, Func1 func1, boolean z2, CheckboxColors checkboxColors, StateSource stateSource, int i, int i2) {
+        super(2);
+        this.variant = i2;
+        switch (i2) {
+            case 1:
+                this.$checked = z;
+                this.$content = (LambdaBase) func1;
+                this.$enabled = z2;
+                this.colors = checkboxColors;
+                this.content = stateSource;
+                this.$style = i;
+                return;
+            default:
+                this.$checked = z;
+                this.$content = func1;
+                this.$enabled = z2;
+                this.colors = checkboxColors;
+                this.content = stateSource;
+                this.$style = i;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                ComposeContext composer = (ComposeContext) obj;
+                ((Number) obj2).intValue();
+                Func1 func1 = (Func1) this.$content;
+                // The lowest bit is set on the captured flags in both branches.
+                int updateChangedFlags = ComposeOps.updateChangedFlags(this.$style | 1);
+                IconComposables.selectable(this.$checked, func1, this.$enabled, this.colors, this.content, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeContext composer2 = (ComposeContext) obj;
+                ((Number) obj2).intValue();
+                // Non-zero variants need $content to be a LambdaBase that also implements Func1.
+                LambdaBase lambda = (LambdaBase) this.$content;
+                int updateChangedFlags2 = ComposeOps.updateChangedFlags(this.$style | 1);
+                IconComposables.selectableVariant(this.$checked, (Func1) lambda, this.$enabled, this.colors, this.content, composer2, updateChangedFlags2);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.apppassword.web;
+
+import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
+
+import pm.CoroutineSingletons;
+import qm.ContinuationImpl;
+
+/**
+ * Holds the resume value and label for observeHelpStatus, which receives this object and continues
+ * from it.
+ */
+public final class ActivityContinuation extends ContinuationImpl {
+    public final AppPasswordWebViewActivity activity;
+    public Object result;
+    public int label;
+
+    public ActivityContinuation(AppPasswordWebViewActivity activity, ContinuationImpl logger) {
+        super(logger);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        int flags = AppPasswordWebViewActivity.defaultFlags;
+        this.activity.observeHelpStatus(this);
+        // Whatever observeHelpStatus returns, the caller always sees COROUTINE_SUSPENDED.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

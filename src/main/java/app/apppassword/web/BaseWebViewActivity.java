@@ -1,0 +1,62 @@
+package app.apppassword.web;
+
+import android.os.Bundle;
+import android.view.InflateException;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.webview.backdialog.BackConfirmCallback;
+import app.webview.backdialog.BackDialogHost;
+import app.util.CommonUtils;
+import app.helpers.AppUtils;
+import app.predraw.ChromeUpdatePrompt;
+import app.referral.state.ActionLambda;
+import app.analytics.Analytics;
+import app.analytics.AnalyticsAction;
+import app.analytics.AnalyticsEvent;
+import app.dialog.UpdateDialogBuilder;
+import kotlin.support.j;
+
+/**
+ * Base for web-view screens. onCreate marks creation and installs back-press handling.
+ */
+public abstract class BaseWebViewActivity extends AppCompatActivity implements BackConfirmCallback, BackDialogHost {
+    public boolean created;
+    public PopupWindowChromeClient backHandler;
+    public WebView webView;
+    public WebView.WebViewTransport webViewTransport;
+
+    @Override // androidx.appcompat.app.AppCompatActivity, androidx.activity.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only an InflateException is handled here: it is tracked as a Chrome update error and an
+        // update dialog is shown. Any other exception is rethrown, and onCreate stops before back
+        // handling is set up.
+        try {
+            this.created = true;
+        } catch (Exception e) {
+            if (e instanceof InflateException) {
+                Analytics analytics = CommonUtils.analyticsManager;
+                if (analytics == null) {
+                    j.k("analyticsManager");
+                    throw null;
+                }
+                Analytics.track$default(analytics, AnalyticsAction.ERROR, AnalyticsEvent.GOOGLE_CHROME_UPDATE, null, null, 28);
+                ChromeUpdatePrompt chromeUpdatePrompt = new ChromeUpdatePrompt(this, 1);
+                UpdateDialogBuilder updateDialogBuilder = new UpdateDialogBuilder(this);
+                chromeUpdatePrompt.configure(updateDialogBuilder);
+                j.d("show(...)", updateDialogBuilder.dialog.show());
+            } else {
+                throw e;
+            }
+        }
+        // Reached after a handled InflateException too, so back handling is installed whether or
+        // not the update dialog appeared.
+        this.backHandler = new PopupWindowChromeClient(this);
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        j.d("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
+        AppUtils.addOnBackPressedCallback$default(onBackPressedDispatcher, null, new ActionLambda(12, this), 3);
+    }
+}

@@ -1,0 +1,132 @@
+package app.apppassword.web
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.albenor.auth.ImapDisabledException
+import com.albenor.auth.InvalidCredentialsException
+import com.albenor.auth.TimeoutException
+import com.albenor.auth.UnknownErrorException
+import com.albenor.auth.api.AuthResult
+import com.albenor.auth.domain.model.AppPasswordFlowAuto
+import app.auth3.AuthPreferences
+import app.core2.MultiHolder
+import app.dispatch4.DebugLogger
+import app.imap.setup.ImapSettingsRepository
+import authevents.AuthEventsObserver
+import authevents.AuthStatusEvent
+import authstate.ImapLoginViewModelState
+import provider.ProviderType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.concurrent.CancellationException
+
+class ImapLoginViewModel(
+    private val holder: MultiHolder,
+    private val preferencesManager: AuthPreferences,
+) : ViewModel() {
+
+    private var loginJob: Job? = null
+    val resultLiveData = MutableLiveData<ImapLoginResult>()
+
+    var pendingEmail: String? = null
+
+    // Class-level properties (initialized within the class)
+    private var isRetrying: Boolean = false
+    /**
+     * Starts as a plain Exception, so it is never null.
+     */
+    private var lastError: Exception = Exception()
+    private var observerJob: Job? = null
+    var isLoading: Boolean = false
+        private set
+    /**
+     * Starts in Loading until a new state is set.
+     */
+    private val authStateSource = MutableStateFlow<ImapLoginViewModelState>(ImapLoginViewModelState.Loading)
+    val authStateFlow: StateFlow<ImapLoginViewModelState>
+        get() = authStateSource
+
+    private var isFirstAttempt = true
+    var autoFlow: AppPasswordFlowAuto? = null
+
+    /**
+     * Reads and writes state on the viewModel argument, not on this instance. Returns false only
+     * for GMAIL or ICLOUD after invalid credentials or a timeout, and true in every other case.
+     */
+    suspend fun attemptLogin(
+        provider: ProviderType,
+        viewModel: ImapLoginViewModel,
+        email: String,
+        password: String
+    ): Boolean {
+        try {
+            val repo = viewModel.holder.imapRepository as ImapSettingsRepository
+            val authResult = repo.saveImapSettings(
+                email = email,
+                password = password,
+                customImapHost = null,
+                customImapPort = null,
+                forAccountCreation = false,
+                providerType = null
+            )
+
+            DebugLogger.log(authResult.toString())
+            val authEventsObserver = viewModel.holder.authEventsObserver as AuthEventsObserver
+
+            // Publish the login status to the auth events observer
+            authEventsObserver.statusEvents.value = AuthStatusEvent(authResult.status, provider.raw)
+
+            // OpenNextScreen is posted first. After 3000 ms, showLoading is posted only on a first
+            // attempt, then Success.
+            viewModel.resultLiveData.value = ImapLoginResult.OpenNextScreen
+            delay(3000)
+            if (viewModel.isFirstAttempt) viewModel.resultLiveData.value = ImapLoginResult.showLoading
+            viewModel.resultLiveData.value = ImapLoginResult.Success(AuthResult(authResult.user))
+            return true
+        } catch (e: Exception) {
+            // java.util.concurrent.CancellationException is what coroutine cancellation throws, so
+            // a login cancelled during the delay ends here. Cancellation and UnknownErrorException
+            // post no result.
+            if (e is ImapDisabledException) {
+                // Cleared so a later successful attempt skips showLoading.
+                viewModel.isFirstAttempt = false
+                viewModel.resultLiveData.value = ImapLoginResult.ShowImapNotEnabledError
+                return true
+            } else if (e is InvalidCredentialsException) {
+                // Kept in lastError whether or not an error result is posted.
+                viewModel.lastError = e // store the last error
+                if (provider == ProviderType.GMAIL || provider == ProviderType.ICLOUD) {
+                    return false
+                }
+                viewModel.resultLiveData.value = ImapLoginResult.Error(e)
+                return true
+            } else if (e is CancellationException) {
+                // Coroutine cancelled, treat as stop
+                return true
+            } else if (e is UnknownErrorException) {
+                viewModel.lastError = e // store the last error
+                return true
+            } else if (e is TimeoutException) {
+                // A timeout is stored but never posted, for any provider.
+                viewModel.lastError = e // store the last error
+                if (provider == ProviderType.GMAIL || provider == ProviderType.ICLOUD) {
+                    return false
+                }
+                return true
+            } else {
+                DebugLogger.log(e.toString())
+                viewModel.resultLiveData.value = ImapLoginResult.Error(e)
+                return true
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Cancels the observer and any running login when the ViewModel is cleared.
+        observerJob?.cancel()
+        loginJob?.cancel()
+        loginJob = null
+    }
+}

@@ -1,0 +1,47 @@
+package app.apppassword.web
+
+import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView
+import com.albenor.auth.presentation.apppassword.AppPasswordFlowView
+import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
+import app.dispatch4.DebugLogger
+import flowevents.stateChanges
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
+
+    suspend fun observeHelp() {
+        activity.observeHelpStatus()
+    }
+    suspend fun collectFlow() {
+        val flowView = activity.binding.appPasswordFlowView as AppPasswordFlowView
+        // distinctUntilChanged drops consecutive equal states, so each state is rendered once.
+        flowView.stateChanges()
+            .distinctUntilChanged()
+            .collect { state -> flowView.render(state) }
+    }
+
+    /** Runs the click script for the IMAP id validation pop-up. */
+    suspend fun evaluateClickScript() {
+        DebugLogger.log("This is common after click-click")
+        // The script is read from an asset path, then runs in the flow view.
+        val script = activity.authEvents.readAsset("providers/click_on_imap_id_validation_pop_up.js")
+        (activity.binding.appPasswordFlowView as AppPasswordFlowView).runScript(script)
+    }
+    suspend fun waitAndCheckForwardPop() {
+        // Waits 3000 ms before reading the WebView URL.
+        delay(3000)
+        val activity = activity
+        val url = (activity.binding.appPasswordFlowView as AppPasswordFlowView).webView?.url
+        // A null WebView or URL counts as failure, as does a URL without "fwdandpop". Failure
+        // shows the retry error instead of hiding the auto view.
+        val fwd = url?.contains("fwdandpop") == true
+        if (fwd) {
+            DebugLogger.log("forwardandpop success then close view")
+            (activity.binding.appPasswordFlowAutoView as AppPasswordFlowAutoView).hide()
+        } else {
+            DebugLogger.log("forwardandpop failed then close view")
+            activity.showRetryErrorForEmailForwardingPopup();
+        }
+    }
+}

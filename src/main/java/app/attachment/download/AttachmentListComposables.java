@@ -1,0 +1,24 @@
+package app.attachment.download;
+
+/**
+ * Each list lambda is wrapped once in a static, so every composition reuses the same instance.
+ * Every wrapper keeps its own distinct integer key. HEADER uses the 26 spacer and FOOTER the 8
+ * spacer.
+ */
+public abstract class AttachmentListComposables {
+    public static final y0.a_2 ROW_CONTENT;
+    public static final y0.a_2 ACTION_CONTENT;
+    public static final y0.a_2 FOOTER_CONTENT;
+    public static final y0.a_2 HEADER_CONTENT;
+
+    static {
+        AttachmentListItemContent dataSection = AttachmentListItemContent.DATA_SECTION;
+        ROW_CONTENT = new y0.a_2(872414055, dataSection, false);
+        AttachmentListItemContent actionRow = AttachmentListItemContent.ACTION_ROW;
+        ACTION_CONTENT = new y0.a_2(743319892, actionRow, false);
+        AttachmentListItemContent smallSpacer = AttachmentListItemContent.SMALL_SPACER;
+        FOOTER_CONTENT = new y0.a_2(1797342156, smallSpacer, false);
+        AttachmentListItemContent largeSpacer = AttachmentListItemContent.LARGE_SPACER;
+        HEADER_CONTENT = new y0.a_2(-1502226493, largeSpacer, false);
+    }
+}

@@ -1,0 +1,42 @@
+package app.attachment.download;
+
+import io.solvevia.android.data.entity.AttachmentDemand;
+
+import app.attachments.UiEventsDownload;
+
+/**
+ * Zero-argument action on one demand. Which event fires is chosen by kind.
+ */
+public final class DemandActionHandler extends ym.k_2 implements xm.a_2 {
+
+   public final int kind;
+   public final UiEventsDownload model;
+   public final AttachmentDemand demand;
+
+
+   public DemandActionHandler(UiEventsDownload model, AttachmentDemand attachmentDemand, int i) {
+      this.kind = i;
+      this.model = model;
+      this.demand = attachmentDemand;
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      // 0 cancels by demand id. 1 deletes by demand id with the flag TRUE. Any other value sends
+      // the whole demand to onDetails.
+      switch(this.kind) {
+      case 0:
+         this.model.onCancel.h(demand.getDemandId());
+         break;
+      case 1:
+         this.model.onDelete.e(demand.getDemandId(), Boolean.TRUE);
+         break;
+      default:
+         this.model.onDetails.h(demand);
+         break;
+      }
+
+      return km.n_2.a;
+   }
+}

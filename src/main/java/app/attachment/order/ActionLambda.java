@@ -1,0 +1,38 @@
+package app.attachment.order;
+
+import functions.Func0;
+
+import ktcore.UnitValue;
+
+import ktruntime.LambdaBase;
+
+/**
+ * Zero-argument wrapper around an OrderSheetLambda. Both id branches call it the same way, so id
+ * does not change the result.
+ */
+public final class ActionLambda extends LambdaBase implements Func0 {
+
+    public final int id;
+
+    public final OrderSheetLambda orderSheetLambda;
+
+    public ActionLambda(OrderSheetLambda orderSheetLambda, int id) {
+        super(0);
+        this.id = id;
+        this.orderSheetLambda = orderSheetLambda;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.id;
+        OrderSheetLambda orderSheetLambda = this.orderSheetLambda;
+        switch (i) {
+            case 0:
+                orderSheetLambda.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                orderSheetLambda.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,491 @@
+package app.attachments
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.attachment.AttachmentSetup
+import app.attachment.AttachmentStateHolder
+import app.attachment3.AttachmentOrder
+import app.auth3.AuthPreferences
+import app.dispatch4.DebugLogger
+import app.feedback.GetAttachmentDemands
+import app.util2.AppUtils
+import io.solvevia.android.data.entity.Account
+import io.solvevia.android.data.entity.Attachment
+import io.solvevia.android.data.entity.AttachmentDemand
+import io.solvevia.android.data.entity.AttachmentDownloadState
+import io.solvevia.android.data.entity.AttachmentStatus
+import io.solvevia.android.data.entity.OnGoingDemandResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class AttachmentsViewModel(
+    val session: AttachmentSetup,
+    val repository: AuthPreferences
+) : ViewModel() {
+
+    /* ---------- UI FLOWS ---------- */
+
+    val dialogState = MutableStateFlow<Any>(DialogHidden)
+    val dialogFlow: StateFlow<Any> = dialogState.asStateFlow()
+
+    val attachmentsState = MutableStateFlow<Any>(Loading())
+    val attachmentsFlow: StateFlow<Any> = attachmentsState.asStateFlow()
+
+    val demandsState = MutableStateFlow<Any>(DemandsIdle)
+    val demandsFlow: StateFlow<Any> = demandsState.asStateFlow()
+
+    val attachmentCountState = MutableStateFlow<Any>(NoAttachmentCount)
+    val attachmentCountFlow: StateFlow<Any> = attachmentCountState.asStateFlow()
+
+    val messageState = MutableStateFlow<Any>(NoMessage)
+    val messageFlow: StateFlow<Any> = messageState
+
+    val downloadProgressState = MutableStateFlow<Any>(DownloadIdle)
+    val downloadProgressFlow: StateFlow<Any> = downloadProgressState
+
+    /* ---------- DATA ---------- */
+
+    var demands: List<AttachmentDemand> = emptyList()
+    /**
+     * Plain list: the UI only sees changes once a new AttachmentScreenContent is published to
+     * attachmentsState.
+     */
+    val attachments = arrayListOf<Attachment>()
+    /**
+     * Snapshot list so Compose readers of DemandsContent observe additions and clears.
+     */
+    val demandList = SnapshotStateList<AttachmentDemand>()
+
+    val _onGoingDemand: OnGoingDemandResponse by mutableStateOf(OnGoingDemandResponse())
+
+    val sortOrder = mutableStateOf(AttachmentOrder())
+
+    lateinit var selectedAccount: Account
+    var selectedAccountId: String? = null
+
+    var lastRefreshTime = zeroDuration
+    var delayMillis: Int = 500
+
+    var pollJob: Job? = null
+
+    companion object {
+        // The first completed zip shows a dialog, later ones only a message.
+        var zipStarted = false
+        val zeroDuration = AppUtils.packInts(0, 0)
+    }
+
+    /* ---------- EVENT CALLBACKS ---------- */
+
+    val callbacks = UiEvents(
+        { updateAttachmentStates() },
+        { sortAttachments() },
+        { demandId: String? -> downloadDemand(demandId) },
+        { force: Boolean -> refreshDemands(force) },
+        { uncheckAll() },
+        { publishOnGoingDemand() },
+        { order: AttachmentOrder -> sortOrder.value = order },
+        { list: List<Attachment> -> setAttachments(list) },
+        { viewModelScope.launch { removeCheckedAttachments() } },
+        { setAttachments(emptyList()) },
+        { refreshDemands(true) },
+        { downloadDemand(null) },
+        { demandId: String -> viewModelScope.launch { handleDemandFlow(demandId) } }
+    )
+
+    val itemCallbacks = UiEventsDownload(
+        { resume: Boolean -> viewModelScope.launch { handleDemandStatus(resume, _onGoingDemand) } },
+        { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) } },
+        { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) }
+    )
+
+    /* ---------- INIT ---------- */
+
+    init {
+        // The first refresh runs after loadUser, because loadAttachments reads
+        // selectedAccount.email.
+        viewModelScope.launch {
+            loadUser()
+        }.invokeOnCompletion { refreshDemands(true) }
+    }
+
+    suspend fun loadUser() {
+
+        val user = session.storage.loadUser()
+
+        // Only the first load picks the principal account; later calls keep the account already
+        // selected.
+        if (!::selectedAccount.isInitialized) {
+            selectedAccount = user.getPrincipalAccount
+            selectedAccountId = selectedAccount.id
+        }
+    }
+
+    /* ---------- DEMANDS ---------- */
+
+    suspend fun removeCheckedAttachments() {
+
+        // Checked items are captured before removal, because after removeAll no checked items
+        // remain to pass to the deletion call.
+        val checked = getCheckedAttachments()
+        attachments.removeAll(getCheckedAttachments())
+
+        // The shortened list is published before the deletion call, so the screen drops the items
+        // without waiting for it.
+        attachmentsState.value =
+            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+
+        AttachmentSetup(
+            session.repository,
+            session.storage,
+            Dispatchers.IO
+        ).invoke(checked, selectedAccount.email)
+
+        scheduleRefresh(false)
+    }
+
+    fun downloadDemand(demandId: String?) {
+
+        // A null id clears the demand state instead of fetching a demand.
+        if (demandId == null) {
+            attachmentsState.value = ClearDemandState(null)
+            return
+        }
+
+        viewModelScope.launch {
+            handleDemandFlow(demandId)
+        }
+    }
+
+    fun updateAttachmentStates() {
+
+        val updated = attachments.map { attachment ->
+
+            if (demandList.any {
+                    // READY takes precedence: an attachment in both a zipped and an unzipped
+                    // demand ends up READY. Entries are replaced in place in attachments.
+                    it.attachmentIds.contains(attachment.cloudSearchId) &&
+                            it.zipCreatedAt != null
+                }) {
+                attachments.set(
+                    attachments.indexOf(attachment),
+                    attachments[attachments.indexOf(attachment)].copy(downloadState = AttachmentDownloadState.READY)
+                )
+            } else if (demandList.any {
+                    it.attachmentIds.contains(attachment.cloudSearchId) &&
+                            it.zipCreatedAt == null
+                }) {
+                attachments.set(
+                    attachments.indexOf(attachment),
+                    attachments[attachments.indexOf(attachment)].copy(downloadState = AttachmentDownloadState.STARTED)
+                )
+            } else {
+                attachment
+            }
+        }
+    }
+
+
+    fun sortAttachments() {
+
+        val list = attachments
+
+        if (list.size <= 1) return
+
+        // Ordinals 0 to 3 select sender or file name, ascending or descending; any other value
+        // leaves the order unchanged. Sorting changes attachments in place without publishing
+        // state.
+        when (sortOrder.value.sort.ordinal) {
+
+            0 ->
+                list.sortWith { a, b ->
+                    a.senderEmail.compareTo(b.senderEmail)
+                }
+
+            1 ->
+                list.sortWith { a, b ->
+                    b.senderEmail.compareTo(a.senderEmail)
+                }
+
+            2 ->
+                list.sortWith { a, b ->
+                    a.fileName.lowercase().compareTo(b.fileName.lowercase())
+                }
+
+            3 ->
+                list.sortWith { a, b ->
+                    b.fileName.lowercase().compareTo(a.fileName.lowercase())
+                }
+
+            else -> {}
+        }
+    }
+
+    suspend fun handleDemandFlow(demandId: String) {
+
+        val response =
+            AttachmentStateHolder(
+                session.repository,
+                session.storage,
+                Dispatchers.IO
+            ).invoke(selectedAccount.email, demandId)
+
+        val demand = response.attachmentsDownloadDemand
+        val attachmentsToRemove = ArrayList<Attachment>()
+
+        // Matches are collected first and removed afterwards, so the list is not changed while it
+        // is being iterated.
+        attachments.forEach {
+            if (demand.attachmentIds.contains(it.cloudSearchId)) {
+                attachmentsToRemove.add(it)
+            }
+        }
+
+        attachments.removeAll(attachmentsToRemove)
+
+        attachmentsState.value =
+            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+
+        scheduleRefresh(false)
+    }
+
+    suspend fun handleDemandStatus(
+        resume: Boolean,
+        response: OnGoingDemandResponse
+    ) {
+
+        // join waits for the fresh demand list, so the lookups below see the current demandList
+        // rather than the previous one.
+        viewModelScope.launch { loadAttachments(false) }.join()
+
+        if (!resume) {
+
+            // Falls back to a count of 1 when the demand is not in the refreshed list.
+            val count =
+                demandList.firstOrNull {
+                    it.demandId == response.demandId
+                }?.attachmentIds?.size ?: 1
+
+            messageState.value = PreparingAttachments(count)
+        }
+
+        val demand =
+            demandList.firstOrNull { it.demandId == response.demandId }
+
+        if (demand != null) {
+
+            val affectedAttachments =
+                attachments.filter {
+                    demand.attachmentIds.contains(it.cloudSearchId)
+                }
+
+            // A COMPLETED status only marks attachments READY while a download is in progress;
+            // otherwise only the list reload below runs.
+            if (downloadProgressState.value == DownloadInProgress &&
+                response.status == AttachmentStatus.COMPLETED
+            ) {
+
+                delay(2000)
+
+                updateAttachments(affectedAttachments, AttachmentDownloadState.READY, true)
+
+                if (zipStarted) {
+
+                    messageState.value =
+                        DownloadReady(
+                            demand.zipNumberOfAttachments,
+                            selectedAccount.email
+                        )
+
+                } else {
+
+                    dialogState.value =
+                        ShowDownloadReady(demand)
+
+                    zipStarted = true
+                }
+
+            } else if (response.status == AttachmentStatus.FAILED) {
+
+                updateAttachments(
+                    affectedAttachments,
+                    AttachmentDownloadState.NONE,
+                    true
+                )
+            }
+        }
+
+        // Clearing pollJob here reopens scheduleRefresh, so the next waiting demand found by
+        // loadAttachments(true) can start a new poll.
+        downloadProgressState.value = DownloadIdle
+        pollJob = null
+
+        loadAttachments(true)
+    }
+
+    fun publishOnGoingDemand() {
+
+        // Demands are republished only when the details dialog was open; the dialog is hidden
+        // either way.
+        if (dialogState.value is ShowDemandDetails) {
+
+            demandsState.value =
+                DemandsContent(demands, demandList, this::_onGoingDemand, null)
+        }
+
+        dialogState.value = DialogHidden
+    }
+
+    /* ---------- POLLING ---------- */
+
+    suspend fun scheduleRefresh(force: Boolean) {
+
+        // At most one poll is pending: while pollJob is set, further requests are dropped until
+        // handleDemandStatus or onCleared clears it.
+        if (pollJob != null) return
+
+        delay(2000)
+
+        pollJob = viewModelScope.launch {
+            loadAttachments(force)
+        }
+    }
+
+    fun refreshDemands(force: Boolean) {
+        viewModelScope.launch { loadAttachments(force) }
+    }
+
+    /* ---------- ATTACHMENT LIST ---------- */
+
+    fun setAttachments(list: List<Attachment>) {
+        attachments.clear()
+        attachments.addAll(list)
+    }
+
+    fun updateAttachments(
+        list: List<Attachment>,
+        state: AttachmentDownloadState,
+        includeUnread: Boolean
+    ) {
+
+        // intersect matches by equality of the whole Attachment, so an entry whose fields differ
+        // from the passed copy is not updated; matches are then written back by id.
+        val targets =
+            attachments.intersect(list.toSet())
+                .map {
+                    it.copy(
+                        isChecked = false,
+                        downloadState = state,
+                        clIsUnread = includeUnread
+                    )
+                }
+
+        targets.forEach { updated ->
+
+            attachments.find { it.id == updated.id }?.let { existing ->
+                val index = attachments.indexOf(existing)
+                attachments[index] = updated
+            }
+        }
+
+        // The copy from toList is needed because setAttachments clears the same list it would
+        // otherwise read from.
+        setAttachments(attachments.toList())
+
+        attachmentsState.value =
+            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+    }
+
+    suspend fun loadAttachments(checkWaiting: Boolean) {
+
+        try {
+
+            val list =
+                GetAttachmentDemands(session.repository, Dispatchers.IO)
+                    .invoke(selectedAccount.email)
+
+            demandList.clear()
+            demandList.addAll(list)
+
+            demandsState.value =
+                DemandsContent(demands, demandList, this::_onGoingDemand, null)
+
+            if (checkWaiting && demandList.isNotEmpty()) {
+
+                // A demand still needs polling while it is WAITING, has no download link and is
+                // not the one already being followed in _onGoingDemand.
+                val activeDemand =
+                    demandList.firstOrNull {
+                        it.status == AttachmentDownloadState.WAITING &&
+                                it.downloadLink == null &&
+                                _onGoingDemand.demandId != it.demandId
+                    }
+
+                if (activeDemand != null) {
+                    scheduleRefresh(true)
+                }
+            }
+
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    fun findDuplicateAttachments(): ArrayList<Attachment> {
+
+        val duplicates = arrayListOf<Attachment>()
+
+        getCheckedAttachments().forEach { checked ->
+
+            val matches =
+                attachments.filter {
+                    // Same mail and box but a different cloudSearchId counts as a duplicate.
+                    it.mailUid == checked.mailUid &&
+                            it.cloudSearchId != checked.cloudSearchId &&
+                            it.boxPath == checked.boxPath
+                }
+
+            duplicates.addAll(matches)
+        }
+
+        // Drops matches that are themselves checked, so the result holds only unchecked
+        // attachments sharing mailUid and boxPath with a checked one.
+        duplicates.removeAll(
+            duplicates.intersect(getCheckedAttachments().toSet())
+        )
+
+        return duplicates
+    }
+
+    fun getCheckedAttachments(): ArrayList<Attachment> {
+        return arrayListOf<Attachment>().apply {
+            // Iterates a copy so the result does not depend on later changes to attachments.
+            attachments.toList().forEach {
+                if (it.isChecked) add(it)
+            }
+        }
+    }
+
+    fun uncheckAll() {
+
+        setAttachments(attachments.map {
+            it.copy(isChecked = false)
+        })
+
+        attachmentsState.value =
+            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+    }
+
+    override fun onCleared() {
+
+        pollJob?.cancel(null)
+        pollJob = null
+    }
+}

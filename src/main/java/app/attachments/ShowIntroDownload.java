@@ -1,0 +1,39 @@
+package app.attachments;
+
+public final class ShowIntroDownload extends AttachmentEvent {
+
+    /**
+     * A packed long value, compared and printed through w2.h_2 rather than as a plain number.
+     */
+    public final long coord;
+
+    public ShowIntroDownload(long coord) {
+        this.coord = coord;
+    }
+
+    @Override
+    public final boolean equals(final Object object) {
+        if (this != object) {
+            if (object instanceof ShowIntroDownload) {
+                ShowIntroDownload showIntroDownload = (ShowIntroDownload) object;
+                if (w2.h_2.a(this.coord, showIntroDownload.coord)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash uses the raw long bits, so equal raw values always hash alike.
+        int i = Long.hashCode(this.coord);
+        return i;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowIntroDownload(coord=" + w2.h_2.d(this.coord) + ")";
+    }
+}

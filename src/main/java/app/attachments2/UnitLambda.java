@@ -1,0 +1,22 @@
+package app.attachments2;
+
+import km.n_2;
+
+import kotlin.support.k_2;
+
+/**
+ * Stateless callback that returns n_2.a. Because INSTANCE is shared, rows comparing onClick stay
+ * equal.
+ */
+public final class UnitLambda extends k_2 implements xm.a_2 {
+    public static final UnitLambda INSTANCE = new UnitLambda(0);
+
+    public UnitLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return n_2.a;
+    }
+}

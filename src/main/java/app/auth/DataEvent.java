@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Common base type for the events of the data settings screen, such as UrlDataReady.
+ */
+public abstract class DataEvent {
+}

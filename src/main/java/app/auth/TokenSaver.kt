@@ -1,0 +1,23 @@
+package app.auth
+
+import app.auth3.AuthPreferences
+import app.callbacks.UserRepository
+import io.solvevia.android.data.entity.User
+
+class TokenSaver(
+    private val tokenProvider: UserRepository,
+) {
+
+    constructor(tokenProvider: UserRepository, preferences: AuthPreferences) : this(tokenProvider)
+
+    suspend fun storeToken(user: User, token: String?) {
+        // With a null token the stored user's token is reused, so a stored user must exist.
+        val loaded = tokenProvider.loadUser()
+        if (token != null) {
+            user.token = token
+        } else {
+            user.token = loaded!!.token
+        }
+        tokenProvider.saveUser(user)
+    }
+}

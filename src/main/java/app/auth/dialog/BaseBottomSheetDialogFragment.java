@@ -1,0 +1,28 @@
+package app.auth.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import io.solvevia.android.R;
+
+public class BaseBottomSheetDialogFragment extends yb.f_2 {
+    /**
+     * getTheme is final. Subclasses change the theme by overriding getBottomSheetTheme, which the
+     * fragment and its dialog both use.
+     */
+    @Override
+    public final int getTheme() {
+        return getBottomSheetTheme();
+    }
+
+    public int getBottomSheetTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Context requireContext = requireContext();
+        return new yb.e_2(requireContext, getBottomSheetTheme());
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth.dialog;
+
+import com.albenor.auth.EmailProviderNotSupportedException;
+
+public final class UnsupportedEmailDialogFactory {
+    /**
+     * ADD_INBOX is always false here. EMAIL and UNSUPPORTED_CAUSE are read back by
+     * DialogArgumentsGetter and UnsupportedCauseGetter under these same keys.
+     */
+    public static UnsupportedProviderDialog newInstance(String email, EmailProviderNotSupportedException.UnsupportedCause unsupportedCause) {
+        ym.j.e("email", email);
+        UnsupportedProviderDialog unsupportedProviderDialog = new UnsupportedProviderDialog();
+        unsupportedProviderDialog.setArguments(za.f_2.k(new km.h_2[]{new km.h_2("EMAIL", email), new km.h_2("UNSUPPORTED_CAUSE", unsupportedCause), new km.h_2("ADD_INBOX", Boolean.FALSE)}));
+        return unsupportedProviderDialog;
+    }
+}

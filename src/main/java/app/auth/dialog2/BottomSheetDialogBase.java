@@ -1,0 +1,31 @@
+package app.auth.dialog2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import io.solvevia.android.R;
+
+import kotlin.support.j;
+
+/**
+ * The theme is set in two places, getTheme and onCreateDialog, and both must name
+ * BottomSheetDialogTheme. onViewCreated stays open for subclasses.
+ */
+public class BottomSheetDialogBase extends yb.f_2 {
+    @Override
+    public final int getTheme() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        return new yb.e_2(requireContext(), R.style.BottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        j.e("view", view);
+        super.onViewCreated(view, bundle);
+    }
+}

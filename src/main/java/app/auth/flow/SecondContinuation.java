@@ -1,0 +1,28 @@
+package app.auth.flow;
+
+import qm.c_2;
+
+/**
+ * Resume point for SplashPresenter.sendAnalytics. It stores the result and sets the top bit of
+ * label before calling it again.
+ */
+public final class SecondContinuation extends c_2 {
+    public SecondContinuation(SplashPresenter splashPresenter, c_2 continuation) {
+        this.context = splashPresenter;
+        super(continuation);
+    }
+
+    public SplashPresenter owner;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+
+        return SplashPresenter.sendAnalytics(this.context, this);
+    }
+
+    public final SplashPresenter context;
+}

@@ -1,0 +1,70 @@
+package app.auth.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import app.captcha.CaptchaWebViewFragment;
+
+import extras.BundleExtras;
+
+import java.io.Serializable;
+
+import providers.ProviderType;
+
+import xm.a_2;
+
+import kotlin.support.k_2;
+
+/**
+ * Kind 0 reads the "EMAIL" string. Any other kind reads the "PROVIDER" value as a ProviderType.
+ */
+public final class ArgumentReader extends k_2 implements a_2 {
+    public final int kind;
+    public final CaptchaWebViewFragment fragment;
+
+    public ArgumentReader(CaptchaWebViewFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                String email = null;
+
+                Bundle args = fragment.getArguments();
+                if (args != null) {
+                    // Stays null when the fragment has no arguments or no "EMAIL" entry.
+                    email = args.getString("EMAIL");
+                }
+                ym.j.b(email);
+
+                return email;
+            }
+
+            default: {
+                ProviderType providerType = null;
+
+                Bundle args = fragment.getArguments();
+                if (args != null) {
+                    ProviderType argType;
+                    // Typed Bundle.getSerializable exists from API 33. Older platforms read the
+                    // untyped value, and anything that is not a ProviderType becomes null.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        argType = (ProviderType) BundleExtras.getProviderArg(args);
+                    } else {
+                        Serializable serializable = args.getSerializable("PROVIDER");
+                        argType = serializable instanceof ProviderType ? (ProviderType) serializable : null;
+                    }
+
+                    providerType = argType;
+                }
+
+                // Null when arguments are missing or hold no ProviderType.
+                return providerType;
+            }
+        }
+    }
+}

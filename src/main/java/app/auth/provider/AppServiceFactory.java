@@ -1,0 +1,46 @@
+package app.auth.provider;
+
+import coroutines.IoDispatchers;
+
+import functions.Function0;
+
+import io.solvevia.android.App;
+
+import locator.ServiceLocator;
+
+import app.network.NetworkChecker;
+
+import runtime.Checks;
+import kotlin.support.Lambda;
+
+/**
+ * Two shared suppliers: servicesFactory (kind 0) builds a NetworkChecker on the IO dispatcher, and
+ * fallbackFactory (kind 1) returns ServiceLocator.getManager().
+ */
+public final class AppServiceFactory extends Lambda implements Function0 {
+    public static final AppServiceFactory fallbackFactory = new AppServiceFactory(0, 1);
+    public static final AppServiceFactory servicesFactory = new AppServiceFactory(0, 0);
+    public final int kind;
+
+    public AppServiceFactory(int i, int i2) {
+        super(i);
+        kind = i2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                App app = ServiceLocator.app;
+                // ServiceLocator.app must be set before invoke; otherwise invoke throws instead of
+                // returning.
+                if (app != null) {
+                    return new NetworkChecker(app, IoDispatchers.IO);
+                }
+                Checks.throwUninitialized("application");
+                throw null;
+            default:
+                return ServiceLocator.getManager();
+        }
+    }
+}

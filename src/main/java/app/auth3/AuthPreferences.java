@@ -1,0 +1,124 @@
+package app.auth3;
+
+import android.content.SharedPreferences;
+
+import app.home.view.HomePage;
+
+import collections.JoinUtils;
+import collections.ListUtils;
+
+import io.solvevia.android.data.entity.FirebaseToken;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.Checks;
+
+import storage.StringUtils;
+
+import strings.StringMatcher;
+
+/**
+ * Typed access to auth keys in one SharedPreferences file. Writes use apply(), so they reach disk
+ * asynchronously.
+ */
+public final class AuthPreferences {
+    public final SharedPreferences prefs;
+
+    public AuthPreferences(SharedPreferences sharedPreferences) {
+        this.prefs = sharedPreferences;
+    }
+
+    public final FirebaseToken getFirebaseToken() {
+        SharedPreferences sharedPreferences = this.prefs;
+        // Returns null unless both keys exist. A token without its app instance id counts as
+        // absent.
+        if (sharedPreferences.contains("KEY_FCM_TOKEN") && sharedPreferences.contains("KEY_FCM_APP_INSTANCE_ID")) {
+            String token = sharedPreferences.getString("KEY_FCM_TOKEN", "");
+            Checks.checkNotNull(token);
+            String appInstanceId = sharedPreferences.getString("KEY_FCM_APP_INSTANCE_ID", "");
+            Checks.checkNotNull(appInstanceId);
+            return new FirebaseToken(token, appInstanceId);
+        }
+        return null;
+    }
+
+    public final ArrayList getLandingProviders() {
+        String string = this.prefs.getString("KEY_LANDING_PROVIDERS", null);
+        if (string != null) {
+            // Split on commas, then each entry is trimmed, so "a, b" gives ["a", "b"]. Returns
+            // null when the key is unset.
+            Iterable iterable = StringMatcher.split(string, new String[]{","}, 6);
+            ArrayList collection = new ArrayList(ListUtils.sizeOrDefault(iterable));
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                String provider = (String)item;
+                collection.add(StringMatcher.trim(provider).toString());
+            }
+            return collection;
+        }
+        return null;
+    }
+
+    public final String getLandingVersion() {
+        // Returns "A" both when the key is unset and when getString yields null.
+        String string = this.prefs.getString("KEY_LANDING_VERSION", "A");
+        if (string == null) {
+            return "A";
+        }
+        return string;
+    }
+
+    public final String getOnboardingVersion() {
+        String string = this.prefs.getString("KEY_ONBOARDING_VERSION", "F");
+        if (string == null) {
+            return "F";
+        }
+        return string;
+    }
+
+    public final List getPassedMarketingItems() {
+        String string = this.prefs.getString("KEY_PASSED_MARKETING_ITEMS", null);
+        if (string != null) {
+            // Unlike landing providers, these entries are not trimmed.
+            return StringMatcher.split(string, new String[]{","}, 6);
+        }
+        return null;
+    }
+
+    public final boolean isFlowAutoEnabled() {
+        // Defaults to enabled when the key was never written.
+        return this.prefs.getBoolean("KEY_IS_FLOW_AUTO_ENABLED", true);
+    }
+
+    public final void setAttachmentIntroRules(String string) {
+        StringUtils.putString(this.prefs, "KEY_ATTACHMENT_INTRO_RULES", string);
+    }
+
+    public final void setDeepLinkPage(HomePage homePage) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        // Null removes the key instead of storing a name.
+        if (homePage == null) {
+            editor.remove("KEY_DEEP_LINK_PAGE");
+        } else {
+            editor.putString("KEY_DEEP_LINK_PAGE", homePage.name());
+        }
+        editor.apply();
+    }
+
+    public final void setLoginFromAddInbox(boolean enabled) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean("KEY_IS_LOGIN_FROM_ADD_INBOX", enabled);
+        editor.apply();
+    }
+
+    public final void setPassedMarketingItems(List list) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        // Joined with "," to match the split in getPassedMarketingItems. An item containing a
+        // comma comes back as two items.
+        editor.putString("KEY_PASSED_MARKETING_ITEMS", JoinUtils.join((Iterable)list, ",", null, null, null, 62));
+        editor.apply();
+    }
+}

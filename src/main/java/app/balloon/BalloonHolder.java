@@ -1,0 +1,12 @@
+package app.balloon;
+
+public final class BalloonHolder {
+
+    public static final SubscriptionAdapter sharedHelper = new SubscriptionAdapter();
+
+    /**
+     * volatile, so a value written by one thread is seen by readers on other threads.
+     */
+    public static volatile BalloonHolder cachedInstance;
+
+}

@@ -1,0 +1,33 @@
+package app.cards3;
+
+import app.provider.AppHolder;
+import app.services.AppServices;
+
+import io.solvevia.android.App;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * The shared instance builds a new AppServices on every call. It throws if AppHolder.application
+ * has not been set yet.
+ */
+public final class ApplicationLambda extends LambdaBase implements Function0 {
+    public static final ApplicationLambda instance = new ApplicationLambda(0);
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        App app = AppHolder.application;
+        if (app != null) {
+            return new AppServices(app);
+        }
+        Checks.throwUninitialized("application");
+        throw null;
+    }
+
+    public ApplicationLambda(int i) {
+        super(i);
+    }
+}

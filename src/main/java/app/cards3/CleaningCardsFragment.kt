@@ -1,0 +1,492 @@
+package app.cards3
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.analytics.AnalyticsEvent
+import app.analytics.EventType
+import app.analytics.Screen
+import app.attachments.ActionCoroutine
+import app.callbacks.SwipeAnimationSetting
+import app.cardstack.SwipeCallback
+import app.cardstack.SwipeDirection
+import app.cleaning.CleaningCardsBinding
+import app.cleaning.ui.DelegatingObserver
+import app.coroutines.CoroutineJob
+import app.coroutines.CoroutineLauncher
+import app.feedback.AttachmentStatusCoroutine
+import app.subscriptions.StateFlowFactory
+import app.subscriptions.StateFlowHolder
+import app.subscriptions2.CardSwiped
+import app.subscriptions2.CleaningFragment
+import app.subscriptions2.InboxSyncContinuation
+import app.subscriptions2.ModeNormal
+import app.subscriptions2.SenderActionCoroutine
+import app.subscriptions2.SubscriptionsViewModel
+import app.tracking.AnalyticsManager
+import app.ui.base.AbstractServicesFragment
+import app.viewbinding.ButtonContainerBinding
+import app.viewutil.ChildViews
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackView
+import io.solvevia.android.R
+import io.solvevia.android.data.entity.Subscription
+import io.solvevia.android.data.entity.SubscriptionActionState
+import io.solvevia.android.data.entity.SubscriptionExtra
+import io.solvevia.android.view.common.FabButtonsView
+import io.solvevia.android.view.home.HomeActivity
+import kotlin.math.roundToInt
+import v4.CurveInterpolator
+
+/**
+ * Card-stack screen. Each swipe or button tap on the top card becomes a view-model event or
+ * coroutine, and the floating buttons are kept in step with the type of card on top.
+ */
+class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
+
+    private lateinit var binding: CleaningCardsBinding
+
+    private val viewModel: SubscriptionsViewModel by activityViewModels()
+
+    @Suppress("UNCHECKED_CAST")
+    private val layoutManager: CardStackLayoutManager by lazy(
+        EventLambda(this, 1) as () -> CardStackLayoutManager
+    )
+    private var swipeJob: CoroutineJob? = null
+
+
+    private var sortLaterEnabled = true
+    private var buttonsClickable = true
+
+    private var sharingShown = false
+
+    private val settledCardsProvider = lazy(ProviderLambda.INSTANCE)
+    private val actionInProgress: StateFlowHolder = StateFlowFactory.create(false)
+
+    @Suppress("UNCHECKED_CAST")
+    private val adapter: CleaningCardsAdapter by lazy(
+        EventLambda(this, 0) as () -> CleaningCardsAdapter
+    )
+
+    override fun onCardSwiped(direction: SwipeDirection) {
+        // s.f is the index of the card now on top, so the swiped card sits right before it
+        val position = layoutManager.s.f - 1
+        // When the top index is 0 the position is -1, so the swipe is ignored.
+        if (position >= 0) {
+            // Buttons are reset before the card type is handled, so any drag job started for this
+            // card is cancelled first.
+            resetActionButtons()
+
+            when (adapter.getItemViewType(position)) {
+                // subscription card
+                0 -> {
+                    // Subscription cards are not removed from the list here; only the event or the
+                    // reload job acts on them.
+                    onCleaningCardSwiped(direction, adapter.items[position] as Subscription)
+                }
+
+                1, 4, 5 -> {
+                    // Non-subscription cards are dropped from the head of the list, and the whole
+                    // adapter is refreshed.
+                    adapter.items.removeAt(0)
+                    adapter.notifyDataSetChanged()
+                }
+
+                // extra card
+                2 -> {
+                    (adapter.items.firstOrNull() as? SubscriptionExtra)?.let { extra ->
+                        onExtraSwiped(extra)
+                    }
+                    adapter.items.removeAt(0)
+                    adapter.notifyDataSetChanged()
+                }
+
+                // stories card
+                3 -> {
+                    onStoriesSwiped()
+                    adapter.items.removeAt(0)
+                    adapter.notifyDataSetChanged()
+                }
+
+                // sort later card
+                6 -> {
+                    // This is set on SubscriptionsViewModel itself rather than on the instance, so
+                    // it is not tied to this fragment's view.
+                    SubscriptionsViewModel.sortLaterCardSwiped = true
+                    adapter.items.removeAt(0)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    private fun onStoriesSwiped() {
+        // Loading is flagged before the sync is launched, so the flag is already set when the
+        // coroutine starts.
+        viewModel.isLoading = true
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            null,
+            InboxSyncContinuation(viewModel, null, 5),
+            3
+        )
+    }
+
+    private fun onExtraSwiped(extra: SubscriptionExtra) {
+        val id = extra.id
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            null,
+            SenderActionCoroutine(viewModel, id, null, 0),
+            3
+        )
+    }
+
+    private fun onCleaningCardSwiped(direction: SwipeDirection, sub: Subscription) {
+        // A subscription with invalidGrant never posts CardSwiped. Any pending reload is cancelled
+        // and replaced, so only one reload job is tracked.
+        if (sub.invalidGrant) {
+            viewModel.reloadJob?.cancel(null)
+            viewModel.reloadJob = CoroutineLauncher.launch(
+                viewModel.viewModelScope,
+                null,
+                ActionCoroutine(viewModel, sub, null, 29),
+                3
+            )
+            return
+        }
+        viewModel.postEvent(CardSwiped(direction, sub))
+    }
+
+    override fun onCardRewound() {
+        resetActionButtons()
+    }
+
+    override fun onCardCanceled() {
+
+    }
+
+    override fun onCardDragging(direction: SwipeDirection, ratio: Float) {
+        // The second card's foreground fades as the top card is dragged. Ratio 0 gives alpha 255,
+        // ratio 0.5 gives 128 (127.5 rounded), and ratio 1 gives 0.
+        if (layoutManager.v() > 1) {
+            binding.secondary.findViewWithTag<FrameLayout>("second")?.let { v ->
+                v.foreground?.alpha = ((1 - ratio) * 255).roundToInt()
+            }
+        }
+        // Downward drags are ignored while sort-later is disabled, matching the dropped Bottom
+        // direction in onCardAppeared.
+        if (direction != SwipeDirection.Bottom || sortLaterEnabled) {
+            val extended = binding.extra.dragFab.V
+            // While the drag button is not extended and a job is still active, no second job is
+            // started.
+            if (!extended && swipeJob?.isActive() == true) {
+                return
+            }
+            // Past 30% of the drag the job is started again. 0.3 is the same value as the
+            // swipeThreshold set in onViewCreated.
+            if (ratio > 0.3f) {
+                swipeJob = CoroutineLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    AttachmentStatusCoroutine(extended, direction, this, null, 4),
+                    3
+                )
+            }
+        }
+    }
+
+    override fun onCardAppeared(view: View?, position: Int) {
+        // Only the card that lands on top updates the buttons. actionInProgress is cleared first,
+        // and only types 4 and 5 set it back to true.
+        if (position == 0) {
+            actionInProgress.updateState(null, false)
+
+            when (adapter.getItemViewType(0)) {
+                // subscription card
+                0 -> {
+                    sharingShown = false
+                    binding.extra.apply {
+                        isVisible = true
+                        isEnabled = true
+                    }
+                    // A card already marked TO_SORT_LATER cannot be sorted later again, so the
+                    // button is disabled and Bottom is removed from the allowed swipe directions.
+                    sortLaterEnabled =
+                        (adapter.items[0] as Subscription).actionState != SubscriptionActionState.TO_SORT_LATER
+                    binding.extra.setSortLaterEnabled(sortLaterEnabled)
+                    layoutManager.r.allowedDirections =
+                        if (sortLaterEnabled) listOf(
+                            SwipeDirection.Left,
+                            SwipeDirection.Right,
+                            SwipeDirection.Top,
+                            SwipeDirection.Bottom
+                        ) else listOf(
+                            SwipeDirection.Left,
+                            SwipeDirection.Right,
+                            SwipeDirection.Top,
+                        )
+                }
+
+                // sharing card
+                1 -> {
+                    // The sharing event is logged once per run of sharing cards; sharingShown is
+                    // cleared again only when a subscription card appears.
+                    if (!sharingShown) {
+                        AnalyticsManager.logEvent(
+                            analyticsManager,
+                            EventType.INFO, AnalyticsEvent.SHARING_APPEARED,
+                            null,
+                            null, 12
+                        )
+                    }
+                    sharingShown = true
+                    binding.extra.apply {
+                        isVisible = false
+                        isEnabled = false
+                    }
+                }
+
+                // extra card
+                2 -> {
+                    binding.extra.apply {
+                        isVisible = true
+                        isEnabled = false
+                    }
+                    (adapter.items.firstOrNull() as? SubscriptionExtra)?.let { extra ->
+                        AnalyticsManager.logEvent(
+                            analyticsManager,
+                            EventType.INFO, AnalyticsEvent.CARD_MARKETING,
+                            extra.tag,
+                            null, 24
+                        )
+                    }
+                }
+
+                // stories card
+                3 -> {
+                    binding.extra.apply {
+                        isVisible = true
+                        isEnabled = false
+                    }
+                    AnalyticsManager.logEvent(
+                        analyticsManager,
+                        EventType.INFO,
+                        AnalyticsEvent.STORIES,
+                        null,
+                        null,
+                        28
+                    )
+                }
+
+                4, 5 -> {
+                    binding.extra.isVisible = false
+                    actionInProgress.updateState(null, true)
+                }
+
+                // sort later card
+                6 -> {
+                    AnalyticsManager.logEvent(
+                        analyticsManager,
+                        EventType.INFO,
+                        AnalyticsEvent.SORT_LATER,
+                        null,
+                        null, 12
+                    )
+                    binding.extra.apply {
+                        isVisible = true
+                        isEnabled = true
+                    }
+                }
+            }
+            // This runs only for position 0, so the view is always enabled here.
+            view?.isEnabled = position == 0
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_cleaning_cards, container, false)
+        // id follows the view being searched, so the exception names whichever required child is
+        // missing.
+        var id = R.id.cardStackView
+        val cardStackView = ChildViews.findById(view, R.id.cardStackView) as CardStackView?
+        if (cardStackView != null) {
+            id = R.id.fabButtonsView
+            val fabButtonsView = ChildViews.findById(view, R.id.fabButtonsView) as FabButtonsView?
+            if (fabButtonsView != null) {
+                val root = view as ConstraintLayout
+                binding = CleaningCardsBinding(root, cardStackView, fabButtonsView, 29)
+                return root
+            }
+        }
+        // A missing required view fails at inflation, with its resource name in the message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroyView() {
+        (activity as? HomeActivity)?.binding?.bannerContainer?.isVisible = false
+        // The drag job is cancelled with the view, so it does not act on buttons that are gone.
+        binding.extra.isVisible = false
+        swipeJob?.cancel(null)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let { activity ->
+            analyticsManager.trackScreen(
+                activity,
+                Screen.CLEANING_CARD,
+                false
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.invalidateOptionsMenu()
+        (activity as? HomeActivity)?.binding?.toolbar?.isVisible = true
+        (parentFragment as? CleaningFragment)?.let { fragment ->
+            fragment.binding!!.contentView
+        }?.isVisible = true
+        layoutManager.apply {
+            r.run {
+                // One card is drawn behind the top one; that is the view tagged "second" faded
+                // while dragging.
+                visibleCount = 2
+            }
+            E0()
+            D0()
+            r.allowedDirections =
+                listOf(
+                    SwipeDirection.Left,
+                    SwipeDirection.Right,
+                    SwipeDirection.Top,
+                    SwipeDirection.Bottom
+                )
+            // 0.3 matches the drag ratio in onCardDragging that starts the drag job.
+            r.swipeThreshold = 0.3f
+        }
+        binding.secondary.run {
+            layoutManager = this@CleaningCardsFragment.layoutManager
+            adapter = this@CleaningCardsFragment.adapter
+            (itemAnimator as SimpleItemAnimator).run {
+                // With change animations off, notifyDataSetChanged does not cross-fade the cards.
+                supportsChangeAnimations = false
+            }
+        }
+        binding.extra.run {
+            setActionClickListeners(
+                EventLambda(this@CleaningCardsFragment, 2),
+                EventLambda(this@CleaningCardsFragment, 3),
+                EventLambda(this@CleaningCardsFragment, 4),
+                EventLambda(this@CleaningCardsFragment, 5),
+                EventLambda(this@CleaningCardsFragment, 6),
+                null
+            )
+        }
+        resetActionButtons()
+        (parentFragment as? CleaningFragment)?.let { fragment ->
+            (fragment.binding!!.buttonContainer as ButtonContainerBinding).button.setOnClickListener(
+                ActionClickListener(this, 2)
+            )
+        }
+
+        viewModel.eventsLiveData.observe(
+            viewLifecycleOwner,
+            DelegatingObserver(UpdateLambda(this, 0), 10)
+        )
+
+        viewModel.pagedLiveData.observe(
+            viewLifecycleOwner,
+            DelegatingObserver(UpdateLambda(this, 1), 10)
+        )
+
+        viewModel.loadTrigger.setValue(ModeNormal)
+
+
+        // Both syncs run in the view-model scope, so they are not cancelled when this view is
+        // destroyed.
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            null,
+            InboxSyncContinuation(viewModel, null, 3),
+            3
+        )
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            null,
+            InboxSyncContinuation(viewModel, null, 2),
+            3
+        )
+    }
+
+    /**
+     * A swipe driven by the buttons. Every action button is made unclickable first, so one tap
+     * cannot start a second swipe during the 500 ms animation.
+     */
+    fun swipeTopCard(direction: SwipeDirection) {
+        listOf(
+            binding.extra.autoDeleteFab,
+            binding.extra.deleteFab,
+            binding.extra.sortLaterFab,
+            binding.extra.keepFab,
+            binding.extra.helpFab,
+        ).forEach { fab ->
+            fab.isClickable = false
+        }
+        buttonsClickable = false
+        layoutManager.apply {
+            AccelerateInterpolator()
+            r.run {
+                swipeAnimation = SwipeAnimationSetting(
+                    direction,
+                    500,
+                    CurveInterpolator(1),
+                    5
+                )
+            }
+        }
+        // The second card's foreground fades from alpha 80 to 0 alongside the swipe.
+        binding.secondary.findViewWithTag<FrameLayout>("second")?.apply {
+            ObjectAnimator.ofPropertyValuesHolder(
+                foreground,
+                PropertyValuesHolder.ofInt("alpha", 80, 0)
+            ).start()
+        }
+        binding.secondary.run {
+            if (layoutManager is CardStackLayoutManager) {
+                l0((layoutManager as CardStackLayoutManager).s.f + 1)
+            }
+        }
+    }
+
+    /**
+     * The drag job is cancelled and cleared, so the isActive check in onCardDragging no longer
+     * blocks a new job. The drag button is hidden and the regular action row is shown.
+     */
+    private fun resetActionButtons() {
+        swipeJob?.cancel(null)
+        swipeJob = null
+        binding.extra.run {
+            dragFab.isInvisible = true
+            actionsView.isVisible = true
+            dragFab.e(2)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.cards3;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth3.AuthPreferences;
+import databinding.ConsentStepBinding;
+import app.subscriptions.CardVisibility;
+
+import io.solvevia.android.data.entity.CongratsCard;
+
+import runtime.Checks;
+
+/**
+ * Holds the congrats card row with its card type, visibility source and preferences. The three
+ * extra arguments are rejected when null; the binding itself is not checked.
+ */
+public final class CongratsCardViewHolder extends RecyclerView.ViewHolder {
+    public final ConsentStepBinding binding;
+    public final CongratsCard congratsCard;
+    public final CardVisibility isCardVisible;
+    public final AuthPreferences preferencesManager;
+
+    public CongratsCardViewHolder(ConsentStepBinding consentStepBinding, CongratsCard numberOfActions, CardVisibility isCardVisible, AuthPreferences preferencesManager) {
+        // The root is cast to ConstraintLayout, so a binding with another root type fails here.
+        super((ConstraintLayout) consentStepBinding.root);
+        Checks.checkParameter("numberOfActions", numberOfActions);
+        Checks.checkParameter("isCardVisible", isCardVisible);
+        Checks.checkParameter("preferencesManager", preferencesManager);
+        this.binding = consentStepBinding;
+        this.congratsCard = numberOfActions;
+        this.isCardVisible = isCardVisible;
+        this.preferencesManager = preferencesManager;
+    }
+}

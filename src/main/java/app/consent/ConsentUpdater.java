@@ -1,0 +1,45 @@
+package app.consent;
+
+import android.content.Context;
+
+import app.auth3.AuthPreferences;
+import app.cards.SavePreferenceCoroutine;
+
+import in.a0_2;
+import in.h0_2;
+import in.u_2;
+
+import km.n_2;
+
+import qm.i;
+
+import kotlin.support.j;
+
+public final class ConsentUpdater {
+    public final AuthPreferences preferencesManager;
+
+    public ConsentUpdater(AuthPreferences authPreferences) {
+        j.e("preferencesManager", authPreferences);
+        this.preferencesManager = authPreferences;
+    }
+
+    public Object updateConsent(boolean z, i continuation) {
+        // Runs SavePreferenceCoroutine on h0_2.b. COROUTINE_SUSPENDED passes through unchanged so
+        // the caller resumes later; any other result is dropped and n_2.a is returned.
+        Object obj = a0_2.C(h0_2.b, new SavePreferenceCoroutine(this, z, null, 3), continuation);
+        return obj == pm.a_2.COROUTINE_SUSPENDED ? obj : n_2.a;
+    }
+
+    public ConsentUpdater(AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+        j.e("coroutineDispatcher", coroutineDispatcher);
+        this.preferencesManager = authPreferences;
+    }
+
+    /**
+     * Neither the context nor the dispatcher is stored; only the preferences are kept.
+     */
+    public ConsentUpdater(Context context, AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+        j.e("coroutineDispatcher", coroutineDispatcher);
+        this.preferencesManager = authPreferences;
+    }
+}

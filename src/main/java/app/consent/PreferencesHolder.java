@@ -1,0 +1,25 @@
+package app.consent;
+
+import app.auth3.AuthPreferences;
+
+import in.u_2;
+
+import kotlin.support.j;
+
+public final class PreferencesHolder {
+    public final AuthPreferences preferencesManager;
+
+    public PreferencesHolder(AuthPreferences authPreferences) {
+        j.e("preferencesManager", authPreferences);
+        this.preferencesManager = authPreferences;
+    }
+
+    /**
+     * The dispatcher is not stored. Both constructors keep only the preferences, so either one
+     * yields the same holder.
+     */
+    public PreferencesHolder(AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+        j.e("ioDispatcher", coroutineDispatcher);
+        this.preferencesManager = authPreferences;
+    }
+}

@@ -1,0 +1,474 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.u0_2;
+
+import app.account.MySubscriptionsRepositoryImpl;
+import app.apppassword.web.ImapLoginViewModel;
+import app.auth3.NotificationChannels;
+import app.callbacks2.NotificationType;
+import app.cleaning.ActivityAppPasswordBinding;
+import app.core2.MultiTypeHolder;
+import app.dispatch.TaggedHandler;
+import app.dispatch2.AppPasswordFormBinding;
+import app.form.FormField;
+import app.signup.FormFields;
+import app.signup.UserFormViewModel;
+import app.storage.FileStore;
+import app.util2.AppUtils;
+
+import b6.u_2;
+
+import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
+import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
+import com.albenor.auth.presentation.oauth.OAuthActivity;
+
+import gn.r_2;
+
+import i0.e0_2;
+import i0.y0_2;
+
+import in.a0_2;
+import in.h1_2;
+import in.y_2;
+
+import io.solvevia.android.data.db.AppDatabase_Impl;
+import io.solvevia.android.data.entity.Subscription;
+import io.solvevia.android.data.entity.SubscriptionActionState;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.json.JSONArray;
+
+import app.pointer.z_2;
+
+/**
+ * Eight unrelated coroutine bodies share this class, picked by switching_field. The type and
+ * meaning of $countData, $action and $state change with the mode, so b, e and m must stay in step
+ * for every case.
+ */
+public final class BatchContinuation extends qm.i implements xm.e_2 {
+    public final Object $action;
+    public Object $countData;
+    public final Object $state;
+    public final int switching_field;
+
+    /**
+     * Argument order here is (countData, action, state). Only modes 0, 2 and 7 use it. Mixing it
+     * up with the other constructor in b swaps the casts and fails at run time.
+     */
+    public BatchContinuation(Object countData, Object action, Object state, om.d_2 continuation, int i10) {
+        super(2, continuation);
+        this.switching_field = i10;
+        this.$countData = countData;
+        this.$action = action;
+        this.$state = state;
+    }
+
+    @Override
+    public final om.d_2 b(Object obj, om.d_2 continuation) {
+        switch (this.switching_field) {
+            case 0:
+                return new BatchContinuation((OnboardingClickListener) this.$countData, (String) this.$action, (JSONArray) this.$state, continuation, 0);
+            case 1:
+                return new BatchContinuation((com.airbnb.lottie.j) this.$countData, (Context) this.$state, (String) this.$action, continuation, 1);
+            case 2:
+                return new BatchContinuation((TaggedHandler) this.$countData, (Boolean) this.$action, (Boolean) this.$state, continuation, 2);
+            case 3:
+                // Mode 3 receives its scope as the b argument, so $countData is filled after
+                // construction; that is why the field is not final.
+                BatchContinuation batchContinuation = new BatchContinuation((z_2) this.$action, (y0_2) this.$state, continuation);
+                batchContinuation.$countData = obj;
+                return batchContinuation;
+            case 4:
+                return new BatchContinuation((AppPasswordFlowView) this.$countData, (AppPasswordWebViewActivity) this.$state, (String) this.$action, continuation, 4);
+            case 5:
+                return new BatchContinuation((UserFormViewModel) this.$countData, (FormField) this.$state, (String) this.$action, continuation, 5);
+            case 6:
+                return new BatchContinuation((MultiTypeHolder) this.$countData, (OAuthActivity) this.$state, (String) this.$action, continuation, 6);
+            default:
+                return new BatchContinuation((ArrayList) this.$countData, (MySubscriptionsRepositoryImpl) this.$action, (SubscriptionActionState) this.$state, continuation, 7);
+        }
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        switch (this.switching_field) {
+            case 0:
+                // Every mode runs a fresh copy made by b, passing the unit value, so this
+                // instance's own fields are not changed by a launch.
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            case 1:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            case 2:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            case 3:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            case 4:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            case 5:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            case 6:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+            default:
+                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+        }
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        try {
+            switch (this.switching_field) {
+                case 0:
+                    pm.a_2 coroutineSingletons = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    FileStore fileStore = ((OnboardingClickListener) this.$countData).storage;
+                    String filePath = (String) this.$action;
+                    JSONArray array = (JSONArray) this.$state;
+                    ym.j.e("filePath", filePath);
+                    AppPasswordFormBinding appPasswordFormBinding = fileStore.fileManager;
+                    File directory = (File) appPasswordFormBinding.directory;
+                    File originalFile = new File(filePath);
+                    // A missing file is skipped silently and nothing is written.
+                    if (originalFile.exists()) {
+                        // Splits the file's entries into two halves written to separate temporary files
+                        String name = originalFile.getName();
+                        // Parts go into the binding's directory, which need not be the folder that
+                        // filePath points into.
+                        File firstHalfFile = new File(directory, ym.j.j(name, "-1.tmp"));
+                        File secondHalfFile = new File(directory, ym.j.j(name, "-2.tmp"));
+                        // Integer division puts the extra entry of an odd count in the second
+                        // part: 5 entries give indices 0-1 and 2-4. An empty array still writes
+                        // two files holding "[]".
+                        int half = array.length() / 2;
+                        JSONArray firstHalf = new JSONArray();
+                        JSONArray secondHalf = new JSONArray();
+                        dn.c_2 iterator = u_2.j0(0, array.length()).iterator();
+                        while (iterator.c) {
+                            int nextInt = iterator.nextInt();
+                            if (nextInt < half) {
+                                firstHalf.put(array.getJSONObject(nextInt));
+                            } else {
+                                secondHalf.put(array.getJSONObject(nextInt));
+                            }
+                        }
+                        String firstHalfJson = firstHalf.toString();
+                        ym.j.d("firstHalf.toString()", firstHalfJson);
+                        String secondHalfJson = secondHalf.toString();
+                        ym.j.d("secondHalf.toString()", secondHalfJson);
+                        // Both parts are written before the original path leaves filePaths and its
+                        // file is deleted. If a write throws, the original stays listed and on
+                        // disk. The delete result is not checked.
+                        appPasswordFormBinding.writeToFile(firstHalfFile, firstHalfJson);
+                        appPasswordFormBinding.writeToFile(secondHalfFile, secondHalfJson);
+                        ((Set) appPasswordFormBinding.filePaths).remove(filePath);
+                        new File(filePath).delete();
+                    }
+                    return km.n_2.a;
+                case 1:
+                    pm.a_2 coroutineSingletons2 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    for (com.airbnb.lottie.y_2 asset : (Collection<com.airbnb.lottie.y_2>) ((com.airbnb.lottie.j) this.$countData).d.values()) {
+                        ym.j.d("asset", asset);
+                        String fileName = asset.c;
+                        // Only assets whose d is still null are loaded. An inline data URL is
+                        // tried first, then the asset folder.
+                        if (asset.d == null) {
+                            if (r_2.Z(fileName, "data:", false)) {
+                                // The payload is everything after the first comma. The marker must
+                                // appear past index 0, which the "data:" prefix already ensures.
+                                if (gn.j.i0(fileName, "base64,", 0, 6) > 0) {
+                                    try {
+                                        String substring = fileName.substring(gn.j.h0(',', 0, 6, fileName) + 1);
+                                        ym.j.d("this as java.lang.String).substring(startIndex)", substring);
+                                        byte[] decode = Base64.decode(substring, 0);
+                                        BitmapFactory.Options options = new BitmapFactory.Options();
+                                        options.inScaled = true;
+                                        // 160 is the baseline density
+                                        // (DisplayMetrics.DENSITY_DEFAULT), so the source is
+                                        // treated as baseline for any scaling BitmapFactory
+                                        // applies.
+                                        options.inDensity = 160;
+                                        asset.d = BitmapFactory.decodeByteArray(decode, 0, decode.length, options);
+                                    } catch (IllegalArgumentException e) {
+                                        // Bad base64 is only logged. d stays null, so the
+                                        // asset-folder path below still gets a try.
+                                        q7.b_2.c("data URL did not have correct base64 format.", e);
+                                    }
+                                }
+                            }
+                            Context context = (Context) this.$state;
+                            String imageFolder = (String) this.$action;
+                            // The folder is joined to the file name with no separator, so
+                            // imageFolder must end with one, e.g. "images/" + "img_0.png". With a
+                            // null folder, no folder lookup is made.
+                            if (asset.d == null && imageFolder != null) {
+                                InputStream inputStream = null;
+                                try {
+                                    inputStream = context.getAssets().open(imageFolder + fileName);
+                                } catch (IOException e) {
+                                    // An asset that cannot be opened is logged and left with d
+                                    // null; the loop moves on to the next asset.
+                                    q7.b_2.c("Unable to open asset.", e);
+                                }
+                                if (inputStream != null) {
+                                    try {
+                                        BitmapFactory.Options options2 = new BitmapFactory.Options();
+                                        options2.inScaled = true;
+                                        options2.inDensity = 160;
+                                        asset.d = q7.g_2.e(BitmapFactory.decodeStream(inputStream, null, options2), asset.a, asset.b);
+                                    } catch (IllegalArgumentException e) {
+                                        q7.b_2.c("Unable to decode image.", e);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return km.n_2.a;
+                case 2:
+                    Boolean importantEnabled = (Boolean) this.$action;
+                    Boolean newsEnabled = (Boolean) this.$state;
+                    pm.a_2 coroutineSingletons3 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    NotificationChannels notificationChannels = (NotificationChannels) ((TaggedHandler) this.$countData).target;
+                    NotificationType notificationType = null;
+                    // Below API 26 the result is always null. When both flags are TRUE, no channel
+                    // is checked and the result is null too.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        Boolean trueValue = Boolean.TRUE;
+                        if (!ym.j.a(importantEnabled, trueValue) || !ym.j.a(newsEnabled, trueValue)) {
+                            // IMPORTANT is checked before NEWS, and only the first flag that is
+                            // TRUE but whose channel is off is reported. A null flag counts as
+                            // off.
+                            if (ym.j.a(importantEnabled, trueValue) && !notificationChannels.isChannelEnabled(NotificationType.IMPORTANT)) {
+                                return NotificationType.IMPORTANT;
+                            }
+                            if (ym.j.a(newsEnabled, trueValue) && !notificationChannels.isChannelEnabled(NotificationType.NEWS)) {
+                                return NotificationType.NEWS;
+                            }
+                        }
+                    }
+                    return notificationType;
+                case 3:
+                    pm.a_2 coroutineSingletons4 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    y_2 coroutineScope = (y_2) this.$countData;
+                    z_2 receiver = (z_2) this.$action;
+                    y0_2 holder = (y0_2) this.$state;
+                    // Two child jobs start in the same scope. Only the second job is returned; the
+                    // first is not kept.
+                    a0_2.t(coroutineScope, null, new e0_2(receiver, holder, null, 1), 1);
+                    return a0_2.t(coroutineScope, null, new e0_2(receiver, holder, null, 2), 1);
+                case 4:
+                    pm.a_2 coroutineSingletons5 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    // Nothing happens until the web view exists.
+                    if (((AppPasswordFlowView) this.$countData).getWebView() != null) {
+                        AppPasswordWebViewActivity appPasswordWebViewActivity = (AppPasswordWebViewActivity) this.$state;
+                        String url = (String) this.$action;
+                        int stable = AppPasswordWebViewActivity.$stable;
+                        ImapLoginViewModel viewModel = appPasswordWebViewActivity.getViewModel();
+                        AppUtils providerParam = appPasswordWebViewActivity.providerParam;
+                        // A missing providerParam throws before any login state changes.
+                        if (providerParam == null) {
+                            ym.j.k("providerParam");
+                            throw null;
+                        }
+                        String pendingUrl = appPasswordWebViewActivity.pendingUrl;
+                        ym.j.e("url", url);
+                        // The flag is cleared and any previous job cancelled before the new
+                        // launch, so loginJob only ever refers to the newest login.
+                        viewModel.loginCompleted = false;
+                        // Cancels a running login before starting a new one
+                        h1_2 loginJob = viewModel.loginJob;
+                        if (loginJob != null) {
+                            loginJob.a(null);
+                        }
+                        viewModel.loginJob = a0_2.t(d1_2.i(viewModel), null, new u0_2(viewModel, url, providerParam, pendingUrl, null, 10), 3);
+                    }
+                    return km.n_2.a;
+                case 5:
+                    String formValue = (String) this.$action;
+                    pm.a_2 coroutineSingletons6 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    UserFormViewModel userFormViewModel = (UserFormViewModel) this.$countData;
+                    // FormField order matters: ordinal 0 writes the first field, 1 the birth year,
+                    // 2 the third. A new constant throws NoWhenBranchMatchedException until it is
+                    // handled here.
+                    int ordinal = ((FormField) this.$state).ordinal();
+                    FormFields formFields;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            formFields = FormFields.copy(userFormViewModel.formFields, null, 0, formValue, 3);
+                        } else {
+                            // Age text becomes a birth year: age 30 in year Y gives Y - 30. If P
+                            // yields null, the age counts as 0 and the year is Y itself.
+                            Integer age = gn.q_2.P(formValue);
+                            int years = age != null ? age.intValue() : 0;
+                            int birthYear = Calendar.getInstance().get(1) - years;
+                            formFields = FormFields.copy(userFormViewModel.formFields, null, birthYear, null, 5);
+                        }
+                    } else {
+                        formFields = FormFields.copy(userFormViewModel.formFields, formValue, 0, null, 6);
+                    }
+                    userFormViewModel.formFields = formFields;
+                    return km.n_2.a;
+                case 6:
+                    String uriString = (String) this.$action;
+                    pm.a_2 coroutineSingletons7 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.$countData;
+                    OAuthActivity oAuthActivity = (OAuthActivity) this.$state;
+                    // The holder's own Intent gets the new data. It is started with the secondary
+                    // Bundle as options, and then this activity finishes.
+                    Uri uri = Uri.parse(uriString);
+                    Object primary = multiTypeHolder.primary;
+                    Intent intent = (Intent) primary;
+                    intent.setData(uri);
+                    oAuthActivity.startActivity(intent, (Bundle) multiTypeHolder.secondary);
+                    oAuthActivity.finish();
+                    return km.n_2.a;
+                default:
+                    pm.a_2 coroutineSingletons8 = pm.a_2.COROUTINE_SUSPENDED;
+                    a.a_2.Y(obj);
+                    List list = (ArrayList) this.$countData;
+                    // Splits the subscriptions into chunks of at most 400 entries
+                    int size = list.size();
+                    // 950 entries give 2 full chunks plus a partial one: 400, 400 and 150. An
+                    // empty list makes no chunks, so no update runs.
+                    int fullChunks = size / 400;
+                    int partialChunk = size % 400 == 0 ? 0 : 1;
+                    ArrayList chunks = new ArrayList(fullChunks + partialChunk);
+                    // start >= 0 ends the loop should start += 400 overflow past
+                    // Integer.MAX_VALUE.
+                    for (int start = 0; start >= 0 && start < size; start += 400) {
+                        int chunkSize = size - start;
+                        if (400 <= chunkSize) {
+                            chunkSize = 400;
+                        }
+                        ArrayList chunk = new ArrayList(chunkSize);
+                        for (int index = 0; index < chunkSize; index++) {
+                            chunk.add(list.get(index + start));
+                        }
+                        chunks.add(chunk);
+                    }
+                    MySubscriptionsRepositoryImpl mySubscriptionsRepositoryImpl = (MySubscriptionsRepositoryImpl) this.$action;
+                    SubscriptionActionState state = (SubscriptionActionState) this.$state;
+                    int chunkCount = chunks.size();
+                    int chunkIndex = 0;
+                    while (chunkIndex < chunkCount) {
+                        Object chunkObject = chunks.get(chunkIndex);
+                        chunkIndex++;
+                        List<Subscription> subscriptions = (List) chunkObject;
+                        ActivityAppPasswordBinding activityAppPasswordBinding = mySubscriptionsRepositoryImpl.subscriptionDao;
+                        ArrayList senders = new ArrayList(lm.n_2.U(subscriptions));
+                        for (Subscription subscription : subscriptions) {
+                            senders.add(subscription.getSender());
+                        }
+                        ArrayList emails = new ArrayList(lm.n_2.U(subscriptions));
+                        for (Subscription subscription2 : subscriptions) {
+                            emails.add(subscription2.getEmail());
+                        }
+                        int actionState = state.getState();
+                        i5.q_2 database = (AppDatabase_Impl) activityAppPasswordBinding.database;
+                        database.b();
+                        StringBuilder builder = new StringBuilder();
+                        // Placeholder 1 is actionState, 2..n+1 the n senders, n+2..2n+1 the
+                        // emails. A full chunk binds 2 × 400 + 1 = 801 values.
+                        builder.append("UPDATE Subscription SET actionState = ? WHERE sender IN (");
+                        an.a_2.p(senders.size(), builder);
+                        builder.append(") AND email in (");
+                        an.a_2.p(emails.size(), builder);
+                        builder.append(")");
+                        String sql = builder.toString();
+                        ym.j.e("sql", sql);
+                        database.a();
+                        database.b();
+                        n5.i statement = database.h().Q().c(sql);
+                        statement.H(1, actionState);
+                        int bindIndex = 2;
+                        int senderCount = senders.size();
+                        int senderIndex = 0;
+                        while (senderIndex < senderCount) {
+                            Object sender = senders.get(senderIndex);
+                            senderIndex++;
+                            statement.L((String) sender, bindIndex);
+                            bindIndex++;
+                        }
+                        // Email binding starts right after the last sender slot. It must follow
+                        // the order of the two IN lists built above.
+                        int emailIndex = senders.size() + 2;
+                        int emailCount = emails.size();
+                        int emailPosition = 0;
+                        while (emailPosition < emailCount) {
+                            Object email = emails.get(emailPosition);
+                            emailPosition++;
+                            statement.L((String) email, emailIndex);
+                            emailIndex++;
+                        }
+                        database.c();
+                        // k sits in finally, so it runs even when the update throws.
+                        try {
+                            statement.b();
+                            database.o();
+                        } finally {
+                            database.k();
+                        }
+                    }
+                    return km.n_2.a;
+            }
+        } catch (Throwable throwable) {
+            // Any Throwable, checked ones included, is rethrown unchanged, so m needs no throws
+            // clause.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Argument order here is (countData, state, action); modes 1, 4, 5 and 6 use it.
+     */
+    public BatchContinuation(Object countData, Object state, String action, om.d_2 continuation, int i10) {
+        super(2, continuation);
+        this.switching_field = i10;
+        this.$countData = countData;
+        this.$state = state;
+        this.$action = action;
+    }
+
+    /**
+     * Used for mode 3 only. $countData stays unset until b assigns the scope.
+     */
+    public BatchContinuation(z_2 receiver, y0_2 holder, om.d_2 continuation) {
+        super(2, continuation);
+        this.switching_field = 3;
+        this.$action = receiver;
+        this.$state = holder;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original exception escapes as is. The
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import in.y_2;
+
+/**
+ * Coroutine body that removes one page entry from the listener's storage.
+ */
+public final class ClearPageContinuation extends qm.i implements xm.e_2 {
+    public final int switching_field;
+    public final OnboardingClickListener cache;
+    public final String pageName;
+
+    public ClearPageContinuation(OnboardingClickListener onboardingClickListener, String str, om.d_2 continuation, int i10) {
+        super(2, continuation);
+        this.switching_field = i10;
+        this.cache = onboardingClickListener;
+        this.pageName = str;
+    }
+
+    @Override
+    public final om.d_2 b(Object obj, om.d_2 continuation) {
+        // A fresh instance per launch keeps cache and pageName. switching_field is copied although
+        // m never reads it.
+        return new ClearPageContinuation(this.cache, this.pageName, continuation, this.switching_field);
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        ClearPageContinuation clearPageContinuation = (ClearPageContinuation) b((y_2) obj, (om.d_2) obj2);
+        km.n_2 unit = km.n_2.a;
+        clearPageContinuation.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        pm.a_2 coroutineSingletons = pm.a_2.COROUTINE_SUSPENDED;
+        a.a_2.Y(obj);
+        // Only the entry for pageName is removed. Nothing here suspends, so m finishes in one pass
+        // and returns unit.
+        this.cache.storage.remove(this.pageName);
+        return km.n_2.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.demo
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.recyclerview.widget.s_2
+import app.callbacks2.TransitionType
+import app.cards3.CleaningCardsFragment
+import app.cleaning.ui.SubscriptionAdapter
+import app.compat.DrawableLoader
+import app.navigation.replaceFragment
+import app.subscriptions2.CleaningFragment
+import app.tracking.EventTarget
+import app.tracking.EventType
+import com.google.android.material.button.f_2
+import com.yuyakaido.android.cardstackview.CardStackView
+import io.solvevia.android.R
+import io.solvevia.android.view.common.FabButtonsView
+import io.solvevia.android.view.landing.demo.DiscoveryModeActivity
+
+/**
+ * Manage toggle group mode between Card and List mode
+ * */
+class ModeToggleListener(private val type: Int, private val owner: Any) : f_2 {
+
+    /**
+     * Only the button that became checked (b true) triggers work, so unchecking the other button
+     * changes nothing.
+     */
+    override fun a(i: Int, b: Boolean) {
+        // Type 0 requires owner to be a DiscoveryModeActivity; any other type requires a
+        // CleaningFragment, and the wrong owner makes the cast throw.
+        when (type) {
+            0 -> {
+                val activity = owner as DiscoveryModeActivity
+                if (i == R.id.buttonCard && b) {
+                    // Card Mode selected
+                    activity.showCardMode()
+                } else if (i == R.id.buttonList && b) {
+                    // List Mode selected
+                    activity.analytics.logEvent(activity, "demo_mode_list", true)
+                    (activity.binding!!.recyclerView as RecyclerView).visibility = View.VISIBLE
+                    (activity.binding!!.cardStackView as CardStackView).visibility = View.GONE
+                    // The list is set up only the first time it is shown
+                    if (activity.listAdapter == null) {
+                        // A missing KEY_FIRST_CLEAN preference counts as true.
+                        activity.listAdapter = SubscriptionAdapter(
+                            activity,
+                            activity.preferences.sharedPreferences.getBoolean("KEY_FIRST_CLEAN", true)
+                        )
+                        val recyclerView = activity.binding!!.recyclerView as RecyclerView
+                        recyclerView.setHasFixedSize(true)
+                        val divider = s_2(activity)
+                        val drawable = DrawableLoader.getDrawable(activity, R.drawable.divider_cleaning_list)
+                        // If the divider drawable cannot be loaded, the decoration keeps its own
+                        // default.
+                        if (drawable != null) {
+                            divider.a = drawable
+                        }
+                        recyclerView.i(divider)
+                        recyclerView.adapter = activity.listAdapter
+                        ((activity.binding!!.recyclerView as RecyclerView).itemAnimator as SimpleItemAnimator)
+                            .supportsChangeAnimations = false
+                    }
+                    (activity.binding!!.fabButtons as FabButtonsView).reset()
+                    // The FAB itself is hidden while its button container is shown, with the
+                    // actions switched to list mode.
+                    val fabButtons = activity.binding!!.fabButtons as FabButtonsView
+                    fabButtons.visibility = View.GONE
+                    fabButtons.buttonsContainer.visibility = View.VISIBLE
+                    fabButtons.isCardMode = false
+                    // Six action slots; the last is left empty in list mode.
+                    fabButtons.setActions(
+                        DiscoveryAction(activity, 7),
+                        DiscoveryAction(activity, 8),
+                        DemoCallbacks.fabAction,
+                        DiscoveryAction(activity, 9),
+                        DiscoveryAction(activity, 10),
+                        null
+                    )
+                    // The display mode is published only after the list and buttons are set up.
+                    activity.viewModel.displayMode.k(ListModeSelected)
+                }
+            }
+            else -> {
+                val fragment = owner as CleaningFragment
+                if (i == R.id.buttonCard && b) {
+                    // Card Mode selected
+                    fragment.analyticsManager.trackEvent(EventType.CLICK, EventTarget.CARDS)
+                    val childFragmentManager = fragment.childFragmentManager
+                    // Card mode swaps the child fragment, while list mode only shows the FAB help
+                    // and leaves the container as it is.
+                    childFragmentManager.replaceFragment(
+                        CleaningCardsFragment(),
+                        R.id.containerFragment,
+                        transition = TransitionType.FADE_IN
+                    )
+                } else if (i == R.id.buttonList && b) {
+                    // List Mode selected
+                    fragment.analyticsManager.trackEvent(EventType.CLICK, EventTarget.LIST)
+                    fragment.showFabHelp()
+                }
+            }
+        }
+    }
+}

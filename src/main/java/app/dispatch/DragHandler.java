@@ -1,0 +1,11 @@
+package app.dispatch;
+
+import xm.AnchorMap;
+import app.pointer2.DecayProvider;
+
+/**
+ * Starts a fling from an initial offset and velocity, reporting deltas through callback.
+ */
+public interface DragHandler {
+    public abstract Object drag(DecayProvider decay, Float initial, Float velocity, AnchorMap callback, SnapContinuation continuation);
+}

@@ -1,0 +1,54 @@
+package app.feedback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs a key with a y0.a_2. Equality and the hash both use the two fields.
+ */
+public final class FadeInFadeOutItem {
+    public final Object key;
+    public final y0.a_2 transition;
+
+    public FadeInFadeOutItem(AnimationKey animationKey, y0.a_2 composableLambda) {
+        this.key = animationKey;
+        this.transition = composableLambda;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof FadeInFadeOutItem)) {
+            return false;
+        }
+        FadeInFadeOutItem fadeInFadeOutItem = (FadeInFadeOutItem)object;
+        if (!Intrinsics.areEqual(this.key, fadeInFadeOutItem.key)) {
+            return false;
+        }
+        y0.a_2 composableLambda = this.transition;
+        y0.a_2 composableLambda2 = fadeInFadeOutItem.transition;
+        // Here and in hashCode, transition must be non-null or a NullPointerException follows. A
+        // null key is allowed.
+        return composableLambda.equals(composableLambda2);
+    }
+
+    @Override
+    public int hashCode() {
+        int n2;
+        Object object = this.key;
+        int n3 = 0;
+        // A null key hashes as 0, so the result is 31 * keyHash + transitionHash.
+        int n4 = object == null ? n3 : object.hashCode();
+        int n5 = (n4 *= 31) + (n2 = this.transition.hashCode());
+        return n5;
+    }
+
+    @Override
+    public String toString() {
+        y0.a_2 composableLambda = this.transition;
+        Object object = this.key;
+        String string2 = "FadeInFadeOutAnimationItem(key=" + object + ", transition=" + composableLambda + ")";
+        return string2;
+    }
+}

@@ -1,0 +1,118 @@
+package app.fetch
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.cleaning.ComponentHolder
+import app.cleaning.ComponentHolder2
+import app.collect.CollectorAdapter
+import app.coroutine.CoroutineLauncher
+import app.coroutine.IoDispatchers
+import app.coroutine.NetworkState
+import app.core2.DatabaseUtilityHelper
+import app.core2.MultiTypeHolder
+import app.data.StateHolder
+import app.errors.ErrorLogger
+import app.intent.StartActivityExt
+import app.query.UserFlowQuery
+import app.settings.UserSettingsSync
+import app.ui.MessageBar
+import app.util.HelpState
+import io.solvevia.android.R
+import io.solvevia.android.data.entity.SettingsNotificationsBody
+import io.solvevia.android.data.entity.SettingsPushNotificationsBody
+import io.solvevia.android.data.entity.UserSettingsName
+import io.solvevia.android.view.home.HomeActivity
+
+class FetchFlowLambda(private val owner: FetchPresenter) {
+    public final suspend fun runChecks() {
+        val state = owner.fetchState
+        // Any Exception ends both steps quietly; if the first check throws, sync(true) is skipped
+        // and the caller never learns of it.
+        try {
+            MultiTypeHolder(state.prefs, IoDispatchers.io).runSuspendedCheck(false)
+            UserSettingsSync(state.prefs, IoDispatchers.io).sync(true)
+        } catch (ignored: Exception) {}
+    }
+
+    public final suspend fun collectLandingFlow() {
+        val state = owner.fetchState
+        try {
+            // A failure while collecting ends the collection. It is logged and not rethrown.
+            CoroutineLauncher.runOn(IoDispatchers.io, HelpState(UserFlowQuery(state.userRepository, IoDispatchers.io, 2), null, 23))
+                .collect(CollectorAdapter(12, owner))
+        } catch (e: Exception) {
+            ErrorLogger.logError()
+        }
+    }
+
+    public final suspend fun syncSettingsAndCancel() {
+        val state = owner.fetchState
+        // There is no catch here, so if sync throws, the exception reaches the caller and
+        // onSettingsSynced is not called.
+        UserSettingsSync(state.prefs, IoDispatchers.io).sync(false)
+        owner.onSettingsSynced()
+    }
+
+    public final suspend fun openHome() {
+        val state = owner.fetchState
+        // The check and the sync finish before the activity is started. A failure propagates and
+        // stops the navigation.
+        MultiTypeHolder(state.prefs, IoDispatchers.io).runSuspendedCheck(true)
+        UserSettingsSync(state.prefs, IoDispatchers.io).sync(false)
+        val activity = owner.activity
+        // With no activity, the check and sync still run, but nothing is started or finished.
+        if (activity != null) {
+            val intent = StartActivityExt.createIntent(activity, HomeActivity::class.java, "KEY_EXPRESS_FETCH" to true)
+            // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(32768)
+            intent.addFlags(268435456)
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+
+    public final suspend fun enableNotifications() {
+        val state = owner.fetchState
+        try {
+            // awaitFlow must complete first. If it throws, the notification setting is never sent.
+            StateHolder(state.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
+            ComponentHolder2(state.userRepository, state.channels, IoDispatchers.io)
+                .updateSetting(
+                    UserSettingsName.NOTIFICATIONS,
+                    SettingsNotificationsBody(SettingsPushNotificationsBody(true))
+                )
+        } catch (exception: Exception) {
+            // The error bar shows only when the network state is not stopped and an activity
+            // exists. Otherwise the failure is dropped.
+            if (!(owner.networkState() as NetworkState).isStopped()) {
+                val activity = owner.activity
+                if (activity != null) {
+                    // -1 is the short display duration
+                    MessageBar.make(activity.binding.rootLayout as ConstraintLayout, R.string.error_occurred, -1).show()
+                }
+            }
+        }
+    }
+
+    public final suspend fun runCampaign() {
+        val state = owner.fetchState
+        try {
+            StateHolder(state.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
+            CoroutineLauncher.runOn(
+                IoDispatchers.io,
+                HelpState(DatabaseUtilityHelper(state.userRepository, state.channels, IoDispatchers.io), null, 14)
+            )
+        } catch (e: Exception) {
+            ErrorLogger.logError()
+        }
+    }
+
+    public final suspend fun collectEventsFlow() {
+        val state = owner.fetchState
+        try {
+            ComponentHolder(state.userRepository, state.channels, IoDispatchers.io)
+                .collectEvents()
+        } catch (e: Exception) {
+            ErrorLogger.logError()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.flow
+
+import app.account.UserApiCoroutine
+import app.account.UserRepository
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class MagicLinkUseCase {
+
+    val repository: UserRepository
+
+    constructor(
+        ioDispatcher: CoroutineDispatcher,
+        repository: UserRepository
+    ) {
+        this.repository = repository
+    }
+
+    constructor(repository: UserRepository) {
+        this.repository = repository
+    }
+
+    /**
+     * The device's default locale language is sent with the email.
+     */
+    suspend fun requestMagicLink(email: String) = Locale.getDefault().language.let { language ->
+        when (
+            withContext(repository.ioDispatcher) {
+                UserApiCoroutine(email, language, repository).magicLinkUseCaseFactory()
+            }.done
+        ) {
+            true -> MagicLinkSent
+            false -> MagicLinkPending
+        }
+    }
+}

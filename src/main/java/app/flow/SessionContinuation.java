@@ -1,0 +1,28 @@
+package app.flow;
+
+import continuations.Continuation;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Suspension state for ReconnectUseCase.reconnect. Resuming re-enters reconnect with null
+ * arguments and this object.
+ */
+public final class SessionContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ReconnectUseCase owner;
+
+    public SessionContinuation(ReconnectUseCase reconnectUseCase, Continuation continuation) {
+        this.owner = reconnectUseCase;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit of label is set before re-entering, and the stored result is kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.reconnect(null, null, this);
+    }
+}

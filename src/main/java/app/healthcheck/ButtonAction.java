@@ -1,0 +1,56 @@
+package app.healthcheck;
+
+import android.content.Context;
+
+import app.auth.dialog.CoroutineTask;
+import coroutine.CoroutineLauncher;
+import function.NoArgFunction;
+import app.helpers.AppUtils;
+import result.UnitValue;
+import app.rollback.RollbackPresenter;
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+import java.util.Arrays;
+
+/**
+ * Click action for the health check dialog's primary button, holding the dialog it acts on.
+ */
+public final class ButtonAction extends LambdaBase implements NoArgFunction {
+	// 0 refreshes the health check, any other value opens the store page
+	public final int kind;
+	public final HealthCheckDialog dialog;
+
+	public ButtonAction(HealthCheckDialog healthCheckDialog, int n) {
+		super(0);
+		this.kind = n;
+		this.dialog = healthCheckDialog;
+	}
+
+	@Override
+	public final Object invoke() {
+		RollbackPresenter rollbackPresenter;
+		int n = this.kind;
+		HealthCheckDialog dialog = this.dialog;
+		switch (n) {
+			case 0:
+				rollbackPresenter = dialog.presenter;
+				// The presenter is set in the dialog's onViewCreated, before the button gets this
+				// action, so the uninitialized branch is only reached if that step is skipped.
+				if (rollbackPresenter != null) break;
+				NullChecks.throwUninitialized("presenter");
+				throw null;
+			default:
+				Context ctx = dialog.requireContext();
+				NullChecks.checkExpression("requireContext(...)", ctx);
+				String pkg = ctx.getPackageName();
+				// The package name fills %1$s, so the store page always opens on this app's own
+				// listing.
+				AppUtils.openUrl(ctx, String.format("https://play.google.com/store/apps/details?id=%1$s", Arrays.copyOf(new Object[]{pkg}, 1)));
+				return UnitValue.INSTANCE;
+		}
+		// This is the same launch onResume makes, so refreshing re-runs the check a resume would.
+		CoroutineLauncher.launch(rollbackPresenter, null, new CoroutineTask(rollbackPresenter, null, 10), 3);
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,41 @@
+package app.home.view;
+
+import app.auth.fragment.CoroutineScopeBase;
+
+import in.a0_2;
+import in.u_2;
+
+import io.solvevia.android.view.home.HomeActivity;
+
+import app.data.n_2;
+
+import kotlin.support.j;
+
+public final class HomeActivityAttachment extends CoroutineScopeBase {
+    public HomeActivity activity;
+    public final n_2 dispatcher2;
+    public boolean attached;
+
+    public HomeActivityAttachment(n_2 dispatcher2, jn.d_2 coroutineDispatcher) {
+        super((u_2) coroutineDispatcher);
+        j.e("coroutineDispatcher", coroutineDispatcher);
+        this.dispatcher2 = dispatcher2;
+        attached = true;
+    }
+
+    @Override
+    public final void initJob(Object o) {
+        ViewFinder finder = (ViewFinder) o;
+        super.initJob(finder);
+        // The finder must be a HomeActivity, or this cast throws ClassCastException.
+        activity = (HomeActivity) finder;
+        a0_2.t(this, null, new app.attachments.ActionCoroutine(this, null, 10), 3);
+    }
+
+    @Override
+    public final void cancelJob() {
+        super.cancelJob();
+        // Dropped after cancelling, so the scope no longer holds the activity.
+        activity = null;
+    }
+}

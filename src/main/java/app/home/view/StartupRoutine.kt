@@ -1,0 +1,217 @@
+package app.home.view
+
+import io.solvevia.android.data.entity.AttachmentIntroRules
+import io.solvevia.android.data.entity.HealthCheck
+import io.solvevia.android.view.splashscreen.SplashScreenActivity
+import io.solvevia.android.view.userform.UserFormActivity
+import com.google.android.gms.internal.measurement.z3_2
+import app.auth3.AuthPreferences
+import app.consent2.CookiesDialogFragment
+import app.consent.ConsentUpdater
+import app.consent.PreferencesHolder
+import app.cleaning.ComponentHolder
+import app.core2.SyncHolder
+import app.flow.ReconnectUseCase
+import app.flow.UserRepositoryProvider
+import app.dispatch4.DebugLogger
+import app.data.StateHolder
+import account.UserRepository
+import json.JsonParser
+import navigation.Intents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Each step catches its own exceptions, so a failing check never throws to the caller; most log,
+ * checkHealth and saveCards stay silent.
+ */
+class StartupRoutine(private val host: NativeScriptResult) {
+
+    private val state: StateHolder get() = host.state
+
+    suspend fun checkUser() {
+        try {
+            // A stored user with a blank token counts as no user.
+            val user = state.getPrimary<UserRepository>().loadUser()?.takeIf { it.token.isNotBlank() }
+            // The splash is started without finishing this activity, and the user-form branch
+            // below cannot also run because user is null here.
+            if (user == null) {
+                host.activity?.run {
+                    Intents.startActivity(this, SplashScreenActivity::class.java, emptyArray())
+                }
+            }
+            if (user?.isUserFormRequired == true) {
+                host.activity?.apply {
+                    startActivity(Intents.createIntent(this, UserFormActivity::class.java, emptyArray()))
+                    finish()
+                }
+            }
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    suspend fun checkIntroRules() {
+        try {
+            val component = state.getExtra<AuthPreferences>()
+            // stores the default rules before the first read
+            if (component.prefs.getString(KEY_ATTACHMENT_INTRO_RULES, null) == null) {
+                component.setAttachmentIntroRules(JsonParser().toJson(AttachmentIntroRules()))
+            }
+            val intoRules = JsonParser().fromJson(
+                AttachmentIntroRules::class.java,
+                component.prefs.getString(KEY_ATTACHMENT_INTRO_RULES, null)
+            )
+            // Branches are tried in order and only the first match runs, so the popup needs
+            // isFirstLaunched and hasSeenAttachment both false, and the tooltip also needs
+            // hasSeenPopup true.
+            when {
+                intoRules.isFirstLaunched || intoRules.hasSeenAttachment -> {
+                    z3_2(component, Dispatchers.IO).t(
+                        intoRules.copy(
+                            isFirstLaunched = false
+                        )
+                    )
+                }
+                intoRules.hasSeenPopup.not() && intoRules.hasAction -> {
+                    host.activity?.showPopup()
+                    z3_2(component, Dispatchers.IO).t(
+                        intoRules.copy(
+                            hasSeenPopup = true
+                        )
+                    )
+                }
+                intoRules.hasSeenTooltip.not() && intoRules.hasAction -> {
+                    // Waits 500 ms before showing the tooltip; the suspension does not block the
+                    // thread.
+                    delay(500)
+                    host.activity?.showTooltip()
+                }
+            }
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    suspend fun checkUserAndConfigure() {
+        try {
+            // Returning with no user still runs the finally block, so isLoadingUser is always
+            // cleared.
+            state.getPrimary<UserRepository>().loadUser() ?: return
+            val reconnectUseCase = ReconnectUseCase(state.getPrimary<UserRepository>(), Dispatchers.IO)
+            withContext(Dispatchers.IO) {
+                reconnectUseCase.reconnect()
+            }
+        } catch (e: Exception) {
+            DebugLogger.log()
+        } finally {
+            host.isLoadingUser = false
+        }
+    }
+
+    suspend fun checkCookies() {
+        try {
+            if (state.getExtra<AuthPreferences>().isCookiesEnabled.not()) return
+            val consentUseCase = ConsentUpdater(
+                repository = state.getExtra<AuthPreferences>(),
+                dispatcherProvider = Dispatchers.IO
+            )
+            val consent = withContext(Dispatchers.IO) { consentUseCase.getConsent() }.value
+            // Both a null and an empty consent value open the dialog.
+            if (consent.isNullOrEmpty()) {
+                host.activity?.run {
+                    val tag = CookiesDialogFragment::class.java.name
+                    // The tag lookup keeps repeated calls from stacking a second dialog.
+                    if (supportFragmentManager.findFragmentByTag(tag) == null) {
+                        // commitAllowingStateLoss lets the dialog be added even after the activity
+                        // state was saved, where commit would throw.
+                        supportFragmentManager.beginTransaction()
+                            .add(CookiesDialogFragment(), tag)
+                            .commitAllowingStateLoss()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    suspend fun checkFeedback() {
+        try {
+            val user = state.getPrimary<UserRepository>()
+            val provider = UserRepositoryProvider(user, Dispatchers.IO)
+            val feedback =
+                withContext(Dispatchers.IO) { provider.getGivenFeedback() }
+            val consentUseCase = ConsentUpdater(state.getExtra())
+            consentUseCase.updateConsent(feedback.hasCommented)
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    suspend fun checkHealth() {
+        try {
+            val syncHolder = SyncHolder(state.getSecondary(), Dispatchers.IO)
+            // Any other status leaves the screen unchanged.
+            when (withContext(Dispatchers.IO) { syncHolder.getStatus() }) {
+                HealthCheck.MAINTENANCE -> host.activity?.showMaintenance()
+                HealthCheck.NEW_VERSION_REQUIRED -> host.activity?.showNewVersion()
+                else -> Unit
+            }
+        } catch (e: Exception) {
+            // failures are ignored without logging
+        }
+    }
+
+    suspend fun checkIntroRulesTooltip() {
+        try {
+            val component = state.getExtra<AuthPreferences>()
+            // stores the default rules before the first read
+            if (component.prefs.getString(KEY_ATTACHMENT_INTRO_RULES, null) == null) {
+                component.setAttachmentIntroRules(JsonParser().toJson(AttachmentIntroRules()))
+            }
+            val intoRules = JsonParser().fromJson(
+                AttachmentIntroRules::class.java,
+                component.prefs.getString(KEY_ATTACHMENT_INTRO_RULES, null)
+            )
+            // Only hasAction changes; the other stored flags are written back as read.
+            z3_2(state.getExtra(), Dispatchers.IO).t(
+                intoRules.copy(
+                    hasAction = true
+                )
+            )
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    suspend fun saveCards() {
+        try {
+            val component = PreferencesHolder(state.getExtra())
+            // Always writes false.
+            withContext(Dispatchers.IO) { component.provideValue(false) }
+        } catch (e: Exception) {
+            // failures are ignored without logging
+        }
+    }
+
+    suspend fun runComponent() {
+        try {
+            val component = ComponentHolder(state.getPrimary(),
+                    state.getStore(),
+            Dispatchers.IO)
+            component.collectEvents()
+        } catch (e: Exception) {
+            DebugLogger.log()
+        }
+    }
+
+    private companion object {
+        /**
+         * Shared by both intro-rule steps, so they read and seed the same stored value.
+         */
+        const val KEY_ATTACHMENT_INTRO_RULES = "KEY_ATTACHMENT_INTRO_RULES"
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.landing
+
+import app.imap.setup.AuthRepository
+import app.flow.EmailValidationError
+import app.flow.MagicLinkUseCase
+import app.provider.MailProvider
+import app.store.UserRepository
+import com.albenor.auth.EmailProviderNotSupportedException
+import com.albenor.auth.MxNotFoundException
+import com.albenor.auth.remote.MxStatus
+import com.albenor.auth.remote.ProviderResponse
+import io.solvevia.android.domain.model.UserProviderData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.net.UnknownHostException
+import java.util.regex.Pattern
+
+suspend fun LandingViewModel.validateEmail(value: String) {
+    val state = statusLiveData
+    val holder = dependencies
+    val form = hasInputState
+    // Kept as is for NOT_FOUND and MxNotFoundException, so both still end with
+    // ProviderNotFoundEvent.
+    var event: MxStatusEvent = ProviderNotFoundEvent
+
+    // Input without "@" gets its own error, separate from other malformed addresses.
+    val validation = if (!value.contains("@")) {
+        EmailValidationError.INVALID_MISSING_AT
+    } else {
+        val regex = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", Pattern.CASE_INSENSITIVE)
+        val matches = !value.isEmpty() && regex.matcher(value).find()
+        if (matches) EmailValidationError.VALID else EmailValidationError.INVALID
+    }
+
+    if (validation == EmailValidationError.VALID) {
+        state.k(LoadingEvent)
+        try {
+            val repository = holder.authRepository as AuthRepository
+            val result: ProviderResponse = withContext(repository.dispatcher) { repository.checkProvider(value) }
+            val mailProvider = MailProvider.fromName(result.getProvider())
+            n7.c_2.t()
+            n7.c_2.t()
+            val status = result.getStatus()
+            // Onboarding takes precedence over the per-status handling below.
+            if (requiresOnboarding && status in LandingViewModel.onboardingStatuses) {
+                event = OnboardingRequiredEvent
+            } else {
+                when (status) {
+                    MxStatus.OK -> {
+                        // getProvider() null throws here and is caught below as
+                        // ErrorOccurredEvent.
+                        val data = UserProviderData(
+                            value,
+                            result.getProvider()!!,
+                            isOAuth = result.isOAuth(),
+                            userFormStatus = result.getUserFormStatus(),
+                        )
+                        // A false form status shows the user form; true goes straight to the magic
+                        // link.
+                        event = if (!result.getUserFormStatus()) ShowUserForm(data) else ShowMagicLink(data)
+                    }
+                    MxStatus.PENDING -> {
+                        MagicLinkUseCase(holder.userStore as UserRepository).execute(value)
+                        // Waits 2000 ms after requesting the link before reporting it sent.
+                        delay(2000L)
+                        val data = UserProviderData(value, result.getProvider()!!, false, result.isOAuth())
+                        event = MagicLinkSentEvent(data)
+                    }
+                    MxStatus.DEFAULT_PROVIDER -> {
+                        // Uses the provider resolved by MailProvider rather than the raw name.
+                        val data = UserProviderData(value, mailProvider.identifier, isOAuth = result.isOAuth())
+                        event = ProviderSelectedEvent(data)
+                    }
+                    MxStatus.PENDING_FORWARD -> {
+                        MagicLinkUseCase(holder.userStore as UserRepository).execute(value)
+                        delay(2000L)
+                        // Same as PENDING except the third argument is true instead of false.
+                        val data = UserProviderData(value, result.getProvider()!!, true, result.isOAuth())
+                        event = MagicLinkSentEvent(data)
+                    }
+                    MxStatus.NOT_SUPPORTED -> {
+                        val cause = EmailProviderNotSupportedException.UnsupportedCause(
+                            status.name,
+                            result.getProvider()!!,
+                        )
+                        event = UnsupportedProviderEvent(cause)
+                    }
+                    MxStatus.UNKNOWN -> {
+                        val cause = EmailProviderNotSupportedException.UnsupportedCause(
+                            status.name,
+                            MxStatus.UNKNOWN.name,
+                        )
+                        event = UnsupportedProviderEvent(cause)
+                    }
+                    MxStatus.NOT_FOUND -> {}
+                    MxStatus.INVALID_EMAIL, MxStatus.INVALID_DOMAIN -> {
+                        form.k(false)
+                        event = InvalidEmailEvent(EmailValidationError.INVALID)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Cancellation returns at once, so neither the event nor ReloadEvent is emitted.
+            when (e) {
+                is CancellationException -> return
+                is EmailProviderNotSupportedException -> event = UnsupportedProviderEvent(e.unsupportedCause)
+                is MxNotFoundException -> {}
+                is UnknownHostException -> event = UnknownHostFailure(e)
+                else -> event = ErrorOccurredEvent
+            }
+        }
+    } else {
+        form.k(false)
+        event = InvalidEmailEvent(validation)
+    }
+    // Always emitted in this order: the result event, then ReloadEvent.
+    state.k(event)
+    state.k(ReloadEvent)
+    // Cancels the calling coroutine once both events are sent.
+    currentCoroutineContext().cancel()
+}

@@ -1,0 +1,45 @@
+package app.landing
+
+import app.consent.ConsentUpdater
+import app.cookies.CookieResult
+import app.core2.MultiHolder
+import app.prefs.AppPreferences
+import io.solvevia.android.data.api.SolveviaAPI
+import io.solvevia.android.data.entity.HealthCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun LandingViewModel.checkCookiesEnabled() {
+    val state = dependencies
+    try {
+        val pm = state.preferences as AppPreferences
+        // An unset preference counts as disabled, so nothing is loaded.
+        if (!pm.prefs.getBoolean("KEY_IS_COOKIES_ENABLED", false)) return
+        val updater = ConsentUpdater(pm, Dispatchers.IO)
+        val result: CookieResult = withContext(Dispatchers.IO) { updater.loadConsent() }
+        val consent = result.consent
+        // A null and an empty consent are treated the same and both emit the missing event.
+        if (consent == null || consent.isEmpty()) {
+            statusLiveData.k(CookieConsentMissingEvent)
+        }
+    } catch (e: Exception) {
+        // Any failure in loading consent is swallowed here; no event is emitted.
+        n7.c_2.u()
+    }
+}
+
+suspend fun LandingViewModel.checkHealth() {
+    val seed = statusLiveData
+    try {
+        val holder = MultiHolder(dependencies.api as SolveviaAPI, Dispatchers.IO)
+        val result: HealthCheck = withContext(Dispatchers.IO) { holder.fetchHealthCheck() }
+        // Only maintenance and required update emit events; other results leave the screen as is.
+        when (result) {
+            HealthCheck.MAINTENANCE -> seed.k(MaintenanceEvent)
+            HealthCheck.NEW_VERSION_REQUIRED -> seed.k(UpdateRequiredEvent)
+            else -> {}
+        }
+    } catch (e: Exception) {
+        // a failed health check is ignored
+    }
+}

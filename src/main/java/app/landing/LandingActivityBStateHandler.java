@@ -1,0 +1,269 @@
+package app.landing;
+
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.analytics.AnalyticsCategory;
+import app.analytics.EventType;
+import app.attachments.ActionCoroutine;
+import app.auth.dialog.UnsupportedEmailDialogFactory;
+import app.auth.dialog.UnsupportedProviderDialog;
+import app.auth3.AuthLauncher;
+import app.consent2.CookiesDialogFragment2;
+import app.context.AppContextHolder;
+import app.dialogs.DialogHelper;
+import app.flow.EmailValidationError;
+import app.healthcheck.HealthCheckDialog;
+import app.healthcheck.ServiceStatusType;
+import app.helpers.AppUtils;
+import app.helpers.MagicLinkInboxBinding;
+import app.intent.CoroutineUtils;
+import app.landing.compose.ContentLambda;
+import app.resource.AnalyticsUtils;
+import app.tracking.Analytics;
+
+import auth.consent.ConsentDialogFragment;
+
+import com.albenor.auth.EmailProviderNotSupportedException;
+
+import io.solvevia.android.R;
+import io.solvevia.android.domain.model.UserProviderData;
+import io.solvevia.android.view.common.DefaultTextInputView;
+import io.solvevia.android.view.common.ProgressButton;
+import io.solvevia.android.view.landing.LandingActivityB;
+import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.userform.UserFormActivity;
+
+import java.net.UnknownHostException;
+
+/**
+ * Maps each AuthUiEvent from the landing flow to one UI action on LandingActivityB: a dialog, a
+ * toast, input state, navigation or an auth launch. Events that match no branch are ignored.
+ */
+public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2 {
+  public final LandingActivityB activity;
+
+  public LandingActivityBStateHandler(LandingActivityB landingActivityB) {
+    super(1);
+    this.activity = landingActivityB;
+  }
+
+  @Override
+  public final Object h(Object p0) {
+    // The cast fails for anything that is not an AuthUiEvent. Singleton events match by equality
+    // and payload events by instanceof, and only the first matching branch runs.
+    AuthUiEvent authUiEvent = (AuthUiEvent) p0;
+    boolean equals = ym.j.a(authUiEvent, MaintenanceEvent.INSTANCE);
+    LandingActivityB landingActivityB = this.activity;
+    if (equals) {
+      int i10 = LandingActivityB.REQUEST_CODE;
+      Fragment healthCheckDialog = new HealthCheckDialog();
+      km.h_2[] pairs = new km.h_2[1];
+      ServiceStatusType statusType = ServiceStatusType.MAINTENANCE;
+      // VIEW_TYPE tells the dialog which status content to show.
+      pairs[0] = new km.h_2("VIEW_TYPE", statusType);
+      healthCheckDialog.setArguments(AnalyticsUtils.toBundle(pairs));
+      FragmentManager supportFragmentManager = landingActivityB.getSupportFragmentManager();
+      // The tag is the class name, shared with the update-required branch. While one health-check
+      // dialog is present, neither event adds another.
+      String name = HealthCheckDialog.class.getName();
+      // Add the dialog only when none with the same tag is already present
+      if (supportFragmentManager.findFragmentByTag(name) == null) {
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        // Container id 0 means no view container, as a dialog fragment needs. Op 1 is an add.
+        transaction.doAddOp(0, healthCheckDialog, name, 1);
+        transaction.e(true);
+      }
+    } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
+      int i11 = LandingActivityB.REQUEST_CODE;
+      Fragment healthCheckDialog2 = new HealthCheckDialog();
+      km.h_2[] pairs2 = new km.h_2[1];
+      ServiceStatusType statusType2 = ServiceStatusType.UPDATE_REQUIRED;
+      pairs2[0] = new km.h_2("VIEW_TYPE", statusType2);
+      healthCheckDialog2.setArguments(AnalyticsUtils.toBundle(pairs2));
+      FragmentManager supportFragmentManager2 = landingActivityB.getSupportFragmentManager();
+      String name2 = HealthCheckDialog.class.getName();
+      if (supportFragmentManager2.findFragmentByTag(name2) == null) {
+        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+        transaction2.doAddOp(0, healthCheckDialog2, name2, 1);
+        transaction2.e(true);
+      }
+    } else if (ym.j.a(authUiEvent, ErrorOccurredEvent.INSTANCE)) {
+      int i12 = LandingActivityB.REQUEST_CODE;
+      AppUtils.showToast(landingActivityB, R.string.error_occurred);
+    } else if (authUiEvent instanceof InvalidEmailEvent) {
+      EmailValidationError emailValidationError = ((InvalidEmailEvent) authUiEvent).error;
+      int i13 = LandingActivityB.REQUEST_CODE;
+      // Only a missing @ has a dedicated message. Any other error, including null, shows the
+      // generic invalid-email text.
+      String string =
+          emailValidationError == EmailValidationError.INVALID_MISSING_AT
+              ? landingActivityB.getString(R.string.error_email_message)
+              : landingActivityB.getString(R.string.login_error_invalid_email);
+      MagicLinkInboxBinding magicLinkInboxBinding = landingActivityB.binding;
+      // binding is re-read for each use. If it is unset, the branch throws before any view
+      // changes.
+      if (magicLinkInboxBinding == null) {
+        ym.j.k("binding");
+        throw null;
+      }
+      ((DefaultTextInputView) magicLinkInboxBinding.emailInput).setError(string);
+    } else if (ym.j.a(authUiEvent, LoadingEvent.INSTANCE)) {
+      MagicLinkInboxBinding magicLinkInboxBinding2 = landingActivityB.binding;
+      if (magicLinkInboxBinding2 == null) {
+        ym.j.k("binding");
+        throw null;
+      }
+      ((DefaultTextInputView) magicLinkInboxBinding2.emailInput).setEnabled(false);
+      MagicLinkInboxBinding magicLinkInboxBinding3 = landingActivityB.binding;
+      if (magicLinkInboxBinding3 == null) {
+        ym.j.k("binding");
+        throw null;
+      }
+      ((ProgressButton) magicLinkInboxBinding3.submitButton).showProgress();
+    } else if (ym.j.a(authUiEvent, ReloadEvent.INSTANCE)) {
+      int i14 = LandingActivityB.REQUEST_CODE;
+      landingActivityB.reload();
+    } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
+      MagicLinkInboxBinding magicLinkInboxBinding4 = landingActivityB.binding;
+      if (magicLinkInboxBinding4 == null) {
+        ym.j.k("binding");
+        throw null;
+      }
+      km.h_2[] pairArr = new km.h_2[2];
+      // The email is taken from the input field when the event arrives, not from the event.
+      String string2 = gn.j.E0(((DefaultTextInputView) magicLinkInboxBinding4.emailInput).getEditText().getText().toString()).toString();
+      Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
+      pairArr[0] = new km.h_2("EMAIL", string2);
+      pairArr[1] = new km.h_2("KEY_NOT_FOUND", Boolean.TRUE);
+      unsupportedProviderDialog.setArguments(
+          AnalyticsUtils.toBundle(pairArr));
+      FragmentManager supportFragmentManager3 = landingActivityB.getSupportFragmentManager();
+      String name3 = UnsupportedProviderDialog.class.getName();
+      // This tag is also used by the unsupported-provider branch, so only one of those dialogs is
+      // added at a time.
+      if (supportFragmentManager3.findFragmentByTag(name3) == null) {
+        BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
+        transaction3.doAddOp(0, unsupportedProviderDialog, name3, 1);
+        transaction3.e(true);
+      }
+    } else if (ym.j.a(authUiEvent, ShowIntroEvent.INSTANCE)) {
+      int i15 = LandingActivityB.REQUEST_CODE;
+      NewAccountOnlyDialog newAccountOnlyDialog = new NewAccountOnlyDialog();
+      FragmentManager supportFragmentManager4 = landingActivityB.getSupportFragmentManager();
+      String name4 = NewAccountOnlyDialog.class.getName();
+      if (supportFragmentManager4.findFragmentByTag(name4) == null) {
+        BackStackRecord transaction4 = new BackStackRecord(supportFragmentManager4);
+        transaction4.doAddOp(0, newAccountOnlyDialog, name4, 1);
+        transaction4.e(true);
+      }
+    } else if (authUiEvent instanceof SettingsEvent) {
+      int i16 = LandingActivityB.REQUEST_CODE;
+      FragmentManager supportFragmentManager5 = landingActivityB.getSupportFragmentManager();
+      CookiesDialogFragment2 cookiesDialogFragment2 = new CookiesDialogFragment2();
+      String name5 = CookiesDialogFragment2.class.getName();
+      if (supportFragmentManager5.findFragmentByTag(name5) == null) {
+        BackStackRecord transaction5 = new BackStackRecord(supportFragmentManager5);
+        transaction5.doAddOp(0, cookiesDialogFragment2, name5, 1);
+        transaction5.e(true);
+      }
+    } else if (authUiEvent instanceof ShowMagicLink) {
+      km.h_2[] pairs3 = new km.h_2[2];
+      UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
+      int i17 = LandingActivityB.REQUEST_CODE;
+      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getSessionId(), true);
+      pairs3[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData);
+      // KEY_REQUESTED is always true on this path.
+      pairs3[1] = new km.h_2("KEY_REQUESTED", Boolean.TRUE);
+      landingActivityB.startActivity(CoroutineUtils.createIntent(landingActivityB, EmailMagicLinkActivity.class, pairs3));
+    } else if (authUiEvent instanceof ShowUserForm) {
+      km.h_2[] pairs4 = new km.h_2[1];
+      UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
+      int i18 = LandingActivityB.REQUEST_CODE;
+      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivityB.getPreferencesManager().getSessionId(), true);
+      Analytics analytics = landingActivityB.getAnalytics();
+      String provider = userProviderData2.getProvider();
+      // A start labelled "new" is tracked, then the provider name under INFO.
+      Analytics.trackWithDefaults$default(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
+      pairs4[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData2);
+      landingActivityB.startActivity(CoroutineUtils.createIntent(landingActivityB, UserFormActivity.class,
+          pairs4));
+    } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
+      km.h_2[] pairs5 = new km.h_2[1];
+      UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
+      int i19 = LandingActivityB.REQUEST_CODE;
+      // This branch tracks its start with the label "known" before the provider event.
+      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getSessionId(), true);
+      Analytics analytics2 = landingActivityB.getAnalytics();
+      String provider2 = userProviderData3.getProvider();
+      Analytics.trackWithDefaults$default(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
+      pairs5[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData3);
+      Bundle bundle3 = AnalyticsUtils.toBundle(pairs5);
+      // An unset application holder makes the branch throw before the consent dialog exists. Its
+      // value is not otherwise used.
+      if (AppContextHolder.application == null) {
+        ym.j.k("application");
+        throw null;
+      }
+      ConsentDialogFragment consentDialogFragment = new ConsentDialogFragment();
+      consentDialogFragment.setArguments(bundle3);
+      FragmentManager supportFragmentManager6 = landingActivityB.getSupportFragmentManager();
+      // This dialog is shown through DialogHelper with no tag check in this method, unlike the
+      // others.
+      DialogHelper.show(supportFragmentManager6, consentDialogFragment);
+    } else if (authUiEvent instanceof InvalidGrantEvent) {
+      km.h_2[] pairs6 = new km.h_2[1];
+      UserProviderData userProviderData4 = ((InvalidGrantEvent) authUiEvent).userProviderData;
+      int i20 = LandingActivityB.REQUEST_CODE;
+      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivityB.getPreferencesManager().getSessionId(), true);
+      // Only IS_OAUTH travels in the extras. Provider and email are separate launcher arguments.
+      pairs6[0] = new km.h_2("IS_OAUTH", userProviderData4.isOAuth());
+      Bundle bundle4 = AnalyticsUtils.toBundle(pairs6);
+      ((AuthLauncher) landingActivityB.authLauncher.getValue()).launchAuthActivity(userProviderData4.getProvider(), userProviderData4.getEmail(), bundle4);
+    } else if (authUiEvent instanceof UnsupportedProviderEvent) {
+      EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = ((UnsupportedProviderEvent) authUiEvent).cause;
+      int i21 = LandingActivityB.REQUEST_CODE;
+      // Logged before the binding check, so the popup event is recorded even if the branch throws.
+      Analytics.trackWithDefaults$default(landingActivityB.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
+      MagicLinkInboxBinding magicLinkInboxBinding5 = landingActivityB.binding;
+      if (magicLinkInboxBinding5 == null) {
+        ym.j.k("binding");
+        throw null;
+      }
+      // The input text is read at this moment and paired with the cause from the event.
+      UnsupportedProviderDialog dialogFragment = UnsupportedEmailDialogFactory.newInstance(
+          gn.j.E0(((DefaultTextInputView) magicLinkInboxBinding5.emailInput).getEditText().getText().toString()).toString(),
+          unsupportedCause);
+      FragmentManager supportFragmentManager7 = landingActivityB.getSupportFragmentManager();
+      String name6 = UnsupportedProviderDialog.class.getName();
+      if (supportFragmentManager7.findFragmentByTag(name6) == null) {
+        BackStackRecord transaction6 = new BackStackRecord(supportFragmentManager7);
+        transaction6.doAddOp(0, dialogFragment, name6, 1);
+        transaction6.e(true);
+      }
+    } else if (authUiEvent instanceof ComposeContentEvent) {
+      Object obj = ((ComposeContentEvent) authUiEvent).content;
+      MagicLinkInboxBinding magicLinkInboxBinding6 = landingActivityB.binding;
+      if (magicLinkInboxBinding6 == null) {
+        ym.j.k("binding");
+        throw null;
+      }
+      ComposeView composeView = (ComposeView) magicLinkInboxBinding6.composeView;
+      ContentLambda contentLambda = new ContentLambda(22, obj, landingActivityB);
+      // Every such event replaces the compose view's previous content.
+      composeView.setContent(new y0.a_2(-347019741, contentLambda, true));
+    } else if (authUiEvent instanceof UnknownHostFailure) {
+      UnknownHostException exception = ((UnknownHostFailure) authUiEvent).exception;
+      int i22 = LandingActivityB.REQUEST_CODE;
+      // The activity's lifecycle scope is cancelled when the activity is destroyed.
+      in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivityB), null,
+          new ActionCoroutine(landingActivityB, exception, null, 12), 3);
+    }
+    return km.n_2.a;
+  }
+}

@@ -1,0 +1,10 @@
+package app.landing.compose;
+
+/**
+ * Result for effects that have nothing to undo; disposing it does nothing.
+ */
+public final class EmptyDisposable implements runtime.EffectResult {
+   @Override
+   public final void dispose() {
+   }
+}

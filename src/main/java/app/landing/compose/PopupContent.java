@@ -1,0 +1,41 @@
+package app.landing.compose;
+
+import composable.ComposableLambda;
+import functions.Function0;
+import functions.Function2;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import kotlin.support.Lambda;
+
+/**
+ * Re-runs the popup composable with the same arguments when it restarts.
+ */
+public final class PopupContent extends Lambda implements Function2 {
+   public final PositionProvider popupLayout;
+   public final Function0 onDismiss;
+   public final PopupPositionProvider positionProvider;
+   public final ComposableLambda content;
+   public final int changed;
+   public final int changedFlags;
+
+   public PopupContent(PositionProvider popupState, Function0 onDismissRequest, PopupPositionProvider popupPositionProvider, ComposableLambda content, int changed, int flags) {
+      super(2);
+      this.popupLayout = popupState;
+      this.onDismiss = onDismissRequest;
+      this.positionProvider = popupPositionProvider;
+      this.content = content;
+      this.changed = changed;
+      this.changedFlags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Number) changedArg).intValue();
+      // The low bit is set on the captured flags before they are updated and passed on.
+      int updatedChanged = ComposerHelpers.updateChangedFlags(this.changed | 1);
+      int flags = this.changedFlags;
+      PopupComposables.popup(this.popupLayout, this.onDismiss, this.positionProvider, this.content, composer, updatedChanged, flags);
+      return core.Unit.INSTANCE;
+   }
+}

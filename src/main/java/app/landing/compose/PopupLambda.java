@@ -1,0 +1,675 @@
+package app.landing.compose;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Choreographer;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import androidx.compose.foundation.lazy.layout.q0_2;
+import androidx.compose.foundation.lazy.layout.s0_2;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.lifecycle.d1_2;
+
+import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
+import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
+
+import coroutines.IncompleteState;
+import coroutines.NetworkState;
+
+import app.dispatch2.AppPasswordFormBinding;
+
+import functions.AnchorMap;
+
+import io.solvevia.android.view.web.StaticWebViewActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import modifiers.InsetsHolder;
+
+import nodes.OuterCoordinator;
+
+import platform.ClipboardAccess;
+import platform.ConfigurationCallbacks;
+import platform.FrameCallbackHandle;
+import platform.FrameClock;
+import platform.FrameDispatcher;
+import platform.InputSessionHost;
+import app.ui.slot.InspectionSlotLambda;
+import platform.KeyboardController;
+import platform.PlatformKeyboardController;
+import platform.ResourceCallbacks;
+import app.ui.slot.SlotHolder;
+import platform.TextInputSession;
+
+import support.IntBox;
+import kotlin.support.Intrinsics;
+import kotlin.support.Lambda;
+import kotlin.support.RefreshFlag;
+
+import textfield.KeyMatcher;
+
+/**
+ * One class serves many single-argument callbacks. kind picks the body, and target and argument
+ * hold what that body was built with. Each body casts value, target and argument to its own types,
+ * so a mismatched kind fails with a ClassCastException.
+ */
+public final class PopupLambda extends Lambda implements AnchorMap {
+   // Selects which of the bundled lambda bodies runs.
+   public final int kind;
+   public final Object target;
+   public final Object argument;
+
+   public PopupLambda(int kind, Object target, Object argument) {
+      super(1);
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   /**
+    * Builds the kind 15 callback, which tracks a popup event for the given screen.
+    */
+   public PopupLambda(analytics.Analytics analytics, events.ScreenName screen) {
+      super(1);
+      events.EventType clickType = events.EventType.CLICK;
+      this.kind = 15;
+      this.target = analytics;
+      this.argument = screen;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      fonts.TypefaceResult fontResult = null;
+      boolean handled = false;
+      boolean matchesAnyFamily = true;
+      switch (this.kind) {
+         case 0:
+            {
+               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               LazyItemMeasureInfo popupLayout = (LazyItemMeasureInfo) this.target;
+               // The provider is set before updatePosition so the new position uses it.
+               popupLayout.setPositionProvider((PositionProvider) this.argument);
+               popupLayout.updatePosition();
+               return new EmptyDisposable();
+            }
+         case 1:
+            {
+               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               s0_2 layoutState = (s0_2) this.target;
+               Collection items = layoutState.c;
+               Object item = this.argument;
+               // The item is removed as soon as the effect runs, not when it is disposed.
+               items.remove(item);
+               return new q0_2(0, layoutState, item);
+            }
+         case 2:
+            {
+               androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.l0_2) this.target;
+               Object current = liveData.d();
+               RefreshFlag firstTime = (RefreshFlag) this.argument;
+               // Forwards value on the first call, or when it differs from what d() returns
+               // (compared with null handled). Clearing the flag means later equal values are
+               // skipped.
+               if (firstTime.value || current == null && value != null || current != null && !current.equals(value)) {
+                  firstTime.value = false;
+                  liveData.k(value);
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 3:
+            {
+               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               Context context = (Context) this.target;
+               Context applicationContext = context.getApplicationContext();
+               ConfigurationCallbacks callbacks = (ConfigurationCallbacks) this.argument;
+               // Callbacks are registered on the application context, not the given one.
+               applicationContext.registerComponentCallbacks(callbacks);
+               return new q0_2(1, context, callbacks);
+            }
+         case 4:
+            {
+               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               Context context = (Context) this.target;
+               Context applicationContext = context.getApplicationContext();
+               ResourceCallbacks callbacks = (ResourceCallbacks) this.argument;
+               applicationContext.registerComponentCallbacks(callbacks);
+               return new q0_2(2, context, callbacks);
+            }
+         case 5:
+            {
+               coroutines.CoroutineScope scope = (coroutines.CoroutineScope) value;
+               return new TextInputSession((editing.EditTarget) this.target, new app.callbacks.LambdaDispatcher(16, (InputSessionHost) this.argument));
+            }
+         case 6:
+            {
+               Throwable cause = (Throwable) value;
+               TextInputSession session = (TextInputSession) this.target;
+               // The disposed flag and the connection list change under the session lock.
+               // Connections already collected through their weak reference are skipped.
+               synchronized (session.lock) {
+                  session.disposed = true;
+                  vectors.ObjectVector connections = session.connections;
+                  int count = connections.size;
+                  if (count > 0) {
+                     Object[] content = connections.content;
+                     int index = 0;
+                     do {
+                        editing.ConnectionRecord record = null;
+                        input.ConnectionRecord connection = (input.ConnectionRecord) ((WeakReference) content[index]).get();
+                        if (connection != null) {
+                           editing.EditSession editSession = connection.session;
+                           if (editSession != null) {
+                              // Only connections that still hold an edit session release it, and
+                              // the session is nulled so it is never released twice.
+                              connection.release(editSession);
+                              connection.session = null;
+                           }
+                        }
+                     } while (++index < count);
+                  }
+
+                  session.connections.clear();
+               }
+
+               ((InputSessionHost) this.argument).owner.service.stop();
+               return core.Unit.INSTANCE;
+            }
+         case 7:
+            {
+               Throwable cause = (Throwable) value;
+               FrameDispatcher dispatcher = (FrameDispatcher) this.target;
+               FrameCallbackHandle callback = (FrameCallbackHandle) this.argument;
+               synchronized (dispatcher.lock) {
+                  // Removal happens under the dispatcher lock, the same lock that guards
+                  // pendingCallbacks.
+                  dispatcher.pendingCallbacks.remove(callback);
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 8:
+            {
+               Throwable cause = (Throwable) value;
+               ((Choreographer) ((FrameClock) this.target).choreographer).removeFrameCallback((FrameCallbackHandle) this.argument);
+               return core.Unit.INSTANCE;
+            }
+         case 9:
+            {
+               platform.ViewTreeOwners owners = (platform.ViewTreeOwners) value;
+               functions.Function2 content = (functions.Function2) this.argument;
+               SlotHolder holder = (SlotHolder) this.target;
+               // A disposed holder ignores new owners and content.
+               if (!holder.disposed) {
+                  androidx.lifecycle.s_2 lifecycle = owners.lifecycleOwner.getLifecycle();
+                  // lastContent is stored first so both paths below see the newest content.
+                  holder.lastContent = content;
+                  // The first call only stores the lifecycle and hands it the holder. Content is
+                  // set directly only when a lifecycle is already held and b() is at least
+                  // CREATED.
+                  if (holder.lifecycle == null) {
+                     holder.lifecycle = lifecycle;
+                     lifecycle.a(holder);
+                  } else if (lifecycle.b().compareTo(androidx.lifecycle.r_2.CREATED) >= 0) {
+                     runtime.CompositionHandle composition = holder.composition;
+                     InspectionSlotLambda slotContent = new InspectionSlotLambda(holder, content, 1);
+                     composition.setContent(new composable.ComposableLambda(-2000640158, slotContent, true));
+                  }
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 10:
+            {
+               Throwable cause = (Throwable) value;
+               futures.FutureCompleter completer = (futures.FutureCompleter) this.target;
+               // The outcome maps onto the future: a CancellationException cancels it, any other
+               // throwable fails it, and null takes the job's result. In every case
+               // attemptedSetting is set first.
+               if (cause != null) {
+                  if (cause instanceof CancellationException) {
+                     completer.attemptedSetting = true;
+                     futures.SafeFuture future = completer.future;
+                     if (future != null && future.delegate.cancel(true)) {
+                        // References are cleared only when the future accepted the outcome.
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
+                     }
+                  } else {
+                     completer.attemptedSetting = true;
+                     futures.SafeFuture future = completer.future;
+                     if (future != null && future.delegate.setException(cause)) {
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
+                     }
+                  }
+               } else {
+                  Object state = ((coroutines.DeferredJob) this.argument).getState();
+                  // A null cause must come from a finished job. A still-incomplete state here is
+                  // an error.
+                  if (state instanceof IncompleteState) {
+                     throw new IllegalStateException("This job has not completed yet");
+                  }
+
+                  if (state instanceof coroutines.FailedResult) {
+                     // A failed job rethrows its cause unchecked instead of completing the future.
+                     throw sneakyThrow(((coroutines.FailedResult) state).cause);
+                  }
+
+                  Object result = coroutines.CoroutineLauncher.unboxState(state);
+                  completer.attemptedSetting = true;
+                  futures.SafeFuture future = completer.future;
+                  if (future != null && future.delegate.set(result)) {
+                     completer.tag = null;
+                     completer.future = null;
+                     completer.cancellationFuture = null;
+                  }
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 11:
+            {
+               layout.PlacementScope placementScope = (layout.PlacementScope) value;
+               ArrayList items = (ArrayList) this.target;
+               int itemCount = items.size();
+               for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+                  lazylist.MeasuredItem item = (lazylist.MeasuredItem) items.get(itemIndex);
+                  List placeables = item.placeables;
+                  boolean vertical = item.vertical;
+                  // Integer.MIN_VALUE marks an item that has not been positioned yet.
+                  if (item.layoutSize == Integer.MIN_VALUE) {
+                     throw new IllegalArgumentException("position() should be called first");
+                  }
+
+                  int placeableCount = placeables.size();
+                  for (int index = 0; index < placeableCount; index++) {
+                     layout.Placeable placeable = (layout.Placeable) placeables.get(index);
+                     int[] offsets = item.placeableOffsets;
+                     // placeableOffsets holds an x,y pair per placeable. Placeable 3 reads entries
+                     // 6 and 7.
+                     int offsetIndex = index * 2;
+                     long offset = app.util2.AppUtils.packInts(offsets[offsetIndex], offsets[offsetIndex + 1]);
+                     // The offset is packed as x in the high 32 bits and y in the low 32 bits.
+                     // When reversed, only the main-axis value is mirrored: layoutSize 100, offset
+                     // 10 and size 20 give 100 - 10 - 20 = 70.
+                     if (item.reversed) {
+                        // Mirror the offset along the main axis for reversed layouts.
+                        offset = app.util2.AppUtils.packInts(vertical ? (int) (offset >> 32)
+                              : item.layoutSize - (int) (offset >> 32) - (vertical ? placeable.height : placeable.width),
+                              vertical ? item.layoutSize - (int) (offset & 0xffffffffL) - (vertical ? placeable.height : placeable.width)
+                              : (int) (offset & 0xffffffffL));
+                     }
+
+                     // visualOffset is added after mirroring, so it is never mirrored.
+                     long position = unit.OffsetMath.add(offset, item.visualOffset);
+                     if (vertical) {
+                        layout.PlacementScope.placeAt(placementScope, placeable, position);
+                     } else {
+                        layout.PlacementScope.placeRelativeAt(placementScope, placeable, position);
+                     }
+                  }
+               }
+
+               ((runtime.MutableValue) this.argument).getValue();
+               return core.Unit.INSTANCE;
+            }
+         case 12:
+            {
+               core.Unit done = core.Unit.INSTANCE;
+               Throwable cause = (Throwable) value;
+               ((app.callbacks.DispatchLambda) this.target).invoke(cause);
+               channels.BufferedChannel channel = (channels.BufferedChannel) ((app.core2.MultiHolder) this.argument).state;
+               channel.close(cause, false);
+               core.Unit drained;
+               // Fail every pending update still queued in the channel.
+               do {
+                  Object message = channel.poll();
+                  // A failure result from poll means the channel is empty, which ends the loop.
+                  if (message instanceof channels.ChannelFailure) {
+                     message = null;
+                  }
+
+                  if (message == null) {
+                     drained = null;
+                  } else {
+                     datastore.Message pending = (datastore.Message) message;
+                     // Only update messages carry an ack to fail. Other queued messages are
+                     // dropped.
+                     if (pending instanceof datastore.UpdateMessage) {
+                        NetworkState ack = ((datastore.UpdateMessage) pending).ack;
+                        // A null cause means plain cancellation, so waiters get a
+                        // CancellationException instead.
+                        Throwable failure = cause == null
+                              ? new CancellationException("DataStore scope was cancelled before updateData could complete")
+                              : cause;
+                        ack.getClass();
+                        ack.completeWith(new coroutines.FailedResult(failure, false));
+                     }
+
+                     drained = done;
+                  }
+               } while (drained != null);
+
+               return done;
+            }
+         case 13:
+            {
+               KeyEvent event = ((keys.KeyEventWrapper) value).nativeEvent;
+               // Only this one key event, while the handle state is Selection, clears the
+               // selection handle and counts as handled. Everything else passes through unhandled.
+               if (((textfield.TextFieldState) this.target).getHandleState() == textfield.SelectionState.Selection
+                     && event.getKeyCode() == 4 && keys.KeyEvents.getType(event) == 1) {
+                  ((selection.TextInputController) this.argument).setSelectionHandle(null);
+                  handled = true;
+               }
+
+               return handled;
+            }
+         case 14:
+            {
+               KeyEvent event = ((keys.KeyEventWrapper) value).nativeEvent;
+               focus.FocusManager focusManager = (focus.FocusManager) this.target;
+               InputDevice device = event.getDevice();
+               // Only events from non-virtual devices with the given source and type are
+               // considered. The event's own source must differ from 257.
+               if (device != null && device.supportsSource(513)
+                     && (!device.isVirtual() && (keys.KeyEvents.getType(event) == 2 && event.getSource() != 257))) {
+                  // For each matched key the result of d(...) becomes the return value.
+                  if (KeyMatcher.matches(19, event)) {
+                     handled = ((androidx.compose.ui.focus.b_2) focusManager).d(5);
+                  } else if (KeyMatcher.matches(20, event)) {
+                     handled = ((androidx.compose.ui.focus.b_2) focusManager).d(6);
+                  } else if (KeyMatcher.matches(21, event)) {
+                     handled = ((androidx.compose.ui.focus.b_2) focusManager).d(3);
+                  } else if (KeyMatcher.matches(22, event)) {
+                     handled = ((androidx.compose.ui.focus.b_2) focusManager).d(4);
+                  } else if (KeyMatcher.matches(23, event)) {
+                     KeyboardController keyboard = ((textfield.TextFieldState) this.argument).keyboardController;
+                     if (keyboard != null) {
+                        ((PlatformKeyboardController) keyboard).show();
+                     }
+
+                     // This key counts as handled even when there is no keyboard controller.
+                     handled = true;
+                  }
+               }
+
+               return handled;
+            }
+         case 15:
+            Intrinsics.checkNotNullParameter("$this$DisposableEffect", (runtime.DisposableScope) value);
+            // Tracked once each time the effect enters. The returned holder is what gets disposed.
+            analytics.Analytics.track((analytics.Analytics) this.target, events.EventType.POPUP, (events.ScreenName) this.argument, null, null, 12);
+            return new app.animation.StateHolder(0);
+         case 16:
+            {
+               String text = (String) value;
+               Intrinsics.checkNotNullParameter("input", text);
+               runtime.MutableValue state = (runtime.MutableValue) this.argument;
+               // The text is stored first, and the logger receives the stored value.
+               state.setValue(text);
+               ((app.ui.slot.Logger2) this.target).invoke((String) state.getValue());
+               return core.Unit.INSTANCE;
+            }
+         case 17:
+            // Places the placeable at the origin using the coordinator's layer block.
+            layout.PlacementScope.placeWithLayerBlock((layout.PlacementScope) value, (layout.Placeable) this.target, 0, 0, ((nodes.InnerCoordinator) this.argument).layerBlock, 4);
+            return core.Unit.INSTANCE;
+         case 18:
+            layout.PlacementScope.placeWithLayerBlock((layout.PlacementScope) value, (layout.Placeable) this.target, 0, 0, ((OuterCoordinator) this.argument).layerBlock, 4);
+            return core.Unit.INSTANCE;
+         case 19:
+            {
+               String key = (String) value;
+               Context context = (Context) this.argument;
+               androidx.fragment.app.e0_2 host = (androidx.fragment.app.e0_2) ((AppPasswordFormBinding) this.target).host;
+               Intrinsics.checkNotNullParameter("key", key);
+               // The case labels are the String.hashCode values of the literals. The equals checks
+               // still guard against hash collisions, and any other key does nothing.
+               switch (key.hashCode()) {
+                  case -1912356947:
+                     if (key.equals("health_data")) {
+                        int code = StaticWebViewActivity.CODE;
+                        host.startActivity(intents.AttachmentPreviews.createIntent(context, pages.ShareType.HDPP));
+                     }
+                     break;
+                  case -314498168:
+                     if (key.equals("privacy")) {
+                        int code = StaticWebViewActivity.CODE;
+                        host.startActivity(intents.AttachmentPreviews.createIntent(context, pages.ShareType.PRIVACY));
+                     }
+                     break;
+                  case 110250375:
+                     if (key.equals("terms")) {
+                        int code = StaticWebViewActivity.CODE;
+                        host.startActivity(intents.AttachmentPreviews.createIntent(context, pages.ShareType.TERMS));
+                     }
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 20:
+            {
+               Throwable cause = (Throwable) value;
+               ((dispatchers.IoContextKey) this.target).handler.removeCallbacks((util.ResumeRunnable) this.argument);
+               return core.Unit.INSTANCE;
+            }
+         case 21:
+            {
+               regex.MatchResult match = (regex.MatchResult) value;
+               IntBox start = (IntBox) this.target;
+               // -1 marks that no match has been seen. Only the first match sets start, while
+               // every match moves the end to last + 1 (exclusive). Matches at 2..4 and 7..9 give
+               // start 2 and end 10.
+               if (start.value == -1) {
+                  start.value = match.getRange().first;
+               }
+
+               ((IntBox) this.argument).value = match.getRange().last + 1;
+               // Every match yields an empty string.
+               return "";
+            }
+         case 22:
+            {
+               app.pointer.PointerInputChange change = (app.pointer.PointerInputChange) value;
+               app.dispatch4.TypedWrapper wrapper = (app.dispatch4.TypedWrapper) this.target;
+               long position = change.position;
+               gestures.EventSink sink = (gestures.EventSink) this.argument;
+               selection.TextInputController controller = (selection.TextInputController) wrapper.manager;
+               // The cursor moves only for an enabled field with non-empty text and an existing
+               // layout result.
+               if (controller.isEnabled() && controller.getValue().annotatedString.text.length() != 0) {
+                  textfield.TextFieldState state = controller.state;
+                  if (state != null && state.getLayoutResult() != null) {
+                     wrapper.updateCursorState(controller.getValue(), position, false, sink);
+                     handled = true;
+                  }
+               }
+
+               // The pointer change is consumed only when the cursor was updated.
+               if (handled) {
+                  change.consume();
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 23:
+            {
+               menu.ContextMenuScope scope = (menu.ContextMenuScope) value;
+               selection.TextInputController controller = (selection.TextInputController) this.target;
+               ParcelableSnapshotMutableState editableState = controller.editableState;
+               boolean collapsed = textlayout.TextRanges.isCollapsed(controller.getValue().selection);
+               menu.ContextMenuState menuState = (menu.ContextMenuState) this.argument;
+               // Cut needs a non-collapsed selection and an editable field. Copy needs only the
+               // non-collapsed selection.
+               boolean canCut = !collapsed && (Boolean) editableState.getValue();
+               menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(1), canCut, new selection.MenuAction(menuState, controller, 0));
+               menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(2), !collapsed, new selection.MenuAction(menuState, controller, 1));
+               boolean canPaste;
+               if ((Boolean) editableState.getValue()) {
+                  ClipboardAccess clipboard = controller.clipboard;
+                  if (clipboard != null) {
+                     ClipDescription primaryClipDescription = ((platform.PlatformClipboard) clipboard).clipboardManager.getPrimaryClipDescription();
+                     if (primaryClipDescription != null ? primaryClipDescription.hasMimeType("text/*")
+                           : false) {
+                        canPaste = true;
+                     } else {
+                        canPaste = false;
+                     }
+                  } else {
+                     canPaste = false;
+                  }
+               } else {
+                  canPaste = false;
+               }
+
+               menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(3), canPaste, new selection.MenuAction(menuState, controller, 2));
+               // Select all is enabled only while the selection is shorter than the text, since
+               // handled is still false here. Text of length 10 with selection 0..10 disables it.
+               boolean canSelectAll = textlayout.TextRanges.length(controller.getValue().selection) != controller.getValue().annotatedString.text.length() ? true : handled;
+               menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(4), canSelectAll, new selection.MenuAction(menuState, controller, 3));
+               return core.Unit.INSTANCE;
+            }
+         case 24:
+            {
+               String newUrl = (String) value;
+               Intrinsics.checkNotNullParameter("newUrl", newUrl);
+               // The browser error page is ignored. Any other URL is forwarded, and the per-URL
+               // load counts are reset.
+               if (!newUrl.equals("chrome-error://chromewebdata/")) {
+                  ((app.apppassword.web.AppPasswordCallback) this.target).invoke(newUrl);
+                  ((AppPasswordFlowView) this.argument).urlLoadCounts.clear();
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 25:
+            {
+               AppPasswordWebViewActivity activity = (AppPasswordWebViewActivity) this.target;
+               String key = (String) value;
+               Intrinsics.checkNotNullParameter("key", key);
+               // Any key other than click_here is ignored.
+               if (key.equals("click_here")) {
+                  analytics.Analytics analyticsManager = app.util.CommonUtils.fieldHelper;
+                  if (analyticsManager == null) {
+                     // Reaching this point with the analytics manager or email unset throws
+                     // instead of continuing.
+                     Intrinsics.throwUninitializedProperty("analyticsManager");
+                     throw null;
+                  }
+
+                  analytics.Analytics.track(analyticsManager, analytics.AnalyticsAction.CLICK, analytics.AnalyticsLabel.ACTIVATE_IMAP, null, null, 12);
+                  coroutines.CoroutineLauncher.launch(d1_2.g(activity), null, new app.flow.FlowCoroutine(activity, (app.imap.setup.ImapSettingsState) this.argument, null, 21), 3);
+                  int code = AppPasswordWebViewActivity.CODE;
+                  app.apppassword.web.ImapLoginViewModel viewModel = activity.getViewModel();
+                  authmethods.AuthMethod method = authmethods.AuthMethod.IMAP_MANUAL_GENERATED;
+                  String email = activity.email;
+                  if (email == null) {
+                     Intrinsics.throwUninitializedProperty("email");
+                     throw null;
+                  }
+
+                  auth.AuthEventsObserver observer = (auth.AuthEventsObserver) viewModel.session.eventsObserver;
+                  Intrinsics.checkNotNullParameter("authEventsObserver", observer);
+                  app.subscriptions.StateFlowHolder eventFlow = observer.events;
+                  // The event carries the IMAP_MANUAL_GENERATED method together with the
+                  // activity's email.
+                  auth.AuthEvent event = new auth.AuthEvent(method, email);
+                  eventFlow.getClass();
+                  eventFlow.update(null, event);
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 26:
+            {
+               AppPasswordWebViewActivity activity = (AppPasswordWebViewActivity) this.target;
+               String key = (String) value;
+               Intrinsics.checkNotNullParameter("key", key);
+               // Shows the flow views again and reloads the captured URL when a WebView exists.
+               if (key.equals("webview_global_lost")) {
+                  AppPasswordWebViewActivity.showFlowViews(activity);
+                  app.cleaning.ActivityAppPasswordBinding binding = activity.binding;
+                  if (binding == null) {
+                     Intrinsics.throwUninitializedProperty("binding");
+                     throw null;
+                  }
+
+                  WebView webView = ((AppPasswordFlowView) binding.flowView).getWebView();
+                  if (webView != null) {
+                     webView.loadUrl((String) this.argument);
+                  }
+               }
+
+               return core.Unit.INSTANCE;
+            }
+         case 27:
+            {
+               app.ui.compose.IntrinsicSizing sizing = (app.ui.compose.IntrinsicSizing) value;
+               InsetsHolder holder = (InsetsHolder) this.target;
+               insets.InsetsSource source = (insets.InsetsSource) this.argument;
+               // Each sizing pass replaces the holder's state with a new difference built from the
+               // source.
+               app.ui.compose.ClampedDifference difference = new app.ui.compose.ClampedDifference(source, sizing);
+               holder.state.setValue(difference);
+               return core.Unit.INSTANCE;
+            }
+         case 28:
+            {
+               AnchorMap onCompletion = (AnchorMap) value;
+               fonts.FontResolver resolver = (fonts.FontResolver) this.target;
+               fonts.FontLoader loader = resolver.loader;
+               fonts.TypefaceRequest request = (fonts.TypefaceRequest) this.argument;
+               loader.getClass();
+               holders.ResolverHolder adapter = resolver.adapter;
+               adapter.getClass();
+               fonts.FontFamily family = request.fontFamily;
+               // A null family counts as a match. The typeface is then built from weight and style
+               // only.
+               if (family != null ? family instanceof fonts.FontFamily : matchesAnyFamily) {
+                  Typeface typeface = ((fonts.PlatformTypefaces) adapter.resolver).create(request.fontWeight, request.fontStyle);
+                  fontResult = new fonts.TypefaceResult(typeface);
+               }
+
+               if (fontResult == null) {
+                  throw new IllegalStateException("Could not load font");
+               }
+
+               return fontResult;
+            }
+         default:
+            {
+               fonts.TypefaceResult result = (fonts.TypefaceResult) value;
+               app.core2.DatabaseUtilityHelper cacheHolder = (app.core2.DatabaseUtilityHelper) this.target;
+               locks.CacheLock lock = (locks.CacheLock) cacheHolder.first;
+               fonts.TypefaceRequest request = (fonts.TypefaceRequest) this.argument;
+               // Cache writes happen under the shared cache lock. A non-cacheable result removes
+               // any older entry for the same request.
+               synchronized (lock) {
+                  if (result.cacheable) {
+                     ((caching.ResultCache) cacheHolder.second).put(request, result);
+                  } else {
+                     ((caching.ResultCache) cacheHolder.second).remove(request);
+                  }
+               }
+
+               return core.Unit.INSTANCE;
+            }
+      }
+   }
+
+   // Rethrows a checked throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

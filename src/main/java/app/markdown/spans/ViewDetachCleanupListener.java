@@ -1,0 +1,71 @@
+package app.markdown.spans;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import app.markdown.tables.TableSpan;
+
+import io.solvevia.android.R;
+
+/**
+ * Kind 0 cleans up drawable scheduling and any other kind cleans up table spans; both act only on
+ * detach.
+ */
+public final class ViewDetachCleanupListener implements View.OnAttachStateChangeListener {
+    public final int kind;
+    public final TextView view;
+
+    public ViewDetachCleanupListener(TextView view2, int type) {
+        this.kind = type;
+        view = view2;
+    }
+
+    private final void attachNoOp(View view2) {
+    }
+
+    private final void detachNoOp(View view2) {
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        int i = kind;
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+        switch (kind) {
+            case 0:
+                DrawableSpanBase.unscheduleDrawables(view);
+                // Unregisters itself and clears the scheduler tag, so this cleanup runs once per
+                // registration.
+                v.removeOnAttachStateChangeListener(this);
+                v.setTag(R.id.markwon_drawables_scheduler, (Object) null);
+                return;
+            default:
+                TextView textView = view;
+                CharSequence text = textView.getText();
+                TableSpan[] tableSpanArr = null;
+                // Empty or unstyled text has no spans, leaving the array null.
+                if (!TextUtils.isEmpty(text) && (text instanceof Spanned)) {
+                    Spanned spanned = (Spanned) text;
+                    tableSpanArr = (TableSpan[]) spanned.getSpans(0, spanned.length(), TableSpan.class);
+                }
+                if (tableSpanArr != null) {
+                    if (tableSpanArr.length > 0) {
+                        for (TableSpan tableSpan : tableSpanArr) {
+                            // Clears each table span's invalidator once the view has left the
+                            // window.
+                            tableSpan.invalidator = null;
+                        }
+                    }
+                }
+                // Removes itself from the held TextView, which is the view this listener was built
+                // with.
+                textView.removeOnAttachStateChangeListener(this);
+                textView.setTag(R.id.markwon_tables_scheduler, (Object) null);
+                return;
+        }
+    }
+}

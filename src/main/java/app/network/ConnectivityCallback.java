@@ -1,0 +1,42 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import coroutines.Launcher;
+import coroutines.TaskScope;
+
+import flow.ConnectedFlow;
+import app.subscriptions.StateFlowHolder;
+
+import runtime.Checks;
+
+import scopes.ScopeHolder;
+
+/**
+ * Forwards network availability changes by launching a publisher in the held scope. The int given
+ * to NetworkStatePublisher is 0 for onAvailable and 1 for onLost, so it records which event fired.
+ */
+public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
+    public final ConnectedFlow connectedFlow;
+    public final TaskScope scope;
+
+    public ConnectivityCallback(StateFlowHolder stateFlowHolder, ScopeHolder scopeHolder) {
+        Checks.notNullParameter("isConnectedFlow", stateFlowHolder);
+        Checks.notNullParameter("scope", scopeHolder);
+        this.connectedFlow = stateFlowHolder;
+        this.scope = scopeHolder;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Checks.notNullParameter("network", network);
+        Launcher.launch(this.scope, null, new NetworkStatePublisher(this, null, 0), 3);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Checks.notNullParameter("network", network);
+        Launcher.launch(this.scope, null, new NetworkStatePublisher(this, null, 1), 3);
+    }
+}

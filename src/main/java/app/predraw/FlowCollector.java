@@ -1,0 +1,74 @@
+package app.predraw;
+
+import android.view.View;
+
+import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import flows.Flow;
+import app.subscriptions.FlowSource;
+import app.subscriptions.RefreshFlowLambda;
+import app.subscriptions.SubscriptionCollector;
+import flows.SubscriptionData;
+
+import kotlin.support.RefreshFlag;
+
+import operators.FlowHolder;
+import operators.Source;
+
+import steps.FlowStep;
+
+import suspension.CoroutineSingletons;
+
+public final class FlowCollector implements FlowSource {
+  public final FlowHolder flow;
+  public final Object callback;
+  /**
+   * kind picks the downstream. 1 uses a refresh lambda with SubscriptionData, 0 uses a step bound
+   * to an AppPasswordFlowView, and any other value uses a step bound to a View.
+   */
+  public final int kind;
+
+  public FlowCollector(FlowHolder flow, Object callback, int kind) {
+    this.flow = flow;
+    this.callback = callback;
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object collect(SubscriptionCollector collector, Continuation completion) {
+    switch (kind) {
+      case 1:
+        {
+          // A new flag on every collect call, so separate collections share no flag.
+          Object refreshFlag = new RefreshFlag();
+          Object result =
+              ((Source) flow)
+                  .collect(
+                      new RefreshFlowLambda(
+                          (RefreshFlag) refreshFlag,
+                          collector,
+                          (SubscriptionData) callback),
+                      completion);
+          // The suspension marker is passed through unchanged. Any other result is replaced by
+          // Unit.
+          return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        }
+      case 0:
+        {
+          FlowStep aVar = new FlowStep(1, collector, (AppPasswordFlowView) callback);
+          Object result = ((Flow) flow).collect(aVar, completion);
+          return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        }
+      default:
+        {
+          FlowStep aVar = new FlowStep(5, collector, (View) callback);
+          Object result = ((Flow) flow).collect(aVar, completion);
+          return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        }
+    }
+  }
+}

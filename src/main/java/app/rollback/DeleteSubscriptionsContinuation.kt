@@ -1,0 +1,95 @@
+package app.rollback
+
+import app.fragment.args.CleaningMode
+import app.helpers.AppUtils
+import app.subscriptions.AutoDeletedSubscriptionsDeleter
+import app.subscriptions.KeptSubscriptionsDeleter
+import io.solvevia.android.R
+import io.solvevia.android.data.entity.Subscription
+import io.solvevia.android.view.common.ProgressButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes the given subscriptions while the dialog shows its progress state.
+ * [mode] 0 treats every subscription as kept, 1 splits them by their action,
+ * any other value treats every subscription as auto-deleted.
+ */
+suspend fun deleteSubscriptions(
+    deleteState: DeleteState,
+    list: List<Subscription>,
+    mode: Int
+) {
+    // Any exception from the casts or the deleters shows a toast and leaves the dialog open. The
+    // finally block hides loading on both paths.
+    try {
+        (deleteState.view as RollbackConfirmDialog?)?.let {
+            (it.binding!!.actionButton as ProgressButton).showLoading()
+        }
+        // A target that is not DeleteParams throws here, before anything is deleted.
+        val deleteParams = deleteState.target as DeleteParams
+        when (mode) {
+            0 -> {
+                val keptDeleter = KeptSubscriptionsDeleter(
+                    Dispatchers.IO,
+                    deleteParams.subscriptionRepository,
+                    deleteParams.userRepository
+                )
+                withContext(Dispatchers.IO) {
+                    keptDeleter.deleteSubscriptions(list)
+                }
+            }
+
+            1 -> {
+                // In mode 1, subscriptions whose action is neither AUTO_DELETED nor KEPT are
+                // skipped. Auto-deleted ones go first, so a failure there stops the kept ones from
+                // being deleted. An empty list deletes nothing.
+                if (list.any { it.getAction() == CleaningMode.AUTO_DELETED }) {
+                    val autoDeletedDeleter = AutoDeletedSubscriptionsDeleter(
+                        Dispatchers.IO,
+                        deleteParams.subscriptionRepository,
+                        deleteParams.userRepository
+                    )
+                    val autoDeleted = list.filter { it.getAction() == CleaningMode.AUTO_DELETED }
+                    withContext(autoDeletedDeleter.dispatcher) {
+                        autoDeletedDeleter.deleteSubscriptions(autoDeleted)
+                    }
+                }
+                if (list.any { it.getAction() == CleaningMode.KEPT }) {
+                    val keptDeleter = KeptSubscriptionsDeleter(
+                        Dispatchers.IO,
+                        deleteParams.subscriptionRepository,
+                        deleteParams.userRepository
+                    )
+                    val kept = list.filter { it.getAction() == CleaningMode.KEPT }
+                    withContext(keptDeleter.dispatcher) {
+                        keptDeleter.deleteSubscriptions(kept)
+                    }
+                }
+            }
+
+            else -> {
+                val autoDeletedDeleter = AutoDeletedSubscriptionsDeleter(
+                    Dispatchers.IO,
+                    deleteParams.subscriptionRepository,
+                    deleteParams.userRepository
+                )
+                withContext(Dispatchers.IO) {
+                    autoDeletedDeleter.deleteSubscriptions(list)
+                }
+            }
+        }
+        (deleteState.view as RollbackConfirmDialog?)?.let {
+            it.targetFragment?.onActivityResult(0, 3004, null)
+            // The target fragment is notified before dismissal. Dismissal allows state loss, so it
+            // can run after the dialog's state has been saved.
+            it.dismissAllowingStateLoss()
+        }
+    } catch (e: Exception) {
+        (deleteState.view as RollbackConfirmDialog?)?.context?.let {
+            AppUtils.showToast(it, R.string.error_occurred)
+        }
+    } finally {
+        (deleteState.view as RollbackConfirmDialog?)?.hideLoading()
+    }
+}

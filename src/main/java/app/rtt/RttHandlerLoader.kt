@@ -1,0 +1,24 @@
+package app.rtt
+
+import com.moengage.core.internal.rtt.RttHandler
+import logger.Logger
+
+internal abstract class RttHandlerLoader internal constructor() {
+
+    companion object {
+        @JvmField
+        val rttHandlerInstance: Int = 0
+
+        init {
+            // Probes for the optional RTT module; a failure is only logged.
+            try {
+                // Throwable is caught, so a missing class, a failed constructor or a failed cast
+                // all end in the log line.
+                Class.forName("com.moengage.rtt.internal.RttHandleImpl")
+                    .newInstance() as RttHandler
+            } catch (e: Throwable) {
+                Logger.print(3) { "Failed to load the RTT handler" }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.consumeAsFlow
+
+class SearchViewModel(
+    private val config: SubscriptionDependencies,
+    val useCache: Boolean
+) : ViewModel() {
+
+    var items: List<CityWeatherInfo> = emptyList()
+
+    val results: MutableLiveData<DataEvent> = MutableLiveData()
+    /**
+     * Starts as an empty string, so a new collector first receives an empty query.
+     */
+    val queryFlow: MutableStateFlow<String> = MutableStateFlow("")
+
+    /**
+     * items is replaced only after both sources have emitted at least once. After that, each
+     * emission recombines with the other source's latest list.
+     */
+    suspend fun observeQueries() {
+        val primary = config.repository.primaryUpdates().consumeAsFlow()
+        val secondary = config.repository.secondaryUpdates().consumeAsFlow()
+        // Both sources are merged and collected until they complete
+        combine(primary, secondary) { primaryItems, secondaryItems ->
+            items = primaryItems + secondaryItems
+        }.collect()
+    }
+
+    suspend fun emitResult() {
+        val updates = config.repository.loadUpdates()
+        updates.collect(SubscriptionCollector(this, 0))
+    }
+
+    fun search(query: String) {
+        // Blank and empty queries publish nothing, so observers keep the previous event.
+        if (query.isEmpty() || query.isBlank()) return
+        if (useCache) {
+            publish(SearchResultMyActions(query))
+        } else {
+            publish(SearchResult(query))
+        }
+    }
+
+    fun publish(event: DataEvent) {
+        // setValue must run on the main thread.
+        results.value = event
+    }
+}

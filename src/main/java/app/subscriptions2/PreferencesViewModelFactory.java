@@ -1,0 +1,31 @@
+package app.subscriptions2;
+
+import androidx.lifecycle.l1_2;
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.o1_2;
+
+import app.auth3.AuthPreferences;
+import kotlin.support.Intrinsics;
+
+/**
+ * Ignores the requested class and always builds a SubscriptionsViewModel, so it suits only
+ * requests for that type.
+ */
+public final class PreferencesViewModelFactory implements o1_2 {
+    public final m1_2 sharedPreferences;
+    public final AuthPreferences preferencesManager;
+    public final boolean isExpress;
+
+    public PreferencesViewModelFactory(m1_2 sharedPreferences, AuthPreferences authPreferences, boolean isExpress) {
+        Intrinsics.e("preferencesManager", authPreferences);
+        this.sharedPreferences = sharedPreferences;
+        this.preferencesManager = authPreferences;
+        this.isExpress = isExpress;
+    }
+
+    @Override
+    public final l1_2 a(Class cls) {
+        boolean flag = SubscriptionsViewModel.companionFlag;
+        return new SubscriptionsViewModel(this.sharedPreferences, this.preferencesManager, this.isExpress);
+    }
+}

@@ -1,0 +1,235 @@
+package app.subscriptions2
+
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.m1_2
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import io.solvevia.android.data.entity.Subscription
+import io.solvevia.android.data.entity.SubscriptionActionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.auth3.AuthPreferences
+import app.auth3.NotificationChannels
+import notifications.NotificationsState
+import repositories.SubscriptionsRepository
+import timber.log.Timber
+
+internal class SubscriptionsViewModel(
+    val dependencies: m1_2,
+    private val preferencesManager: AuthPreferences,
+    private var isPaging: Boolean,
+) : ViewModel() {
+
+    private val lazyState: RequestState by lazy {
+        RequestState()
+    }
+
+    private val eventsLiveData = MutableLiveData<ViewModelEvents?>()
+    private val loadTrigger = MutableLiveData<UiEvent>()
+    private var searchQuery: String? = null
+    private val pagedLiveData: LiveData<UiEvent> =
+        loadTrigger.map(::viewModelEvents)
+
+    private var treatedSenders: Set<String> = emptySet()
+    private val pageSizeOptions: Set<Int> = setOf(15, 35)
+    var pageSize = 0
+    private var subscriptions: Set<Subscription> = emptySet()
+    private var selectedSubscriptions: Set<Subscription> = emptySet()
+    var pendingSubscriptions: List<Subscription>? = null
+    private var lastResults: List<Subscription> = emptyList()
+    var filterEnabled: Boolean? = null
+    private var pendingAction: Any = lastResults
+
+    private var isLoading = false
+
+    companion object {
+        @JvmField
+        var sessionFlag = false
+        val DEFAULT_SORT = ScriptResult.SORT_BY_NEW_SENDER
+        var sortOrder = DEFAULT_SORT
+    }
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+        reloadJob?.cancel()
+    }
+
+    private fun viewModelEvents(input: UiEvent): UiEvent = input
+
+    private var reloadJob: Job? = null
+
+    fun launchReload() {
+        viewModelScope.launch {
+            fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
+        }
+    }
+
+    private var pendingJob: Job? = null
+
+    fun onSubscriptionsRemoved(sender: ArrayList<Subscription>) {
+        val treatedCount = getTreatedCount()
+        // Only subscriptions without an invalid grant change the count: a count of 10, minus 3
+        // removed with one invalid grant, stores 8.
+        val newTreatedCount: Int = treatedCount - sender.filter { !it.invalidGrant }.size
+
+        saveTreatedCount(newTreatedCount)
+
+        // Removal goes by sender address, so a sender listed several times is removed once.
+        treatedSenders = treatedSenders - sender.map { it.sender }.toSet()
+    }
+
+    fun onSubscriptionsRestored(sender: ArrayList<Subscription>) {
+        val treatedCount = getTreatedCount()
+        // Mirrors removal: a count of 10, plus 3 restored with one invalid grant, stores 12.
+        val newTreatedCount: Int = treatedCount + sender.filter { !it.invalidGrant }.size
+
+        saveTreatedCount(newTreatedCount)
+
+        treatedSenders = treatedSenders + sender.map { it.sender }
+    }
+
+    suspend fun fetchSubscriptions(
+        treatedCount: Int,
+        pageSize: Int,
+        filterEnabled: Boolean?,
+        quick: Boolean = false,
+        page: Int = 1,
+        refresh: Boolean = false,
+    ) {
+        val repository = SubscriptionsRepository(dependencies, Dispatchers.IO)
+        // Null and empty pending lists both give false; any pending entry makes the repository
+        // skip its sync.
+        val skipSync: Boolean = !pendingSubscriptions.isNullOrEmpty()
+        val paging = isPaging
+        val result = repository.fetchSubscriptions(
+            refresh,
+            quick,
+            filterEnabled,
+            treatedCount,
+            pageSize,
+            skipSync,
+            paging,
+            page,
+        )
+        // A null result ends the call without posting an event.
+        result ?: return
+
+        Timber.d("Subscriptions fetched: $result")
+        postEvent(ViewModelEvents.SubscriptionsLoaded(result))
+    }
+
+    fun refreshSubscriptions() {
+        viewModelScope.launch {
+            fetchSubscriptions(
+                getTreatedCount(),
+                pageSize,
+                filterEnabled,
+                quick = true,
+            )
+        }
+    }
+
+    private fun sortSubscriptions(
+        subscriptions: List<Subscription>
+    ): List<Subscription> {
+        // Branches follow the enum ordinal, so reordering the sort enum changes which sort
+        // applies; an ordinal above 4 throws.
+        return when (sortOrder.ordinal) {
+            0 -> subscriptions.sortedBy { it.sender }
+            1 -> subscriptions.sortedByDescending { it.sender }
+            2 -> subscriptions.sortedBy { it.isSpam }
+            3 -> subscriptions.sortedByDescending { it.isSpam }
+            4 -> subscriptions.sortedBy { it.invalidGrant }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Tab 0 and any unknown tab return every subscription; tab 1 is non-spam and tab 2 is spam.
+     */
+    fun getSubscriptionsForTab(tab: Int): List<Subscription> {
+        return when (tab) {
+            0 -> subscriptions
+            1 -> subscriptions.filter { !it.isSpam }
+            2 -> subscriptions.filter { it.isSpam }
+            else -> subscriptions
+        }.toList()
+    }
+
+    fun getTreatedCount(): Int {
+        // Returns 0 when nothing has been stored yet.
+        return preferencesManager.sharedPreferences.getInt("KEY_SUBSCRIPTIONS_TREATED", 0)
+    }
+
+    fun blockSubscriptions(
+        subscriptions: List<Subscription>,
+
+    ) {
+        val selected = subscriptions
+        // Until this flag is stored as true, only the confirmation event is posted and no state
+        // changes.
+        if (!preferencesManager.sharedPreferences.getBoolean("KEY_HAS_BLOCKED_BLOCK_SUBSCRIPTION_CONFIRMATION", false)) {
+            postEvent(ViewModelEvents.AutoDeleteConfirmation(selected))
+            return
+        }
+        updateSubscriptionsState(selected, SubscriptionActionState.TO_BLOCK)
+    }
+
+    fun keepSubscriptions(
+        subscriptions: List<Subscription>,
+
+    ) {
+        val selected = subscriptions
+        // Same confirmation gate as blocking, with its own flag.
+        if (!preferencesManager.sharedPreferences.getBoolean("KEY_HAS_BLOCKED_KEEP_SUBSCRIPTION_CONFIRMATION", false)) {
+            postEvent(ViewModelEvents.KeepConfirmation(selected))
+            return
+        }
+        updateSubscriptionsState(selected, SubscriptionActionState.TO_KEEP)
+    }
+
+    private fun updateSubscriptionsState(
+        subscriptions: List<Subscription>,
+        action: SubscriptionActionState,
+    ) {
+        // Copied before launching, so later changes to the caller's list do not reach the
+        // coroutine.
+        val copy = ArrayList(subscriptions)
+
+        viewModelScope.launch {
+            // Counts the changed subscriptions as treated.
+            onSubscriptionsRestored(copy)
+        }
+    }
+
+    private fun saveTreatedCount(count: Int) {
+        preferencesManager.sharedPreferences.edit {
+            // Int.MAX_VALUE is stored as 0; every other value, negatives included, is written
+            // unchanged.
+            putInt("KEY_SUBSCRIPTIONS_TREATED", if (count != Int.MAX_VALUE) count else 0)
+        }
+    }
+
+    fun checkNotificationPermission() {
+        val pushNotificationManager = dependencies.y as NotificationChannels
+        // Nothing is fetched while notifications are disabled.
+        if (!NotificationsState.areEnabled(pushNotificationManager.notifier.context)) return
+        viewModelScope.launch {
+            fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
+        }
+    }
+
+    fun reloadAll() {
+        viewModelScope.launch {
+            fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled, refresh = true)
+        }
+    }
+    fun postEvent(viewModelEvents: ViewModelEvents?) {
+        // Setting the value directly must happen on the main thread; a null event is accepted.
+        eventsLiveData.value = viewModelEvents
+    }
+}

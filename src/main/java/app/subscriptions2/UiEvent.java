@@ -1,0 +1,7 @@
+package app.subscriptions2;
+
+/**
+ * Events for the ui
+ */
+public abstract class UiEvent {
+}

@@ -1,0 +1,222 @@
+package app.text;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.x0_2;
+
+import app.callbacks.ScriptResult;
+import app.data.StateHolder;
+import app.dispatch4.DebugLogger;
+import app.extensions.TableExtension;
+import app.function.AnchorMap;
+import app.imageloader.ImageRequestExecutor;
+import kotlin.support.Lambda;
+import app.markdown.BlockTypeRenderer;
+import app.markdown.MarkdownPlugin;
+import app.markdown.RenderConfig;
+import app.markdown.spans.DrawableSpanBase;
+import app.markdown.spans.MarkdownImageSpan;
+import app.markdown.spans.MarkdownSpanFactory;
+import app.markdown.spans.ScalableDrawable;
+import app.markdown.spans.ViewDetachCleanupListener;
+import app.markdown.spans.ViewDrawableCallback;
+import app.nodes.ImageNode;
+import app.sync.UserSettingsSync;
+import app.tables.TableVisitorState;
+import app.tables.nodes.TableBlockNode;
+import app.tables.nodes.TableBodyNode;
+import app.tables.nodes.TableCellNode;
+import app.tables.nodes.TableHeadNode;
+import app.tables.nodes.TableRowNode;
+import app.tables.spans.TableNodeVisitor;
+import app.tables.spans.TableRowSpan;
+import app.util.ViewTask;
+import app.visitors.VisitorRegistry;
+
+import io.solvevia.android.R;
+
+import java.util.Collections;
+
+/**
+ * One plugin class covers three features, chosen by the constructor. Mode 0 loads image drawables,
+ * mode 1 installs a script result from an AnchorMap, and mode 2 handles tables. Each hook switches
+ * on mode and does nothing in the other modes.
+ */
+public final class MarkwonTextPlugin extends MarkdownPlugin {
+    public final int mode;
+    public final Object delegate;
+
+    public MarkwonTextPlugin(EmojiCompatInitializer provider, ImageRequestExecutor coroutineExecutorProvider) {
+        this.mode = 0;
+        this.delegate = new EmojiRequestLoader(provider, coroutineExecutorProvider);
+    }
+
+    public MarkwonTextPlugin(x0_2 poolProvider) {
+        this.mode = 2;
+        this.delegate = new TableVisitorState(poolProvider);
+    }
+
+    public MarkwonTextPlugin(AnchorMap servicesProvider) {
+        this.mode = 1;
+        this.delegate = (Lambda) servicesProvider;
+    }
+
+    @Override
+    public void afterRender(TextView view, SpannableStringBuilder text) {
+       switch (mode) {
+            case 0:
+                DrawableSpanBase.unschedule(view);
+                break;
+           case 2: {
+               CharSequence text2 = view.getText();
+               Object[] spans;
+               // Empty or non-spanned text has no row spans, so there is nothing to detach.
+               if (!TextUtils.isEmpty(text2) && text2 instanceof Spanned) {
+                   spans = ((Spanned) text2).getSpans(0, text2.length(), TableRowSpan.class);
+               } else {
+                   spans = null;
+               }
+               if (spans != null && spans.length > 0) {
+                   // Rows stop invalidating the view here. afterSetText sets the invalidator again
+                   // once new text is shown.
+                   for (int i = 0; i < spans.length; i++) {
+                        ((TableRowSpan) spans[i]).invalidator = null;
+                   }
+               }
+           }
+        }
+        return;
+    }
+
+    @Override
+    public void afterSetText(TextView view) {
+        switch (mode) {
+            case 0: {
+                // The last text's hash code is kept on the view. Drawables are bound again only
+                // when it differs, so two texts with equal hash codes count as unchanged.
+                Integer num = (Integer) view.getTag(R.id.markwon_drawables_scheduler_last_text_hashcode);
+                int hashCode = view.getText().hashCode();
+                if (num == null || num != hashCode) {
+                    view.setTag(R.id.markwon_drawables_scheduler_last_text_hashcode, hashCode);
+                    MarkdownImageSpan[] spans = DrawableSpanBase.findSpans(view);
+                    if (spans != null && spans.length > 0) {
+                        // The tag marks the detach listener as added, so each view gets only one
+                        // no matter how often text is set.
+                        if (view.getTag(R.id.markwon_drawables_scheduler) == null) {
+                            ViewDetachCleanupListener cleanupListener = new ViewDetachCleanupListener(view, 0);
+                            view.addOnAttachStateChangeListener(cleanupListener);
+                            view.setTag(R.id.markwon_drawables_scheduler, cleanupListener);
+                        }
+                        // All drawables of this text share one task.
+                        ViewTask task = new ViewTask(10, view);
+                        for (MarkdownImageSpan markdownImageSpan : spans) {
+                            ScalableDrawable drawable = markdownImageSpan.drawable;
+                            // Each drawable's callback keeps the bounds the drawable has at this
+                            // moment.
+                            drawable.setViewCallback(new ViewDrawableCallback(view, task, drawable.getBounds()));
+                        }
+                    }
+                }
+            break;
+            }
+            case 2: {
+                CharSequence text = view.getText();
+                Object[] spans;
+                if (!TextUtils.isEmpty(text) && text instanceof Spanned) {
+                    spans = ((Spanned) text).getSpans(0, text.length(), TableRowSpan.class);
+                } else {
+                    spans = null;
+                }
+                if (spans != null && spans.length > 0) {
+                    // The table detach listener is added once per view, the same way as the
+                    // drawable one.
+                    if (view.getTag(R.id.markwon_tables_scheduler) == null) {
+                        ViewDetachCleanupListener cleanupListener = new ViewDetachCleanupListener(view, 1);
+                        view.addOnAttachStateChangeListener(cleanupListener);
+                        view.setTag(R.id.markwon_tables_scheduler, cleanupListener);
+                    }
+                    // All row spans of this text share one invalidator.
+                    UserSettingsSync userSettingsSync = new UserSettingsSync(view);
+
+                    for (int i = 0; i < spans.length; i++) {
+                        ((TableRowSpan) spans[i]).invalidator = userSettingsSync;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void beforeSetText()
+    {
+        switch (mode) {
+            case 2:
+                // Row state is shared by all table visitors. It is reset before each text so an
+                // open row or row count does not carry over from the previous table.
+                TableVisitorState tableState = (TableVisitorState) this.delegate;
+                tableState.currentRow = null;
+                tableState.rowStarted = false;
+                tableState.rowCount = 0;
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void configureConfiguration(RenderConfig builder) {
+        switch (mode) {
+            case 0:
+                builder.drawableLoader = (EmojiRequestLoader) delegate;
+                break;
+            case 1:
+                builder.scriptResult = new ScriptResult((AnchorMap) delegate);
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void configureParser(StateHolder stateHolder) {
+
+        switch (mode) {
+            case 2:
+                stateHolder.addExtensions(Collections.singleton(new TableExtension(1)));
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void configureTheme(DebugLogger logger) {
+        switch (mode) {
+            case 0:
+                // Image nodes get this span factory only in mode 0.
+                logger.setFactory(ImageNode.class, new MarkdownSpanFactory(0));
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void configureSpansFactory(VisitorRegistry builder) {
+        TableVisitorState tableState;
+        switch (mode) {
+            case 2:
+                tableState = (TableVisitorState) delegate;
+                // The body, row, head and cell visitors all share the one state that beforeSetText
+                // resets.
+                builder.addVisitor(TableBlockNode.class, new BlockTypeRenderer(18));
+                builder.addVisitor(TableBodyNode.class, new TableNodeVisitor(tableState, 3));
+                builder.addVisitor(TableRowNode.class, new TableNodeVisitor(tableState, 2));
+                builder.addVisitor(TableHeadNode.class, new TableNodeVisitor(tableState, 1));
+                builder.addVisitor(TableCellNode.class, new TableNodeVisitor(tableState, 0));
+                break;
+            default:
+                break;
+        }
+    }
+}

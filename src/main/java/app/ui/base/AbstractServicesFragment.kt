@@ -1,0 +1,41 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.e0_2
+import androidx.lifecycle.m1_2
+import app.analytics.Analytics
+import app.auth3.AuthPreferences
+import app.auth3.NotificationChannels
+import app.cleaning.ComponentHolder2
+import app.repository.SubscriptionRepository
+import app.repository.UserRepository
+import io.solvevia.android.App
+
+abstract class AbstractServicesFragment : e0_2() {
+
+    lateinit var app: App
+    lateinit var userRepository: UserRepository
+    lateinit var subscriptionRepository: SubscriptionRepository
+    lateinit var preferencesManager: AuthPreferences
+    lateinit var pushNotificationManager: NotificationChannels
+    lateinit var analyticsManager: Analytics
+    lateinit var userSessionManager: ComponentHolder2
+    lateinit var attachmentRepository: m1_2
+
+    /**
+     * Services are ready only once the view exists. Reading any of these fields in onAttach or
+     * onCreate throws UninitializedPropertyAccessException. If activity is null, the cast fails.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        app = (activity?.application as App)
+        attachmentRepository = app.attachmentRepository
+        userRepository = app.userRepository
+        subscriptionRepository = app.subscriptionRepository
+        preferencesManager = app.preferences
+        pushNotificationManager = app.pushNotificationManager
+        analyticsManager = app.analyticsManager
+        userSessionManager = app.userSessionManager
+    }
+}

@@ -1,0 +1,362 @@
+package app.ui.compose;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.apppassword.compose.AppPasswordComposeLambda;
+import app.attachment2.AttachmentOnboardingDialog;
+import app.attachment2.OnboardingComposables;
+import app.attachments.AttachmentFragment;
+import app.dispatch2.DispatchTask;
+import app.landing.compose.PlacementBlock;
+import app.landing.compose.StateContentLambda;
+import app.referral.state.ActionLambda;
+import app.ui.util.UiUtils;
+import app.util2.AppUtils;
+import app.ui.slot.o1_2;
+import databinding.ActionModeBinding;
+import i0.l1_2;
+import io.solvevia.android.R;
+import java.util.List;
+import app.feedback.b3_2;
+import app.feedback.j3_2;
+import app.feedback.y2;
+import app.feedback.z2_2;
+import q0.c2_2;
+
+/**
+ * Several three-argument lambdas merged into one class; {@link #id} selects which body runs.
+ */
+public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
+
+    /**
+     * Selects the branch of c that runs; any value outside 0 to 11 falls through to the default
+     * branch.
+     */
+    public final int id;
+    public final Object captured;
+
+    public ComposeLambdaSwitch(int id, Object captured) {
+        // Passes 3, matching the three arguments that c receives.
+        super(3);
+        this.id = id;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object c(Object arg1, Object arg2, Object arg3) {
+        int caseId = this.id;
+        c1.l_2 modifierCompanion = c1.l_2.a;
+        q0.o0 emptyMarker = q0.l_2.a;
+        km.n_2 unit = km.n_2.a;
+        Object obj = this.captured;
+        Object result = unit;
+        switch (caseId) {
+            case 0:
+                c1.o_2 modifier = (c1.o_2) arg1;
+                q0.o_2 composer = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                composer.S(-1415685722);
+                c0.w0_2 sizing = (c0.w0_2) obj;
+                boolean sizingChanged = composer.f(sizing);
+                Object rememberedSizing = composer.I();
+                // The stored sizing modifier is rebuilt only when the sizing key reports a change
+                // or the slot still holds emptyMarker; otherwise the earlier instance is reused.
+                if (sizingChanged || rememberedSizing == emptyMarker) {
+                    rememberedSizing = new c0.f0_2(sizing);
+                    composer.c0(rememberedSizing);
+                }
+                c0.f0_2 sizingModifier = (c0.f0_2) rememberedSizing;
+                composer.q(false);
+                result = sizingModifier;
+                break;
+            case 1:
+                z1.g0_2 measureScope = (z1.g0_2) arg1;
+                z1.d0_2 measurable = (z1.d0_2) arg2;
+                long constraints = ((w2.a_2) arg3).a;
+                // minSize packs two ints: the upper 32 bits become the first size and the lower 32
+                // bits the second. For example, 0x0000006400000032 gives 100 and 50.
+                long minSize = ((l1_2) obj).f;
+                // Each half is passed to b6.u_2.s together with the matching pair of bounds read
+                // from the incoming constraints.
+                z1.m0_2 placeable = measurable.a(w2.a_2.a(constraints, b6.u_2.s((int) (minSize >> 32), w2.a_2.j(constraints), w2.a_2.h(constraints)), 0, b6.u_2.s((int) (minSize & 4294967295L), w2.a_2.i(constraints), w2.a_2.g(constraints)), 0, 10));
+                result = measureScope.E(placeable.a_3, placeable.b, lm.u_2.a, new PlacementBlock(placeable, 6));
+                break;
+            case 2:
+                c1.o_2 modifier2 = (c1.o_2) arg1;
+                q0.o_2 composer2 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                composer2.S(1582736677);
+                w2.b_2 density = (w2.b_2) composer2.k(o1_2.f);
+                p2.d_2 fontResolver = (p2.d_2) composer2.k(o1_2.i);
+                w2.k_2 layoutDirection = (w2.k_2) composer2.k(o1_2.l);
+                k2.g0_2 mergedTextStyle = (k2.g0_2) obj;
+                // Uses | rather than || so both composer2.f calls always run. With ||, the second
+                // call would be skipped whenever the first reports a change.
+                boolean styleChanged = composer2.f(mergedTextStyle) | composer2.f(layoutDirection);
+                Object rememberedStyle = composer2.I();
+                if (styleChanged || rememberedStyle == emptyMarker) {
+                    rememberedStyle = a6.d0_2.z(mergedTextStyle, layoutDirection);
+                    composer2.c0(rememberedStyle);
+                }
+                k2.g0_2 mergedStyle = (k2.g0_2) rememberedStyle;
+                // Non-short-circuit for the same reason: both keys must always be checked.
+                boolean fontChanged = composer2.f(fontResolver) | composer2.f(mergedStyle);
+                Object rememberedFont = composer2.I();
+                if (fontChanged || rememberedFont == emptyMarker) {
+                    k2.z_2 spanStyle = mergedStyle.a;
+                    p2.b_2 fontFamily = spanStyle.f;
+                    p2.k_2 fontWeight = spanStyle.c;
+                    // A style with no weight falls back to p2.k_2.d.
+                    if (fontWeight == null) {
+                        fontWeight = p2.k_2.d;
+                    }
+                    p2.i fontStyle = spanStyle.d;
+                    // A missing font style resolves to 0, and a missing synthesis (next call)
+                    // resolves to 1.
+                    int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
+                    p2.j fontSynthesis = spanStyle.e;
+                    rememberedFont = ((p2.e_2) fontResolver).b(fontFamily, fontWeight, fontStyleValue, fontSynthesis != null ? fontSynthesis.a : 1);
+                    composer2.c0(rememberedFont);
+                }
+                c2_2 fontState = (c2_2) rememberedFont;
+                Object rememberedCache = composer2.I();
+                // The cache object is created only on the first pass. Later changes are written
+                // into the same instance below, not into a new one.
+                if (rememberedCache == emptyMarker) {
+                    Object value = fontState.getValue();
+                    l1_2 newCache = new l1_2();
+                    newCache.a = layoutDirection;
+                    newCache.b = density;
+                    newCache.c = fontResolver;
+                    newCache.d = mergedTextStyle;
+                    newCache.e = value;
+                    // f holds the size derived from the style, density and font resolver, so it
+                    // must be recomputed whenever any of those inputs changes.
+                    newCache.f = i0.b1_2.b(mergedTextStyle, density, fontResolver);
+                    composer2.c0(newCache);
+                    rememberedCache = newCache;
+                }
+                l1_2 sizeCache = (l1_2) rememberedCache;
+                Object currentFont = fontState.getValue();
+                // Layout direction is compared by identity, the other inputs with ym.j.a. Any
+                // mismatch refreshes every field and recomputes f.
+                if (layoutDirection != sizeCache.a || !ym.j.a(density, sizeCache.b) || !ym.j.a(fontResolver, sizeCache.c) || !ym.j.a(mergedStyle, sizeCache.d) || !ym.j.a(currentFont, sizeCache.e)) {
+                    sizeCache.a = layoutDirection;
+                    sizeCache.b = density;
+                    sizeCache.c = fontResolver;
+                    sizeCache.d = mergedStyle;
+                    sizeCache.e = currentFont;
+                    sizeCache.f = i0.b1_2.b(mergedStyle, density, fontResolver);
+                }
+                boolean cacheChanged = composer2.h(sizeCache);
+                Object rememberedMeasure = composer2.I();
+                if (cacheChanged || rememberedMeasure == emptyMarker) {
+                    // The case 1 measure block receives sizeCache itself. It reads sizeCache.f at
+                    // measure time, so in-place updates above reach it without rebuilding the
+                    // block.
+                    rememberedMeasure = new ComposeLambdaSwitch(1, sizeCache);
+                    composer2.c0(rememberedMeasure);
+                }
+                c1.o_2 layoutModifier = androidx.compose.ui.layout.a_2.b((xm.f_2) rememberedMeasure);
+                composer2.q(false);
+                result = layoutModifier;
+                break;
+            case 3:
+                c1.o_2 modifier3 = (c1.o_2) arg1;
+                q0.o_2 composer3 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                m0.f0_2 textInputController = (m0.f0_2) obj;
+                composer3.S(1980580247);
+                w2.b_2 density3 = (w2.b_2) composer3.k(o1_2.f);
+                Object rememberedSize = composer3.I();
+                // The size state is created once, starting from w2.j(0L), and persists across
+                // later passes.
+                if (rememberedSize == emptyMarker) {
+                    rememberedSize = q0.e_2.J(new w2.j(0L), q0.o0.y);
+                    composer3.c0(rememberedSize);
+                }
+                q0.t0_2 sizeState = (q0.t0_2) rememberedSize;
+                boolean controllerChanged = composer3.h(textInputController);
+                Object rememberedTask = composer3.I();
+                // The position task is rebuilt when the controller changes. It shares sizeState
+                // with the block created below.
+                if (controllerChanged || rememberedTask == emptyMarker) {
+                    rememberedTask = new DispatchTask(27, textInputController, sizeState);
+                    composer3.c0(rememberedTask);
+                }
+                xm.a_2 positionFunction = (xm.a_2) rememberedTask;
+                boolean densityChanged = composer3.f(density3);
+                Object rememberedBlock = composer3.I();
+                if (densityChanged || rememberedBlock == emptyMarker) {
+                    rememberedBlock = new m0.j0_2(density3, sizeState, 1);
+                    composer3.c0(rememberedBlock);
+                }
+                xm.c_2 modifierFunction = (xm.c_2) rememberedBlock;
+                w.l_2 animationSpec = m0.y_2.a;
+                c1.o_2 combinedModifier = c1.a_2.a(modifier3, new AppPasswordComposeLambda(1, positionFunction, modifierFunction));
+                composer3.q(false);
+                result = combinedModifier;
+                break;
+            case 4:
+                c0.s0_2 scope4 = (c0.s0_2) arg1;
+                q0.o_2 composer4 = (q0.o_2) arg2;
+                // The body runs unless bit 16 is set, bit 1 is clear, and composer4.z() returns
+                // true. In that case composer4.N() is called instead. For example, flags 16 may
+                // skip, while flags 17 or 0 always run.
+                if ((((Number) arg3).intValue() & 17) != 16 || !composer4.z()) {
+                    j3_2.b((String) obj, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                } else {
+                    composer4.N();
+                }
+                break;
+            case 5:
+                c0.w_2 scope5 = (c0.w_2) arg1;
+                q0.o_2 composer5 = (q0.o_2) arg2;
+                // Same skip rule as case 4.
+                if ((((Number) arg3).intValue() & 17) != 16 || !composer5.z()) {
+                    y2.d((xm.e_2) obj, composer5, 0);
+                } else {
+                    composer5.N();
+                }
+                break;
+            case 6:
+                c1.o_2 modifier4 = (c1.o_2) arg1;
+                q0.o_2 composer6 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                composer6.S(-398757863);
+                z2_2 tabPosition = (z2_2) obj;
+                w.r_2 easing = w.v_2.a;
+                // Width and offset animate with identical specs (250, easing w.v_2.a) so the
+                // indicator's size and position stay in step.
+                c2_2 animatedWidth = w.e_2.a(tabPosition.b, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
+                c2_2 animatedOffset = w.e_2.a(tabPosition.a, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
+                c1.o_2 filledModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier4, 1.0f), 2);
+                boolean offsetChanged = composer6.f(animatedOffset);
+                Object rememberedOffset = composer6.I();
+                if (offsetChanged || rememberedOffset == emptyMarker) {
+                    rememberedOffset = new ActionLambda(15, animatedOffset);
+                    composer6.c0(rememberedOffset);
+                }
+                // The animated width is read through getValue during this call.
+                c1.o_2 indicatorModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.a(filledModifier, (xm.c_2) rememberedOffset), ((w2.e_2) animatedWidth.getValue()).a);
+                composer6.q(false);
+                result = indicatorModifier;
+                break;
+            case 7:
+                List list = (List) arg1;
+                q0.o_2 composer7 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                ym.j.e("tabPositions", list);
+                b3_2 tabIndicator = b3_2.a;
+                long indicatorColor = ((n0.s_2) composer7.k(n0.u_2.a)).f();
+                // The index comes from ((e0.e_2) obj).j(). An index outside tabPositions makes
+                // list.get throw IndexOutOfBoundsException.
+                z2_2 currentTab = (z2_2) list.get(((e0.e_2) obj).j());
+                // A fresh case 6 switch is created on each call for the tab that is current at
+                // that moment.
+                tabIndicator.a(androidx.compose.foundation.layout.b_2.f(c1.a_2.a(modifierCompanion, new ComposeLambdaSwitch(6, currentTab)), 16, 0.0f, 2), 0.0f, indicatorColor, composer7, 0, 2);
+                break;
+            case 8:
+                ActionModeBinding actionModeBinding = (ActionModeBinding) arg1;
+                int selectedCount = ((Number) arg2).intValue();
+                int secondaryCount = ((Number) arg3).intValue();
+                AttachmentFragment attachmentFragment = (AttachmentFragment) obj;
+                // A non-null binding replaces the stored one. A null binding keeps whatever was
+                // stored earlier.
+                if (actionModeBinding != null) {
+                    attachmentFragment.binding = actionModeBinding;
+                }
+                ActionModeBinding currentBinding = attachmentFragment.binding;
+                // If no binding was ever stored, ym.j.k is called; should it return, throw null
+                // raises a NullPointerException.
+                if (currentBinding == null) {
+                    ym.j.k("bindingActionMode");
+                    throw null;
+                }
+                TextView textView = currentBinding.titleText;
+                // The plural form is chosen by selectedCount. The placeholder
+                // numberOfSelectedNewsletters is then replaced with the count in decimal.
+                String quantityString = attachmentFragment.getResources().getQuantityString(R.plurals.cleaning_selected, selectedCount);
+                ym.j.d("getQuantityString(...)", quantityString);
+                km.h_2[] pairArr = new km.h_2[1];
+                String string = String.valueOf(selectedCount);
+                pairArr[0] = new km.h_2("numberOfSelectedNewsletters", string);
+                textView.setText(AppUtils.replacePlaceholders(quantityString, pairArr));
+                // The binding is read again before its second use instead of reusing
+                // currentBinding.
+                ActionModeBinding refreshedBinding = attachmentFragment.binding;
+                if (refreshedBinding == null) {
+                    ym.j.k("bindingActionMode");
+                    throw null;
+                }
+                refreshedBinding.detailText.setText(UiUtils.formatCount(secondaryCount));
+                break;
+            case 9:
+                yh.j balloonWindow = (yh.j) arg1;
+                q0.o_2 composer8 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                ym.j.e("balloonWindow", balloonWindow);
+                // The width follows the onboarding dialog's screenWidth state and is converted
+                // through b6.u_2.H.
+                c1.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, b6.u_2.H(((Number) ((AttachmentOnboardingDialog) obj).screenWidth.getValue()).intValue()));
+                float f = 8;
+                // The value 8 serves as both the end padding and the argument to h0.e_2.a.
+                n0.h0_2.b(androidx.compose.foundation.layout.b_2.h(sizedModifier, 0.0f, 0.0f, f, 0.0f, 11), h0.e_2.a(f), OnboardingComposables.tabContent, composer8, 1572864, 60);
+                yh.a_2 balloonView = (yh.a_2) balloonWindow;
+                xh.m_2 balloon = balloonView.getBalloon();
+                View anchorView = balloonView.getAnchorView();
+                balloon.getClass();
+                ym.j.e("anchor", anchorView);
+                xh.n_2 align = xh.n_2.BOTTOM;
+                xh.x_2 placement = new xh.x_2(anchorView, align);
+                View anchor = placement.a;
+                // Shows the balloon only once the anchor is able to host it.
+                if (balloon.g(anchor)) {
+                    // View.post defers the show call to the anchor's message queue instead of
+                    // running it inside this call.
+                    anchor.post(new androidx.fragment.app.k_2(balloon, anchor, placement, 12));
+                } else {
+                    balloon.b.getClass();
+                }
+                break;
+            case 10:
+                yh.a_2 contentView = (yh.a_2) arg1;
+                q0.o_2 composer9 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                ym.j.e("it", contentView);
+                c1.o_2 semanticsModifier = i2.k_2.a(modifierCompanion, false, yh.d_2.a);
+                q0.t0_2 contentState = (q0.t0_2) obj;
+                j6.f_2.h(semanticsModifier, y0.b_2.b(1137041577, composer9, new StateContentLambda(contentState, 3)), composer9, 48);
+                break;
+            case 11:
+                v1.o_2 previousChange = (v1.o_2) arg1;
+                v1.o_2 currentChange = (v1.o_2) arg2;
+                long offset = ((i1.c_2) arg3).a;
+                i0.t0_2 textState = (i0.t0_2) obj;
+                long position = currentChange.c;
+                textState.b.c(position);
+                break;
+            default:
+                q0.o_2 updaterComposer = ((q0.l1_2) arg1).a;
+                q0.o_2 composer10 = (q0.o_2) arg2;
+                ((Number) arg3).intValue();
+                int keyHash = composer10.P;
+                // The modifier is resolved with composer10, but the result is written through
+                // updaterComposer.
+                c1.o_2 materializedModifier = c1.a_2.c((c1.o_2) obj, composer10);
+                updaterComposer.T(509942095);
+                b2.j.h.getClass();
+                q0.e_2.Q(materializedModifier, updaterComposer, b2.i.c);
+                b2.h_2 keyHashSetter = b2.i.f;
+                // The key hash is written when updaterComposer.O is true or the stored value
+                // differs from Integer.valueOf(keyHash). An unchanged hash is left alone.
+                if (updaterComposer.O || !ym.j.a(updaterComposer.I(), Integer.valueOf(keyHash))) {
+                    q0.c_2.t(keyHash, updaterComposer, keyHash, keyHashSetter);
+                }
+                updaterComposer.q(false);
+                break;
+        }
+        return result;
+    }
+}

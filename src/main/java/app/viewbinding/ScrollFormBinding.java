@@ -1,0 +1,69 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.albenor.auth.presentation.apppassword.LinearFlowStep;
+import com.google.android.material.button.MaterialButton;
+
+import binding.BindingRoot;
+
+/**
+ * The root is the scroll view. layout is an inner constraint layout, not the root.
+ */
+public final class ScrollFormBinding implements BindingRoot {
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout bottomLayout;
+    public final SimpleLayoutBinding bindingInner;
+    public final ComposeView composeView;
+    public final LottieAnimationView loadingAnimationView;
+    public final ConstraintLayout layout;
+    public final LinearFlowStep secondStep;
+    public final TextView footerView;
+    public final LinearLayout linearLayout;
+
+    public final ScrollView scrollView;
+    public final LinearLayout formLayout;
+    public final ImageView imageView;
+    public final LinearFlowStep firstStep;
+    public final MaterialButton secondaryButton;
+    public final MaterialButton primaryButton;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * Argument order differs from field order. The first ConstraintLayout becomes layout and the
+     * second bottomLayout. The three TextViews become title, subtitle and footer, in that order.
+     */
+    public ScrollFormBinding(ScrollView scrollView, MaterialButton button, MaterialButton button2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, LinearFlowStep linearFlowStep, LinearFlowStep linearFlowStep2, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout3, LottieAnimationView lottieAnimationView2, SimpleLayoutBinding simpleLayoutBinding, ComposeView composeView, TextView textView, TextView textView2, TextView textView3) {
+        this.scrollView = scrollView;
+        this.primaryButton = button;
+        this.secondaryButton = button2;
+        this.formLayout = linearLayout;
+        this.animationView = lottieAnimationView;
+        this.firstStep = linearFlowStep;
+        this.secondStep = linearFlowStep2;
+        this.imageView = imageView;
+        this.layout = constraintLayout;
+        this.bottomLayout = constraintLayout2;
+        this.linearLayout = linearLayout3;
+        this.loadingAnimationView = lottieAnimationView2;
+        this.bindingInner = simpleLayoutBinding;
+        this.composeView = composeView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.footerView = textView3;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.scrollView;
+    }
+}

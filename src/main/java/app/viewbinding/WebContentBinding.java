@@ -1,0 +1,47 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.o3_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import binding.BindingRoot;
+
+/**
+ * The root is the outer layout. The remaining fields, including both web views, the compose view
+ * and the toolbar binding, are views reached through this binding.
+ */
+public final class WebContentBinding implements BindingRoot {
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout bottomLayout;
+    public final ComposeView composeView;
+    public final ConstraintLayout contentLayout;
+    public final CoordinatorLayout coordinatorLayout;
+    public final o3_2 toolbarBinding;
+    public final WebView secondWebView;
+
+    public final ConstraintLayout layout;
+    public final WebView webView;
+
+    public WebContentBinding(ConstraintLayout constraintLayout, o3_2 toolbarBinding, ConstraintLayout constraintLayout2, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout3, ComposeView composeView, WebView webView, CoordinatorLayout coordinatorLayout, WebView webView2) {
+        this.layout = constraintLayout;
+        this.toolbarBinding = toolbarBinding;
+        this.contentLayout = constraintLayout2;
+        this.animationView = lottieAnimationView;
+        this.bottomLayout = constraintLayout3;
+        this.composeView = composeView;
+        this.webView = webView;
+        this.coordinatorLayout = coordinatorLayout;
+        this.secondWebView = webView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.layout;
+    }
+}

@@ -1,0 +1,98 @@
+package auth.login.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.m1_2;
+
+import com.albenor.auth.presentation.advanced.RentaVikActivity;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+
+import app.feedback.OverlayBinding;
+
+import support.NullChecks;
+
+/**
+ * One watcher class serves three inputs. inputIndex 0 clears the pageValue error, 1 clears
+ * pageState, and any other value clears pendingPage.
+ */
+public final class LoginTextWatcher implements TextWatcher {
+    // Selects which input view gets its error cleared after a change.
+    public final int inputIndex;
+    public final RentaVikActivity activity;
+
+    public LoginTextWatcher(RentaVikActivity rentaVikActivity, int inputIndex) {
+        this.inputIndex = inputIndex;
+        this.activity = rentaVikActivity;
+    }
+
+    private final void beforePageValueChanged(int start, int count, int after, CharSequence charSequence) {}
+
+    private final void onPageValueChanged(int start, int before, int count, CharSequence charSequence) {}
+
+    private final void beforePageStateChanged(int start, int count, int after, CharSequence charSequence) {}
+
+    private final void onPageStateChanged(int start, int before, int count, CharSequence charSequence) {}
+
+    private final void beforePendingPageChanged(int start, int count, int after, CharSequence charSequence) {}
+
+    private final void onPendingPageChanged(int start, int before, int count, CharSequence charSequence) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Every branch notifies the activity before clearing the error. A change is reported even
+        // when binding is unset and the clear then throws.
+        switch (this.inputIndex) {
+            case 0:
+                RentaVikActivity rentaVikActivity = this.activity;
+                RentaVikActivity.onInputChanged(rentaVikActivity);
+                m1_2 bindingHolder = rentaVikActivity.binding;
+                if (bindingHolder != null) {
+                    ((DefaultTextInputView) ((OverlayBinding) bindingHolder.e).pageValue).clearError();
+                    return;
+                } else {
+                    // Throws when the activity's binding is not yet set, meaning the watcher fired
+                    // before the layout was bound.
+                    NullChecks.throwUninitialized("binding");
+                    // Reached only if throwUninitialized returns; throwing null then raises a
+                    // NullPointerException.
+                    throw null;
+                }
+            case 1:
+                RentaVikActivity rentaVikActivity2 = this.activity;
+                RentaVikActivity.onInputChanged(rentaVikActivity2);
+                m1_2 bindingHolder2 = rentaVikActivity2.binding;
+                if (bindingHolder2 != null) {
+                    ((DefaultTextInputView) ((OverlayBinding) bindingHolder2.e).pageState).clearError();
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            default:
+                RentaVikActivity rentaVikActivity3 = this.activity;
+                RentaVikActivity.onInputChanged(rentaVikActivity3);
+                m1_2 bindingHolder3 = rentaVikActivity3.binding;
+                if (bindingHolder3 != null) {
+                    ((DefaultTextInputView) ((OverlayBinding) bindingHolder3.e).pendingPage).clearError();
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i7, int i9) {
+        // No index acts before or during a text change; only afterTextChanged does any work.
+        switch (this.inputIndex) {
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i7, int i9) {
+        switch (this.inputIndex) {
+        }
+    }
+}

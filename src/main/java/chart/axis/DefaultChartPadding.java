@@ -1,0 +1,7 @@
+package chart.axis;
+
+/**
+ * Concrete ChartPadding that keeps every base default unchanged.
+ */
+public final class DefaultChartPadding extends ChartPadding {
+}

@@ -1,0 +1,85 @@
+package com.albenor.auth.presentation.apppassword;
+
+import app.cleaning.ActivityAppPasswordBinding;
+
+import analytics.Analytics;
+import analytics.AnalyticsAction;
+import analytics.AnalyticsParam;
+
+import authevents.AuthEvent;
+import authevents.AuthEventsObserver;
+
+import authtypes.AuthEventType;
+
+import core.AnalyticsHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.subscriptions.k0_2;
+
+import provider.ProviderType;
+
+import app.apppassword.web.ImapLoginViewModel;
+
+/**
+ * Runs when the user confirms the manual app-password step. It remembers the URL, publishes an
+ * APWD_MANUAL_GENERATED event with the email and tracks a NEXT click. It then marks the automation
+ * step as loading and requests the app password.
+ */
+public final class AppPasswordDoneAction extends Lambda implements Function0 {
+    public final AppPasswordWebViewActivity activity;
+    public final String url;
+
+    public AppPasswordDoneAction(AppPasswordWebViewActivity appPasswordWebViewActivity, String str) {
+        super(0);
+        this.activity = appPasswordWebViewActivity;
+        this.url = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppPasswordWebViewActivity activity = this.activity;
+        // Stored before any check, so pendingUrl is updated even if a later uninitialized property
+        // throws.
+        activity.pendingUrl = this.url;
+        ImapLoginViewModel viewModel = activity.getViewModel();
+        AuthEventType authEventType = AuthEventType.APWD_MANUAL_GENERATED;
+        String email = activity.email;
+        if (email == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("email");
+            throw null;
+        }
+        AuthEventsObserver authEventsObserver = (AuthEventsObserver) viewModel.sessionHolder.value;
+        Intrinsics.e("authEventsObserver", authEventsObserver);
+        k0_2 eventsHolder = authEventsObserver.eventsHolder;
+        AuthEvent event = new AuthEvent(authEventType, email);
+        eventsHolder.n(null, event);
+        Analytics analyticsManager = AnalyticsHolder.analyticsManager;
+        if (analyticsManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
+            throw null;
+        }
+        Analytics.track$default(analyticsManager, AnalyticsAction.CLICK, AnalyticsParam.NEXT, null, null, 12);
+        StringBuilder builder = new StringBuilder("webview_");
+        ProviderType pType = activity.provider;
+        if (pType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("provider");
+            throw null;
+        }
+        // With a provider value of x, the event name is "webview_x_ap_done".
+        activity.logEvent(builder.append(pType.value).append("_ap_done").toString());
+        ActivityAppPasswordBinding viewBinding = activity.binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((AppPasswordFlowAutoView) viewBinding.flowAutoView)
+                .setStepStatus(LinearFlowStep.FlowStep.WEBVIEW_AUTOMATION, LinearFlowStep.StepStatus.LOADING);
+        // The step already shows LOADING when the request starts.
+        activity.requestAppPassword();
+        return Unit.INSTANCE;
+    }
+}

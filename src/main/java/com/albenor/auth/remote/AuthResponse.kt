@@ -1,0 +1,6 @@
+package com.albenor.auth.remote
+
+import androidx.annotation.Keep
+
+@Keep
+data class AuthResponse(val token: String)

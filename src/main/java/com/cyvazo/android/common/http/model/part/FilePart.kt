@@ -1,0 +1,17 @@
+package com.cyvazo.android.common.http.model.part
+
+import java.io.File
+
+data class FilePart(
+    override val name: String,
+    override val contentType: String,
+    override val contentEncoding: String? = null,
+    val file: File
+) : Part {
+
+    /**
+     * Read from disk on every access; a missing file gives 0.
+     */
+    override val length: Long
+        get() = file.length()
+}

@@ -1,0 +1,5 @@
+package io.solvevia.android.data.entity
+
+data class RequestUserDataResponse(
+	val requestId: String
+)

@@ -1,0 +1,11 @@
+package io.solvevia.android.data.entity
+
+import json.JsonName
+
+/**
+ * errors defaults to null, so callers must handle an absent list.
+ */
+data class UserFormValidateResponse(
+    @JsonName("valid") val valid: Boolean,
+    @JsonName("errors") val errors: List<UserFormErrorField>? = null
+)

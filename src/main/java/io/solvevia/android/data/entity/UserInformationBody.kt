@@ -1,0 +1,12 @@
+package io.solvevia.android.data.entity
+
+import json.JsonName
+
+/**
+ * Only firstName has a key annotation (firstname); birthYear and partnerCode carry none.
+ */
+data class UserInformationBody(
+    @JsonName("firstname") val firstName: String,
+    val birthYear: Int,
+    val partnerCode: String? = null
+)

@@ -1,0 +1,12 @@
+package io.solvevia.android.data.entity
+
+import json.JsonName
+
+/**
+ * Only externalId is mapped to a different key (external_id); ttclid has no annotation.
+ */
+data class UserTikTok(
+    val ttclid: String,
+    @JsonName("external_id")
+    val externalId: String,
+)

@@ -1,0 +1,5 @@
+package io.solvevia.android.data.entity
+
+data class YearStoryDisplay(
+    val year: Int
+)

@@ -1,0 +1,17 @@
+package io.solvevia.android.domain.subscription.impl
+
+import io.solvevia.android.preferences.PreferencesManager
+import io.solvevia.android.domain.subscription.IsFirstFetchDoneUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class IsFirstFetchDoneUseCaseImpl(private val preferencesManager: PreferencesManager, private val coroutineDispatcher: CoroutineDispatcher) :
+  IsFirstFetchDoneUseCase {
+
+  /**
+   * Reads the stored flag on the injected dispatcher rather than the caller's thread.
+   */
+  override suspend fun execute(): Boolean = withContext(coroutineDispatcher) {
+    preferencesManager.isFirstFetchDone()
+  }
+}

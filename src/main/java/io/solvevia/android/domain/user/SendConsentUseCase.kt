@@ -1,0 +1,9 @@
+package io.solvevia.android.domain.user
+
+interface SendConsentUseCase {
+
+    /**
+     * Returns nothing, so finishing without throwing is the only success signal.
+     */
+    suspend fun execute(id: String)
+}

@@ -1,0 +1,26 @@
+package io.solvevia.android.view.login.apppassword
+
+import io.solvevia.android.R
+import io.solvevia.android.data.entity.AppPasswordFlowAuto
+import tracking.Analytics
+
+internal class RetryAction(
+    private val activity: AppPasswordWebViewActivity,
+    private val auto: AppPasswordFlowAuto
+) : () -> Unit {
+    override fun invoke() {
+        activity.analytics.track(
+            Analytics.EventType.CLICK,
+            Analytics.EventAction.CreateAction.RETRY,
+            immediate = true
+        )
+
+        // The generation step is set to loading and provider setup shown before the automatic flow
+        // is restarted, so the view already reflects the retry.
+        activity.findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
+            .setStepStatus(LinearFlowStep.Step.APWD_GENERATION, LinearFlowStep.StepStatus.LOADING)
+        activity.findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
+            .showProviderSetup(activity.provider.domain)
+        AppPasswordWebViewActivity.activateAutomatically(activity, auto)
+    }
+}

@@ -1,0 +1,18 @@
+package memcache;
+
+import android.graphics.Bitmap;
+
+import coil.memory.MemoryCache$Key;
+
+import java.util.Map;
+
+/**
+ * Bitmap cache keyed by MemoryCache$Key. trimMemory takes a memory-trim level.
+ */
+public interface MemoryCache {
+    void put(MemoryCache$Key key, Bitmap bitmap, Map extras);
+
+    CacheValue get(MemoryCache$Key key);
+
+    void trimMemory(int level);
+}

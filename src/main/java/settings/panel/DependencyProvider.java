@@ -1,0 +1,23 @@
+package settings.panel;
+
+import ui.ConnectProvider;
+
+import xm.Function0;
+
+import kotlin.support.Lambda;
+
+/**
+ * Supplies the connect manager lazily. Each call returns ConnectProvider.getConnectManager().
+ */
+public final class DependencyProvider extends Lambda implements Function0 {
+    public static final DependencyProvider instance = new DependencyProvider(0);
+
+    public DependencyProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ConnectProvider.getConnectManager();
+    }
+}

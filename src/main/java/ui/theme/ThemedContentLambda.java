@@ -1,0 +1,40 @@
+package ui.theme;
+
+import composables.ComposableContent;
+
+import core.UnitResult;
+
+import functions.TwoArgFunction;
+
+import runtime.ComposerHandle;
+import runtime.ComposerHelpers;
+
+import support.LambdaBase;
+
+/**
+ * Restart block for ThemeKt.renderContent. It reruns the theme with the darkTheme and content
+ * captured when the group ended.
+ */
+public final class ThemedContentLambda extends LambdaBase implements TwoArgFunction {
+    public final ComposableContent content;
+    public final boolean isDarkTheme;
+
+    /**
+     * changed is not kept. invoke ignores the int it receives and always derives flags from
+     * updateChangedFlags(49).
+     */
+    public ThemedContentLambda(boolean isDarkTheme, ComposableContent composableContent, int changed) {
+        super(2);
+        this.isDarkTheme = isDarkTheme;
+        this.content = composableContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Number) obj2).intValue();
+        int changedFlags = ComposerHelpers.updateChangedFlags(49);
+        ThemeKt.renderContent(this.isDarkTheme, this.content, composer, changedFlags);
+        return UnitResult.INSTANCE;
+    }
+}

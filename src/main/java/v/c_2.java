@@ -1,0 +1,33 @@
+package v;
+
+import graphics.t_2;
+
+import app.sync3.n_2;
+
+import kotlin.support.k_2;
+
+/**
+ * The single instance a converts a color to k1.d_2.t and builds n_2 in the order d, h, g, e. That
+ * order differs from the order the components are read.
+ */
+public final class c_2 extends k_2 implements xm.c_2 {
+
+    public static final c_2 a = new c_2(1);
+
+    public c_2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        t_2 color = (t_2) obj;
+        long handle = color.a;
+        k1.d_2 baseSpace = k1.d_2.t;
+        long converted = t_2.a(handle, baseSpace);
+        float component2 = t_2.h(converted);
+        float component3 = t_2.g(converted);
+        float component4 = t_2.e(converted);
+        float component1 = t_2.d(converted);
+        return new n_2(component1, component2, component3, component4);
+    }
+}

@@ -1,0 +1,31 @@
+package v;
+
+import android.view.ViewConfiguration;
+
+import app.ui.slot.o1_2;
+
+import q0.l_2;
+import q0.o_2;
+
+import app.sync3.t_2;
+
+public abstract class f_2 {
+    /**
+     * The scroll friction is read once, when the class loads.
+     */
+    public static final float a = ViewConfiguration.getScrollFriction();
+
+    // Remembers the decay spec, rebuilding it when the density changes.
+    public static final t_2 a(o_2 composer) {
+        w2.b_2 density = (w2.b_2) composer.k(o1_2.f);
+        boolean changed = composer.c(density.b());
+        Object remembered = composer.I();
+        // The spec is also built on the first composition, when nothing has been remembered yet.
+        if (changed || remembered == l_2.a) {
+            n7.d_2 calculator = new n7.d_2(density);
+            remembered = new t_2(calculator);
+            composer.c0(remembered);
+        }
+        return (t_2) remembered;
+    }
+}
