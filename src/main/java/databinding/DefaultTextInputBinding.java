@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import binding.BindingRoot;
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import util.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsElement;
 
 import app.auth.coroutines.LoginPresenter;
 
-import app.provider.ProviderType;
+import providers.ProviderType;
 
 import app.util.CommonUtils;
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseActivity
 import events.EventAction
 import events.EventType
-import io.solvevia.android.view.common.DefaultTextInputView
+import com.albenor.auth.presentation.customviews.DefaultTextInputView
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityC
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityD

@@ -45,8 +45,8 @@ import intents.CoroutineUtils;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityC;
 import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;

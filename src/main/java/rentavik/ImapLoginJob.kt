@@ -11,12 +11,12 @@ import auth.login.ui2.LoginTimeoutDialog
 import app.callbacks.AuthStatusEvent
 import app.feedback.AuthErrorHandler
 import b6.u_2
-import com.albenor.auth.EmailAlreadyAssociatedException
+import io.solvevia.android.data.api.EmailAlreadyAssociatedException
 import com.albenor.auth.EmailProviderNotSupportedException
-import com.albenor.auth.InvalidCredentialsException
+import io.solvevia.android.data.api.InvalidCredentialsException
 import com.albenor.auth.MxNotFoundException
-import com.albenor.auth.TimeoutException
-import com.albenor.auth.UnknownErrorException
+import io.solvevia.android.data.api.TimeoutException
+import io.solvevia.android.data.api.UnknownErrorException
 import com.albenor.auth.api.AuthResult
 import com.albenor.auth.presentation.customviews.DefaultTextInputView
 import com.albenor.auth.remote.ImapSettings
@@ -111,9 +111,9 @@ class ImapLoginJob(
                                 true
                             )
                             logView.showError(R.string.error_imap_invalid_credentials)
-                            ((logView.binding.e as n0.i).e as DefaultTextInputView).setError(null)
-                            ((logView.binding.e as n0.i).z as DefaultTextInputView).setError(null)
-                            ((logView.binding.e as n0.i).y as DefaultTextInputView).setError(null)
+                            logView.binding.overlay.password.setError(null)
+                            logView.binding.overlay.host.setError(null)
+                            logView.binding.overlay.port.setError(null)
                         }
                         return
                     }
@@ -123,7 +123,7 @@ class ImapLoginJob(
                     }
                     is EmailAlreadyAssociatedException -> {
                         controller.activity?.let { logView ->
-                            val root = logView.binding.c as ConstraintLayout
+                            val root = logView.binding.content
                             u_2.f(root, R.string.login_email_already_associated)
                         }
                         controller.activity?.showLoading(false)
@@ -132,7 +132,7 @@ class ImapLoginJob(
                 }
 
                 when (ex) {
-                    is MxNotFoundException, TimeoutException -> {
+                    is MxNotFoundException, is TimeoutException -> {
                         controller.activity?.let { logView ->
                             ServiceLocator.analyticsManager.trackScreen(
                                 logView,
@@ -140,8 +140,8 @@ class ImapLoginJob(
                                 false
                             )
                             logView.showError(R.string.error_imap_invalid_parameters)
-                            ((logView.binding.e as n0.i).z as DefaultTextInputView).setError(null)
-                            ((logView.binding.e as n0.i).y as DefaultTextInputView).setError(null)
+                            logView.binding.overlay.host.setError(null)
+                            logView.binding.overlay.port.setError(null)
                         }
                         controller.activity?.showLoading(false)
                         return
@@ -149,7 +149,7 @@ class ImapLoginJob(
                     is EmailProviderNotSupportedException -> {
                         controller.activity?.let { safeActivity ->
                             val unsupportedCause = ex.unsupportedCause
-                            val email = ((safeActivity.binding.e as n0.i).d as DefaultTextInputView).text
+                            val email = safeActivity.binding.overlay.email.text
                             val fragment = BadProviderDialogFragment()
                             fragment.arguments = bundleOf(
                                 "EMAIL" to email,
@@ -175,7 +175,7 @@ class ImapLoginJob(
                 // is logged and retried.
                 if (ex !is UnknownErrorException) {
                     controller.activity?.let { logView ->
-                        val root = logView.binding.c as ConstraintLayout
+                        val root = logView.binding.content
                         u_2.f(root, R.string.error_occurred)
                     }
                     controller.activity?.showLoading(false)

@@ -6,17 +6,17 @@ import app.auth3.AuthPreferences;
 
 import checks.NullChecks;
 
-import com.albenor.auth.ApplicationPasswordException;
-import com.albenor.auth.ImapDisabledException;
-import com.albenor.auth.InvalidCredentialsException;
-import com.albenor.auth.TimeoutException;
+import io.solvevia.android.data.api.ApplicationPasswordException;
+import io.solvevia.android.data.api.ImapDisabledException;
+import io.solvevia.android.data.api.InvalidCredentialsException;
+import io.solvevia.android.data.api.TimeoutException;
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 
 import concurrency.LaunchedCoroutine;
 
 import dispatch.IoContextKey;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 /**
  * Keeps the running login job so that a new submit can cancel it before launching another.

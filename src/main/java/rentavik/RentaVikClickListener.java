@@ -1,6 +1,6 @@
 package rentavik;
 
-import app.feedback.OverlayBinding;
+import app.viewbinding.OverlayBinding;
 import app.util.CommonUtils;
 import app.viewbinding.LoginScreenBinding;
 import app.viewbinding.ToolbarButtonBinding;

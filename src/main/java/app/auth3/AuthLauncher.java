@@ -24,7 +24,7 @@ import io.solvevia.android.data.api.TikTokAPI;
 
 import providers.AuthErrorHandler;
 import providers.ProviderType;
-import providers.ProviderTypeOrdinals;
+import app.auth.fragment.ProviderSwitchMapping;
 
 import app.push.PushModule;
 
@@ -99,7 +99,7 @@ public final class AuthLauncher {
         ProviderType mailProvider = PushModule.toMailProvider(providerName);
         // Only cases 1 and 2 return here. Every other provider falls through to the captcha, Gmail
         // and app-password checks in that order.
-        switch (ProviderTypeOrdinals.$SwitchMap$providers$ProviderType[mailProvider.ordinal()]) {
+        switch (ProviderSwitchMapping.$SwitchMap$providers$ProviderType[mailProvider.ordinal()]) {
             case 1: {
                 Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "advanced", null, null, 12);
                 AuthErrorHandler.logger.getClass();
@@ -202,7 +202,7 @@ public final class AuthLauncher {
         }
         // Default route. Analytics here reports the provider key rather than the raw provider
         // name.
-        Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "app_password", null, mailProvider.key, 4);
+        Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "app_password", null, mailProvider.value, 4);
         App app = CommonUtils.application;
         if (app == null) {
             Checks.throwUninitialized("application");

@@ -105,7 +105,7 @@ import io.solvevia.android.data.entity.SearchingEmpty;
 import io.solvevia.android.data.entity.SearchingHint;
 import io.solvevia.android.view.cleaning.search.SearchActivity;
 import io.solvevia.android.view.common.FabButtonsView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import io.solvevia.android.data.entity.Account;
 import io.solvevia.android.data.entity.Settings;
 import io.solvevia.android.data.entity.SettingsNotifications;
 import io.solvevia.android.data.entity.User;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.fetch.FetchActivity;
 import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.home.SnackConnectivityView;

@@ -25,18 +25,18 @@ import binding.ViewBinding
 import breadcrumbs.BreadcrumbSource
 import buffer.BufferedOutput
 import com.airbnb.lottie.b0_2
-import com.albenor.auth.ApplicationPasswordException
-import com.albenor.auth.EmailAlreadyAssociatedException
+import io.solvevia.android.data.api.ApplicationPasswordException
+import io.solvevia.android.data.api.EmailAlreadyAssociatedException
 import com.albenor.auth.EmailMismatchException
 import com.albenor.auth.EmailProviderNotSupportedException
-import com.albenor.auth.ImapDisabledException
-import com.albenor.auth.InvalidCredentialsException
-import com.albenor.auth.MaintenanceException
-import com.albenor.auth.MinimumActiveAccountException
+import io.solvevia.android.data.api.ImapDisabledException
+import io.solvevia.android.data.api.InvalidCredentialsException
+import io.solvevia.android.data.api.MaintenanceException
+import io.solvevia.android.data.api.MinimumActiveAccountException
 import com.albenor.auth.MxNotFoundException
-import com.albenor.auth.TimeoutException
-import com.albenor.auth.UnAuthorizedException
-import com.albenor.auth.UnknownErrorException
+import io.solvevia.android.data.api.TimeoutException
+import io.solvevia.android.data.api.UnAuthorizedException
+import io.solvevia.android.data.api.UnknownErrorException
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -431,7 +431,7 @@ class TypedWrapper : SizeSpec, MenuCallback, androidx.appcompat.widget.b1_2, g2_
 
         val exception: Exception = when (message) {
             "application_password" -> ApplicationPasswordException
-            "timeout" -> TimeoutException
+            "timeout" -> TimeoutException.INSTANCE
             "mx_unsupported" -> try {
                 // A missing "data" gives the exception without a cause. Malformed data gives a
                 // plain HttpException.
@@ -449,11 +449,11 @@ class TypedWrapper : SizeSpec, MenuCallback, androidx.appcompat.widget.b1_2, g2_
                 HttpException(response)
             }
             "mailbox_already_associated" -> EmailAlreadyAssociatedException
-            "minimum_active_account" -> MinimumActiveAccountException
-            "maintenance" -> MaintenanceException
+            "minimum_active_account" -> MinimumActiveAccountException.INSTANCE
+            "maintenance" -> MaintenanceException.INSTANCE
             "mx_not_found" -> MxNotFoundException
-            "invalid_credentials" -> InvalidCredentialsException
-            "unauthorized" -> UnAuthorizedException
+            "invalid_credentials" -> InvalidCredentialsException.INSTANCE
+            "unauthorized" -> UnAuthorizedException.INSTANCE
             "email_mismatch" -> try {
                 // Unlike mx_unsupported, missing or malformed data still gives
                 // EmailMismatchException, with a null argument. The !! routes a null parse result
@@ -463,7 +463,7 @@ class TypedWrapper : SizeSpec, MenuCallback, androidx.appcompat.widget.b1_2, g2_
             } catch (ex: Exception) {
                 EmailMismatchException(null)
             }
-            "unknown_error" -> UnknownErrorException
+            "unknown_error" -> UnknownErrorException.INSTANCE
             "imap_disabled" -> ImapDisabledException
             else -> HttpException(response)
         }

@@ -48,7 +48,7 @@ import events.EventType;
 import events.FeedbackEvent;
 
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import suspend.TaskAction;
 

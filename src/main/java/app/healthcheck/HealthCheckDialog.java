@@ -35,7 +35,7 @@ import function.NoArgFunction;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.api.SolveviaAPI;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import java.io.Serializable;
 

@@ -33,8 +33,8 @@ import com.albenor.auth.EmailProviderNotSupportedException;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;

@@ -33,7 +33,7 @@ import com.albenor.auth.EmailProviderNotSupportedException;
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivityE;
 import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;

@@ -111,7 +111,7 @@ import filter.AttachmentFilter
 import filter.AttachmentFilterDefaults
 import filter.AttachmentFilterType
 import io.solvevia.android.R
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.ProgressButton
 import io.solvevia.android.view.home.BannerContainerView
 import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.landing.LandingActivityE

@@ -9,7 +9,7 @@ import analytics.Analytics;
 import events.EventName;
 import events.EventType;
 
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import kotlin.support.j;
 

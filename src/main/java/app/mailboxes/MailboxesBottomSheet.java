@@ -34,7 +34,7 @@ import webview.WebViewEvaluator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import lang.LazyValue;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.o3_2;
 import androidx.lifecycle.m1_2;
 
-import io.solvevia.android.view.common.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.LandingActivityB;

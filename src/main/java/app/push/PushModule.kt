@@ -44,7 +44,7 @@ import jobs.TaskJob
 import lifecycle.ComponentLifecycle
 import loader.ContainerResult
 import logging.SdkLogger
-import mail.ProviderType
+import providers.ProviderType
 import model.SdkInstance
 import modules.ResolverResult
 import app.resource.ResourceResolverFactory

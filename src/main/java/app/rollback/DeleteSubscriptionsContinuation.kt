@@ -6,7 +6,7 @@ import app.subscriptions.AutoDeletedSubscriptionsDeleter
 import app.subscriptions.KeptSubscriptionsDeleter
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.Subscription
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.ProgressButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -32,7 +32,7 @@ import app.helpers.AppUtils;
 import in.h0_2;
 
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import java.util.List;
 

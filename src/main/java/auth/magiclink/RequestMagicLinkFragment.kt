@@ -20,8 +20,8 @@ import app.ui.base.AbstractServicesFragment
 import databinding.ConsentStepBinding
 import io.solvevia.android.R
 import io.solvevia.android.domain.model.UserProviderData
-import io.solvevia.android.view.common.DefaultTextInputView
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.DefaultTextInputView
+import com.albenor.auth.presentation.customviews.ProgressButton
 import kotlinx.coroutines.Dispatchers
 import navigation.replaceFragment
 import views.ViewFinder

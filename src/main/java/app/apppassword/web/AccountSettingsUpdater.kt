@@ -2,7 +2,7 @@ package app.apppassword.web
 
 import app.account.UserRepository
 import app.util2.CallAwaiter
-import com.albenor.auth.domain.model.ProviderType
+import providers.ProviderType
 import io.solvevia.android.data.entity.AccountSettingsName
 import io.solvevia.android.data.entity.SettingsBody
 import java.util.concurrent.TimeUnit

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsCreateDetail;
 import app.analytics.AnalyticsDetail;
 import app.cleaning.ActivityAppPasswordBinding;
-import app.provider.ProviderType;
+import providers.ProviderType;
 import app.ui.AppUtilsKt;
 import app.util.CommonUtils;
 
@@ -108,7 +108,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                     if (!appPasswordWebViewActivity.isImapOnly()) {
                         ProviderType providerType = appPasswordWebViewActivity.provider;
                         if (providerType != null) {
-                            String str = providerType.providerName;
+                            String str = providerType.value;
                             String email = appPasswordWebViewActivity.email;
                             if (email != null) {
                                 String str2 = appPasswordWebViewActivity.pendingUrl;

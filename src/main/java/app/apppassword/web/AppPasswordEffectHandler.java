@@ -21,7 +21,7 @@ import app.markdown.MarkdownRenderer;
 import app.netcheck.EncryptedAssetReader;
 import app.predraw.TextFieldTarget;
 import app.provider.AuthErrorHandler;
-import app.provider.ProviderType;
+import providers.ProviderType;
 import app.resource.AnalyticsUtils;
 import app.strings.StringUtils;
 import app.subscriptions.StateFlowHolder;
@@ -153,7 +153,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                 LoginEvent loginEvent = LoginEvent.FLOW_PASSWORD_GENERATED;
                 ProviderType providerType = appPasswordWebViewActivity.provider;
                 if (providerType != null) {
-                    Analytics.trackEvent$default(analytics, loginEvent, null, null, providerType.providerName, 6);
+                    Analytics.trackEvent$default(analytics, loginEvent, null, null, providerType.value, 6);
                     // The password is kept in pendingUrl. The LoginErrorState branch later
                     // requires this field to be non-null.
                     appPasswordWebViewActivity.pendingUrl = str3;

@@ -1,6 +1,6 @@
 package app.apppassword.web;
 
-import app.provider.ProviderType;
+import providers.ProviderType;
 
 import com.albenor.auth.api.LoginResult;
 

@@ -2,10 +2,10 @@ package app.apppassword.web
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.albenor.auth.ImapDisabledException
-import com.albenor.auth.InvalidCredentialsException
-import com.albenor.auth.TimeoutException
-import com.albenor.auth.UnknownErrorException
+import io.solvevia.android.data.api.ImapDisabledException
+import io.solvevia.android.data.api.InvalidCredentialsException
+import io.solvevia.android.data.api.TimeoutException
+import io.solvevia.android.data.api.UnknownErrorException
 import com.albenor.auth.api.AuthResult
 import com.albenor.auth.domain.model.AppPasswordFlowAuto
 import app.auth3.AuthPreferences
@@ -15,7 +15,7 @@ import app.imap.setup.ImapSettingsRepository
 import authevents.AuthEventsObserver
 import authevents.AuthStatusEvent
 import authstate.ImapLoginViewModelState
-import provider.ProviderType
+import providers.ProviderType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,7 +76,7 @@ class ImapLoginViewModel(
             val authEventsObserver = viewModel.holder.authEventsObserver as AuthEventsObserver
 
             // Publish the login status to the auth events observer
-            authEventsObserver.statusEvents.value = AuthStatusEvent(authResult.status, provider.raw)
+            authEventsObserver.statusEvents.value = AuthStatusEvent(authResult.status, provider.value)
 
             // OpenNextScreen is posted first. After 3000 ms, showLoading is posted only on a first
             // attempt, then Success.

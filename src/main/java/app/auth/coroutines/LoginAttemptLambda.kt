@@ -5,17 +5,17 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsScreen
 import app.auth.events.AuthStatusEvent
 import app.auth.provider.AuthErrorHandler
-import app.auth.provider.ProviderType
+import providers.ProviderType
 import app.ui.showSnackbarMessage
 import app.util.CommonUtils
 import auth.login.ui2.LoginTimeoutDialog
-import com.albenor.auth.ApplicationPasswordException
-import com.albenor.auth.EmailAlreadyAssociatedException
+import io.solvevia.android.data.api.ApplicationPasswordException
+import io.solvevia.android.data.api.EmailAlreadyAssociatedException
 import com.albenor.auth.EmailProviderNotSupportedException
-import com.albenor.auth.ImapDisabledException
-import com.albenor.auth.InvalidCredentialsException
-import com.albenor.auth.TimeoutException
-import com.albenor.auth.UnknownErrorException
+import io.solvevia.android.data.api.ImapDisabledException
+import io.solvevia.android.data.api.InvalidCredentialsException
+import io.solvevia.android.data.api.TimeoutException
+import io.solvevia.android.data.api.UnknownErrorException
 import com.albenor.auth.api.AuthResult
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import dialogs.InvalidCredentialsDialog
@@ -78,7 +78,7 @@ internal class LoginAttemptLambda(
                 )
                 // The status is published with the provider code before the result is delivered to
                 // the activity.
-                host.dependencies.authEventsObserver.state.value = AuthStatusEvent(result.status, host.provider.code)
+                host.dependencies.authEventsObserver.state.value = AuthStatusEvent(result.status, host.provider.value)
                 host.activity?.run {
                     analytics().trackEvent(
                         AnalyticsAction.INFO,
@@ -209,7 +209,7 @@ internal class LoginAttemptLambda(
                         host.activity?.showUnsupportedProvider(e.unsupportedCause)
                         return
                     }
-                    is UnknownErrorException, TimeoutException -> {
+                    is UnknownErrorException, is TimeoutException -> {
                         exception = e
                     }
                     is UnknownHostException -> {

@@ -17,7 +17,7 @@ import auth.consent.ConsentDialogFragment;
 
 import accounts.Provider;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 import navigation.FragmentNavigator;
 

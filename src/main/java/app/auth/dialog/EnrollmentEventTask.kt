@@ -60,7 +60,7 @@ import io.solvevia.android.data.entity.HealthCheck
 import io.solvevia.android.data.entity.MailboxStats
 import io.solvevia.android.data.entity.SubscriptionsResponse
 import io.solvevia.android.data.entity.User
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.ProgressButton
 import io.solvevia.android.view.deeplink.CheckDeepLinkActivity
 import io.solvevia.android.view.fetch.FetchActivity
 import io.solvevia.android.view.healthcheck.HealthCheckActivity

@@ -21,7 +21,7 @@ import in.a0_2;
 
 import app.core2.f_2;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 import kotlin.support.j;
 

@@ -2,7 +2,7 @@ package app.auth.login;
 
 import com.albenor.auth.api.LoginResult;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 /**
  * Keeps the locals of performLogin while the call is suspended.

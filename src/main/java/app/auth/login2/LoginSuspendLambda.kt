@@ -1,7 +1,7 @@
 package app.auth.login2
 
 import com.albenor.auth.EmailMismatchException
-import com.albenor.auth.ImapDisabledException
+import io.solvevia.android.data.api.ImapDisabledException
 import com.albenor.auth.api.AuthResult
 import app.callbacks.AuthEventsObserver
 import app.push.PushModule

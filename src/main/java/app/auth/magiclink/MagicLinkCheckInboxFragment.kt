@@ -19,7 +19,7 @@ import app.util2.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import io.solvevia.android.R
 import io.solvevia.android.domain.model.UserProviderData
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.ProgressButton
 import kotlinx.coroutines.Dispatchers
 
 public class MagicLinkCheckInboxFragment : AbstractServicesFragment() {

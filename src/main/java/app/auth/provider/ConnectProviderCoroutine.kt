@@ -1,6 +1,6 @@
 package app.auth.provider
 
-import app.mail.ProviderType
+import providers.ProviderType
 import com.albenor.auth.EmailProviderNotSupportedException
 import com.albenor.auth.MxNotFoundException
 import com.albenor.auth.remote.MxStatus
@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.push.PushModule
 
 /**
  * Looks up the mail provider of the view model's address and publishes the
@@ -37,7 +38,7 @@ class ConnectProviderCoroutine(
                 authClient.getProvider(email)
             }
             val user = services.userRepository.loadUser()
-            viewModel.providerType = ProviderType.toMailProvider(providerResponse.provider)
+            viewModel.providerType = PushModule.toMailProvider(providerResponse.provider)
             // A missing user counts as not connected.
             val isAccountConnected = user?.accounts?.any { it.email == viewModel.email } == true
             // Reconnect statuses force a reconnect only for addresses not yet linked. Linked ones

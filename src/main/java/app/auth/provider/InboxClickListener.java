@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity;
 import events.EventAction;
 import events.EventType;
 
-import io.solvevia.android.view.common.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityE;
 import io.solvevia.android.view.login.AddInboxActivity;
 

@@ -28,7 +28,7 @@ import events.ProviderEvent;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.common.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.login.AddInboxActivity;
 import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
 

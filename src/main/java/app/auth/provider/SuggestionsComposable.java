@@ -10,7 +10,7 @@ import composables.ComposableLambdas;
 
 import functions.Function2;
 
-import io.solvevia.android.view.common.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.login.AddInboxActivity;
 
 import java.util.Collection;

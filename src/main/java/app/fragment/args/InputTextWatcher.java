@@ -25,8 +25,8 @@ import app.flow.UserRepositoryFactory;
 import in.a0_2;
 
 import io.solvevia.android.view.cleaning.search.SearchActivity;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.LandingActivityB;
 import io.solvevia.android.view.landing.LandingActivityC;

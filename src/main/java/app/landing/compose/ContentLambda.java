@@ -60,7 +60,7 @@ import functions.Function3;
 
 import images.ImageSource;
 
-import io.solvevia.android.view.common.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.LandingActivityB;

@@ -3,12 +3,11 @@ package auth.login.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.m1_2;
+import app.viewbinding.LoginScreenBinding;
 
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 
-import app.feedback.OverlayBinding;
 
 import support.NullChecks;
 
@@ -46,9 +45,9 @@ public final class LoginTextWatcher implements TextWatcher {
             case 0:
                 RentaVikActivity rentaVikActivity = this.activity;
                 RentaVikActivity.onInputChanged(rentaVikActivity);
-                m1_2 bindingHolder = rentaVikActivity.binding;
+                LoginScreenBinding bindingHolder = rentaVikActivity.binding;
                 if (bindingHolder != null) {
-                    ((DefaultTextInputView) ((OverlayBinding) bindingHolder.e).pageValue).clearError();
+                    ((DefaultTextInputView) bindingHolder.overlay.email).clearError();
                     return;
                 } else {
                     // Throws when the activity's binding is not yet set, meaning the watcher fired
@@ -61,9 +60,9 @@ public final class LoginTextWatcher implements TextWatcher {
             case 1:
                 RentaVikActivity rentaVikActivity2 = this.activity;
                 RentaVikActivity.onInputChanged(rentaVikActivity2);
-                m1_2 bindingHolder2 = rentaVikActivity2.binding;
+                LoginScreenBinding bindingHolder2 = rentaVikActivity2.binding;
                 if (bindingHolder2 != null) {
-                    ((DefaultTextInputView) ((OverlayBinding) bindingHolder2.e).pageState).clearError();
+                    ((DefaultTextInputView) bindingHolder2.overlay.password).clearError();
                     return;
                 } else {
                     NullChecks.throwUninitialized("binding");
@@ -72,9 +71,9 @@ public final class LoginTextWatcher implements TextWatcher {
             default:
                 RentaVikActivity rentaVikActivity3 = this.activity;
                 RentaVikActivity.onInputChanged(rentaVikActivity3);
-                m1_2 bindingHolder3 = rentaVikActivity3.binding;
+                LoginScreenBinding bindingHolder3 = rentaVikActivity3.binding;
                 if (bindingHolder3 != null) {
-                    ((DefaultTextInputView) ((OverlayBinding) bindingHolder3.e).pendingPage).clearError();
+                    ((DefaultTextInputView) bindingHolder3.overlay.port).clearError();
                     return;
                 } else {
                     NullChecks.throwUninitialized("binding");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.subscriptions.k0_2;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 import app.apppassword.web.ImapLoginViewModel;
 

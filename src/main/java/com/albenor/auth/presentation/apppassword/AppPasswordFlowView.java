@@ -38,7 +38,7 @@ import app.subscriptions.k0_2;
 
 import app.ui.slot.Logger2;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 import app.viewbinding.WebContentBinding;
 

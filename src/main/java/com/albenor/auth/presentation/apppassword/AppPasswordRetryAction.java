@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import provider.ProviderType;
+import providers.ProviderType;
 
 /**
  * Handles retry. It tracks a RETRY click, then either restarts the automated flow or reloads the

@@ -40,7 +40,7 @@ import ig.showButton
 import io.solvevia.android.R
 import io.solvevia.android.data.api.EmailProviderNotSupportedException
 import io.solvevia.android.view.common.NoChangingBackgroundTextInputLayout
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.ProgressButton
 import io.solvevia.android.view.fetch.FetchActivity
 import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.login.apppassword.AppPasswordFlowAutoView

@@ -1,0 +1,73 @@
+package com.albenor.auth.presentation.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.viewbinding.TextInputBinding;
+
+/**
+ * A text field with its own error line under it.
+ */
+public class DefaultTextInputView extends LinearLayout {
+    public final TextInputBinding binding;
+
+    public DefaultTextInputView(Context context) {
+        this(context, null);
+    }
+
+    public DefaultTextInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        binding = TextInputBinding.inflate(LayoutInflater.from(context), this);
+    }
+
+    public final EditText getEditText() {
+        return binding.textInputLayout.getEditText();
+    }
+
+    public final String getText() {
+        EditText editText = getEditText();
+        return editText == null || editText.getText() == null ? "" : editText.getText().toString();
+    }
+
+    public final void setText(String text) {
+        getEditText().setText(text);
+    }
+
+    public final void setHint(String hint) {
+        binding.textInputLayout.setHint(hint);
+    }
+
+    /** A null message shows the error state without a line of text. */
+    public final void setError(String message) {
+        binding.textInputLayout.setErrorEnabled(true);
+        binding.errorMessageView.setText(message);
+        binding.errorMessageView.setVisibility(message == null ? View.GONE : View.VISIBLE);
+        binding.textInputLayout.setError(message == null ? " " : null);
+    }
+
+    public final void showError(String message) {
+        setError(message);
+    }
+
+    public final void clearError() {
+        binding.textInputLayout.setError(null);
+        binding.textInputLayout.setErrorEnabled(false);
+        binding.errorMessageView.setVisibility(View.GONE);
+    }
+
+    public final void clear() {
+        getEditText().setText("");
+        clearError();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        binding.textInputLayout.setEnabled(enabled);
+    }
+}

@@ -1,0 +1,49 @@
+package com.albenor.auth.presentation.oauth;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.viewbinding.OAuthScreenBinding;
+
+/**
+ * OAuth sign-in for a provider ("PROVIDER_TYPE", "EMAIL"). The provider's page opens outside the
+ * app; its answer comes back to AuthResultActivity. While it loads the progress shows, and an error
+ * offers a retry.
+ */
+public final class OAuthActivity extends AppCompatActivity {
+    public static int stable;
+    public OAuthScreenBinding binding;
+    public String accountName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = OAuthScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        accountName = getIntent().getStringExtra("EMAIL");
+        binding.second.root.setVisibility(View.VISIBLE);
+        binding.error.root.setVisibility(View.GONE);
+    }
+
+    public final OAuthScreenBinding getBinding() {
+        return binding;
+    }
+
+    public final String providerName() {
+        return getIntent().getStringExtra("PROVIDER_TYPE");
+    }
+
+    public final String getProvider() {
+        return providerName();
+    }
+
+    /** Opens the provider's authorization page in a browser and leaves this screen. */
+    public static void openAuthorization(OAuthActivity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package providers
+
+import android.os.Parcel
+import android.os.Parcelable
+import io.solvevia.android.R
+
+/**
+ * A mailbox provider. The order is fixed: ProviderSwitchMapping reads OTHER (2) and UNKNOWN (9) by
+ * ordinal. value is the provider's name on the backend and in analytics.
+ */
+enum class ProviderType(
+    @JvmField val value: String,
+    @JvmField val usesCaptcha: Boolean = false,
+    @JvmField val loginUrlRes: Int? = null,
+    @JvmField val directLoginUrlRes: Int? = null,
+) : Parcelable {
+    GMAIL("gmail", loginUrlRes = R.string.login_gmail_url_apppwd, directLoginUrlRes = R.string.login_gmail_url_direct),
+    MICROSOFT("microsoft", loginUrlRes = R.string.login_microsoft_url_apppwd),
+    OTHER("imap"),
+    YAHOO("yahoo", loginUrlRes = R.string.login_yahoo_url_apppwd),
+    AOL("aol", loginUrlRes = R.string.login_aol_url_apppwd),
+    ICLOUD("icloud", loginUrlRes = R.string.login_icloud_url_apppwd),
+    LIBERO("libero", loginUrlRes = R.string.login_libero_url_apppwd),
+    KAKAO("kakao", loginUrlRes = R.string.login_kakao_url_apppwd),
+    NAVER("naver", loginUrlRes = R.string.login_naver_url_apppwd),
+    UNKNOWN("unknown"),
+    ATT("at&t"),
+    GMX_COM("gmx_com", usesCaptcha = true, loginUrlRes = R.string.login_gmx_com_url),
+    GMX_DE("gmx_de", usesCaptcha = true, loginUrlRes = R.string.login_gmx_de_url),
+    WEB_DE("webde", usesCaptcha = true, loginUrlRes = R.string.login_web_de_url);
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ProviderType> {
+            override fun createFromParcel(source: Parcel): ProviderType = valueOf(source.readString()!!)
+            override fun newArray(size: Int): Array<ProviderType?> = arrayOfNulls(size)
+        }
+    }
+}
