@@ -40,7 +40,7 @@ python3 build/lay_aars.py $T/aar-list.txt $REPO $T/aars
 
 # 3. resources
 if [ src/main/res -nt $T/res-apk/resources.ap_ ] || [ src/main/AndroidManifest.xml -nt $T/res-apk/resources.ap_ ] \
-   || [ ! -f $T/res-apk/resources.ap_ ] || [ -n "$(find src/main/res -newer $T/res-apk/resources.ap_ 2>/dev/null | head -1)" ]; then
+   || [ ! -f $T/res-apk/resources.ap_ ] || [ $T/aar-list.txt -nt $T/res-apk/resources.ap_ ] || [ -n "$(find src/main/res -newer $T/res-apk/resources.ap_ 2>/dev/null | head -1)" ]; then
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r $T/res-apk
   args=()
   pkgs=()
