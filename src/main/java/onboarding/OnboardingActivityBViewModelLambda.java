@@ -17,7 +17,7 @@ import app.core2.MultiHolder;
 import io.solvevia.android.data.api.SolveviaAPI;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityB;
 
-import remote.AuthApi;
+import authapi.AuthApi;
 
 import support.Checks;
 import kotlin.support.Lambda;

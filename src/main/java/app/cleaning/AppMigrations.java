@@ -5,7 +5,7 @@ public abstract class AppMigrations {
      * Variant numbers do not follow version order. Version 19 is reached from 17 either directly
      * or through 18, and both paths rebuild Stats to the same schema.
      */
-    public static final j5.a_2[] MIGRATIONS = new j5.a_2[]{
+    public static final androidx.room.migration.Migration[] MIGRATIONS = new androidx.room.migration.Migration[]{
             new SchemaMigration(1, 2,10),
             new SchemaMigration(2, 3,11),
             new SchemaMigration(3, 4,12),

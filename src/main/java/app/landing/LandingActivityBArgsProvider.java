@@ -3,7 +3,7 @@ package app.landing;
 import android.os.BaseBundle;
 
 import app.auth3.AuthPreferences;
-import app.authapi.AuthApi;
+import authapi.AuthApi;
 import app.core2.MultiHolder;
 import app.helpers.AppUtils;
 import app.imap.setup.AuthRepository;

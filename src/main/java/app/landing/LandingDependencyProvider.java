@@ -2,7 +2,7 @@ package app.landing;
 
 import android.os.BaseBundle;
 
-import app.api.AuthApi;
+import authapi.AuthApi;
 import app.core2.MultiHolder;
 import app.helpers.AppUtils;
 import app.imap.setup.AuthRepository;

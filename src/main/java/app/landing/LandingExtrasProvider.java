@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity;
 
 import app.imap.setup.AuthRepository;
 
-import auth.AuthApi;
+import authapi.AuthApi;
 
 import app.util.CommonUtils;
 

@@ -2,7 +2,7 @@ package app.landing;
 
 import android.os.Bundle;
 
-import app.auth.api.AuthApi;
+import authapi.AuthApi;
 import app.auth3.AuthPreferences;
 import app.coroutines.IoDispatchers;
 import app.core2.MultiHolder;

@@ -11,7 +11,7 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.u_2
 import androidx.lifecycle.w0_2
 import app.actions.SubscriptionActionCall
-import app.api.AuthApi
+import authapi.AuthApi
 import app.calls.RepositoryCall
 import app.core.SettingsUseCase
 import app.data.AccountApiCall

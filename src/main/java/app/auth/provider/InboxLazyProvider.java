@@ -2,7 +2,7 @@ package app.auth.provider;
 
 import android.os.BaseBundle;
 
-import api.AuthApi;
+import authapi.AuthApi;
 
 import app.imap.setup.AuthRepository;
 

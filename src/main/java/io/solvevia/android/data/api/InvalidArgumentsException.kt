@@ -1,6 +1,6 @@
 package io.solvevia.android.data.api
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each Field may have a null name or a null error list, so readers must null-check both.

@@ -26,7 +26,7 @@ object RestExceptionHandler {
             val dynamicPart = JsonParser.parseString(exceptionJson).asJsonObject["data"].asJsonArray
             val fieldsListType = object : TypeToken<List<InvalidArgumentsException.FieldError.Field?>?>() {}.type
             val fieldsList: List<*> = Gson().fromJson(dynamicPart, fieldsListType)
-            return InvalidArgumentsException(fieldsList as List<InvalidArgumentsException.FieldError.Field>?)
+            return InvalidArgumentsException(fieldsList as List<InvalidArgumentsException.FieldError.Field>)
         } catch (e: Exception) {
             // With a response this gives an HttpException; without one, a RuntimeException holding
             // the raw json.
@@ -46,17 +46,17 @@ object RestExceptionHandler {
         // An unrecognised id gives an HttpException when a response exists, and otherwise a
         // RuntimeException holding the json.
         return when (exceptionId) {
-            "unauthorized" -> UnAuthorizedException
+            "unauthorized" -> UnAuthorizedException.INSTANCE
             "invalid_arguments" -> handleInvalidArgumentsException(exceptionJson, response)
-            "maintenance" -> MaintenanceException
-            "timeout" -> TimeoutException
-            "invalid_credentials" -> InvalidCredentialsException
-            "minimum_active_account" -> MinimumActiveAccountException
+            "maintenance" -> MaintenanceException.INSTANCE
+            "timeout" -> TimeoutException.INSTANCE
+            "invalid_credentials" -> InvalidCredentialsException.INSTANCE
+            "minimum_active_account" -> MinimumActiveAccountException.INSTANCE
             "already_referred" -> AlreadyReferredException
             "self_add" -> SelfAddReferralException
             "unknown_code" -> UnknownReferralCodeException
             "cycling_referral" -> CyclingReferralCodeException
-            "unknown_error" -> UnknownErrorException
+            "unknown_error" -> UnknownErrorException.INSTANCE
             else -> if (response == null) RuntimeException("Unrecognized exception with following json : $exceptionJson") else HttpException(response)
         }
     }

@@ -1,13 +1,13 @@
 package io.solvevia.android.data.api;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import io.solvevia.android.data.entity.StoryScreenType;
 
-import json.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryScreenTypeTypeAdapter extends TypeAdapter {
     public static final int $stable = 0;
@@ -25,7 +25,7 @@ public final class StoryScreenTypeTypeAdapter extends TypeAdapter {
     public StoryScreenType read(JsonReader reader) {
         StoryScreenType type;
         try {
-            RuntimeChecks.checkNotNull(reader);
+            Intrinsics.checkNotNull(reader);
             String nextString = reader.nextString();
             StoryScreenType[] values = StoryScreenType.values();
             int length = values.length;
@@ -36,7 +36,7 @@ public final class StoryScreenTypeTypeAdapter extends TypeAdapter {
                     break;
                 }
                 type = values[i];
-                if (RuntimeChecks.areEqual(type.getType(), nextString)) {
+                if (Intrinsics.areEqual(type.getType(), nextString)) {
                     break;
                 }
                 i++;

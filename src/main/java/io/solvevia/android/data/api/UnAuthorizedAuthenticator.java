@@ -1,20 +1,17 @@
 package io.solvevia.android.data.api;
 
-import chain.RealChain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import http.Chain;
-import http.Interceptor;
-import http.Response;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnAuthorizedAuthenticator implements Interceptor {
     private final Function0 action;
 
     public UnAuthorizedAuthenticator(Function0 action) {
-        RuntimeChecks.checkParameterNotNull("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 
@@ -23,11 +20,11 @@ public final class UnAuthorizedAuthenticator implements Interceptor {
      * no retry happens here.
      */
     @Override
-    public Response intercept(Chain chain) {
-        RuntimeChecks.checkParameterNotNull("chain", chain);
-        RealChain realChain = (RealChain) chain;
-        Response response = realChain.proceed(realChain.request);
-        if (response.code == 401) {
+    public Response intercept(Chain chain) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Chain realChain = chain;
+        Response response = realChain.proceed(realChain.request());
+        if (response.code() == 401) {
             this.action.invoke();
         }
         return response;

@@ -3,9 +3,9 @@ package io.solvevia.android.data.api
 import android.content.Context
 import android.os.Build
 
-import hj.d0_2
-import hj.h0_2
-import hj.y_2
+import okhttp3.Interceptor as y_2
+import okhttp3.Request
+import okhttp3.Response as h0_2
 
 class UserAgentInterceptor(private val context: Context) : y_2 {
 
@@ -31,10 +31,10 @@ class UserAgentInterceptor(private val context: Context) : y_2 {
             .joinToString("")
     }
 
-    override fun intercept(chain: y_2.a_2): h0_2 {
-        val builder = d0_2.a_2(chain.a())
-        builder.b("User-Agent", userAgent)
-        builder.b("Accept", "*/*")
-        return chain.b(builder.a())
+    override fun intercept(chain: y_2.Chain): h0_2 {
+        val builder = chain.request().newBuilder()
+        builder.header("User-Agent", userAgent)
+        builder.header("Accept", "*/*")
+        return chain.proceed(builder.build())
     }
 }

@@ -2,12 +2,12 @@ package io.solvevia.android.data.db;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
 import schema.OpenDelegate;
 
-import persistence.DatabaseConfiguration;
-import persistence.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import openhelper.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import database.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.material.internal.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import app.cleaning.ComponentHolder;
 import app.cleaning.ComponentHolder2;
@@ -75,22 +75,22 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this), "10f21ab774b9c049bdbd22e9ce2f0e66", "9391ce697f5ab10f5e68646636767f3d");
         Context context = databaseConfiguration.context;
         String name = databaseConfiguration.name;
-        OpenHelperConfiguration sqliteConfig = new OpenHelperConfiguration(context, name, roomOpenHelper, false, false);
+        Configuration sqliteConfig = new Configuration(context, name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
     @Override
-    public final List autoMigrations(Map map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final Set requiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map typeConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(ActivityAppPasswordBinding.class, Collections.EMPTY_LIST);
         hashMap.put(CleaningCardHolder.class, Collections.EMPTY_LIST);

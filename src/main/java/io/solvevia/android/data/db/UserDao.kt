@@ -1,6 +1,6 @@
 package io.solvevia.android.data.db
 
-import f.b.c_2
+import kotlinx.coroutines.flow.Flow as c_2
 
 import io.solvevia.android.data.entity.Stats
 import io.solvevia.android.data.entity.User

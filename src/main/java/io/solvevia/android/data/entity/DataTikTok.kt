@@ -1,6 +1,6 @@
 package io.solvevia.android.data.entity
 
-import ze.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only eventTime carries the b_2 annotation, which holds the name event_time.

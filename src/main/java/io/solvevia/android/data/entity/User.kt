@@ -20,7 +20,7 @@ data class User(
      * empty.
      */
     val getPrincipalAccount: Account
-        get() = accounts.find { it.isPrincipal() } ?: accounts.first()
+        get() = accounts.find { it.isPrincipal } ?: accounts.first()
 
     /**
      * A birth year of -1 counts as unset, just like a null first name.

@@ -1,7 +1,7 @@
 package io.solvevia.android.data.entity
 
 import io.solvevia.android.domain.model.InvalidArgumentsException
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are nullable, so callers must handle a missing name or error list.

@@ -1,6 +1,6 @@
 package io.solvevia.android.data.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * partnerCode defaults to null, so it can be left out of a request.

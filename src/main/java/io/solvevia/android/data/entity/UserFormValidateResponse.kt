@@ -1,6 +1,6 @@
 package io.solvevia.android.data.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * errors defaults to null, so callers must handle an absent list.

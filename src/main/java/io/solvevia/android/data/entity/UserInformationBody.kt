@@ -1,6 +1,6 @@
 package io.solvevia.android.data.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only firstName has a key annotation (firstname); birthYear and partnerCode carry none.

@@ -1,6 +1,6 @@
 package io.solvevia.android.data.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only externalId is mapped to a different key (external_id); ttclid has no annotation.

@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.model
 
-import ze.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only Field entries sit at top level; Error and Constraint are reached through them.

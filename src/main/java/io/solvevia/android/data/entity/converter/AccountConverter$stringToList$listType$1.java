@@ -1,6 +1,6 @@
 package io.solvevia.android.data.entity.converter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import io.solvevia.android.data.entity.Account;
 
