@@ -3,7 +3,8 @@ package com.albenor.auth.remote
 import androidx.annotation.Keep
 
 /**
- * How a connected mailbox ended up on the account.
+ * How a connection ended on the backend: a new user, a mailbox added to the user, a mailbox imported with its mails,
+ * a mailbox reconnected (IV: after an invalid grant), or a magic link.
  */
 @Keep
 enum class AuthStatus {
@@ -12,6 +13,6 @@ enum class AuthStatus {
     IMPORTED,
     RECONNECTED,
     RECONNECTED_IV,
-    RECONNECTED_MAGIC_LINK,
     MAGIC_LINK,
+    RECONNECTED_MAGIC_LINK,
 }

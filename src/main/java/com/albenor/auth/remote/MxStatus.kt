@@ -3,25 +3,25 @@ package com.albenor.auth.remote
 import androidx.annotation.Keep
 
 /**
- * The backend's verdict on an email's mail server (provider check) and on an auth request.
+ * The backend's verdict on an address when looking up its provider (ProviderResponse.status).
  */
 @Keep
 enum class MxStatus {
+    OK,
     KNOWN,
-    COULD_BE_RECONNECTED,
-    SHOULD_BE_RECONNECTED,
-    SHOULD_BE_MAGIC_CONNECTED,
-    SHUTDOWN,
-    UNKNOWN,
-    UNREACHABLE,
     DEFAULT_PROVIDER,
+    UNKNOWN,
+    PENDING,
+    PENDING_FORWARD,
+    NOT_FOUND,
+    NOT_SUPPORTED,
+    UNREACHABLE,
+    SHUTDOWN,
     INVALID_ARGUMENTS,
     INVALID_DOMAIN,
     INVALID_EMAIL,
     MALFORMED_EMAIL,
-    NOT_FOUND,
-    NOT_SUPPORTED,
-    OK,
-    PENDING,
-    PENDING_FORWARD,
+    COULD_BE_RECONNECTED,
+    SHOULD_BE_RECONNECTED,
+    SHOULD_BE_MAGIC_CONNECTED,
 }
