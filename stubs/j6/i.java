@@ -1,0 +1,15 @@
+// Stand-in for a MoEngage SDK holder (minified name; not served here): the push config slot and the task queue,
+// which records the jobs handed to it and runs none.
+package j6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class i {
+    public Object b;
+    public final List<Object> jobs = new ArrayList<>();
+
+    public void F(Object job) {
+        jobs.add(job);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the MoEngage SDK's remote-config defaults (minified name; not served here).
+package qg;
+
+public final class b_2 {
+    public static a_2 a() {
+        return new a_2();
+    }
+}
