@@ -2,9 +2,7 @@ package analytics2;
 
 import android.app.Activity;
 
-import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
-
-import tracking.Analytics;
+import analytics.Analytics;
 import tracking.AnalyticsContext;
 import tracking.EventCategory;
 import tracking.LoginEvent;
@@ -25,33 +23,33 @@ import events.EventType;
  */
 public final class NoOpAnalyticsTracker implements Analytics {
     @Override
-    public final void onStart() {
+    public final void syncDeviceId() {
     }
 
     @Override
-    public final void onStop() {
+    public final void trackFirstOpen() {
     }
 
     /**
      * The flag is ignored, so enabling or disabling has no effect on this tracker.
      */
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void setCollectionEnabled(boolean enabled) {
     }
 
     @Override
-    public final void trackAction(EventType eventType) {
+    public final void trackEventType(EventType eventType) {
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackActivity(Activity activity, String str, String str2) {
+    public final void trackScreenView(Activity activity, String str, String str2) {
         j.e("activity", activity);
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackLabel(Activity activity, String str, String str2) {
+    public final void trackLabelScreen(Activity activity, String str, String str2) {
         j.e("label", str);
         j.e("screenName", str2);
         LoggerHolder.logger.log();
@@ -61,7 +59,7 @@ public final class NoOpAnalyticsTracker implements Analytics {
      * None of the login details reach the logger call.
      */
     @Override
-    public final void trackLogin(LoginEvent loginEvent, String str, String str2, String str3) {
+    public final void logLogin(LoginEvent loginEvent, String str, String str2, String str3) {
         LoggerHolder.logger.log();
     }
 
@@ -73,17 +71,17 @@ public final class NoOpAnalyticsTracker implements Analytics {
     }
 
     @Override
-    public final void trackSource(AnalyticsContext analyticsContext, String str) {
+    public final void trackLabel(AnalyticsContext analyticsContext, String str) {
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackWebView(AppPasswordWebViewActivity appPasswordWebViewActivity, String str) {
+    public final void trackIdValidationScreen(Activity appPasswordWebViewActivity, String str) {
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackLists(ArrayList arrayList, ArrayList arrayList2) {
+    public final void setFilters(ArrayList arrayList, ArrayList arrayList2) {
         // The strings are discarded; the calls only make a null list throw NullPointerException
         // here.
         arrayList.toString();
@@ -101,7 +99,7 @@ public final class NoOpAnalyticsTracker implements Analytics {
      * All four consent flags are ignored.
      */
     @Override
-    public final void setConsents(boolean adStorage, boolean analyticsStorage, boolean arePersonalisationStorage, boolean analyticsStorageAndArePersonalisationStorage) {
+    public final void updateConsent(boolean adStorage, boolean analyticsStorage, boolean arePersonalisationStorage, boolean analyticsStorageAndArePersonalisationStorage) {
         LoggerHolder.logger.log();
     }
 
@@ -114,17 +112,17 @@ public final class NoOpAnalyticsTracker implements Analytics {
     }
 
     @Override
-    public final void trackAuthProvider(AuthProvider authProvider, String str) {
+    public final void setUserProperty(AuthProvider authProvider, String str) {
         j.e("value", str);
     }
 
     @Override
-    public final void trackException(Exception exception) {
+    public final void logException(Exception exception) {
         j.e("exception", exception);
     }
 
     @Override
-    public final void trackScreenView(Activity activity, ScreenName screenName, boolean includeAds) {
+    public final void trackScreenName(Activity activity, ScreenName screenName, boolean includeAds) {
         j.e("activity", activity);
         j.e("screenName", screenName);
         LoggerHolder.logger.log();

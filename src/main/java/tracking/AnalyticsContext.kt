@@ -1,0 +1,6 @@
+package tracking
+
+/** An analytics event kind; its [value] is the event name sent. */
+interface AnalyticsContext {
+    val value: String
+}
