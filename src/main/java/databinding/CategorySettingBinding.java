@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import binding.BindingRoot;
 import io.solvevia.android.R;
 import io.solvevia.android.view.settings.views.CategorySettingView;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * kind picks the root type. The container and the title are Objects whose type depends on how the

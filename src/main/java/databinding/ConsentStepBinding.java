@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingRoot;
 import io.solvevia.android.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * kind selects the root's type in getRoot. The two subtitle fields are Objects whose real type

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import binding.BindingRoot;
 import io.solvevia.android.R;
 import io.solvevia.android.view.common.DefaultTextInputView;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Wraps the layout inflated into a DefaultTextInputView.

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import binding.BindingRoot;
 import io.solvevia.android.R;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Same structure as DefaultTextInputBinding, but inflated from the variant layout into a

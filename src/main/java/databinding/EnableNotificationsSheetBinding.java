@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import binding.BindingRoot;
 import io.solvevia.android.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Only the button and the two texts are kept. The two images are still required at inflation.

@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import binding.BindingRoot;
 import io.solvevia.android.R;
 import io.solvevia.android.view.settings.views.SwitchSettingView;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One class for several layouts: kind picks the root type, and first through fourth hold different

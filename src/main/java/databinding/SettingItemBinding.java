@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import binding.BindingRoot;
 import io.solvevia.android.R;
 import io.solvevia.android.view.settings.views.SimpleSettingView;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a settings row whose views are inflated straight into the SimpleSettingView, so that view

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch2.AppPasswordFormBinding;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -19,7 +19,7 @@ import app.core2.MultiHolder;
 import io.solvevia.android.R;
 import app.resource.AnalyticsUtils;
 import suspend.TaskAction;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import views.ViewFinder;
 
 /**
@@ -160,7 +160,7 @@ public final class OnboardingTextFragment extends AbstractServicesFragment {
                                                                                                                     // The title text comes from onboarding_1_bis. Each
                                                                                                                     // branch uses its own _bis string with the same
                                                                                                                     // trailing argument.
-                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) ((TitleBinding) textBinding.first).title, R.string.onboarding_1_bis, 6);
+                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) ((TitleBinding) textBinding.first).title, R.string.onboarding_1_bis);
                                                                                                                 } else if (i == 2) {
                                                                                                                     ErrorAndSwitchBinding visibleBinding = this.binding;
                                                                                                                     ym.j.b(visibleBinding);
@@ -170,7 +170,7 @@ public final class OnboardingTextFragment extends AbstractServicesFragment {
                                                                                                                     // Cast to TextView, so this field must hold the
                                                                                                                     // section 2 title, the only TextView handed to
                                                                                                                     // ScrollItemHolder above.
-                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) ((ScrollItemHolder) textBinding.second).view, R.string.onboarding_2_bis, 6);
+                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) ((ScrollItemHolder) textBinding.second).view, R.string.onboarding_2_bis);
                                                                                                                 } else if (i == 3) {
                                                                                                                     ErrorAndSwitchBinding currentBinding = this.binding;
                                                                                                                     ym.j.b(currentBinding);
@@ -183,7 +183,7 @@ public final class OnboardingTextFragment extends AbstractServicesFragment {
                                                                                                                     ((ConstraintLayout) screen3Holder.root).setVisibility(0);
                                                                                                                     ((TextView) screen3Holder.second).setText(getResources().getQuantityString(R.plurals.cleaning_cards_received_emails, 2));
                                                                                                                     ((ConstraintLayout) screen3Holder.first).setClipToOutline(true);
-                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) screen3Holder.third, R.string.onboarding_3_bis, 6);
+                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) screen3Holder.third, R.string.onboarding_3_bis);
                                                                                                                 } else if (i == 4) {
                                                                                                                     ErrorAndSwitchBinding currentBinding = this.binding;
                                                                                                                     ym.j.b(currentBinding);
@@ -193,7 +193,7 @@ public final class OnboardingTextFragment extends AbstractServicesFragment {
                                                                                                                     ConsentStepBinding screen4Binding = (ConsentStepBinding) currentBinding.fourth;
                                                                                                                     ((ConstraintLayout) screen4Binding.root).setVisibility(0);
                                                                                                                     ((ConstraintLayout) screen4Binding.goSubtitle).setClipToOutline(true);
-                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) screen4Binding.howSubtitle, R.string.onboarding_4_bis, 6);
+                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) screen4Binding.howSubtitle, R.string.onboarding_4_bis);
                                                                                                                 }
                                                                                                                 // The whole layout's root is returned, whichever
                                                                                                                 // section was made visible.

@@ -30,7 +30,7 @@ import metrics.AnalyticsAction;
 import metrics.AnalyticsLabel;
 import metrics.AnalyticsScreen;
 
-import ui.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 /**
  * One listener serves four action codes. 0 opens the advanced form, 1 submits it, 2 emails

@@ -83,7 +83,7 @@ import app.session.SessionConfig;
 import app.settings.SettingsData;
 import app.settings.SettingsParser;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import app.util3.AppConfig;
 

@@ -51,9 +51,9 @@ import ui.Modifiers;
 import ui.UiModifier;
 import ui.VerticalAlignment;
 
-import units.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
-import util.AppUtils;
+import app.helpers.AppUtils;
 import app.util2.CallAwaiter;
 
 /**

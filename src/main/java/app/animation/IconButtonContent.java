@@ -41,7 +41,7 @@ import ui.Modifiers;
 import ui.UiModifier;
 import ui.VerticalAlignment;
 
-import units.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import app.util2.CallAwaiter;
 

@@ -11,10 +11,10 @@ import app.analytics.Analytics;
 import app.attachments.AttachmentViewAction;
 import app.attachments.AttachmentsLambda;
 import app.callbacks2.TaggedCallback;
-import app.common.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.components.Components;
 import app.handlers.HandlerLambda;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 import app.util2.StringResources;
 
 import app.ui.compose.p0_2;

@@ -11,7 +11,7 @@ import app.attachments.AttachmentsLambda;
 import app.attachments.LoginContinuation;
 import app.attachments.UiEventsDownload;
 import app.callbacks2.TaggedCallback;
-import app.common.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.ui.slot.FilterUpdateLambda;
 
 import d0.w_2;

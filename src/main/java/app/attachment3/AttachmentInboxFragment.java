@@ -33,7 +33,7 @@ import app.recompose.RecomposeLambda;
 import app.resource.AnalyticsUtils;
 import app.sheet.SheetComposables;
 import app.util.CommonUtils;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 import app.util2.CallAwaiter;
 
 import b6.u_2;

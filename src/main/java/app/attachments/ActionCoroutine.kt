@@ -42,7 +42,7 @@ import app.collect.CollectorAdapter
 import app.consent.ConsentCoroutine
 import data.UserRepositoryBlock
 import data.UserRepositoryImpl
-import extensions.showToast
+import app.helpers.showToast
 import fetch.FetchBlock
 import app.fetch.FetchPresenter
 import app.home.view.ConnectivitySnackbar

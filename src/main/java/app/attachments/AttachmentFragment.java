@@ -37,7 +37,7 @@ import app.attachments2.AttachmentSortDialog;
 import app.attachments2.SortSheetListener;
 import app.callbacks.IndexedCallback;
 import app.databinding.AttachmentBinding;
-import app.databinding.BindingRoot;
+import binding.BindingRoot;
 import app.feedback.MultiContentLambda;
 import app.analytics3.MultiCaseLambda;
 import app.auth.ViewModelStoreLambda;

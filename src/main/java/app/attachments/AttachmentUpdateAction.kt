@@ -1,7 +1,7 @@
 package app.attachments
 
 import androidx.lifecycle.viewModelScope
-import app.feedback.LoggerHolder
+import logging.LoggerHolder
 import kotlinx.coroutines.launch
 
 class AttachmentUpdateAction(

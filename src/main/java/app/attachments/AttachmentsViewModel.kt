@@ -11,7 +11,7 @@ import app.attachment3.AttachmentOrder
 import app.auth3.AuthPreferences
 import app.dispatch4.DebugLogger
 import app.feedback.GetAttachmentDemands
-import app.util2.AppUtils
+import app.helpers.AppUtils
 import io.solvevia.android.data.entity.Account
 import io.solvevia.android.data.entity.Attachment
 import io.solvevia.android.data.entity.AttachmentDemand

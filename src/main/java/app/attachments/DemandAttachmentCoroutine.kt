@@ -5,7 +5,7 @@ import io.solvevia.android.data.entity.AttachmentIntroRules
 import io.solvevia.android.domain.model.ErrorFetchDataAttachment
 import app.attachment.AttachmentStateHolder
 import app.data.AttachmentFetcher
-import app.feedback.LoggerHolder
+import logging.LoggerHolder
 import app.text.TextFormatter
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers

@@ -32,7 +32,7 @@ import app.resource.AnalyticsUtils;
 import app.rollback.RollbackPresenter;
 import app.tracking.AnalyticsHandler;
 import app.ui.base.AbstractServicesFragment;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.snackbar.Snackbar;
 

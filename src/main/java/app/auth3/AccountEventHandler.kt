@@ -4,7 +4,7 @@ import app.accounts.AccountSource
 import app.analytics.EventType
 import app.authevents.AccountEvent
 import app.authevents.AuthStatusEvent
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.albenor.auth.remote.AuthStatus

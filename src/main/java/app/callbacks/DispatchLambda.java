@@ -93,7 +93,7 @@ import app.ui.slot.PlatformEffectOwner;
 import app.ui.slot.SessionRegistry;
 import app.ui.slot.SnapshotNotifier;
 import app.util2.CallAwaiter;
-import app.utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.vector.ObjectVector;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

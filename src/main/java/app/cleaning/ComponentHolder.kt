@@ -96,7 +96,7 @@ import threading.ThreadMap
 import threading.ThreadMaps
 import tracking.TrackingOption
 import transport.DeliveryContext
-import viewbinding.BindingRoot
+import binding.BindingRoot
 import views.ViewLookup
 
 import com.adjust.sdk.Adjust

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import roomdb.SupportStatement;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 import app.util2.CallAwaiter;
 
 /**

@@ -61,7 +61,7 @@ import analytics.AnalyticsAction;
 import analytics.LoginEvent;
 import analytics.SheetEvent;
 
-import anim.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import app.fragment.args.ActionsPresenter;
 
@@ -106,7 +106,7 @@ import app.dispatch2.AppPasswordFormBinding;
 
 import fragments.FragmentUtils;
 
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import app.helpers.MagicLinkInboxBinding;
 
 import app.home.view.ConnectivitySnackbar;

@@ -28,8 +28,8 @@ import app.dispatch4.TypedWrapper;
 import app.events.AnalyticsEvent;
 import app.referral.state.ActionLambda;
 import app.rollback.RollbackPresenter;
-import app.textutil.AppUtilsKt;
-import app.util2.AppUtils;
+import app.helpers.AppUtilsKt;
+import app.helpers.AppUtils;
 
 import com.google.android.gms.internal.measurement.z3_2;
 import com.google.android.material.button.MaterialButton;

@@ -76,7 +76,7 @@ import app.worker.WorkerFactory;
 import app.data.StateHolder;
 import app.transport.backend.BackendRegistry;
 import logging.ErrorReporter;
-import app.work.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.work.WorkScheduler;
 import app.work.tasks.CancelWorkByIdTask;
 
@@ -87,7 +87,7 @@ import io.solvevia.android.App;
 import io.solvevia.android.worker.TreatSubscriptionsWorker;
 
 import app.attachments.AttachmentPreviews;
-import app.binding.BindingRoot;
+import binding.BindingRoot;
 import app.capture.ContentCaptureHelper;
 import app.checks.NullChecks;
 import app.collections.ArrayUtils;

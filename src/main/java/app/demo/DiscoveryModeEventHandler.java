@@ -15,7 +15,7 @@ import app.dialogs.DialogUtils;
 import app.dispatch2.AppPasswordFormBinding;
 import app.tracking.EventAction;
 import app.tracking.EventType;
-import app.util.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;

@@ -27,7 +27,7 @@ import text.StringMatcher;
 
 import tracking.Analytics;
 
-import viewutils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 /**
  * Handles every tap in the feedback sheet. index is fixed at construction and picks the action,

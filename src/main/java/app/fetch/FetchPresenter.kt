@@ -24,7 +24,7 @@ import ui.state.FailedState
 import ui.state.LoadState
 import ui.state.PendingSamples
 import ui.state.SuccessSamples
-import views.showTooltipText
+import app.helpers.showTooltipText
 
 class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineDispatcher: d_2) :
     CoroutineScopeBase(coroutineDispatcher as u_2) {

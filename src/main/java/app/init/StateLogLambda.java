@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.x_2;
 import app.cleaning.CleaningCardHolder;
 import app.referral.ReferralFragment;
 
-import common.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import kotlin.support.j;
 import kotlin.support.k_2;
@@ -47,7 +47,7 @@ public final class StateLogLambda extends k_2 implements xm.a_2 {
             case 1:
                 CleaningCardHolder cleaningCardHolder = ((ReferralFragment) this.target).binding;
                 j.b(cleaningCardHolder);
-                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.recyclerView, this.value, 5);
+                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.recyclerView, this.value);
                 return km.n_2.a;
             default:
                 // Returns the adapter item at position value. This casts target to x_2 and its e

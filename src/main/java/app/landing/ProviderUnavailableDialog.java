@@ -16,9 +16,9 @@ import app.auth.coroutines.UnavailableClickListener;
 import app.core2.MultiHolder;
 import app.resource.AnalyticsUtils;
 import app.ui.base.AppServicesFragment;
-import app.util2.AppUtils;
-import app.util3.AppUtilsKt;
-import app.view.ViewFinder;
+import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
+import views.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
 

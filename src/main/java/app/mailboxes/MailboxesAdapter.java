@@ -19,7 +19,7 @@ import app.cleaning.ui.ClickListener2;
 
 import app.dispatch2.AppPasswordFormBinding;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +36,7 @@ import lm.t_2;
 
 import n3.b_2;
 
-import views.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import kotlin.support.j;
 

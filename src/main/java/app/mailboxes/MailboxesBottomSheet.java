@@ -27,7 +27,7 @@ import app.search.FunctionObserver;
 import sheets.SheetDialog;
 import app.subscriptions2.CleaningFragment;
 import app.subscriptions2.SubscriptionsViewModel;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import views.ViewFinder;
 import webview.WebViewEvaluator;
 

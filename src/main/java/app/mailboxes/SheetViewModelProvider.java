@@ -9,7 +9,7 @@ import androidx.lifecycle.m1_2;
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import functions.NoArgFunction;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import repository.SubscriptionRepository;
 import repository.UserRepository;
 import app.subscriptions2.PreferencesViewModelFactory;

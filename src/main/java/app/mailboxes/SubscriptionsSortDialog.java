@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 
 import f9.Analytics;
 
-import fo.ViewFinder;
+import views.ViewFinder;
 
 import io.solvevia.android.R;
 

@@ -7,7 +7,7 @@ import app.dispatch4.DebugLogger;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.lang.Unit;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.pointer.PointerScope;
 import app.result.ResultKt;
 import app.scope.CoroutineScope;

@@ -30,7 +30,7 @@ import app.auth3.AuthPreferences;
 
 import text.StringMatcher;
 
-import util.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Reads the install referrer once the client connects, parses its query and stores the campaign

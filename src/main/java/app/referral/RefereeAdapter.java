@@ -14,8 +14,8 @@ import dates.DateUtils;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Referee;
 import kotlin.support.Intrinsics;
-import support.ViewFinder;
-import util.AppUtils;
+import views.ViewFinder;
+import app.helpers.AppUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

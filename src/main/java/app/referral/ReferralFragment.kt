@@ -24,7 +24,7 @@ import app.resources.Drawables
 import app.search.FunctionObserver
 import app.theme.isDarkTheme
 import app.ui.base.AbstractServicesFragment
-import app.views.ViewFinder
+import views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import io.solvevia.android.R

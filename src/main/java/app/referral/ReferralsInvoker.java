@@ -6,7 +6,7 @@ import app.auth.DataViewModelFactory;
 import app.auth.TokenSaver;
 import app.cleaning.CleaningCardHolder;
 import core.Unit;
-import extensions.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import functions.Function0;
 import kotlin.support.Intrinsics;
 import kotlin.support.Lambda;
@@ -28,7 +28,7 @@ public final class ReferralsInvoker extends Lambda implements Function0 {
                 // binding is set.
                 CleaningCardHolder cleaningBinding = viewModel.binding;
                 Intrinsics.b(cleaningBinding);
-                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningBinding.sixthView, null, 7);
+                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningBinding.sixthView, null);
                 return Unit.a;
             }
             case 1:

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.dispatch2.AppPasswordFormBinding;
 
-import extensions.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import app.fragment.args.ScreensPagerAdapter;
 
@@ -50,7 +50,7 @@ import databinding.CategorySettingBinding;
 import databinding.ErrorAndSwitchBinding;
 import layout.StatsLockedBinding;
 
-import text.AppUtils;
+import app.helpers.AppUtils;
 import app.util.CommonUtils;
 import util.DelayedRunnable;
 import app.core2.Closeables;
@@ -841,7 +841,7 @@ public final class StatsFragment extends RefreshableScreen {
             String spaceWonText = AppUtils.replacePlaceholders(nameText, new km.h_2("number", formatCapacity));
             TextView textView = (TextView) cleaningCardHolder.seventhView;
             AppUtilsKt.setHighlightedText(textView, spaceWonText, R.color.blue, null);
-            AppUtilsKt.setHighlightedTextRes((TextView) cleaningCardHolder.eighthView, R.string.statistics_share, 6);
+            AppUtilsKt.setHighlightedTextRes((TextView) cleaningCardHolder.eighthView, R.string.statistics_share);
 
             // The share button's listener captures user and str2 as they are on this call.
             // setOnClickListener replaces it on the next showStats, so the button always uses the
@@ -935,7 +935,7 @@ public final class StatsFragment extends RefreshableScreen {
         // still set on this root.
         AppPasswordFormBinding appPasswordFormBinding13 = this.binding;
         ym.j.b(appPasswordFormBinding13);
-        AppUtilsKt.animateAlphaTranslate((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding13.overlay).rootLayout, 200L, 500L, null, 12);
+        AppUtilsKt.animateAlphaTranslate((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding13.overlay).rootLayout, 200L, 500L, null);
     }
 
     /**

@@ -19,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.data.StateHolder;
 import app.resource.AnalyticsUtils;
-import app.util2.AppUtils;
-import b6.AppUtilsKt;
-import fo.ViewFinder;
+import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
+import views.ViewFinder;
 import io.solvevia.android.R;
 import km.Lazy;
 import km.Pair;

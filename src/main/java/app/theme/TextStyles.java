@@ -1,6 +1,6 @@
 package app.theme;
 
-import util.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import text.TextStyleSpec;
 

@@ -17,8 +17,8 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import io.solvevia.android.R
 import io.solvevia.android.databinding.BottomSheetCardHelpBinding
 import tracking.AnalyticsEvent
-import viewext.animateAlphaTranslate
-import viewext.showTooltipSimple
+import app.helpers.animateAlphaTranslate
+import app.helpers.showTooltipSimple
 
 /**
  * Three-step card tutorial. Each step permits one swipe direction, and a swipe in that direction

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.albenor.auth.presentation.apppassword.LinearFlowStep;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import io.solvevia.android.R;
 

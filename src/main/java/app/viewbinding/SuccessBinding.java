@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import io.solvevia.android.R;
 

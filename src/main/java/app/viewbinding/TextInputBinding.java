@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import io.solvevia.android.R;
 

@@ -53,7 +53,7 @@ import support.NullChecks;
 
 import tracking.Analytics;
 
-import view.ViewFinder;
+import views.ViewFinder;
 
 import webview.WebViewEvaluator;
 

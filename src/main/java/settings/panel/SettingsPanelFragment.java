@@ -10,7 +10,7 @@ import app.fragment.args.ActionsPresenter;
 import app.mailbox.delete.ActionClickListener;
 import app.resource.AnalyticsUtils;
 import app.ui.base.AbstractServicesFragment;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import b6.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import fo.ViewFinder;
+import views.ViewFinder;
 
 import in.IoDispatchers;
 
@@ -223,7 +223,7 @@ public final class SettingsPanelFragment extends AbstractServicesFragment {
                 switchSettingView.setOnClickListener(new ClickListener2(5, this, viewBinding));
             }
         }
-        AppUtilsKt.setTextWithDefaultAccent((TextView) viewBinding.textViewPanelDisclaimer, R.string.settings_text_privacy_updated, 6);
+        AppUtilsKt.setTextWithDefaultAccent((TextView) viewBinding.textViewPanelDisclaimer, R.string.settings_text_privacy_updated);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.core2.SyncHolder;
 import app.dispatch2.SessionIdGenerator;
 import app.push.PushModule;
 import app.text2.FragmentStateCollection;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import time.Duration;
 import time.DurationUnit;

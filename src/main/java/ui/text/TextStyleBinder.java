@@ -34,7 +34,7 @@ import textstyle.TextAppearance;
 
 import units.TextUnits;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Kinds 0 and 1 style a TextView and render markdown into it. Kind 2 comes only from the list

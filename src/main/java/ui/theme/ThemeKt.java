@@ -16,7 +16,7 @@ import runtime.ComposerHelpers;
 import runtime.ProvidableLocal;
 import runtime.RestartScope;
 
-import view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Theme entry point: two custom palettes, two Material schemes, and a composition local carrying

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsCreateDetail;
 import app.analytics.AnalyticsDetail;
 import app.cleaning.ActivityAppPasswordBinding;
 import app.provider.ProviderType;
-import app.ui.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.util.CommonUtils;
 
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView;

@@ -12,7 +12,7 @@ import androidx.activity.y_2;
 import app.dispatch4.DebugLogger;
 import app.ui.slot.Logger2;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import kotlin.support.Intrinsics;
 
 import java.util.Objects;

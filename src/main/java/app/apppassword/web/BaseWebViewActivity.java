@@ -57,6 +57,6 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements B
         this.backHandler = new PopupWindowChromeClient(this);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         j.d("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
-        AppUtils.addOnBackPressedCallback$default(onBackPressedDispatcher, null, new ActionLambda(12, this), 3);
+        AppUtils.addOnBackPressedCallback(onBackPressedDispatcher, null, new ActionLambda(12, this));
     }
 }

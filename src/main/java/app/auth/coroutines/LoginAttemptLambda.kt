@@ -6,7 +6,7 @@ import app.analytics.AnalyticsScreen
 import app.auth.events.AuthStatusEvent
 import app.auth.provider.AuthErrorHandler
 import app.auth.provider.ProviderType
-import app.ui.showSnackbarMessage
+import app.helpers.showSnackbarMessage
 import app.util.CommonUtils
 import auth.login.ui2.LoginTimeoutDialog
 import com.albenor.auth.ApplicationPasswordException

@@ -18,7 +18,7 @@ import androidx.fragment.app.j0_2;
 
 import app.helpers.BadProviderBinding;
 import app.ui.base.AppServicesFragment;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 import com.albenor.auth.EmailProviderNotSupportedException;
 import com.albenor.auth.remote.MxStatus;
 import com.google.android.material.button.MaterialButton;

@@ -15,7 +15,7 @@ import app.helpers.MagicLinkInboxBinding
 import app.rollback.RollbackPresenter
 import app.text.formatTemplate
 import app.ui.base.AbstractServicesFragment
-import app.util2.AppUtils
+import app.helpers.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import io.solvevia.android.R
 import io.solvevia.android.domain.model.UserProviderData

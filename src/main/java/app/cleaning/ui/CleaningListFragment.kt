@@ -31,7 +31,7 @@ import app.subscriptions2.ListItemClicked
 import app.subscriptions2.StartSmartCleanEvent
 import app.subscriptions2.SubscriptionsViewModel
 import app.ui.base.RefreshableScreen
-import app.util2.AppUtils
+import app.helpers.AppUtils
 import bindings.LinearLayoutBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout

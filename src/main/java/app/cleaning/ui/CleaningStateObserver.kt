@@ -9,8 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.ActionSource
 import app.analytics.EventType
 import app.dispatch4.DebugLogger
-import app.extensions.isLinearListAtEnd
-import app.logging.LoggerHolder
+import app.helpers.isLinearListAtEnd
+import logging.LoggerHolder
 import app.subscriptions2.AutoDeleteConfirmation
 import app.subscriptions2.CleaningFragment
 import app.subscriptions2.DeleteConfirmation

@@ -1,7 +1,7 @@
 package app.cleaning.ui;
 
 import app.util.CommonUtils;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -24,7 +24,7 @@ import app.cleaning.CleaningCardHolder;
 import app.helpers.AppUtils;
 import app.resource.AnalyticsUtils;
 import f9.Analytics;
-import fo.ViewFinder;
+import views.ViewFinder;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
 import yi.ActionSource;
@@ -266,14 +266,14 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
         // always agree.
         String quantityString = getResources().getQuantityString(selectedPlural, getSubscriptions().size());
         ym.j.d("getQuantityString(...)", quantityString);
-        b6.AppUtilsKt.showTooltipSimple(textView, app.util2.AppUtils.replacePlaceholders(quantityString, new km.h_2("nb_selected", String.valueOf(getSubscriptions().size()))), color);
+        app.helpers.AppUtilsKt.showTooltipSimple(textView, app.helpers.AppUtils.replacePlaceholders(quantityString, new km.h_2("nb_selected", String.valueOf(getSubscriptions().size()))), color);
         if (totalPlural != 0) {
             CleaningCardHolder cleaningCardHolder3 = this.binding;
             ym.j.b(cleaningCardHolder3);
             TextView textView2 = (TextView) cleaningCardHolder3.tenthView;
             String quantityString2 = getResources().getQuantityString(totalPlural, i);
             ym.j.d("getQuantityString(...)", quantityString2);
-            b6.AppUtilsKt.showTooltipText(textView2, app.util2.AppUtils.replacePlaceholders(quantityString2, new km.h_2("nb_total", String.valueOf(i))), R.color.blue, null);
+            app.helpers.AppUtilsKt.showTooltipText(textView2, app.helpers.AppUtils.replacePlaceholders(quantityString2, new km.h_2("nb_total", String.valueOf(i))), R.color.blue, null);
         } else {
             int intValue = zeroValue.intValue();
             CleaningCardHolder cleaningCardHolder4 = this.binding;

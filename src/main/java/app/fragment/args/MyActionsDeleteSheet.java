@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.analytics.Analytics;
 import app.auth.coroutines.SheetClickListener;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
-import app.common.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.resource.AnalyticsUtils;
 import app.tracking.AnalyticsEvent;
 import app.viewbinding.ToolbarButtonBinding;

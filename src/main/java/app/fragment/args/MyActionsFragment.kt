@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.ui.base.AbstractServicesFragment
 import app.util.CommonUtils
 import app.util.SuspendTask
-import app.util2.AppUtils
+import app.helpers.AppUtils
 import app.cleaning.ui.SubscriptionDiffCallback
 import app.core2.LayoutHolder
 import app.core2.MultiTypeHolder

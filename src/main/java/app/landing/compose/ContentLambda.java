@@ -28,7 +28,7 @@ import app.ui.compose.ItemContent;
 import app.ui.slot.SlotConfig;
 import app.ui.slot.SlotLayout;
 import app.ui.util.UiUtils;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import bindings.LandingBinding;
 
@@ -38,7 +38,7 @@ import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
 import components.IconComposables;
-import components.ViewFinder;
+import views.ViewFinder;
 
 import composables.ComposableLambdaImpl;
 import composables.ComposableLambdas;

@@ -1,6 +1,6 @@
 package app.landing.compose;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import functions.Function1;
 

@@ -298,13 +298,13 @@ public final class PopupLambda extends Lambda implements AnchorMap {
                      // placeableOffsets holds an x,y pair per placeable. Placeable 3 reads entries
                      // 6 and 7.
                      int offsetIndex = index * 2;
-                     long offset = app.util2.AppUtils.packInts(offsets[offsetIndex], offsets[offsetIndex + 1]);
+                     long offset = app.helpers.AppUtils.packInts(offsets[offsetIndex], offsets[offsetIndex + 1]);
                      // The offset is packed as x in the high 32 bits and y in the low 32 bits.
                      // When reversed, only the main-axis value is mirrored: layoutSize 100, offset
                      // 10 and size 20 give 100 - 10 - 20 = 70.
                      if (item.reversed) {
                         // Mirror the offset along the main axis for reversed layouts.
-                        offset = app.util2.AppUtils.packInts(vertical ? (int) (offset >> 32)
+                        offset = app.helpers.AppUtils.packInts(vertical ? (int) (offset >> 32)
                               : item.layoutSize - (int) (offset >> 32) - (vertical ? placeable.height : placeable.width),
                               vertical ? item.layoutSize - (int) (offset & 0xffffffffL) - (vertical ? placeable.height : placeable.width)
                               : (int) (offset & 0xffffffffL));

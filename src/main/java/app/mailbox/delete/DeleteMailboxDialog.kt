@@ -19,7 +19,7 @@ import io.solvevia.android.databinding.DialogDeleteInboxBinding
 import model.DeleteMailboxType
 import tracking.ScreenType
 import tracking.TrackingScreen
-import ui.dpToPx
+import app.helpers.dpToPx
 import ui.highlightText
 import util.replacePlaceholder
 

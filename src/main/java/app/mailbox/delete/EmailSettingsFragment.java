@@ -24,7 +24,7 @@ import app.cleaning.ActivityAppPasswordBinding;
 import app.cleaning.ComponentHolder2;
 import app.cookies.AppVersion;
 import app.ui.base.AbstractServicesFragment;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 import app.resource.AnalyticsUtils;
 import app.core2.Closeables;
 import app.core2.MultiHolder;

@@ -124,7 +124,7 @@ import q2.EditCommand;
 import q2.FinishComposingTextCommand;
 import q2.SetComposingTextCommand;
 
-import text.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import ge.TabUtils;
 

@@ -17,7 +17,7 @@ import databinding.ErrorAndSwitchBinding;
 import app.events.AnalyticsEvent;
 import app.fragment.args.OptionCheckedListener;
 import app.ui.base.AbstractServicesFragment;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import io.solvevia.android.R;
 

@@ -12,7 +12,7 @@ import app.analytics.events.AnalyticsEvent;
 import databinding.MultiViewHolder;
 import app.core2.Closeables;
 import app.ui.base.AbstractServicesFragment;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.settings.views.CategorySettingView;

@@ -12,7 +12,7 @@ import app.landing.compose.PlacementBlock;
 import app.landing.compose.StateContentLambda;
 import app.referral.state.ActionLambda;
 import app.ui.util.UiUtils;
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 import app.ui.slot.o1_2;
 import databinding.ActionModeBinding;
 import i0.l1_2;

@@ -114,7 +114,7 @@ import graphics.ColorUtils;
 
 import graphics.HelpState;
 
-import graphics.ViewFinder;
+import views.ViewFinder;
 
 import app.core2.MultiHolder;
 
@@ -160,7 +160,7 @@ import settings.ViewBinding;
 
 import shapes.IconSize;
 
-import support.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import support.EnrollmentEventTask;
 

@@ -43,7 +43,7 @@ import errors.AuthErrorHandler;
 
 import gn.r_2;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.data.api.SolveviaAPI;

@@ -2,7 +2,7 @@ package io.solvevia.android.data.api;
 
 import app.util.CommonUtils;
 
-import app.util2.AppUtils;
+import app.helpers.AppUtils;
 
 import android.app.PendingIntent;
 import android.content.Context;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.ViewFabMenuActionsBinding
-import extensions.setTextWithDefaultAccent
-import helpers.AppUtils
+import app.helpers.setTextWithDefaultAccent
+import app.helpers.AppUtils
 import io.solvevia.android.R
 import kotlinx.coroutines.delay
 import swipe.SwipeDirection

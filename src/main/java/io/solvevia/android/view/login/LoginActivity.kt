@@ -31,7 +31,7 @@ import dh.InvalidCredentialsDialog
 import fg.Analytics
 import ig.EmailProvider
 import ig.hasText
-import ig.hideKeyboard
+import app.helpers.hideKeyboard
 import ig.html
 import ig.setBannerText
 import ig.setLocked
