@@ -1,5 +1,7 @@
-// Facade: the app's name for androidx.viewbinding.ViewBinding (a binding is the real library's type).
+// Facade: the name the app's view bindings use for androidx.viewbinding.ViewBinding (the real interface).
 package binding;
 
-public interface BindingRoot extends androidx.viewbinding.ViewBinding {
+import androidx.viewbinding.ViewBinding;
+
+public interface BindingRoot extends ViewBinding {
 }
