@@ -2,7 +2,7 @@
 
 package app.subscriptions
 
-import androidx.compose.material.AnchoredDragFinishedSignal
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.lifecycle.LiveDataScope
 import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.SubscriptionActionState

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.view.InputEvent
-import androidx.compose.material.AnchoredDragFinishedSignal
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.p0_2
 import androidx.lifecycle.s_2

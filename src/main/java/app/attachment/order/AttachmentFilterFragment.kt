@@ -25,12 +25,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Divider
-import androidx.compose.material.IconToggleButton
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.RadioButton
-import androidx.compose.material.Text
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Divider
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -160,9 +160,9 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
             )
             Spacer(Modifier.height(16.dp))
             val buttonColors = ButtonDefaults.buttonColors(
-                backgroundColor = appColors().primary,
-                contentColor = MaterialTheme.colors.onPrimary,
-                disabledBackgroundColor = appColors().disabledBackground,
+                containerColor = appColors().primary,
+                contentColor = MaterialTheme.colorScheme.onPrimary,
+                disabledContainerColor = appColors().disabledBackground,
                 disabledContentColor = appColors().disabledContent
             )
             // List equality compares element by element in order, so the same filters in another
@@ -238,8 +238,8 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
                     0.dp,
                     0.dp,
                     0f,
-                    MaterialTheme.colors.secondary,
-                    MaterialTheme.colors.secondaryVariant,
+                    MaterialTheme.colorScheme.secondary,
+                    MaterialTheme.colorScheme.secondaryContainer,
                     null,
                     null,
                     false
@@ -302,7 +302,7 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
             }
             Spacer(Modifier.width(8.dp))
             val textColor = if (isSelected) {
-                MaterialTheme.colors.primary
+                MaterialTheme.colorScheme.primary
             } else {
                 appColors().secondaryText
             }

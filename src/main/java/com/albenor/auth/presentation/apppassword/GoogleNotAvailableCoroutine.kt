@@ -1,6 +1,6 @@
 package com.albenor.auth.presentation.apppassword
 
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.core.view.isVisible
 import com.albenor.auth.presentation.apppassword.LinearFlowStep.FlowStep
