@@ -92,12 +92,13 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
         String body = create.substring(create.indexOf('(') + 1, create.lastIndexOf(')'));
         Map<String, TableInfo.Column> columns = new HashMap<>();
         String[] keys = new String[0];
-        for (String part : body.split(",(?=\\s*(`|PRIMARY))")) {
+        int primary = body.indexOf(", PRIMARY KEY(");
+        if (primary >= 0) {
+            keys = body.substring(body.indexOf('(', primary) + 1, body.indexOf(')', primary)).replace("`", "").split(",\\s*");
+            body = body.substring(0, primary);
+        }
+        for (String part : body.split(",(?=\\s*`)")) {
             String def = part.trim();
-            if (def.startsWith("PRIMARY KEY")) {
-                keys = def.substring(def.indexOf('(') + 1, def.indexOf(')')).replace("`", "").split(",\\s*");
-                continue;
-            }
             String name = def.substring(1, def.indexOf('`', 1));
             String[] words = def.substring(name.length() + 2).trim().split("\\s+");
             int pk = def.contains("PRIMARY KEY") ? 1 : 0;
