@@ -11,7 +11,7 @@ import app.network.NetworkChecker;
 import support.Checks;
 import kotlin.support.Lambda;
 
-import ui.AppProvider;
+import ui.FoxConnectProvider;
 
 /**
  * Shared stateless instances keyed by id. Ids 0 and 2 build a new NetworkChecker over the
@@ -30,7 +30,7 @@ public final class ApplicationDependencyLambda extends Lambda implements ValuePr
          case 0:
             // The application must be set first; otherwise it is reported as uninitialized
             // "application" and nothing is built.
-            App app = AppProvider.app;
+            App app = FoxConnectProvider.application;
             if (app != null) {
                return new NetworkChecker(app, IoDispatchers.io);
             }
@@ -39,9 +39,9 @@ public final class ApplicationDependencyLambda extends Lambda implements ValuePr
             // If throwUninitialized returned, this raises a NullPointerException.
             throw null;
          case 1:
-            return AppProvider.getConnectManager();
+            return FoxConnectProvider.getFoxConnectManager();
          case 2:
-            App application = AppProvider.app;
+            App application = FoxConnectProvider.application;
             if (application != null) {
                return new NetworkChecker(application, IoDispatchers.io);
             }
@@ -49,10 +49,10 @@ public final class ApplicationDependencyLambda extends Lambda implements ValuePr
             Checks.throwUninitialized("application");
             throw null;
          case 3:
-            return AppProvider.getConnectManager();
+            return FoxConnectProvider.getFoxConnectManager();
       }
 
-      return AppProvider.getConnectManager();
+      return FoxConnectProvider.getFoxConnectManager();
    }
 
    public ApplicationDependencyLambda(int arity, int id) {

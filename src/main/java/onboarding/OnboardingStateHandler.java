@@ -84,7 +84,7 @@ import kotlin.support.Lambda;
 
 import text.StringMatcher;
 
-import ui.AppProvider;
+import ui.FoxConnectProvider;
 
 import app.flow.EmailValidationError;
 
@@ -252,7 +252,7 @@ public final class OnboardingStateHandler extends Lambda implements AnchorMap {
          Bundle bundle = AnalyticsUtils.bundleOf(pairs);
          // The application must be set before the provider dialog is shown. The bundle is already
          // built, but if this check fails nothing is shown.
-         if (AppProvider.app == null) {
+         if (FoxConnectProvider.application == null) {
             Checks.throwUninitialized("application");
             throw null;
          }

@@ -2,7 +2,7 @@ package ui;
 
 import android.content.SharedPreferences;
 
-import analytics.AnalyticsManager;
+import analytics.Analytics;
 
 import app.auth3.AuthLauncher;
 import app.auth3.AuthPreferences;
@@ -44,7 +44,7 @@ public abstract class FoxConnectProvider {
                 j.k("application");
                 throw null;
             }
-            AnalyticsManager fcAnalyticsManager = fcController.getAnalyticsManager();
+            Analytics fcAnalyticsManager = fcController.getAnalyticsManager();
             App fcController2 = application;
             if (fcController2 == null) {
                 j.k("application");

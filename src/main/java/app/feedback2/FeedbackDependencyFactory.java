@@ -6,13 +6,13 @@ import app.auth3.AuthPreferences;
 
 import io.solvevia.android.App;
 
-import ui.AppProvider;
+import ui.FoxConnectProvider;
 
 import views.ViewFinder;
 
 /**
  * Shared, argument-less providers for the sheet's lazy fields; index picks what invoke returns.
- * Every branch needs AppProvider.app to be set, otherwise `throw null` raises a
+ * Every branch needs FoxConnectProvider.application to be set, otherwise `throw null` raises a
  * NullPointerException.
  */
 public final class FeedbackDependencyFactory extends ym.k_2 implements xm.a_2 {
@@ -31,14 +31,14 @@ public final class FeedbackDependencyFactory extends ym.k_2 implements xm.a_2 {
         SharedPreferences sharedPreferencesBuildDefaultSharedPreferences;
         switch (this.index) {
             case 0:
-                App app = AppProvider.app;
+                App app = FoxConnectProvider.application;
                 if (app != null) {
                     return app.getAnalyticsManager();
                 }
                 ym.j.k("application");
                 throw null;
             case 1:
-                App app2 = AppProvider.app;
+                App app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     // Each call wraps the default shared preferences in a new AuthPreferences.
                     sharedPreferencesBuildDefaultSharedPreferences = ViewFinder.buildDefaultSharedPreferences(app2);
@@ -48,7 +48,7 @@ public final class FeedbackDependencyFactory extends ym.k_2 implements xm.a_2 {
                 ym.j.k("application");
                 throw null;
             default:
-                App app3 = AppProvider.app;
+                App app3 = FoxConnectProvider.application;
                 if (app3 != null) {
                     return app3.getUserRepository();
                 }

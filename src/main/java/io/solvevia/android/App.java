@@ -12,9 +12,9 @@ import android.provider.Settings;
 import androidx.appcompat.widget.t_2;
 import androidx.lifecycle.m1_2;
 
-import appstate.AppProvider;
+import ui.FoxConnectProvider;
 
-import authapi.AuthApi;
+import remote.AuthApi;
 import authapi.VersionInterceptor;
 
 import b5.b_2;
@@ -192,10 +192,10 @@ public class App extends b_2 implements a_2 {
         dbBuilder.l = false;
         dbBuilder.m = true;
         AppDatabase database = (AppDatabase) dbBuilder.b();
-        // The first assignment wins; later reads of AppProvider.application in this method still
+        // The first assignment wins; later reads of FoxConnectProvider.application in this method still
         // check for null and throw.
-        if (AppProvider.application == null) {
-            AppProvider.application = this;
+        if (FoxConnectProvider.application == null) {
+            FoxConnectProvider.application = this;
         }
         appStartupHelper = new HelpState(this);
         AuthPreferences prefs = getPreferences();
@@ -236,13 +236,13 @@ public class App extends b_2 implements a_2 {
             if (Intrinsics.areEqual(Settings.System.getString(contentResolver, "firebase.test.lab"), "true")) {
                 tracker = new NoOpAnalyticsTracker();
             } else {
-                Context application = AppProvider.application;
+                Context application = FoxConnectProvider.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 String amplitudeKey = application.getString(R.string.api_key_amplitude);
-                App amplitudeApplication = AppProvider.application;
+                App amplitudeApplication = FoxConnectProvider.application;
                 if (amplitudeApplication == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
@@ -427,9 +427,9 @@ public class App extends b_2 implements a_2 {
             emojis26.put("cog", "\u2699\ufe0f");
 
             // Initialize Auth SDK
-            AuthLauncher authLauncher = AppProvider.getAuthLauncher();
+            AuthLauncher authLauncher = FoxConnectProvider.getFoxConnectManager();
             ErrorReporter errorReporter = AuthErrorHandler.reporter;
-            App authApplication = AppProvider.application;
+            App authApplication = FoxConnectProvider.application;
             if (authApplication == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
@@ -441,9 +441,9 @@ public class App extends b_2 implements a_2 {
             // These statics must be assigned before the client is built, since VersionInterceptor
             // reads CommonUtils.versionName below.
             CommonUtils.application = authApplication;
-            CommonUtils.analytics = authAnalytics;
-            CommonUtils.resultActivity = AuthResultActivity.class;
-            CommonUtils.preferences = authPreferences;
+            CommonUtils.analyticsManager = authAnalytics;
+            CommonUtils.authResultActivity = AuthResultActivity.class;
+            CommonUtils.preferencesManager = authPreferences;
             CommonUtils.versionName = "3.30.29-1193";
             CommonUtils.userKey = "USER_135792468";
             CommonUtils.oAuthParam = oAuthParam;
@@ -473,7 +473,7 @@ public class App extends b_2 implements a_2 {
             retrofitBuilder.l(authBaseUrl);
             // The auth API uses its own client and converter, separate from the SolveviaAPI
             // created earlier, though both use base_url.
-            CommonUtils.api = (AuthApi) retrofitBuilder.p().f(AuthApi.class);
+            CommonUtils.authAPI = (AuthApi) retrofitBuilder.p().f(AuthApi.class);
 
             t_2 notificationTask2 = new t_2();
             n4.b_2.d(new n4.f_2(authApplication, notificationTask2));

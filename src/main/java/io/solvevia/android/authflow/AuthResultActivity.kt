@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import app.dispatch4.DebugLogger
 
-import ui.AppProvider
+import ui.FoxConnectProvider
 
 import util.CoroutineUtils
 
@@ -109,7 +109,7 @@ class AuthResultActivity : BaseActivity() {
                         startActivity(i)
                     } else {
                         val providerType = authError.providerType!!
-                        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(AppProvider.application)
+                        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(FoxConnectProvider.application)
                         // The landing screen variant is chosen from the stored landing version
                         val landingActivity = when (sharedPrefs.getString("KEY_LANDING_VERSION", "A") ?: "A") {
                             "B" -> LandingActivityB::class.java
@@ -157,7 +157,7 @@ class AuthResultActivity : BaseActivity() {
                     if (preferences.getBoolean("KEY_IS_LOGIN_FROM_ADD_INBOX", false)) {
                         DebugLogger.logVerbose("Mismatching email given: ${currentDisconnectionPopup.emailGiven}")
                     } else {
-                        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(AppProvider.application)
+                        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(FoxConnectProvider.application)
                         // The landing screen variant is chosen from the stored landing version
                         val landingActivity = when (sharedPrefs.getString("KEY_LANDING_VERSION", "A") ?: "A") {
                             "B" -> LandingActivityB::class.java

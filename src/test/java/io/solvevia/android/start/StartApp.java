@@ -1,0 +1,104 @@
+package io.solvevia.android.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The README's start command (build/start.sh): starts the app in Robolectric from the launcher, or from a named
+ * Activity with extras, follows the Activities it starts, writes a PNG of the screen reached and prints its
+ * visible texts. It runs only when build/start.sh asks for it (-Dstart.run=true).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Assume.assumeTrue(Boolean.getBoolean("start.run"));
+        if (Boolean.getBoolean("start.signedIn")) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putBoolean("KEY_FIRST_OPEN", false).commit();
+        }
+        Intent intent = new Intent();
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                String value = pair.substring(eq + 1);
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(pair.substring(0, eq), value);
+                }
+            }
+        }
+        String name = System.getProperty("start.activity", "io.solvevia.android.view.splashscreen.SplashScreenActivity");
+        Activity activity = start(Class.forName(name), intent);
+        for (int hops = 0; hops < 10; hops++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            System.out.println("START " + activity.getClass().getName() + " -> " + next.getComponent().getClassName());
+            activity = start(Class.forName(next.getComponent().getClassName()), next);
+        }
+        ShadowLooper.idleMainLooper();
+        System.out.println("SCREEN " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        String out = System.getProperty("start.png", "target/start/screen.png");
+        new java.io.File(out).getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("PNG " + out);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Class<?> type, Intent intent) {
+        intent.setClassName(RuntimeEnvironment.getApplication(), type.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<Activity>) type, intent);
+        return controller.setup().get();
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("TEXT " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
