@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.Analytics;
 import events.EventCategory;
 import events.EventType;
-import intents.AppUtilsKt;
+import navigation.AppUtilsKt;
 import io.solvevia.android.view.landing.LandingActivity;
 
 /**

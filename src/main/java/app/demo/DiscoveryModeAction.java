@@ -7,7 +7,7 @@ import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
 import app.tracking.EventAction;
 import app.tracking.EventType;
-import app.util.AppUtilsKt;
+import navigation.AppUtilsKt;
 
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;

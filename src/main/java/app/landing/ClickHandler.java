@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import io.solvevia.android.view.web.StaticWebViewActivity;
 
-import navigation.AttachmentPreviews;
+import intents.AttachmentPreviews;
 
 import pages.ShareType;
 

@@ -36,7 +36,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
     }
 
     if (validation == EmailValidationError.VALID) {
-        state.k(LoadingEvent)
+        state.value = LoadingEvent
         try {
             val repository = holder.authRepository as AuthRepository
             val result: ProviderResponse = withContext(repository.dispatcher) { repository.checkProvider(value) }
@@ -45,7 +45,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
             n7.c_2.t()
             val status = result.getStatus()
             // Onboarding takes precedence over the per-status handling below.
-            if (requiresOnboarding && status in LandingViewModel.onboardingStatuses) {
+            if (requiresOnboarding && status in (LandingViewModel.lazyProvider.value as Collection<*>)) {
                 event = OnboardingRequiredEvent
             } else {
                 when (status) {
@@ -56,7 +56,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                             value,
                             result.getProvider()!!,
                             isOAuth = result.isOAuth(),
-                            userFormStatus = result.getUserFormStatus(),
+                            showUserForm = result.getUserFormStatus(),
                         )
                         // A false form status shows the user form; true goes straight to the magic
                         // link.
@@ -97,7 +97,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                     }
                     MxStatus.NOT_FOUND -> {}
                     MxStatus.INVALID_EMAIL, MxStatus.INVALID_DOMAIN -> {
-                        form.k(false)
+                        form.value = false
                         event = InvalidEmailEvent(EmailValidationError.INVALID)
                     }
                 }
@@ -113,12 +113,23 @@ suspend fun LandingViewModel.validateEmail(value: String) {
             }
         }
     } else {
-        form.k(false)
+        form.value = false
         event = InvalidEmailEvent(validation)
     }
     // Always emitted in this order: the result event, then ReloadEvent.
-    state.k(event)
-    state.k(ReloadEvent)
+    state.value = event
+    state.value = ReloadEvent
     // Cancels the calling coroutine once both events are sent.
     currentCoroutineContext().cancel()
+}
+
+/** The block LandingViewModel.validateEmail launches. */
+class EmailValidationCoroutine(
+    private val viewModel: LandingViewModel,
+    private val email: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.validateEmail(email)
+    }
 }

@@ -20,7 +20,7 @@ suspend fun LandingViewModel.checkCookiesEnabled() {
         val consent = result.consent
         // A null and an empty consent are treated the same and both emit the missing event.
         if (consent == null || consent.isEmpty()) {
-            statusLiveData.k(CookieConsentMissingEvent)
+            statusLiveData.value = CookieConsentMissingEvent
         }
     } catch (e: Exception) {
         // Any failure in loading consent is swallowed here; no event is emitted.
@@ -35,11 +35,22 @@ suspend fun LandingViewModel.checkHealth() {
         val result: HealthCheck = withContext(Dispatchers.IO) { holder.fetchHealthCheck() }
         // Only maintenance and required update emit events; other results leave the screen as is.
         when (result) {
-            HealthCheck.MAINTENANCE -> seed.k(MaintenanceEvent)
-            HealthCheck.NEW_VERSION_REQUIRED -> seed.k(UpdateRequiredEvent)
+            HealthCheck.MAINTENANCE -> seed.value = MaintenanceEvent
+            HealthCheck.NEW_VERSION_REQUIRED -> seed.value = UpdateRequiredEvent
             else -> {}
         }
     } catch (e: Exception) {
         // a failed health check is ignored
+    }
+}
+
+/** The block LandingViewModel.loadInitialData launches: kind 0 the health check, any other the cookie check. */
+class HealthCheckCoroutine(
+    private val viewModel: LandingViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) viewModel.checkHealth() else viewModel.checkCookiesEnabled()
     }
 }

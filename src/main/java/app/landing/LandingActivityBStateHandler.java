@@ -21,7 +21,7 @@ import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
-import app.helpers.MagicLinkInboxBinding;
+import io.solvevia.android.databinding.ActivityLandingBBinding;
 import app.intent.CoroutineUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
@@ -105,7 +105,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
           emailValidationError == EmailValidationError.INVALID_MISSING_AT
               ? landingActivityB.getString(R.string.error_email_message)
               : landingActivityB.getString(R.string.login_error_invalid_email);
-      MagicLinkInboxBinding magicLinkInboxBinding = landingActivityB.binding;
+      ActivityLandingBBinding magicLinkInboxBinding = landingActivityB.binding;
       // binding is re-read for each use. If it is unset, the branch throws before any view
       // changes.
       if (magicLinkInboxBinding == null) {
@@ -114,13 +114,13 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       }
       ((DefaultTextInputView) magicLinkInboxBinding.emailInput).setError(string);
     } else if (ym.j.a(authUiEvent, LoadingEvent.INSTANCE)) {
-      MagicLinkInboxBinding magicLinkInboxBinding2 = landingActivityB.binding;
+      ActivityLandingBBinding magicLinkInboxBinding2 = landingActivityB.binding;
       if (magicLinkInboxBinding2 == null) {
         ym.j.k("binding");
         throw null;
       }
       ((DefaultTextInputView) magicLinkInboxBinding2.emailInput).setEnabled(false);
-      MagicLinkInboxBinding magicLinkInboxBinding3 = landingActivityB.binding;
+      ActivityLandingBBinding magicLinkInboxBinding3 = landingActivityB.binding;
       if (magicLinkInboxBinding3 == null) {
         ym.j.k("binding");
         throw null;
@@ -130,7 +130,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       int i14 = LandingActivityB.REQUEST_CODE;
       landingActivityB.reload();
     } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
-      MagicLinkInboxBinding magicLinkInboxBinding4 = landingActivityB.binding;
+      ActivityLandingBBinding magicLinkInboxBinding4 = landingActivityB.binding;
       if (magicLinkInboxBinding4 == null) {
         ym.j.k("binding");
         throw null;
@@ -230,7 +230,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       int i21 = LandingActivityB.REQUEST_CODE;
       // Logged before the binding check, so the popup event is recorded even if the branch throws.
       Analytics.trackWithDefaults$default(landingActivityB.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
-      MagicLinkInboxBinding magicLinkInboxBinding5 = landingActivityB.binding;
+      ActivityLandingBBinding magicLinkInboxBinding5 = landingActivityB.binding;
       if (magicLinkInboxBinding5 == null) {
         ym.j.k("binding");
         throw null;
@@ -248,7 +248,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       }
     } else if (authUiEvent instanceof ComposeContentEvent) {
       Object obj = ((ComposeContentEvent) authUiEvent).content;
-      MagicLinkInboxBinding magicLinkInboxBinding6 = landingActivityB.binding;
+      ActivityLandingBBinding magicLinkInboxBinding6 = landingActivityB.binding;
       if (magicLinkInboxBinding6 == null) {
         ym.j.k("binding");
         throw null;

@@ -14,7 +14,7 @@ import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
-import app.cleaning.ActivityAppPasswordBinding;
+import io.solvevia.android.databinding.ActivityLandingBinding;
 import app.consent2.CookiesDialogFragment2;
 import app.context.AppContextHolder;
 import app.dialogs.DialogHelper;
@@ -105,7 +105,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT
           ? landingActivity.getString(R.string.error_email_message)
           : landingActivity.getString(R.string.login_error_invalid_email);
-      ActivityAppPasswordBinding activityAppPasswordBinding = landingActivity.binding;
+      ActivityLandingBinding activityAppPasswordBinding = landingActivity.binding;
       // binding is read again on every access. When it is unset, the branch throws before any view
       // is touched.
       if (activityAppPasswordBinding == null) {
@@ -114,13 +114,13 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       }
       ((DefaultTextInputView) activityAppPasswordBinding.emailInput).setError(string);
     } else if (ym.j.a(authUiEvent, LoadingEvent.INSTANCE)) {
-      ActivityAppPasswordBinding activityAppPasswordBinding2 = landingActivity.binding;
+      ActivityLandingBinding activityAppPasswordBinding2 = landingActivity.binding;
       if (activityAppPasswordBinding2 == null) {
         ym.j.k("binding");
         throw null;
       }
       ((DefaultTextInputView) activityAppPasswordBinding2.emailInput).setEnabled(false);
-      ActivityAppPasswordBinding activityAppPasswordBinding3 = landingActivity.binding;
+      ActivityLandingBinding activityAppPasswordBinding3 = landingActivity.binding;
       if (activityAppPasswordBinding3 == null) {
         ym.j.k("binding");
         throw null;
@@ -130,7 +130,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       int i14 = LandingActivity.REQUEST_CODE;
       landingActivity.reload();
     } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
-      ActivityAppPasswordBinding activityAppPasswordBinding4 = landingActivity.binding;
+      ActivityLandingBinding activityAppPasswordBinding4 = landingActivity.binding;
       if (activityAppPasswordBinding4 == null) {
         ym.j.k("binding");
         throw null;
@@ -234,7 +234,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       // This is tracked before the binding check, so the popup event is logged even if the branch
       // then throws.
       Analytics.trackWithDefaults$default(landingActivity.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
-      ActivityAppPasswordBinding activityAppPasswordBinding5 = landingActivity.binding;
+      ActivityLandingBinding activityAppPasswordBinding5 = landingActivity.binding;
       if (activityAppPasswordBinding5 == null) {
         ym.j.k("binding");
         throw null;
@@ -252,7 +252,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       }
     } else if (authUiEvent instanceof ComposeContentEvent) {
       Object obj = ((ComposeContentEvent) authUiEvent).content;
-      ActivityAppPasswordBinding activityAppPasswordBinding6 = landingActivity.binding;
+      ActivityLandingBinding activityAppPasswordBinding6 = landingActivity.binding;
       if (activityAppPasswordBinding6 == null) {
         ym.j.k("binding");
         throw null;

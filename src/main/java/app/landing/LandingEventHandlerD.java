@@ -15,7 +15,7 @@ import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
 import app.base.ApplicationHolder;
-import app.binding.ViewBinding;
+import io.solvevia.android.databinding.ActivityLandingDBinding;
 import app.consent2.CookiesDialogFragment2;
 import app.flow.EmailValidationError;
 import app.fragments.FragmentExtensions;
@@ -111,7 +111,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             // login_error_invalid_email.
             String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT ? landingActivityD.getString(R.string.error_email_message) : landingActivityD.getString(R.string.login_error_invalid_email);
             ym.j.b(string);
-            ViewBinding viewBinding = landingActivityD.binding;
+            ActivityLandingDBinding viewBinding = landingActivityD.binding;
             // A null binding ends the handler with an exception before any view is touched.
             if (viewBinding == null) {
                 ym.j.k("binding");
@@ -121,13 +121,13 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
         } else if (ym.j.a(authUiEvent, LoadingEvent.INSTANCE)) {
             // The input is disabled and the button switched to loading. No branch of this handler
             // re-enables either of them.
-            ViewBinding viewBinding = landingActivityD.binding;
+            ActivityLandingDBinding viewBinding = landingActivityD.binding;
             if (viewBinding == null) {
                 ym.j.k("binding");
                 throw null;
             }
             ((DefaultTextInputViewVariant) viewBinding.emailInput).setEnabled(false);
-            ViewBinding viewBinding2 = landingActivityD.binding;
+            ActivityLandingDBinding viewBinding2 = landingActivityD.binding;
             if (viewBinding2 == null) {
                 ym.j.k("binding");
                 throw null;
@@ -137,7 +137,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             int i5 = LandingActivityD.CLASS_INIT;
             landingActivityD.reload();
         } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
-            ViewBinding viewBinding = landingActivityD.binding;
+            ActivityLandingDBinding viewBinding = landingActivityD.binding;
             if (viewBinding == null) {
                 ym.j.k("binding");
                 throw null;
@@ -229,7 +229,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             // The popup is logged before the binding is checked. It is recorded even if a null
             // binding stops the dialog from appearing.
             Analytics.logEvent(landingActivityD.getAnalyticsManager(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
-            ViewBinding viewBinding = landingActivityD.binding;
+            ActivityLandingDBinding viewBinding = landingActivityD.binding;
             if (viewBinding == null) {
                 ym.j.k("binding");
                 throw null;
@@ -249,7 +249,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             // Each event replaces the whole Compose content of composeView; earlier content is not
             // kept.
             Object content = ((ComposeContentEvent) authUiEvent).content;
-            ViewBinding viewBinding = landingActivityD.binding;
+            ActivityLandingDBinding viewBinding = landingActivityD.binding;
             if (viewBinding == null) {
                 ym.j.k("binding");
                 throw null;

@@ -2,7 +2,7 @@ package app.landing;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.o3_2;
+import io.solvevia.android.databinding.ActivityLandingEBinding;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -110,7 +110,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             // login_error_invalid_email.
             String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT ? landingActivityE.getString(R.string.error_email_message) : landingActivityE.getString(R.string.login_error_invalid_email);
             ym.j.b(string);
-            o3_2 binding = landingActivityE.binding;
+            ActivityLandingEBinding binding = landingActivityE.binding;
             // A null binding ends the handler with an exception before any view is touched.
             if (binding == null) {
                 ym.j.k("binding");
@@ -120,13 +120,13 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
         } else if (ym.j.a(authUiEvent, LoadingEvent.INSTANCE)) {
             // The email input is disabled and the button set to loading. No branch of this handler
             // re-enables them.
-            o3_2 binding = landingActivityE.binding;
+            ActivityLandingEBinding binding = landingActivityE.binding;
             if (binding == null) {
                 ym.j.k("binding");
                 throw null;
             }
             ((DefaultTextInputViewVariant) binding.e).setEnabled(false);
-            o3_2 binding2 = landingActivityE.binding;
+            ActivityLandingEBinding binding2 = landingActivityE.binding;
             if (binding2 == null) {
                 ym.j.k("binding");
                 throw null;
@@ -136,7 +136,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             int i5 = LandingActivityE.CLASS_INIT;
             landingActivityE.reload();
         } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
-            o3_2 binding = landingActivityE.binding;
+            ActivityLandingEBinding binding = landingActivityE.binding;
             if (binding == null) {
                 ym.j.k("binding");
                 throw null;
@@ -228,7 +228,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             // The popup is logged before the binding check. It is recorded even if a null binding
             // stops the dialog from appearing.
             Analytics.logEvent(landingActivityE.getAnalyticsManager(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
-            o3_2 binding = landingActivityE.binding;
+            ActivityLandingEBinding binding = landingActivityE.binding;
             if (binding == null) {
                 ym.j.k("binding");
                 throw null;
@@ -248,7 +248,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             // Each event replaces the whole Compose content of the view, discarding what was set
             // before.
             Object content = ((ComposeContentEvent) authUiEvent).content;
-            o3_2 binding = landingActivityE.binding;
+            ActivityLandingEBinding binding = landingActivityE.binding;
             if (binding == null) {
                 ym.j.k("binding");
                 throw null;

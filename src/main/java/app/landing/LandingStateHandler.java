@@ -2,7 +2,7 @@ package app.landing;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.LandingBinding;
+import io.solvevia.android.databinding.ActivityLandingCBinding;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -104,12 +104,12 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             InvalidEmailEvent invalidEmailEvent = (InvalidEmailEvent) uiEvent;
             LandingActivityC landingActivityC = this.activity;
             EmailValidationError emailValidationError = invalidEmailEvent.error;
-            LandingBinding landingBinding = null;
+            ActivityLandingCBinding landingBinding = null;
             // Only INVALID_MISSING_AT uses the missing-@ message. Every other validation error
             // shows the generic invalid-email text.
             String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT ? landingActivityC.getString(R.string.error_email_message) : landingActivityC.getString(R.string.login_error_invalid_email);
             Intrinsics.checkNotNull(string);
-            LandingBinding landingBinding2 = landingActivityC.binding;
+            ActivityLandingCBinding landingBinding2 = landingActivityC.binding;
             // When binding is unset, the call below throws, so landingBinding is never null where
             // it is used.
             if (landingBinding2 != null) {
@@ -120,13 +120,13 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             ((DefaultTextInputView) landingBinding.emailInput).setError(string);
         } else if (Intrinsics.areEqual(uiEvent, LoadingEvent.INSTANCE)) {
             LandingActivityC landingActivity = this.activity;
-            LandingBinding binding = landingActivity.binding;
+            ActivityLandingCBinding binding = landingActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((DefaultTextInputView) binding.emailInput).setEnabled(false);
-            LandingBinding binding2 = landingActivity.binding;
+            ActivityLandingCBinding binding2 = landingActivity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -136,7 +136,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             this.activity.reload();
         } else if (Intrinsics.areEqual(uiEvent, EmailNotFoundEvent.INSTANCE)) {
             LandingActivityC landingActivity2 = this.activity;
-            LandingBinding binding3 = landingActivity2.binding;
+            ActivityLandingCBinding binding3 = landingActivity2.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -230,7 +230,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = unsupportedProviderEvent.cause;
             LandingActivityC landingActivityC6 = this.activity;
             Analytics.track(landingActivityC6.getAnalytics(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
-            LandingBinding binding4 = landingActivityC6.binding;
+            ActivityLandingCBinding binding4 = landingActivityC6.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -250,7 +250,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             ComposeContentEvent composeContentEvent = (ComposeContentEvent) uiEvent;
             LandingActivityC landingActivityC7 = this.activity;
             Object list = composeContentEvent.suggestions;
-            LandingBinding landingBinding2 = landingActivityC7.binding;
+            ActivityLandingCBinding landingBinding2 = landingActivityC7.binding;
             if (landingBinding2 != null) {
                 ((ComposeView) landingBinding2.composeView).setContent(new ComposableLambda(-555688253, new ContentLambda(23, list, landingActivityC7), true));
             } else {

@@ -31,6 +31,8 @@ public final class LandingViewModel extends ViewModel {
      */
     public static final Lazy lazyProvider = AnalyticsUtils.lazy(DependencyProvider.UserDataProvider);
     public final MutableLiveData suggestions = new MutableLiveData();
+    /** The events of the email and health checks, observed by the screen's state handler. */
+    public final MutableLiveData statusLiveData = new MutableLiveData();
     public final boolean requiresOnboarding;
     public final MutableLiveData hasInput = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData hasInputState = hasInput;

@@ -44,7 +44,7 @@ import storage.SubscriptionStoreImpl
 import storage.UserStoreImpl
 import tasks.SuspendBlock
 import values.StoredValueReader
-import web.StaticPage
+import pages.ShareType as StaticPage
 
 import com.albenor.auth.presentation.oauth.OAuthActivity
 import com.albenor.auth.remote.AuthConsentBody

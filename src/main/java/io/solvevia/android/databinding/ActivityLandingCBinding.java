@@ -1,0 +1,47 @@
+package io.solvevia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.solvevia.android.R;
+import io.solvevia.android.view.common.DefaultTextInputView;
+import io.solvevia.android.view.common.ProgressButton;
+
+/** View binding of layout/activity_landing_c.xml; the fields bear the names the screen's helpers read. */
+public final class ActivityLandingCBinding {
+    public final FrameLayout root;
+    /** The email field. */
+    public final DefaultTextInputView emailInput;
+    /** The email field. (the name emailInput under which other helpers read it) */
+    public final DefaultTextInputView y;
+    /** The continue button. */
+    public final ProgressButton submitButton;
+    /** The email-domain suggestions. */
+    public final ComposeView composeView;
+    /** The content, faded while the keyboard is up. */
+    public final ConstraintLayout z;
+    public final TextView findOutMore;
+
+    private ActivityLandingCBinding(FrameLayout root) {
+        this.root = root;
+        this.emailInput = (DefaultTextInputView) root.findViewById(R.id.landingEmailInput);
+        this.y = (DefaultTextInputView) root.findViewById(R.id.landingEmailInput);
+        this.submitButton = (ProgressButton) root.findViewById(R.id.landingContinueButton);
+        this.composeView = (ComposeView) root.findViewById(R.id.landingSuggestions);
+        this.z = (ConstraintLayout) root.findViewById(R.id.landingContent);
+        this.findOutMore = root.findViewById(R.id.landingFindOutMore);
+    }
+
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityLandingCBinding inflate(LayoutInflater inflater) {
+        return new ActivityLandingCBinding((FrameLayout) inflater.inflate(R.layout.activity_landing_c, null, false));
+    }
+}

@@ -1,0 +1,87 @@
+package io.solvevia.android.view.landing;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.auth3.AuthLauncher;
+import app.fragment.args.InputTextWatcher;
+import app.landing.BaseScreen;
+import app.landing.FindOutMoreDialog;
+import app.landing.LandingActivityStateHandler;
+import app.landing.LandingExtrasProvider;
+import app.landing.LandingViewModel;
+import app.landing.ProviderUnavailableDialog;
+import app.predraw.EditorActionHandler;
+
+import io.solvevia.android.databinding.ActivityLandingBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Landing screen: the user enters an email, which the view model checks
+ * locally and then with the provider check; LandingActivityStateHandler turns each outcome into UI work.
+ * Which variant a user gets is the landing version (navigation.createLandingIntent).
+ */
+public final class LandingActivity extends BaseScreen {
+    // Read by helpers before they cast to this screen.
+    public static final int ID = 2;
+    public static final int STABILITY = 0;
+
+    public ActivityLandingBinding binding;
+    public final Lazy authLauncher = LazyKt.lazy(() -> appstate.AppProvider.getAuthLauncher());
+    private final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(LandingViewModel.class),
+            (Function0) new LandingExtrasProvider(this, 4), (Function0) new LandingExtrasProvider(this, 6), (Function0) new LandingExtrasProvider(this, 5));
+
+    public LandingViewModel getViewModel() {
+        return (LandingViewModel) viewModel.getValue();
+    }
+
+    public app.analytics.Analytics getAnalytics() {
+        return getAnalyticsManager();
+    }
+
+    /** Fills the email field with the suggestion the user picked in the dropdown. */
+    public Function1 suggestionCallback() {
+        return suggestion -> {
+            binding.emailInput.getEditText().setText(String.valueOf(suggestion));
+            binding.emailInput.getEditText().setSelection(binding.emailInput.getEditText().length());
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLandingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String prefilled = (String) ((Function0) new LandingExtrasProvider(this, 2)).invoke();
+        if (prefilled != null) {
+            binding.emailInput.getEditText().setText(prefilled);
+        }
+        binding.emailInput.getEditText().setOnEditorActionListener(new EditorActionHandler(2, this));
+        binding.emailInput.getEditText().addTextChangedListener(new InputTextWatcher(2, this));
+        binding.submitButton.setOnClickListener(v -> getViewModel().validateEmail(
+                StringsKt.trim(binding.emailInput.getEditText().getText().toString()).toString()));
+        binding.findOutMore.setOnClickListener(v -> new FindOutMoreDialog().show(getSupportFragmentManager(), FindOutMoreDialog.class.getName()));
+        Function1 handler = (Function1) new LandingActivityStateHandler(this);
+        Observer observer = event -> handler.invoke(event);
+        getViewModel().statusLiveData.observe(this, observer);
+        getViewModel().suggestions.observe(this, observer);
+        if (Boolean.TRUE.equals(((Function0) new LandingExtrasProvider(this, 1)).invoke())) {
+            ProviderUnavailableDialog dialog = new ProviderUnavailableDialog();
+            Bundle arguments = new Bundle();
+            arguments.putString("PROVIDER_NAME", (String) ((Function0) new LandingExtrasProvider(this, 3)).invoke());
+            dialog.setArguments(arguments);
+            dialog.show(getSupportFragmentManager(), ProviderUnavailableDialog.class.getName());
+        }
+        getViewModel().loadInitialData();
+    }
+}
