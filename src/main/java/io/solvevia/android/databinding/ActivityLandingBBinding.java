@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 /** View binding of layout/activity_landing_b.xml; the fields bear the names the screen's helpers read. */
 public final class ActivityLandingBBinding {

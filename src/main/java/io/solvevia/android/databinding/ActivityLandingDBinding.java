@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 /** View binding of layout/activity_landing_d.xml; the fields bear the names the screen's helpers read. */
 public final class ActivityLandingDBinding {
