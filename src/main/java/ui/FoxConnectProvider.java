@@ -53,7 +53,7 @@ public abstract class FoxConnectProvider {
             SharedPreferences fcAuthPreferences = fo.d_2.q(fcController2);
             j.d("getDefaultSharedPreferences(...)", fcAuthPreferences);
             AuthPreferences authPreferences = new AuthPreferences(fcAuthPreferences);
-            TikTokAPI api = TikTokAPI.Companion.createService();
+            TikTokAPI api = TikTokAPI.Companion.createService(fcController2);
             App fcController3 = application;
             if (fcController3 == null) {
                 j.k("application");

@@ -1,16 +1,12 @@
 package io.solvevia.android.data.api;
 
-import androidx.lifecycle.HttpBuilder;
+import java.io.IOException;
 
-import chain.RealChain;
+import kotlin.jvm.internal.Intrinsics;
 
-import requests.HttpRequest;
-
-import http.Chain;
-import http.Interceptor;
-import http.Response;
-
-import support.RuntimeChecks;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class TikTokAPI$Companion$1 implements Interceptor {
     /**
@@ -18,12 +14,12 @@ public final class TikTokAPI$Companion$1 implements Interceptor {
      * headers before it proceeds.
      */
     @Override
-    public final Response intercept(Chain chain) {
-        RuntimeChecks.checkParameterNotNull("chain", chain);
-        RealChain realChain = (RealChain) chain;
-        HttpBuilder httpBuilder = realChain.request.newBuilder();
+    public final Response intercept(Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Chain realChain = chain;
+        Request.Builder httpBuilder = realChain.request().newBuilder();
         httpBuilder.addHeader("Access-Token", "YOUR_TIKTOK_ACCESS_TOKEN");
         httpBuilder.addHeader("Content-Type", "application/json");
-        return realChain.proceed(new HttpRequest(httpBuilder));
+        return realChain.proceed(httpBuilder.build());
     }
 }

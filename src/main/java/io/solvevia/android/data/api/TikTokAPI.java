@@ -1,13 +1,16 @@
 package io.solvevia.android.data.api;
 
-import androidx.lifecycle.HttpBuilder;
+import android.content.Context;
 
-import calls.Call;
+import io.solvevia.android.R;
 
-import endpoints.Body;
-import endpoints.POST;
+import retrofit2.Call;
 
-import converters.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.solvevia.android.data.entity.TikTokEvent;
 import io.solvevia.android.data.entity.TikTokResponse;
@@ -15,17 +18,14 @@ import io.solvevia.android.data.entity.TikTokResponse;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import durations.NativeScriptResult;
 
-import json.Gson;
-import json.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import support.RuntimeChecks;
 
 /**
  * Service for sending events. Obtain it through Companion.createService(), which wires the base
@@ -50,27 +50,26 @@ public interface TikTokAPI {
         private Companion() {
         }
 
-        public final TikTokAPI createService() {
+        public final TikTokAPI createService(Context context) {
             GsonBuilder gsonBuilder = new GsonBuilder();
             // The pattern has millisecond precision and no zone offset, so serialised dates carry
             // no time zone.
-            gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             Gson gson = gsonBuilder.create();
-            HttpBuilder retrofitBuilder = new HttpBuilder(1);
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-            ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
-            OkHttpClientBuilder okClientBuilder = new OkHttpClientBuilder();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            RuntimeChecks.checkParameterNotNull("unit", timeUnit);
-            okClientBuilder.connectTimeout = NativeScriptResult.timeoutMillis();
-            RuntimeChecks.checkParameterNotNull("unit", timeUnit);
-            okClientBuilder.readTimeout = NativeScriptResult.timeoutMillis();
+            okClientBuilder.connectTimeout(60, timeUnit);
+            okClientBuilder.readTimeout(60, timeUnit);
             // Interceptors run in the order added, so the logger sees each request with the
             // access-token and content-type headers already set.
-            okClientBuilder.interceptors.add(new TikTokAPI$Companion$1());
-            okClientBuilder.interceptors.add(new LoggingInterceptor());
-            retrofitBuilder.client = new OkHttpClient(okClientBuilder);
-            retrofitBuilder.baseUrl("https://business-api.tiktok.com/open_api/v1.3/");
+            okClientBuilder.addInterceptor(new TikTokAPI$Companion$1());
+            okClientBuilder.addInterceptor(new HttpLoggingInterceptor());
+            retrofitBuilder.client(okClientBuilder.build());
+            // The fixed host is a setting (R.string.tiktok_base_url) that points it at the backend stand-in here.
+            retrofitBuilder.baseUrl(context.getString(R.string.tiktok_base_url));
             // Every call builds a new client and service, so reuse the returned instance rather
             // than calling this per request.
             return (TikTokAPI) retrofitBuilder.build().create(TikTokAPI.class);
