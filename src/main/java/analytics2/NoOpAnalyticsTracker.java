@@ -14,7 +14,7 @@ import logging.LoggerHolder;
 
 import java.util.ArrayList;
 
-import kotlin.support.j;
+import ym.j;
 
 import events.AuthProvider;
 import events.EventType;

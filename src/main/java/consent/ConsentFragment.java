@@ -24,10 +24,10 @@ import tracking.Analytics;
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
 
-import km.e_2;
-import km.l_2;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
-import kotlin.support.j;
+import ym.j;
 import kotlin.support.w_2;
 
 import databinding.ConsentStepBinding;
@@ -38,17 +38,17 @@ public final class ConsentFragment extends AbstractServicesFragment {
     /**
      * Resolved on first getValue; onViewCreated casts the result to AuthLauncher.
      */
-    public final l_2 providerState = AnalyticsUtils.lazy(ConsentServiceLazy.INSTANCE);
+    public final Lazy providerState = AnalyticsUtils.lazy(ConsentServiceLazy.INSTANCE);
     public final m1_2 viewModel;
-    public final l_2 userProviderData;
+    public final Lazy userProviderData;
 
     public ConsentFragment() {
         // Kind 2 builds the view-model factory and kind 0 returns this fragment, so the view model
         // is scoped to the fragment itself.
         ConsentInitializer factoryProducer = new ConsentInitializer(this, 2);
         ConsentInitializer ownerProducer = new ConsentInitializer(this, 0);
-        km.f_2[] modes = km.f_2.$VALUES;
-        e_2 owner = AnalyticsUtils.lazyUnsynchronized(new DispatchFunction(12, ownerProducer));
+        kotlin.LazyThreadSafetyMode[] modes = kotlin.LazyThreadSafetyMode.values();
+        Lazy owner = AnalyticsUtils.lazyUnsynchronized(new DispatchFunction(12, ownerProducer));
         viewModel = bd.b_2.m(this, w_2.a(RefereesViewModel.class), new ViewModelStoreLambda(5, owner), new ViewModelStoreLambda(6, owner), factoryProducer);
         // Read lazily: arguments are looked up on first access, not in the constructor, where a
         // fragment has none set yet.

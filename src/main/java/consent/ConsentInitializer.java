@@ -10,13 +10,13 @@ import app.flow.ProfileStoreHolder;
 
 import io.solvevia.android.domain.model.UserProviderData;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 /**
  * Kind 0 supplies the fragment, 1 the user provider data argument, any other value the view-model factory.
  */
-public final class ConsentInitializer extends k_2 implements xm.a_2 {
+public final class ConsentInitializer extends k_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ConsentFragment fragment;

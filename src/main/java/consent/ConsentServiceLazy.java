@@ -2,12 +2,12 @@ package consent;
 
 import ui.FoxConnectProvider;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Stateless, so one INSTANCE is shared; every invoke calls FoxConnectProvider again.
  */
-public final class ConsentServiceLazy extends k_2 implements xm.a_2 {
+public final class ConsentServiceLazy extends k_2 implements kotlin.jvm.functions.Function0 {
     public static final ConsentServiceLazy INSTANCE = new ConsentServiceLazy(0);
 
     public ConsentServiceLazy(int arity) {

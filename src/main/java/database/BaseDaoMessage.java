@@ -2,7 +2,7 @@ package database;
 
 import app.database.DatabaseWrapper;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

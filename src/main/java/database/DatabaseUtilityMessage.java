@@ -2,7 +2,7 @@ package database;
 
 import app.core2.DatabaseUtilityHelper;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

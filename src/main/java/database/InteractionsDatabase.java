@@ -7,7 +7,7 @@ import app.dispatch4.DebugLogger;
 import app.log.Logger2;
 import app.sdk.SdkInstance;
 import app.util3.AppConfig;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Writes to the interactions database through a DatabaseWrapper that each instance builds. Errors

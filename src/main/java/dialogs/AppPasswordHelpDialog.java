@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Asks the user to create an app password, using the shared form layout. The two buttons are wired

@@ -15,7 +15,7 @@ import app.util.CommonUtils;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 import com.albenor.auth.presentation.imap.LoginActivity;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * actionId 0 is the primary button. Every other value is treated as the close button.
@@ -49,12 +49,12 @@ public final class CreateAppPasswordClickListener implements View.OnClickListene
                         j.k("presenter");
                         throw null;
                     }
-                    km.h_2[] extras = new km.h_2[2];
+                    kotlin.Pair[] extras = new kotlin.Pair[2];
                     String email = presenter.email;
                     j.e("provider", providerType);
                     j.e("email", email);
-                    extras[0] = new km.h_2("PROVIDER", providerType);
-                    extras[1] = new km.h_2("EMAIL", email);
+                    extras[0] = new kotlin.Pair("PROVIDER", providerType);
+                    extras[1] = new kotlin.Pair("EMAIL", email);
                     // Opens the app-password page with the provider and the presenter's email as
                     // extras.
                     CommonUtils.createIntent(loginActivity, AppPasswordWebViewActivity.class, extras);

@@ -2,7 +2,7 @@ package dialogs;
 
 import android.view.View;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * All three action ids do the same thing: dismiss the dialog, with state loss allowed so it also

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import io.solvevia.android.R;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Tells the user the credentials were rejected, using the shared form layout. Every button only

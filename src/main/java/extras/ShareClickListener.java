@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import km.n_2;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -45,7 +45,7 @@ import vm.g_2;
 import events.EventType;
 import events.ShareAction;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Kind 0 saves the stats image to the downloads, any other value shares it.
@@ -99,7 +99,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                             }
                             // Set only after a complete write, so null here means no stream could
                             // be opened.
-                            n_2 written = null;
+                            Unit written = null;
                             if (stream != null) {
                                 try {
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -110,7 +110,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                                     throw e;
                                 }
                                 stream.close();
-                                written = n_2.a;
+                                written = Unit.INSTANCE;
                             }
                             if (written == null) {
                                 Toast.makeText(activity, activity.getString(R.string.error_occurred), 1).show();

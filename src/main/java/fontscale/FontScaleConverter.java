@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import fontscale.a_2;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class FontScaleConverter implements a_2 {
     public final float[] fromSpValues;

@@ -48,7 +48,7 @@ import app.model.KeyValueRecord;
 
 import app.push.PushModule;
 
-import km.Pair;
+import kotlin.Pair;
 
 import m5.OpenHelper;
 import m5.OpenHelperFactory;

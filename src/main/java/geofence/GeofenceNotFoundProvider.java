@@ -1,10 +1,10 @@
 package geofence;
 
-import xm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
-public final class GeofenceNotFoundProvider extends k_2 implements a_2 {
+public final class GeofenceNotFoundProvider extends k_2 implements Function0 {
     public final static GeofenceNotFoundProvider INSTANCE;
 
     public GeofenceNotFoundProvider(int i) {

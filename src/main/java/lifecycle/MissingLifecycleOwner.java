@@ -1,8 +1,8 @@
 package lifecycle;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
-public final class MissingLifecycleOwner extends k_2 implements xm.a_2 {
+public final class MissingLifecycleOwner extends k_2 implements kotlin.jvm.functions.Function0 {
     public static final MissingLifecycleOwner instance = new MissingLifecycleOwner(0);
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class CacheValue {
     public final Bitmap bitmap;

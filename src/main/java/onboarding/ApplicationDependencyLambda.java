@@ -4,12 +4,12 @@ import io.solvevia.android.App;
 
 import coroutines.IoDispatchers;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import app.network.NetworkChecker;
 
 import support.Checks;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.AppProvider;
 
@@ -17,7 +17,7 @@ import ui.AppProvider;
  * Shared stateless instances keyed by id. Ids 0 and 2 build a new NetworkChecker over the
  * application on the IO dispatcher. Ids 1 and 3, and any other id, return the connect manager.
  */
-public final class ApplicationDependencyLambda extends Lambda implements ValueProvider {
+public final class ApplicationDependencyLambda extends Lambda implements Function0 {
    public static final ApplicationDependencyLambda INSTANCE = new ApplicationDependencyLambda(0, 0);
    public static final ApplicationDependencyLambda INSTANCE$1 = new ApplicationDependencyLambda(0, 1);
    public static final ApplicationDependencyLambda INSTANCE$2 = new ApplicationDependencyLambda(0, 2);

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity;
 
 import coroutines.IoDispatchers;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import app.helpers.AppUtils;
 
@@ -20,7 +20,7 @@ import io.solvevia.android.view.landing.onboarding.OnboardingActivityD;
 import remote.AuthApi;
 
 import support.Checks;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import user.UserRepository;
 
@@ -32,7 +32,7 @@ import app.search.ViewModelFactory;
  * One provider class with three roles picked by id: 0 yields the activity's ViewModelStore, 1 its
  * default creation extras, and any other id builds the ViewModel factory.
  */
-public final class OnboardingActivityDViewModelLambda extends Lambda implements ValueProvider {
+public final class OnboardingActivityDViewModelLambda extends Lambda implements Function0 {
    public final int id;
    public final OnboardingActivityD activity;
 

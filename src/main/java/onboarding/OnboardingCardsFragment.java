@@ -36,7 +36,7 @@ public final class OnboardingCardsFragment extends AbstractServicesFragment {
      * Screen to show. Its value can be null, and onCreateView then shows section 1, the same as
      * for case 1.
      */
-    public final km.l_2 screen = AnalyticsUtils.lazy(new TaskAction(4, this));
+    public final kotlin.Lazy screen = AnalyticsUtils.lazy(new TaskAction(4, this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -95,8 +95,8 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
         } else if (ym.j.a(authUiEvent, MaintenanceEvent.INSTANCE)) {
             int i10 = OnboardingActivityE.CLASS_INIT;
             HealthCheckDialog healthCheckDialog = new HealthCheckDialog();
-            km.h_2[] pairs = new km.h_2[1];
-            pairs[0] = new km.h_2("VIEW_TYPE", ServiceStatusType.MAINTENANCE);
+            kotlin.Pair[] pairs = new kotlin.Pair[1];
+            pairs[0] = new kotlin.Pair("VIEW_TYPE", ServiceStatusType.MAINTENANCE);
             healthCheckDialog.setArguments(za.f_2.k(pairs));
             FragmentManager supportFragmentManager2 = onboardingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager2);
@@ -111,8 +111,8 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
         } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
             int i11 = OnboardingActivityE.CLASS_INIT;
             HealthCheckDialog healthCheckDialog2 = new HealthCheckDialog();
-            km.h_2[] pairs2 = new km.h_2[1];
-            pairs2[0] = new km.h_2("VIEW_TYPE", ServiceStatusType.UPDATE_REQUIRED);
+            kotlin.Pair[] pairs2 = new kotlin.Pair[1];
+            pairs2[0] = new kotlin.Pair("VIEW_TYPE", ServiceStatusType.UPDATE_REQUIRED);
             healthCheckDialog2.setArguments(za.f_2.k(pairs2));
             FragmentManager supportFragmentManager3 = onboardingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager3);
@@ -152,7 +152,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             ym.j.b(onboardingBinding5);
             ((ProgressButton) onboardingBinding5.c).stopLoading();
         } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
-            km.h_2[] pairs3 = new km.h_2[2];
+            kotlin.Pair[] pairs3 = new kotlin.Pair[2];
             o3_2 onboardingBinding6 = onboardingActivityE.binding;
             ym.j.b(onboardingBinding6);
             // The email is read from the text field when the event is handled, not carried by the
@@ -160,10 +160,10 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             String email = gn.j.E0(((DefaultTextInputView) onboardingBinding6.z).getEditText().getText().toString()).toString();
             ym.j.e("email", email);
             UnsupportedProviderDialog unsupportedProviderDialog = new UnsupportedProviderDialog();
-            pairs3[0] = new km.h_2("EMAIL", email);
+            pairs3[0] = new kotlin.Pair("EMAIL", email);
             // KEY_NOT_FOUND marks this use of the shared dialog as the email-not-found case rather
             // than an unsupported provider.
-            pairs3[1] = new km.h_2("KEY_NOT_FOUND", Boolean.TRUE);
+            pairs3[1] = new kotlin.Pair("KEY_NOT_FOUND", Boolean.TRUE);
             unsupportedProviderDialog.setArguments(za.f_2.k(pairs3));
             FragmentManager supportFragmentManager4 = onboardingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager4);
@@ -192,7 +192,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             // This logs "known", the same label the connected-provider branch uses, before opening
             // the magic-link screen with KEY_REQUESTED set.
             onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "known", onboardingActivityE.getPreferencesManager().getUserId(), true);
-            onboardingActivityE.startActivity(CoroutineUtils.createIntent(onboardingActivityE, EmailMagicLinkActivity.class, new km.h_2[]{new km.h_2("USER_PROVIDER_DATA", userProviderData), new km.h_2("KEY_REQUESTED", Boolean.TRUE)}));
+            onboardingActivityE.startActivity(CoroutineUtils.createIntent(onboardingActivityE, EmailMagicLinkActivity.class, new kotlin.Pair[]{new kotlin.Pair("USER_PROVIDER_DATA", userProviderData), new kotlin.Pair("KEY_REQUESTED", Boolean.TRUE)}));
         } else if (authUiEvent instanceof ShowUserForm) {
             UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
             int i16 = OnboardingActivityE.CLASS_INIT;
@@ -200,13 +200,13 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             // the form opens.
             onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "new", onboardingActivityE.getPreferencesManager().getUserId(), true);
             Analytics.track$default(onboardingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData2.getProvider(), null, 24);
-            onboardingActivityE.startActivity(CoroutineUtils.createIntent(onboardingActivityE, UserFormActivity.class, new km.h_2[]{new km.h_2("USER_PROVIDER_DATA", userProviderData2)}));
+            onboardingActivityE.startActivity(CoroutineUtils.createIntent(onboardingActivityE, UserFormActivity.class, new kotlin.Pair[]{new kotlin.Pair("USER_PROVIDER_DATA", userProviderData2)}));
         } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
             UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
             int i17 = OnboardingActivityE.CLASS_INIT;
             onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "known", onboardingActivityE.getPreferencesManager().getUserId(), true);
             Analytics.track$default(onboardingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData3.getProvider(), null, 24);
-            Bundle bundle = za.f_2.k(new km.h_2[]{new km.h_2("USER_PROVIDER_DATA", userProviderData3)});
+            Bundle bundle = za.f_2.k(new kotlin.Pair[]{new kotlin.Pair("USER_PROVIDER_DATA", userProviderData3)});
             // With no application registered, this branch throws and no consent dialog is created.
             if (ApplicationHolder.application == null) {
                 ym.j.k("application");
@@ -225,7 +225,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", onboardingActivityE.getPreferencesManager().getUserId(), true);
             // Only the OAuth flag travels in the bundle; the provider and email are passed to the
             // launcher as separate arguments.
-            Bundle bundle2 = za.f_2.k(new km.h_2[]{new km.h_2("IS_OAUTH", userProviderData4.isOAuth())});
+            Bundle bundle2 = za.f_2.k(new kotlin.Pair[]{new kotlin.Pair("IS_OAUTH", userProviderData4.isOAuth())});
             ((AuthLauncher) onboardingActivityE.authLauncher.getValue()).launchAuthActivity(userProviderData4.getProvider(), userProviderData4.getEmail(), bundle2);
         } else if (authUiEvent instanceof UnsupportedProviderEvent) {
             EmailProviderNotSupportedException.UnsupportedCause cause = ((UnsupportedProviderEvent) authUiEvent).cause;
@@ -259,6 +259,6 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             // exception from the event.
             in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(onboardingActivityE), null, new ActionCoroutine(onboardingActivityE, unknownHostException, null, 25), 3);
         }
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

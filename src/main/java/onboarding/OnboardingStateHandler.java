@@ -34,7 +34,7 @@ import dialogs.DialogUtils;
 import events.AnalyticsCategory;
 import events.EventType;
 
-import functions.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;
@@ -72,15 +72,15 @@ import app.landing.UnknownHostFailure;
 import app.landing.UnsupportedProviderEvent;
 import app.landing.UpdateRequiredEvent;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import provider.ProviderConnectDialog;
 
 import app.resource.AnalyticsUtils;
 
 import support.Checks;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringMatcher;
 
@@ -92,7 +92,7 @@ import app.flow.EmailValidationError;
  * Maps each AuthUiEvent to UI work on the activity. An event type not listed here is ignored, and
  * Unit is still returned.
  */
-public final class OnboardingStateHandler extends Lambda implements AnchorMap {
+public final class OnboardingStateHandler extends Lambda implements Function1 {
    public final OnboardingActivityC activity;
 
    @Override

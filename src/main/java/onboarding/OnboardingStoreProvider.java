@@ -14,7 +14,7 @@ import app.util.CommonUtils;
  * Supplies the onboarding view model's store, creation extras or factory, chosen by type, so one
  * class serves all three roles.
  */
-public final class OnboardingStoreProvider extends ym.k_2 implements xm.a_2 {
+public final class OnboardingStoreProvider extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final OnboardingActivityE activity;
 

@@ -35,7 +35,7 @@ public final class OnboardingTextFragment extends AbstractServicesFragment {
     /**
      * Screen to show. A null value shows section 1 without setting its title text.
      */
-    public final km.l_2 screen = AnalyticsUtils.lazy(new TaskAction(5, this));
+    public final kotlin.Lazy screen = AnalyticsUtils.lazy(new TaskAction(5, this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -16,7 +16,7 @@ import repository.UserRepository;
 
 import app.flow.UserLoader;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Holds one lazily built AuthLauncher for the whole process. The static application field must be

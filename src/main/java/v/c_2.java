@@ -4,7 +4,7 @@ import graphics.t_2;
 
 import app.sync3.n_2;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * The single instance a converts a color to k1.d_2.t and builds n_2 in the order d, h, g, e. That

@@ -1,6 +1,6 @@
 package veldato;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class VeldaToViewParams {
     public boolean isRtlLayout;

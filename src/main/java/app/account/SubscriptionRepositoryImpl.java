@@ -23,7 +23,7 @@ public final class SubscriptionRepositoryImpl implements repository.Subscription
 
         this.api = solveviaAPI;
         this.subscriptionDao = activityAppPasswordBinding;
-        lm.t_2 emptyList = lm.t_2.a;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.ioDispatcher = coroutineDispatcher;
 
         // Both state holders start from the same initial value lm.t_2.a.

@@ -127,7 +127,7 @@ public final class UserQuery extends SuspendLambda implements Function2 {
                     // An empty table yields a default Referrals, so callers never get null from
                     // this variant.
                     if (data == null) {
-                        return new Referrals(lm.t_2.a, 0.0, 0.0, null, 12, null);
+                        return new Referrals(kotlin.collections.EmptyList.INSTANCE, 0.0, 0.0, null, 12, null);
                     }
                     return data;
                 } finally {

@@ -107,7 +107,7 @@ import okio.Path;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One class serves several interfaces. type only changes createContainer and toString, and every
@@ -543,7 +543,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
                 objects.add(protocol);
             }
         }
-        ArrayList<String> arrayList = new ArrayList<>(lm.n_2.U(objects));
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(objects, 10));
         Iterator<Protocol> iterator2 = objects.iterator();
         while (iterator2.hasNext()) {
             arrayList.add(iterator2.next().a);
@@ -582,7 +582,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
 
     public static ByteString encodeUtf8(String string) {
         j.e("<this>", string);
-        byte[] bytes = string.getBytes(gn.a_2.a);
+        byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
         j.d("this as java.lang.String).getBytes(charset)", bytes);
         ByteString byteString = new ByteString(bytes);
         byteString.c = string;

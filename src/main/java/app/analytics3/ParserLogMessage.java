@@ -1,14 +1,14 @@
 package app.analytics3;
 
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * Log text chosen by type. Types 0–3 are parser messages, exposed as the four shared constants.
  * Types 4–24 are handler messages, created through the session constructor.
  */
-public final class ParserLogMessage extends k_2 implements a_2 {
+public final class ParserLogMessage extends k_2 implements Function0 {
     public static final ParserLogMessage FROM_JSON = new ParserLogMessage(0, 0);
     public static final ParserLogMessage TRAFFIC_SOURCE_TO_JSON = new ParserLogMessage(0, 1);
     public static final ParserLogMessage USER_SESSION_FROM_JSON = new ParserLogMessage(0, 2);

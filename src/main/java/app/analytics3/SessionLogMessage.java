@@ -1,13 +1,13 @@
 package app.analytics3;
 
-import xm.a_2;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.k_2;
 
 /**
  * Log text chosen by type. currentSession is read only in invoke, so the message shows the session
  * at logging time, not at construction.
  */
-public final class SessionLogMessage extends k_2 implements a_2 {
+public final class SessionLogMessage extends k_2 implements Function0 {
     public final int type;
     public final AnalyticsSession session;
 

@@ -2,14 +2,14 @@ package app.analytics3;
 
 import app.traffic.TrafficSource;
 
-import xm.a_2;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.k_2;
 
 /**
  * Only the source and type are kept. Types 0 and 1 have their own text, and every other value
  * gives the computed-source message.
  */
-public final class SourceLogMessage extends k_2 implements a_2 {
+public final class SourceLogMessage extends k_2 implements Function0 {
     public final int type;
     public final TrafficSource source;
 

@@ -63,6 +63,6 @@ public final class AttachmentNamesLambda extends ym.k_2 implements xm.g_2 {
             }
         }
 
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                     // becomes 9.
                     int changedFlags = q0.e_2.U(this.$$changed | 1);
                     DateUtils.showName(name, this.$color, chip, composerImpl, changedFlags);
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -181,7 +181,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         composerImpl.q(true);
                     }
 
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -40,6 +40,6 @@ public final class AttachmentsSectionLambda extends ym.k_2 implements xm.e_2 {
         int changedFlags = q0.e_2.U(this.$$changed | 1);
         int defaults = this.$$default;
         DateUtils.showSection(this.$items, this.$input, this.$color, this.$tint, this.$callback, composerImpl, changedFlags, defaults);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

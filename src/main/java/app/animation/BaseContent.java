@@ -2,12 +2,12 @@ package app.animation;
 
 import functions.Func1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Abstract base for Func1 lambdas; subclasses supply the invoke body.
  */
-public abstract class BaseContent extends LambdaBase implements Func1 {
+public abstract class BaseContent extends Lambda implements Func1 {
     protected BaseContent() {
         super(0);
     }

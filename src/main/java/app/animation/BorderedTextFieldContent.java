@@ -12,8 +12,8 @@ import core.UnitValue;
 
 import fonts.FontWeightValue;
 
-import functions.Func2;
-import functions.Func3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.SolidBrush;
 
@@ -36,7 +36,7 @@ import node.NodeSetters;
 import paint.IconImage;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -61,7 +61,7 @@ import app.util2.CallAwaiter;
  * background, border and inner padding. The row shows a placeholder, the inner field and an
  * optional trailing icon.
  */
-public final class BorderedTextFieldContent extends LambdaBase implements Func3 {
+public final class BorderedTextFieldContent extends Lambda implements Function3 {
     public final long $backgroundColor;
     public final float $borderWidth;
     public final long borderColor;
@@ -87,7 +87,7 @@ public final class BorderedTextFieldContent extends LambdaBase implements Func3 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Func2 innerTextField = (Func2) obj;
+        Function2 innerTextField = (Function2) obj;
         ComposeContext composer = (ComposeContext) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.notNullParameter("innerTextField", innerTextField);

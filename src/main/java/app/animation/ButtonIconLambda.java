@@ -41,6 +41,6 @@ public final class ButtonIconLambda extends ym.k_2 implements xm.f_2 {
             n0.y0_2.b(this.$icon, null, iconModifier, tint, composerImpl, shifted & 14 | 384 | shifted & 112, 0);
         }
 
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

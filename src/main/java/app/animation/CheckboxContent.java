@@ -8,19 +8,19 @@ import compose.ComposeOps;
 import core.UnitValue;
 
 import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.OutlineShape;
 
 import app.ui.state.StateSource;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for IconComposables.checkbox. The field names do not match their contents.
  * checkedColor holds the captured change flags.
  */
-public final class CheckboxContent extends LambdaBase implements Func2 {
+public final class CheckboxContent extends Lambda implements Function2 {
     public final boolean $checked;
     public final Func1 $content;
     public final boolean enabled;

@@ -2,19 +2,19 @@ package app.animation;
 
 import core.UnitValue;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every variant, including unknown ones, runs the wrapped function once and returns the unit
  * value, so the variant number changes nothing.
  */
-public final class DelegatingAction extends LambdaBase implements Func0 {
+public final class DelegatingAction extends Lambda implements Function0 {
     public final int variant;
-    public final Func0 $onClick;
+    public final Function0 $onClick;
 
-    public DelegatingAction(Func0 function0, int i) {
+    public DelegatingAction(Function0 function0, int i) {
         super(0);
         this.variant = i;
         this.$onClick = function0;
@@ -23,7 +23,7 @@ public final class DelegatingAction extends LambdaBase implements Func0 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        Func0 function0 = this.$onClick;
+        Function0 function0 = this.$onClick;
         switch (i) {
             case 0:
                 function0.invoke();

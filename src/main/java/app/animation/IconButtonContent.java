@@ -11,7 +11,7 @@ import core.UnitValue;
 
 import fonts.FontWeightValue;
 
-import functions.Func3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.TintFilter;
 
@@ -31,7 +31,7 @@ import node.NodeSetter;
 import node.NodeSetters;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import typography.TextStyleSpec;
 
@@ -50,7 +50,7 @@ import widgets.WidgetKit;
 /**
  * Button content: a centered row with an optional leading icon, then the label text.
  */
-public final class IconButtonContent extends LambdaBase implements Func3 {
+public final class IconButtonContent extends Lambda implements Function3 {
     public final Integer $leadingIconRes;
     public final int $labelRes;
     public final int $$dirty;

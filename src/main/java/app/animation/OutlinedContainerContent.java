@@ -5,8 +5,8 @@ import compose.ComposeOps;
 
 import core.UnitValue;
 
-import functions.Func0;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.TintFilter;
 
@@ -14,7 +14,7 @@ import input.InteractionSource;
 
 import material.FieldColors;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.UiModifier;
 
@@ -24,7 +24,7 @@ import widgets.WidgetKit;
  * Restart lambda that calls WidgetKit.outlinedContainer again with the captured arguments and the
  * composer it is given.
  */
-public final class OutlinedContainerContent extends LambdaBase implements Func2 {
+public final class OutlinedContainerContent extends Lambda implements Function2 {
     public final float notchWidth;
     public final float typography1;
     public final FieldColors colors;
@@ -34,11 +34,11 @@ public final class OutlinedContainerContent extends LambdaBase implements Func2 
     public final Integer shape;
     public final TintFilter tint;
     public final InteractionSource interactionSource;
-    public final Func0 $content;
+    public final Function0 $content;
     public final int changed;
     public final int defaults;
 
-    public OutlinedContainerContent(float f, float f2, FieldColors fieldColors, int i, boolean z, UiModifier modifier2, Integer num, TintFilter tintFilter, InteractionSource interactionSource, Func0 function0, int i2, int i3) {
+    public OutlinedContainerContent(float f, float f2, FieldColors fieldColors, int i, boolean z, UiModifier modifier2, Integer num, TintFilter tintFilter, InteractionSource interactionSource, Function0 function0, int i2, int i3) {
         super(2);
         this.notchWidth = f;
         this.typography1 = f2;

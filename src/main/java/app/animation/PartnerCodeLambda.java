@@ -85,6 +85,6 @@ public final class PartnerCodeLambda extends ym.k_2 implements xm.e_2 {
             }
         }
 
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import core.FunctionType;
 import core.UnitValue;
 
 import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.state.StateSource;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda whose variant picks the target: 0 calls selectable, and any other value calls
  * selectableVariant.
  */
-public final class SelectableContent extends LambdaBase implements Func2 {
+public final class SelectableContent extends Lambda implements Function2 {
     public final int variant;
     public final boolean $checked;
     public final FunctionType $content;
@@ -38,7 +38,7 @@ public final class SelectableContent extends LambdaBase implements Func2 {
         switch (i2) {
             case 1:
                 this.$checked = z;
-                this.$content = (LambdaBase) func1;
+                this.$content = (Lambda) func1;
                 this.$enabled = z2;
                 this.colors = checkboxColors;
                 this.content = stateSource;
@@ -71,7 +71,7 @@ public final class SelectableContent extends LambdaBase implements Func2 {
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Number) obj2).intValue();
                 // Non-zero variants need $content to be a LambdaBase that also implements Func1.
-                LambdaBase lambda = (LambdaBase) this.$content;
+                Lambda lambda = (Lambda) this.$content;
                 int updateChangedFlags2 = ComposeOps.updateChangedFlags(this.$style | 1);
                 IconComposables.selectableVariant(this.$checked, (Func1) lambda, this.$enabled, this.colors, this.content, composer2, updateChangedFlags2);
                 return UnitValue.INSTANCE;

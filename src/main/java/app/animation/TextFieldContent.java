@@ -7,11 +7,11 @@ import core.UnitValue;
 
 import app.core2.Closeables;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.SolidBrush;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.slot.Logger2;
 
@@ -21,7 +21,7 @@ import textfield.TextFieldShapes;
 /**
  * Restart lambda that calls Closeables.textField again with the captured values.
  */
-public final class TextFieldContent extends LambdaBase implements Func2 {
+public final class TextFieldContent extends Lambda implements Function2 {
     public final Integer $subtitleRes;
     public final Integer $errorRes;
     public final long containerColor;

@@ -4,7 +4,7 @@ import androidx.lifecycle.m1_2;
 
 import app.repository.UserRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

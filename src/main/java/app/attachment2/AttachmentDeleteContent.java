@@ -41,8 +41,8 @@ import java.util.List;
 
 import k2.g0_2;
 
-import km.Pair;
-import km.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.feedback.d1_2;
 import app.feedback.j3_2;
@@ -56,11 +56,11 @@ import q0.z0_2;
 
 import theme.AppTheme;
 
-import xm.Function0;
-import xm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of the attachment delete popup. It holds the close icon, the illustration, the

@@ -19,16 +19,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.Unit;
+import kotlin.Unit;
 
 import app.feedback.h0_2;
 
 import q0.o_2;
 import q0.t0_2;
 
-import xm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two unrelated call sites, selected by kind: the delete popup card (kind 0) and

@@ -8,15 +8,15 @@ import callbacks.DeleteCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.Unit;
+import kotlin.Unit;
 
 import previews.AttachmentPreviews;
 
 import q0.o_2;
 
-import xm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Restart lambda that recomposes the delete popup with its captured arguments
 public final class AttachmentDeletePopup extends Lambda implements Function2 {

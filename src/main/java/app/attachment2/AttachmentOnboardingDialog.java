@@ -36,8 +36,8 @@ import ui.theme.ThemeKt;
  * values when the content is composed.
  */
 public final class AttachmentOnboardingDialog extends BaseDialogFragment {
-    public final km.l_2 positionX = za.f_2.A(new OnboardingDialogLambda(this, 1));
-    public final km.l_2 positionY = za.f_2.A(new OnboardingDialogLambda(this, 2));
+    public final kotlin.Lazy positionX = za.f_2.A(new OnboardingDialogLambda(this, 1));
+    public final kotlin.Lazy positionY = za.f_2.A(new OnboardingDialogLambda(this, 2));
 
     /**
      * The changed flags are stored in the restart scope, so a recomposition of this block reuses

@@ -36,7 +36,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.feedback.d1_2;

@@ -47,7 +47,7 @@ public final class DownloadSheetContent extends Lambda implements Function2 {
      * In this generic constructor, caseId comes from i2. Each argument must be of the type that
      * the selected case casts the matching field to.
      */
-    public DownloadSheetContent(Object obj, Object obj2, Object obj3, Object obj4, km.c_2 callback, int i, int i2) {
+    public DownloadSheetContent(Object obj, Object obj2, Object obj3, Object obj4, kotlin.Function callback, int i, int i2) {
         super(2);
         this.caseId = i2;
         this.$content = obj;

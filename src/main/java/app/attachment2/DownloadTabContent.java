@@ -73,7 +73,7 @@ public final class DownloadTabContent extends ym.k_2 implements xm.e_2 {
         } else {
             composer.N();
         }
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DownloadTabContent(int arity) {

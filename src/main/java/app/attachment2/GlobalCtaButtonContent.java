@@ -8,7 +8,7 @@ import io.solvevia.android.R;
 
 import k2.g0_2;
 
-import km.n_2;
+import kotlin.Unit;
 
 import app.feedback.j3_2;
 import app.feedback.s_2;
@@ -44,7 +44,7 @@ public final class GlobalCtaButtonContent extends ym.k_2 implements xm.f_2 {
         } else {
             composer.N();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public GlobalCtaButtonContent(int arity) {

@@ -127,7 +127,7 @@ import app.helpers.AppUtilsKt;
 import kt.functions.AnchorMap;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.input.CoroutineUtils;
 

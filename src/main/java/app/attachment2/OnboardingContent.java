@@ -10,7 +10,7 @@ import io.solvevia.android.R;
 
 import k2.g0_2;
 
-import km.n_2;
+import kotlin.Unit;
 
 import app.feedback.d0_2;
 import app.feedback.f0_2;
@@ -44,7 +44,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         int variant = this.variant;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         AttachmentOnboardingDialog attachmentOnboardingDialog = this.dialog;
         switch (variant) {
             case 0: {

@@ -73,6 +73,6 @@ public final class AccountPickerScreen extends ym.k_2 implements xm.g_2 {
 			AttachmentInboxFragment.ComposeInboxContent(fragment, account, this.account,
 					account2, this.uiState, onAccountClick, singleSelect, composer, 0x200000 | this.changed >> 3 & 0x70);
 		}
-		return km.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -81,7 +81,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 	/**
 	 * Passed to every row as the current account, the only row that may show the file count.
 	 */
-	public final km.l_2 lazyState;
+	public final kotlin.Lazy lazyState;
 
 	public AttachmentInboxFragment(final AttachmentsViewModel viewModel) {
 		this.viewModel = viewModel;
@@ -139,7 +139,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 				remembered = new AccountClickLambda(onCheckedChange, selectedAccount, account, 12);
 				composer.c0(remembered);
 			}
-			final xm.a_2 onRowClick = (xm.a_2) remembered;
+			final kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) remembered;
 			final c1.l_2 modifier = c1.l_2.a;
 			final c1.o_2 rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, onRowClick, 7);
 			final r0_2 rowMeasurePolicy = p0_2.a(horizontalArrangement, verticalAlignment, composer, 54);
@@ -200,7 +200,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 				final Object[] formatArgs = {0};
 				s2 = AppUtils.replacePlaceholders(CommonUtils.resolveResources(composer)
 						.getString(R.string.attachment_inbox_files_count, Arrays.copyOf(formatArgs, 1)),
-						new km.h_2("number", "0"));
+						new kotlin.Pair("number", "0"));
 				composer.q(false);
 			} else if (uiState instanceof Loading) {
 				composer.T(614333036);
@@ -209,14 +209,14 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 				composer.q(false);
 			} else if (uiState instanceof UpdateAttachment) {
 				composer.T(614333322);
-				final km.h_2[] placeholders = new km.h_2[1];
+				final kotlin.Pair[] placeholders = new kotlin.Pair[1];
 				final Object[] formatArgs = new Object[1];
 				final List attachments = ((UpdateAttachment) uiState).attachments;
 				// e.g. 3 attachments gives format argument 3 and "number" replaced by "3".
 				formatArgs[0] = attachments.size();
 				final String string = CommonUtils.resolveResources(composer)
 						.getString(R.string.attachment_inbox_files_count, Arrays.copyOf(formatArgs, 1));
-				placeholders[0] = new km.h_2("number", String.valueOf(attachments.size()));
+				placeholders[0] = new kotlin.Pair("number", String.valueOf(attachments.size()));
 				s2 = AppUtils.replacePlaceholders(string, placeholders);
 				composer.q(false);
 			} else {

@@ -36,6 +36,6 @@ public final class AttachmentListScreen extends ym.k_2 implements xm.e_2 {
 		final int updateChangedFlags = q0.e_2.U(this.changed | 0x1);
 		final int extraChanged = this.extraChanged;
 		CallAwaiter.renderAttachmentList(this.attachments, this.state, this.selected, composer, updateChangedFlags, extraChanged);
-		return km.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -106,7 +106,7 @@ public final class SlidingOffsetModifier extends Lambda implements Function3 {
         colors[1] = new t_2(middleColor);
         long lastColor = ((s_2) composer.k(localColors)).j();
         colors[2] = new t_2(lastColor);
-        List list = lm.m_2.Q(colors);
+        List list = kotlin.collections.CollectionsKt.listOf(colors);
         // The gradient runs from (offset, 0) to (offset + width, height). Height is the lower 32
         // bits. For example, width 300, height 40 and offset -600 give (-600, 0) to (-300, 40).
         long startOffset = fo.m_2.f(((Number) animation.c.getValue()).floatValue(), 0.0F);

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lm.u_2;
+import kotlin.collections.EmptyMap;
 
 import z1.d0_2;
 import z1.e0_2;
@@ -28,7 +28,7 @@ public final class WrappingMeasurePolicy implements e0_2 {
         ym.j.e("$this$Layout", min);
         ym.j.e("measurables", max);
         Iterable iterable = (Iterable) max;
-        ArrayList arrayList = new ArrayList<>(lm.n_2.U(iterable));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Results keep the input order, and the placement lambda relies on that order.
@@ -39,7 +39,7 @@ public final class WrappingMeasurePolicy implements e0_2 {
         int width = w2.a_2.h(constraints);
         int height = w2.a_2.g(constraints);
         Function1 composable = new AttachmentLayoutContent(2, constraints, arrayList);
-        Map emptyMap = u_2.a;
+        Map emptyMap = EmptyMap.INSTANCE;
         return min.E(width, height, emptyMap, composable);
     }
 }

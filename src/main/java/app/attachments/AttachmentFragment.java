@@ -81,7 +81,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         super();
         AttachmentsLambda factoryProducer = new AttachmentsLambda(this, 4);
         AttachmentsLambda ownerProducer = new AttachmentsLambda(this, 3);
-        km.e_2 owner = za.f_2.z(new MultiCaseLambda(1, ownerProducer));
+        kotlin.Lazy owner = za.f_2.z(new MultiCaseLambda(1, ownerProducer));
         this.viewModel = bd.b_2.m(this, ym.w_2.a(AttachmentsViewModel.class), new ViewModelStoreLambda(9, owner), new ViewModelStoreLambda(10, owner), factoryProducer);
     }
 
@@ -160,7 +160,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         } else if (dialogState instanceof AccountsDialog) {
             composer0.T(-1450948608);
             composer0.q(false);
-            km.h_2[] pairs = new km.h_2[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
             AccountsDialog accountsDialog = (AccountsDialog) dialogState;
             List accounts = accountsDialog.accounts;
             Account currentAccount = accountsDialog.currentAccount;
@@ -169,8 +169,8 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             // The sheet gets this fragment's view model directly, along with the account list and
             // the current account as arguments.
             Fragment sheet = new AttachmentInboxFragment(viewModel);
-            pairs[0] = new km.h_2("KEY_LIST_ACCOUNTS", accounts);
-            pairs[1] = new km.h_2("KEY_ACCOUNTS", currentAccount);
+            pairs[0] = new kotlin.Pair("KEY_LIST_ACCOUNTS", accounts);
+            pairs[1] = new kotlin.Pair("KEY_ACCOUNTS", currentAccount);
             sheet.setArguments(za.f_2.k(pairs));
             String name = AttachmentInboxFragment.class.getName();
             if (parentFragmentManager.findFragmentByTag(name) == null) {
@@ -182,14 +182,14 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         } else if (dialogState instanceof DownloadDialog) {
             composer0.T(-1450948410);
             composer0.q(false);
-            km.h_2[] pairs = new km.h_2[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
             DownloadDialog downloadDialog = (DownloadDialog) dialogState;
             AttachmentDemand demand = downloadDialog.demand;
             ArrayList attachments = downloadDialog.attachments;
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Fragment sheet = new AttachmentDownloadSheet();
-            pairs[0] = new km.h_2("KEY_DEMAND", demand);
-            pairs[1] = new km.h_2("KEY_ATTACHMENTS", attachments);
+            pairs[0] = new kotlin.Pair("KEY_DEMAND", demand);
+            pairs[1] = new kotlin.Pair("KEY_ATTACHMENTS", attachments);
             sheet.setArguments(za.f_2.k(pairs));
             String name = AttachmentDownloadSheet.class.getName();
             if (parentFragmentManager.findFragmentByTag(name) == null) {
@@ -219,16 +219,16 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         } else if (dialogState instanceof TooltipDialog) {
             composer0.T(-1450947018);
             composer0.q(false);
-            km.h_2[] pairs = new km.h_2[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
             long offset = ((TooltipDialog) dialogState).offset;
             Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.POPUP, AnalyticsPopup.TOOLTIP_2, null, null, 12);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Fragment dialog = new AttachmentOnboardingDialog();
             // The offset packs x in the high 32 bits and y in the low 32 bits
             Integer x = (int) (offset >> 32);
-            pairs[0] = new km.h_2("KEY_X", x);
+            pairs[0] = new kotlin.Pair("KEY_X", x);
             Integer y = (int) (offset & 0xffffffffL);
-            pairs[1] = new km.h_2("KEY_Y", y);
+            pairs[1] = new kotlin.Pair("KEY_Y", y);
             dialog.setArguments(za.f_2.k(pairs));
             String name = AttachmentOnboardingDialog.class.getName();
             if (parentFragmentManager.findFragmentByTag(name) == null) {
@@ -425,7 +425,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             while (index < size) {
                 Object nameFilter = nameFilters.get(index);
                 index++;
-                lm.r_2.X((Iterable) ((AttachmentFilter) nameFilter).filterString, filterStrings);
+                kotlin.collections.CollectionsKt.addAll(filterStrings, (Iterable) ((AttachmentFilter) nameFilter).filterString);
             }
             // If no name fragments were gathered, the name pass is skipped and the list stays the
             // full demand list.
@@ -591,7 +591,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         composer0.U(-297321916);
         // The tab order is fixed: files first, downloads second. The pager's page count follows
         // this list.
-        List tabItems = lm.m_2.Q(new TabItem[]{new TabItem(R.string.attachment_tab_file, AnalyticsItem.TAB_FILES,
+        List tabItems = kotlin.collections.CollectionsKt.listOf(new TabItem[]{new TabItem(R.string.attachment_tab_file, AnalyticsItem.TAB_FILES,
                 y0.b_2.b(2001942408, composer0, new c0.r_2(this, uiEvents, uiState, i1, 5))),
                 new TabItem(R.string.attachment_tab_download, AnalyticsItem.TAB_DOWNLOAD,
                 y0.b_2.b(-173973913, composer0, new MultiContentLambda(uiState, uiStateDownload, uiEventsDownload, this, i1, 1)))});
@@ -607,7 +607,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             cached = new a1.c0_2(20, pageCount);
             composer0.c0(cached);
         }
-        e0.e_2 pagerState = (e0.e_2) za.f_2.M(inputs, saver, (xm.a_2) cached, composer0, 0, 4);
+        e0.e_2 pagerState = (e0.e_2) za.f_2.M(inputs, saver, (kotlin.jvm.functions.Function0) cached, composer0, 0, 4);
         // The latest page count holder is pushed into the remembered state on every composition,
         // so a restored pager still sees the current tabs.
         pagerState.G.setValue(pageCount);

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import events.EventName;
 import events.EventType;
 
-public final class DialogActionLambda extends ym.k_2 implements xm.a_2 {
+public final class DialogActionLambda extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final OnboardingDialogFragment dialog;
 
@@ -26,7 +26,7 @@ public final class DialogActionLambda extends ym.k_2 implements xm.a_2 {
                 OnboardingDialogFragment onboardingDialogFragment = this.dialog;
                 Analytics.trackEvent(onboardingDialogFragment.getAnalyticsManager(), EventType.CLICK, EventName.ONBOARDING_OK, null, null, 12);
                 onboardingDialogFragment.dismiss();
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any mode other than 0 returns the KEY_WIDTH argument. With no arguments, or no
                 // such key, the width is 0.

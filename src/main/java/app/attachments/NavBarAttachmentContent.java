@@ -34,7 +34,7 @@ public final class NavBarAttachmentContent extends ym.k_2 implements xm.e_2 {
                 } else {
                     composer.N();
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 q0.o_2 composer2 = (q0.o_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.z()) {
@@ -75,7 +75,7 @@ public final class NavBarAttachmentContent extends ym.k_2 implements xm.e_2 {
                 } else {
                     composer2.N();
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

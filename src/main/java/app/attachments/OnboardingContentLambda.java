@@ -2,12 +2,12 @@ package app.attachments;
 
 import io.solvevia.android.R;
 
-import km.Unit;
+import kotlin.Unit;
 import app.feedback.j3_2;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
-import xm.Function0;
-import xm.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback taking a composer and an int flag. caseId picks the body: 0 draws the card
@@ -29,7 +29,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // caseId is fixed at construction, so a given instance always takes the same branch.
         int i = this.caseId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         OnboardingDialogFragment2 onboardingDialogFragment2 = this.owner;
         q0.o_2 composer = (q0.o_2) object;
         switch (i) {

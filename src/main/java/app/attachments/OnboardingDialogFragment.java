@@ -23,7 +23,7 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
      * Lazy, so the KEY_WIDTH argument is read at most once per fragment instance; it is 0 when no
      * arguments were set.
      */
-    public final km.l_2 width = AnalyticsUtils.lazy(new DialogActionLambda(this, 1));
+    public final kotlin.Lazy width = AnalyticsUtils.lazy(new DialogActionLambda(this, 1));
 
     /**
      * Fills the available area and places the balloon at c1.b_2.z. offset is the first of four

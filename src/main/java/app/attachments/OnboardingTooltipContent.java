@@ -22,7 +22,7 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         int mode = this.mode;
-        km.n_2 unit = km.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OnboardingDialogFragment onboardingDialogFragment = this.dialog;
         switch (mode) {
             case 0:

@@ -1,6 +1,6 @@
 package app.attachments;
 
-import qm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation extends ContinuationImpl {
 

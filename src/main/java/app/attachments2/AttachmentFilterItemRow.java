@@ -2,7 +2,7 @@ package app.attachments2;
 
 import app.attachment3.AttachmentOrderCategory;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * onClick is always UnitLambda.INSTANCE, so rows with the same name, icon and category are equal.
@@ -11,7 +11,7 @@ public final class AttachmentFilterItemRow {
     public final AttachmentOrderCategory category;
 
     public final int name;
-    public final xm.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int icon;
 
     public AttachmentFilterItemRow(int i, int i2, AttachmentOrderCategory category) {

@@ -27,19 +27,19 @@ import q0.o_2;
 import ui.theme.ColorPalette;
 import ui.theme.ThemeKt;
 
-import kotlin.support.j;
+import ym.j;
 
 public abstract class AttachmentFiltersKt {
     /**
      * Fixed chip display order: the two sorts first, then the three filters.
      */
-    public static final List allFilterTypes = lm.m_2.Q(new FilterItemType[]{FilterItemType.SORT_WEIGHT, FilterItemType.SORT_DATE, FilterItemType.FILTER_SENDER, FilterItemType.FILTER_DOCUMENT, FilterItemType.FILTER_STATUS});
+    public static final List allFilterTypes = kotlin.collections.CollectionsKt.listOf(new FilterItemType[]{FilterItemType.SORT_WEIGHT, FilterItemType.SORT_DATE, FilterItemType.FILTER_SENDER, FilterItemType.FILTER_DOCUMENT, FilterItemType.FILTER_STATUS});
 
     /**
      * Draws one filter chip with border, fill and click handling. It also installs a restart block
      * so the chip can be redrawn with the same arguments.
      */
-    public static final void FilterItem(FilterItemType item, xm.a_2 onClick, AttachmentOrder attachmentOrder, o_2 composer, int i) {
+    public static final void FilterItem(FilterItemType item, kotlin.jvm.functions.Function0 onClick, AttachmentOrder attachmentOrder, o_2 composer, int i) {
         j.e("item", item);
         AttachmentOrderCategory category3 = item.row.category;
         j.e("onClick", onClick);
@@ -158,7 +158,7 @@ public abstract class AttachmentFiltersKt {
             I = new DelegatingAction(onClick, 3);
             composer.c0(I);
         }
-        n0.h0_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.e(f5, false, null, (xm.a_2) I, 7), backgroundColor, l0_2.a), null, 0L, 0L, 0.0f, y0.b_2.b(973809698, composer, new i0.a_2(1, backgroundColor, item)), composer, 1572864, 62);
+        n0.h0_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.e(f5, false, null, (kotlin.jvm.functions.Function0) I, 7), backgroundColor, l0_2.a), null, 0L, 0L, 0.0f, y0.b_2.b(973809698, composer, new i0.a_2(1, backgroundColor, item)), composer, 1572864, 62);
         // When composer.s() returns null, no restart block is installed.
         d1_2 s = composer.s();
         if (s == null) {

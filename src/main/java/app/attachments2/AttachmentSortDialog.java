@@ -26,7 +26,7 @@ import app.auth.dialog.BaseBottomSheetDialogFragment;
 
 import io.solvevia.android.R;
 
-import km.l_2;
+import kotlin.Lazy;
 
 import app.cleaning.ui.ClickListener2;
 
@@ -34,7 +34,7 @@ import app.attachment3.AttachmentOrder;
 import app.attachment3.AttachmentOrderCategory;
 import app.attachment3.AttachmentOrderData;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Bottom sheet offering two sort options from the current category's sortOptions. The submit
@@ -50,10 +50,10 @@ public final class AttachmentSortDialog extends BaseBottomSheetDialogFragment {
      * Argument index 1 supplies currentOrder and index 0 supplies sortCategory; swapping them
      * mixes up the order and the category.
      */
-    public final l_2 currentOrder = za.f_2.A(new AttachmentOrderArgument(this, 1));
+    public final Lazy currentOrder = za.f_2.A(new AttachmentOrderArgument(this, 1));
     public SortSheetListener listener;
     public AttachmentSort selectedSort;
-    public final l_2 sortCategory = za.f_2.A(new AttachmentOrderArgument(this, 0));
+    public final Lazy sortCategory = za.f_2.A(new AttachmentOrderArgument(this, 0));
 
     public final AttachmentOrderCategory getSortCategory() {
         return (AttachmentOrderCategory) this.sortCategory.getValue();

@@ -6,7 +6,7 @@ import c1.l_2;
 
 import i0.c1_2;
 
-import km.n_2;
+import kotlin.Unit;
 
 import app.attachment3.AttachmentOrder;
 
@@ -14,7 +14,7 @@ import q0.o_2;
 
 import ui.theme.ThemeKt;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * One class backs two composable lambdas, chosen by classId. Id 0 draws the sort sheet body. Id 1
@@ -41,7 +41,7 @@ public final class AttachmentSortLambda extends k_2 implements xm.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         int i = this.classId;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         k_2 lambda = this.body;
         AttachmentOrder attachmentOrder = this.order;
         int i2 = this.flags;

@@ -1,14 +1,14 @@
 package app.attachments2;
 
-import km.n_2;
+import kotlin.Unit;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Stateless callback that returns n_2.a. Because INSTANCE is shared, rows comparing onClick stay
  * equal.
  */
-public final class UnitLambda extends k_2 implements xm.a_2 {
+public final class UnitLambda extends k_2 implements kotlin.jvm.functions.Function0 {
     public static final UnitLambda INSTANCE = new UnitLambda(0);
 
     public UnitLambda(int i) {
@@ -17,6 +17,6 @@ public final class UnitLambda extends k_2 implements xm.a_2 {
 
     @Override
     public final Object invoke() {
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

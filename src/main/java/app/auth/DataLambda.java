@@ -5,9 +5,9 @@ import android.content.Context;
 import app.helpers.AppUtils;
 import app.ui.base.AbstractServicesFragment;
 import coroutines.Job;
-import functions.Function0;
-import lang.Unit;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class covers four roles, chosen by kind. Kind 0 cancels the view model's active job,

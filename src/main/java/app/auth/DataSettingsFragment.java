@@ -27,7 +27,7 @@ import io.solvevia.android.R;
 import io.solvevia.android.view.settings.views.CategorySettingView;
 import io.solvevia.android.view.settings.views.SimpleSettingView;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyHolder;
 
 import kotlin.support.Intrinsics;

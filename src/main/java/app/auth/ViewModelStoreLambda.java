@@ -4,9 +4,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extras.EmptyExtras;
-import functions.Function0;
-import lang.Lazy;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0, 3, 5, 7, 9, 11 and 13 return the owner's view model store. Kind 2 returns value

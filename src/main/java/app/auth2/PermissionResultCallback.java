@@ -8,7 +8,7 @@ import app.coroutines.CoroutineLauncher;
 import app.landing.compose.SuspendTask;
 import app.rollback.RollbackPresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Receives results from the fragment's three launchers. kind follows the registration in

@@ -12,7 +12,7 @@ import app.tracking.AnalyticsHandler;
 
 import io.solvevia.android.view.settings.views.SwitchSettingView;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * One listener class serves three switches. kind 0 handles the global switch (second), 1 the usage

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter;
  * equal.
  */
 public final class AnchorValue implements SubAnchorHandle, FunctionAdapter {
-    public final xm.a_2 $value;
+    public final kotlin.jvm.functions.Function0 $value;
 
-    public AnchorValue(xm.a_2 key) {
+    public AnchorValue(kotlin.jvm.functions.Function0 key) {
         $value = key;
     }
 

@@ -17,7 +17,7 @@ public final class BalloonPlacement {
     public BalloonPlacement(View anchor, OnboardingPage onboarding) {
         PlacementType placement = PlacementType.ALIGNMENT;
         this.anchor = anchor;
-        this.subAnchors = lm.t_2.a;
+        this.subAnchors = kotlin.collections.EmptyList.INSTANCE;
         this.align = onboarding;
         this.type = placement;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Wrapper keyed by $value: two instances holding the same function are equal and hash alike.
  */
 public final class ExtraAnchorValue implements ExtraAnchorHandle, FunctionAdapter {
-    public final xm.a_2 $value;
+    public final kotlin.jvm.functions.Function0 $value;
 
-    public ExtraAnchorValue(xm.a_2 key) {
+    public ExtraAnchorValue(kotlin.jvm.functions.Function0 key) {
         $value = key;
     }
 

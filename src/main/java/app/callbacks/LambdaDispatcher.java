@@ -34,7 +34,7 @@ import graphics.n0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
@@ -203,7 +203,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                 return Boolean.valueOf(((SettingsFragment) this.target).getActivity() instanceof SettingsActivity);
             case 4:
                 z0.k_2 itemProvider = (z0.k_2) this.target;
-                return new s0_2(itemProvider, lm.u_2.a);
+                return new s0_2(itemProvider, kotlin.collections.EmptyMap.INSTANCE);
             case 5:
                 ((androidx.lifecycle.f_2) this.target).m = null;
                 return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                 return d1_2.h((r1_2) this.target);
             case 7:
                 Iterable iterable = (Iterable) ((wn.l_2) this.target).a();
-                ArrayList arrayList = new ArrayList(lm.n_2.U(iterable));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator certificateIterator = iterable.iterator();
                 while (certificateIterator.hasNext()) {
                     // The cast throws ClassCastException if any certificate in the chain is not

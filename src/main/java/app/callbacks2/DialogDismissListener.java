@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final xm.a_2 onDismissAction;
+    public final kotlin.jvm.functions.Function0 onDismissAction;
     public final AlertDialog dialog;
 
-    public DialogDismissListener(xm.a_2 onDismissAction, AlertDialog dialog) {
+    public DialogDismissListener(kotlin.jvm.functions.Function0 onDismissAction, AlertDialog dialog) {
         this.onDismissAction = onDismissAction;
         this.dialog = dialog;
     }

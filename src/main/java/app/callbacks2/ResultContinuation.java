@@ -7,7 +7,7 @@ public final class ResultContinuation extends qm.c_2 {
     public int label;
     public final ResultSource delegate;
 
-    public ResultContinuation(ResultSource delegate, om.d_2 completion) {
+    public ResultContinuation(ResultSource delegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -4,15 +4,15 @@ import app.subscriptions2.RefreshState;
 
 import in.y_2;
 
-import km.n_2;
+import kotlin.Unit;
 
-import om.d_2;
+import kotlin.coroutines.Continuation;
 
 import qm.i;
 
 import xm.e_2;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Maps cleaning progress to a RefreshState. The checks run in a fixed order, and the first match
@@ -28,7 +28,7 @@ public final class ComputeViewStateCoroutine extends i implements e_2 {
     public final boolean isExpress;
     public final int count;
 
-    public ComputeViewStateCoroutine(boolean z, boolean z2, Boolean bool, int i, int i2, Boolean bool2, boolean z3, int i3, d_2 continuation) {
+    public ComputeViewStateCoroutine(boolean z, boolean z2, Boolean bool, int i, int i2, Boolean bool2, boolean z3, int i3, Continuation continuation) {
         super(2, continuation);
         this.isShutdown = z;
         this.hasFetchingError = z2;
@@ -41,7 +41,7 @@ public final class ComputeViewStateCoroutine extends i implements e_2 {
     }
 
     @Override // qm.i
-    public final d_2 b(Object obj, d_2 continuation) {
+    public final Continuation b(Object obj, Continuation continuation) {
         boolean z = this.isExpress;
         int i = this.count;
         return new ComputeViewStateCoroutine(this.isShutdown, this.hasFetchingError, this.stillFetching, this.treated, this.max, this.hasExtraCongrats, z, i, continuation);
@@ -49,13 +49,13 @@ public final class ComputeViewStateCoroutine extends i implements e_2 {
 
     @Override // xm.e_2
     public final Object e(Object obj, Object obj2) {
-        ComputeViewStateCoroutine coroutine = (ComputeViewStateCoroutine) b((y_2) obj, (d_2) obj2);
-        return coroutine.m(n_2.a);
+        ComputeViewStateCoroutine coroutine = (ComputeViewStateCoroutine) b((y_2) obj, (Continuation) obj2);
+        return coroutine.m(Unit.INSTANCE);
     }
 
     @Override // qm.i
     public final Object m(Object obj) {
-        pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.Y(obj);
         // Shutdown wins over a fetching error, and both win over the treated/max numbers.
         if (this.isShutdown) {

@@ -5,7 +5,7 @@ import in.u_2;
 import repositories.SubscriptionRepository;
 import repositories.UserRepository;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * The dispatcher in the first constructor only goes to j.e and is never stored. The second

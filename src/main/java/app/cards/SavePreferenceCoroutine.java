@@ -13,9 +13,9 @@ import app.ui.state.OnboardingSwitchMaps;
 
 import in.y_2;
 
-import km.n_2;
+import kotlin.Unit;
 
-import om.d_2;
+import kotlin.coroutines.Continuation;
 
 import q0.t0_2;
 
@@ -34,7 +34,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
     public final Object target;
     public final boolean value;
 
-    public SavePreferenceCoroutine(Object obj, boolean z, d_2 continuation, int i) {
+    public SavePreferenceCoroutine(Object obj, boolean z, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.target = obj;
@@ -42,7 +42,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
     }
 
     @Override // qm.i
-    public final d_2 b(Object obj, d_2 continuation) {
+    public final Continuation b(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 return new SavePreferenceCoroutine((MultiTypeHolder) this.target, this.value, continuation, 0);
@@ -72,8 +72,8 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 break;
         }
         // Runs m straight away and always returns n_2.a.
-        SavePreferenceCoroutine coroutine = (SavePreferenceCoroutine) b((y_2) obj, (d_2) obj2);
-        n_2 unit = n_2.a;
+        SavePreferenceCoroutine coroutine = (SavePreferenceCoroutine) b((y_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -82,11 +82,11 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
     public final Object m(Object obj) {
         int i = this.type;
         boolean z = this.value;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (i) {
             case 0: {
-                pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.a_2.Y(obj);
                 // Case 0 needs the holder's value to be an AuthPreferences.
                 SharedPreferences.Editor editor = ((AuthPreferences) ((MultiTypeHolder) obj2).value).preferences.edit();
@@ -99,7 +99,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 return unit;
             }
             case 1: {
-                pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.a_2.Y(obj);
                 SharedPreferences.Editor editor = ((PreferencesHolder) obj2).preferencesManager.preferences.edit();
                 editor.putBoolean("KEY_HAS_CLICKED_SHARING_CARD", z);
@@ -107,7 +107,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 return unit;
             }
             case 2: {
-                pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.a_2.Y(obj);
                 SharedPreferences.Editor editor = ((AuthPreferences) ((UserSettingsSync) obj2).preferencesManager).preferences.edit();
                 editor.putBoolean("KEY_ADD_INBOX_FROM_FETCH", z);
@@ -115,7 +115,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 return unit;
             }
             case 3: {
-                pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.a_2.Y(obj);
                 SharedPreferences.Editor editor = ((ConsentUpdater) obj2).preferencesManager.preferences.edit();
                 editor.putBoolean("KEY_HAS_GIVEN_FEEDBACK", z);
@@ -124,7 +124,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             }
             default: {
                 t0_2 state = (t0_2) obj2;
-                pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 a.a_2.Y(obj);
                 // The state is set only when it holds a non-null value, so an already-null state
                 // gets no extra write.

@@ -6,7 +6,7 @@ import in.u_2;
 
 import repositories.UserRepository;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Passes each argument to j.e with its parameter name before storing it. The constructor's

@@ -8,13 +8,13 @@ import io.solvevia.android.App;
 import kotlin.jvm.functions.Function0;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The shared instance builds a new AppServices on every call. It throws if AppHolder.application
  * has not been set yet.
  */
-public final class ApplicationLambda extends LambdaBase implements Function0 {
+public final class ApplicationLambda extends Lambda implements Function0 {
     public static final ApplicationLambda instance = new ApplicationLambda(0);
 
     @Override // kotlin.jvm.functions.Function0

@@ -47,13 +47,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 handles UiEvent values from the view model. Any other kind applies CardsUpdate values to
  * the adapter.
  */
-public final class EventLambda extends LambdaBase implements Function1 {
+public final class EventLambda extends Lambda implements Function1 {
     public final int kind;
     public final CleaningCardsFragment fragment;
 

@@ -27,13 +27,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a different thing for each kind: 0 the adapter, 1 the layout manager, 2 to 5 swipes, 6
  * the tutorial sheet, 7 and 8 activity ViewModel parts, and anything else the view model factory.
  */
-public final class FactoryLambda extends LambdaBase implements Function0 {
+public final class FactoryLambda extends Lambda implements Function0 {
     public final int kind;
     public final CleaningCardsFragment fragment;
 

@@ -35,7 +35,7 @@ import app.consent.BackgroundBlock
 import app.analytics2.TagLog
 import fg.SdkInstance
 import fg.TrackedAction
-import fo.ViewUtils
+import androidx.viewbinding.ViewBindings
 import g3.Widget
 import g3.WidgetContainer
 import gb.ResourceStore
@@ -87,7 +87,7 @@ import wi.SubscriptionRepository
 import wi.UserRepository
 import wn.Multipart
 import xf.Job
-import xm.ValueProvider
+import kotlin.jvm.functions.Function0
 import y9.LocalStore
 import z0.RegistryEntry
 import z0.StateRegistry
@@ -250,7 +250,7 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
         tertiary = container
     }
 
-    constructor(registry: StateRegistry?, key: String?, valueProvider: ValueProvider?) {
+    constructor(registry: StateRegistry?, key: String?, valueProvider: Function0<*>?) {
         type = 26
         primary = registry
         secondary = key
@@ -330,26 +330,26 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
         @JvmStatic
         fun bind(view: View): ComponentHolder2 {
             var missingId = R.id.checkboxItemList
-            if (ViewUtils.findChildViewById(view, R.id.checkboxItemList) as AppCompatCheckBox? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.checkboxItemList) as AppCompatCheckBox? != null) {
                 val layout = view as ConstraintLayout
                 missingId = R.id.guideline2
-                if (ViewUtils.findChildViewById(view, R.id.guideline2) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.guideline2) as Guideline? != null) {
                     missingId = R.id.imageViewError
-                    if (ViewUtils.findChildViewById(view, R.id.imageViewError) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.imageViewError) as ImageView? != null) {
                         missingId = R.id.layoutItemList
-                        if (ViewUtils.findChildViewById(view, R.id.layoutItemList) as ConstraintLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layoutItemList) as ConstraintLayout? != null) {
                             missingId = R.id.layoutProgress
-                            if (ViewUtils.findChildViewById(view, R.id.layoutProgress) as ConstraintLayout? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.layoutProgress) as ConstraintLayout? != null) {
                                 missingId = R.id.textViewAmount
-                                if (ViewUtils.findChildViewById(view, R.id.textViewAmount) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.textViewAmount) as TextView? != null) {
                                     missingId = R.id.textViewFrom
-                                    val textViewFrom = ViewUtils.findChildViewById(view, R.id.textViewFrom) as TextView?
+                                    val textViewFrom = ViewBindings.findChildViewById<View>(view, R.id.textViewFrom) as TextView?
                                     if (textViewFrom != null) {
                                         missingId = R.id.textViewSender
-                                        val textViewSender = ViewUtils.findChildViewById(view, R.id.textViewSender) as TextView?
+                                        val textViewSender = ViewBindings.findChildViewById<View>(view, R.id.textViewSender) as TextView?
                                         if (textViewSender != null) {
                                             missingId = R.id.textViewSpam
-                                            if (ViewUtils.findChildViewById(view, R.id.textViewSpam) as TextView? != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, R.id.textViewSpam) as TextView? != null) {
                                                 return ComponentHolder2(layout, textViewFrom, textViewSender, 29)
                                             }
                                         }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import xm.c_2;
 
 import kotlin.support.h_2;
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Pairs an owner object, kept in view, with a kind code and a flag for whether it is held weakly.

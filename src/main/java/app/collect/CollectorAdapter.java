@@ -91,7 +91,7 @@ import compat.ColorUtils;
 import core.Pair;
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 
 import app.data.StateHolder;

@@ -21,7 +21,7 @@ import io.solvevia.android.R;
 
 import views.ViewFinder;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Bottom sheet that confirms logout. It reaches the settings screen only through its target

@@ -9,7 +9,7 @@ import in.a0_2;
 
 import tracking.Analytics;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Click handler shared by both logout sheet buttons. The sheet creates one instance per button in

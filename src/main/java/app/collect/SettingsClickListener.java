@@ -26,7 +26,7 @@ import io.solvevia.android.view.web.StaticWebViewActivity;
 
 import java.util.Arrays;
 
-import km.h_2;
+import kotlin.Pair;
 
 import previews.AttachmentPreviews;
 
@@ -36,7 +36,7 @@ import tracking.Analytics;
 
 import utils.CoroutineUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 // Handles the clicks of the settings screen entries, selected by actionId.
 public final class SettingsClickListener implements View.OnClickListener {
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentActivity activity8 = this.fragment.getActivity();
                 if (activity8 != null) {
                     // AddInboxActivity is started with an empty array of extras.
-                    CoroutineUtils.startActivity(activity8, AddInboxActivity.class, new h_2[0]);
+                    CoroutineUtils.startActivity(activity8, AddInboxActivity.class, new Pair[0]);
                     return;
                 }
                 return;

@@ -44,8 +44,8 @@ import app.core2.f_2;
 import java.io.Serializable;
 import java.util.Locale;
 
-import km.h_2;
-import km.l_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import nn.m_2;
 
@@ -55,7 +55,7 @@ import utils.CoroutineUtils;
 
 import views.ViewFinder;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Main settings screen. It binds every entry to a SettingsClickListener action code and owns the
@@ -68,7 +68,7 @@ public final class SettingsFragment extends RefreshableScreen {
      * Computed lazily and read in both onViewCreated and onStart. It decides which screen event is
      * tracked and whether ninthSetting is shown.
      */
-    public final l_2 fetchEnabled = AnalyticsUtils.lazy(new LambdaDispatcher(3, this));
+    public final Lazy fetchEnabled = AnalyticsUtils.lazy(new LambdaDispatcher(3, this));
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -377,7 +377,7 @@ public final class SettingsFragment extends RefreshableScreen {
                 } else if (ordinal == 8) {
                     FragmentActivity activity3 = getActivity();
                     if (activity3 != null) {
-                        CoroutineUtils.startActivity(activity3, AddInboxActivity.class, new h_2[0]);
+                        CoroutineUtils.startActivity(activity3, AddInboxActivity.class, new Pair[0]);
                     }
                 }
             }

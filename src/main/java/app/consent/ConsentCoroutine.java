@@ -32,9 +32,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import km.n_2;
+import kotlin.Unit;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Eleven coroutine bodies share this class. kind picks the body, and target must have the runtime
@@ -50,14 +50,14 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
      */
     public final Object target;
 
-    public ConsentCoroutine(Object obj, om.d_2 continuation, int i) {
+    public ConsentCoroutine(Object obj, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.target = obj;
     }
 
     @Override
-    public final om.d_2 b(Object obj, om.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ConsentCoroutine((DispatchedPreferencesHolder) this.target, continuation, 0);
@@ -92,30 +92,30 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 1:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 2:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 3:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 4:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 5:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 6:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 7:
-                ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
-                return n_2.a;
+                ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
-                return n_2.a;
+                ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
-                return n_2.a;
+                ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((ConsentCoroutine) b((y_2) obj, (om.d_2) obj2)).m(n_2.a);
+                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
         }
     }
 
@@ -128,7 +128,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    pm.a_2 coroutineSingletons = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     Locale locale = Locale.getDefault();
                     // Stored dates use this pattern: two-digit day, unpadded month and four-digit
@@ -209,7 +209,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     // null.
                     return new CookiesChoice(adjustDate, format, googleAdDate, personalizedAdDate, adStorageDate, analyticsStorageDate);
                 case 1:
-                    pm.a_2 coroutineSingletons2 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     // Matches the stored KEY_DELETE_ACCOUNT_VERSION against each constant's value
                     // in declaration order. The first match wins, and an absent or unknown value
@@ -230,7 +230,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     }
                     return appVersion2;
                 case 2:
-                    pm.a_2 coroutineSingletons3 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     Locale locale4 = Locale.getDefault();
                     SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/M/yyyy", locale4);
@@ -276,27 +276,27 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     }
                     return new AdjustDate(null);
                 case 3:
-                    pm.a_2 coroutineSingletons4 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     return ((ConsentValueHolder) this.target).value;
                 case 4:
-                    pm.a_2 coroutineSingletons5 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     // CompositeHandler.target must be an AuthPreferences here. An absent partner
                     // code yields null.
                     return ((AuthPreferences) ((CompositeHandler) this.target).target).prefs.getString("KEY_PARTNER_CODE", null);
                 case 5:
-                    pm.a_2 coroutineSingletons6 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     return ((ConsentValueHolder) this.target).value;
                 case 6:
-                    pm.a_2 coroutineSingletons7 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     // Reports true until KEY_FIRST_OPEN has been stored.
                     return Boolean.valueOf(((PreferenceReader) this.target).preferencesManager.prefs.getBoolean("KEY_FIRST_OPEN", true));
                 case 7:
                     InstallReferrerHandler installReferrerHandler = (InstallReferrerHandler) this.target;
-                    pm.a_2 coroutineSingletons8 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     // getAdvertisingIdInfo blocks and must not run on the main thread. Any failure
                     // skips both the KEY_GPSADID write and the Adjust lookup, and the coroutine
@@ -312,9 +312,9 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                         gp.a_2.a.getClass();
                         n7.c_2.u();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 case 8:
-                    pm.a_2 coroutineSingletons9 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     ComponentHolder2 componentHolder2 = (ComponentHolder2) this.target;
                     // Room's clearAllTables must not run on the main thread. The scheduler call is
@@ -323,22 +323,22 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     int i3 = 1;
                     schedulerHelper.l.g(new k6.c_2(schedulerHelper, i3));
                     ((AppDatabase) componentHolder2.primary).clearAllTables();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 case 9:
-                    pm.a_2 coroutineSingletons10 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     HomeActivityAttachment homeActivityAttachment = (HomeActivityAttachment) this.target;
                     a0_2.t(homeActivityAttachment, null, new StartupRoutine(homeActivityAttachment, null, 8), 3);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 default:
-                    pm.a_2 coroutineSingletons11 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(SAVING);
                     s6.d_2 cacheJournal = (s6.d_2) this.target;
                     // All journal checks run under the journal's own lock. Nothing happens unless
                     // E is set and F is clear.
                     synchronized (cacheJournal) {
                         if (!cacheJournal.E || cacheJournal.F) {
-                            return n_2.a;
+                            return Unit.INSTANCE;
                         }
                         try {
                             // Lets the IOException handler compile; the callee does not declare it
@@ -364,7 +364,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                             cacheJournal.C = bd.b_2.g(new lo.e_2());
                         }
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -9,11 +9,11 @@ import in.a0_2;
 import in.h0_2;
 import in.u_2;
 
-import km.n_2;
+import kotlin.Unit;
 
 import qm.i;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class ConsentUpdater {
     public final AuthPreferences preferencesManager;
@@ -27,7 +27,7 @@ public final class ConsentUpdater {
         // Runs SavePreferenceCoroutine on h0_2.b. COROUTINE_SUSPENDED passes through unchanged so
         // the caller resumes later; any other result is dropped and n_2.a is returned.
         Object obj = a0_2.C(h0_2.b, new SavePreferenceCoroutine(this, z, null, 3), continuation);
-        return obj == pm.a_2.COROUTINE_SUSPENDED ? obj : n_2.a;
+        return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     public ConsentUpdater(AuthPreferences authPreferences, u_2 coroutineDispatcher) {

@@ -4,7 +4,7 @@ import app.auth3.AuthPreferences;
 
 import in.u_2;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class PreferencesHolder {
     public final AuthPreferences preferencesManager;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import databinding.CookiesFragmentViews;
 import databinding.MultiViewHolder;
 
-import kotlin.support.j;
+import ym.j;
 
 // Keeps the master switch in line with the single cookie switches.
 public final class CookiesCheckListener implements CompoundButton.OnCheckedChangeListener {

@@ -15,7 +15,7 @@ import databinding.MultiViewHolder;
 
 import io.solvevia.android.R;
 
-import kotlin.support.j;
+import ym.j;
 
 // Click handler shared by the cookie dialog's buttons; action selects the button.
 public final class CookiesClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import databinding.CookiesFragmentViews;
 import databinding.MultiViewHolder;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class CookiesDialog extends Dialog {
 

@@ -9,7 +9,7 @@ import app.ui.base.AppServicesFragment;
 import app.landing.BaseScreen;
 import app.tutorial2.TutorialLandingSheet;
 
-import kotlin.support.j;
+import ym.j;
 
 public class CookiesDialogFragment extends AppServicesFragment {
 

@@ -42,13 +42,13 @@ import io.solvevia.android.App;
 import io.solvevia.android.R;
 import io.solvevia.android.view.cookies.CookiesSingleView;
 
-import km.h_2;
+import kotlin.Pair;
 
 import nn.m_2;
 
 import ui.AppHolder;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class CookiesDialogFragment2
 extends CookiesDialogFragment {
@@ -356,7 +356,7 @@ extends CookiesDialogFragment {
         TextView lastUpdate = view2.getBinding().textViewLastUpdate;
         String template = this.getString(R.string.custom_cookies_accept_date);
         j.d("getString(...)", template);
-        lastUpdate.setText(AppUtils.replacePlaceholders(template, new h_2[]{new h_2("date", string), new h_2("month_duration", "13")}));
+        lastUpdate.setText(AppUtils.replacePlaceholders(template, new Pair[]{new Pair("date", string), new Pair("month_duration", "13")}));
         View lastUpdateView = view2.getBinding().textViewLastUpdate;
         j.d("textViewLastUpdate", lastUpdateView);
         lastUpdateView.setVisibility(0);
@@ -372,7 +372,7 @@ extends CookiesDialogFragment {
             TextView lastUpdate = ((CookiesFragmentViews) holder.second).cookiesAdjust.getBinding().textViewLastUpdate;
             String template = this.getString(R.string.custom_cookies_accept_date);
             j.d("getString(...)", template);
-            lastUpdate.setText(AppUtils.replacePlaceholders(template, new h_2[]{new h_2("date", adjust), new h_2("month_duration", "13")}));
+            lastUpdate.setText(AppUtils.replacePlaceholders(template, new Pair[]{new Pair("date", adjust), new Pair("month_duration", "13")}));
             holder = this.binding;
             j.b(holder);
             View lastUpdateView = ((CookiesFragmentViews) holder.second).cookiesAdjust.getBinding().textViewLastUpdate;
@@ -422,7 +422,7 @@ extends CookiesDialogFragment {
             TextView lastUpdate = ((CookiesFragmentViews) holder.second).cookiesGoogleAdUserData.getBinding().textViewLastUpdate;
             String template = this.getString(R.string.custom_cookies_accept_date);
             j.d("getString(...)", template);
-            lastUpdate.setText(AppUtils.replacePlaceholders(template, new h_2[]{new h_2("date", googleAdUserData), new h_2("month_duration", "13")}));
+            lastUpdate.setText(AppUtils.replacePlaceholders(template, new Pair[]{new Pair("date", googleAdUserData), new Pair("month_duration", "13")}));
             holder = this.binding;
             j.b(holder);
             View lastUpdateView = ((CookiesFragmentViews) holder.second).cookiesGoogleAdUserData.getBinding().textViewLastUpdate;
@@ -439,7 +439,7 @@ extends CookiesDialogFragment {
             TextView lastUpdate = ((CookiesFragmentViews) holder.second).cookiesGoogleAdPersonalized.getBinding().textViewLastUpdate;
             String template = this.getString(R.string.custom_cookies_accept_date);
             j.d("getString(...)", template);
-            lastUpdate.setText(AppUtils.replacePlaceholders(template, new h_2[]{new h_2("date", googleAdPersonalized), new h_2("month_duration", "13")}));
+            lastUpdate.setText(AppUtils.replacePlaceholders(template, new Pair[]{new Pair("date", googleAdPersonalized), new Pair("month_duration", "13")}));
             holder = this.binding;
             j.b(holder);
             View lastUpdateView = ((CookiesFragmentViews) holder.second).cookiesGoogleAdPersonalized.getBinding().textViewLastUpdate;
@@ -456,7 +456,7 @@ extends CookiesDialogFragment {
             TextView lastUpdate = ((CookiesFragmentViews) holder.second).cookiesGoogleAdStorage.getBinding().textViewLastUpdate;
             String template = this.getString(R.string.custom_cookies_accept_date);
             j.d("getString(...)", template);
-            lastUpdate.setText(AppUtils.replacePlaceholders(template, new h_2[]{new h_2("date", googleAdStorage), new h_2("month_duration", "13")}));
+            lastUpdate.setText(AppUtils.replacePlaceholders(template, new Pair[]{new Pair("date", googleAdStorage), new Pair("month_duration", "13")}));
             holder = this.binding;
             j.b(holder);
             View lastUpdateView = ((CookiesFragmentViews) holder.second).cookiesGoogleAdStorage.getBinding().textViewLastUpdate;
@@ -473,7 +473,7 @@ extends CookiesDialogFragment {
             TextView lastUpdate = ((CookiesFragmentViews) holder.second).cookiesGoogleAnalyticsStorage.getBinding().textViewLastUpdate;
             String template = this.getString(R.string.custom_cookies_accept_date);
             j.d("getString(...)", template);
-            lastUpdate.setText(AppUtils.replacePlaceholders(template, new h_2[]{new h_2("date", googleAnalyticsStorage), new h_2("month_duration", "13")}));
+            lastUpdate.setText(AppUtils.replacePlaceholders(template, new Pair[]{new Pair("date", googleAnalyticsStorage), new Pair("month_duration", "13")}));
             holder = this.binding;
             j.b(holder);
             View lastUpdateView = ((CookiesFragmentViews) holder.second).cookiesGoogleAnalyticsStorage.getBinding().textViewLastUpdate;

@@ -1,6 +1,6 @@
 package app.cookies;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Immutable holder of six consent strings. Equality and hashing both cover all six fields, so a

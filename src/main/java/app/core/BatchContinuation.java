@@ -74,7 +74,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
      * Argument order here is (countData, action, state). Only modes 0, 2 and 7 use it. Mixing it
      * up with the other constructor in b swaps the casts and fails at run time.
      */
-    public BatchContinuation(Object countData, Object action, Object state, om.d_2 continuation, int i10) {
+    public BatchContinuation(Object countData, Object action, Object state, kotlin.coroutines.Continuation continuation, int i10) {
         super(2, continuation);
         this.switching_field = i10;
         this.$countData = countData;
@@ -83,7 +83,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
     }
 
     @Override
-    public final om.d_2 b(Object obj, om.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:
                 return new BatchContinuation((OnboardingClickListener) this.$countData, (String) this.$action, (JSONArray) this.$state, continuation, 0);
@@ -114,21 +114,21 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
             case 0:
                 // Every mode runs a fresh copy made by b, passing the unit value, so this
                 // instance's own fields are not changed by a launch.
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 1:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 2:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 3:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 4:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 5:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 6:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             default:
-                return ((BatchContinuation) b((y_2) obj, (om.d_2) obj2)).m(km.n_2.a);
+                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -137,7 +137,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
         try {
             switch (this.switching_field) {
                 case 0:
-                    pm.a_2 coroutineSingletons = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     FileStore fileStore = ((OnboardingClickListener) this.$countData).storage;
                     String filePath = (String) this.$action;
@@ -181,9 +181,9 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         ((Set) appPasswordFormBinding.filePaths).remove(filePath);
                         new File(filePath).delete();
                     }
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
-                    pm.a_2 coroutineSingletons2 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     for (com.airbnb.lottie.y_2 asset : (Collection<com.airbnb.lottie.y_2>) ((com.airbnb.lottie.j) this.$countData).d.values()) {
                         ym.j.d("asset", asset);
@@ -241,11 +241,11 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                             }
                         }
                     }
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     Boolean importantEnabled = (Boolean) this.$action;
                     Boolean newsEnabled = (Boolean) this.$state;
-                    pm.a_2 coroutineSingletons3 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     NotificationChannels notificationChannels = (NotificationChannels) ((TaggedHandler) this.$countData).target;
                     NotificationType notificationType = null;
@@ -267,7 +267,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     }
                     return notificationType;
                 case 3:
-                    pm.a_2 coroutineSingletons4 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     y_2 coroutineScope = (y_2) this.$countData;
                     z_2 receiver = (z_2) this.$action;
@@ -277,7 +277,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     a0_2.t(coroutineScope, null, new e0_2(receiver, holder, null, 1), 1);
                     return a0_2.t(coroutineScope, null, new e0_2(receiver, holder, null, 2), 1);
                 case 4:
-                    pm.a_2 coroutineSingletons5 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     // Nothing happens until the web view exists.
                     if (((AppPasswordFlowView) this.$countData).getWebView() != null) {
@@ -303,10 +303,10 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         }
                         viewModel.loginJob = a0_2.t(d1_2.i(viewModel), null, new u0_2(viewModel, url, providerParam, pendingUrl, null, 10), 3);
                     }
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     String formValue = (String) this.$action;
-                    pm.a_2 coroutineSingletons6 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     UserFormViewModel userFormViewModel = (UserFormViewModel) this.$countData;
                     // FormField order matters: ordinal 0 writes the first field, 1 the birth year,
@@ -323,7 +323,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         } else {
                             // Age text becomes a birth year: age 30 in year Y gives Y - 30. If P
                             // yields null, the age counts as 0 and the year is Y itself.
-                            Integer age = gn.q_2.P(formValue);
+                            Integer age = kotlin.text.StringsKt.toIntOrNull(formValue);
                             int years = age != null ? age.intValue() : 0;
                             int birthYear = Calendar.getInstance().get(1) - years;
                             formFields = FormFields.copy(userFormViewModel.formFields, null, birthYear, null, 5);
@@ -332,10 +332,10 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         formFields = FormFields.copy(userFormViewModel.formFields, formValue, 0, null, 6);
                     }
                     userFormViewModel.formFields = formFields;
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     String uriString = (String) this.$action;
-                    pm.a_2 coroutineSingletons7 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.$countData;
                     OAuthActivity oAuthActivity = (OAuthActivity) this.$state;
@@ -347,9 +347,9 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     intent.setData(uri);
                     oAuthActivity.startActivity(intent, (Bundle) multiTypeHolder.secondary);
                     oAuthActivity.finish();
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
-                    pm.a_2 coroutineSingletons8 = pm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     a.a_2.Y(obj);
                     List list = (ArrayList) this.$countData;
                     // Splits the subscriptions into chunks of at most 400 entries
@@ -381,11 +381,11 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         chunkIndex++;
                         List<Subscription> subscriptions = (List) chunkObject;
                         ActivityAppPasswordBinding activityAppPasswordBinding = mySubscriptionsRepositoryImpl.subscriptionDao;
-                        ArrayList senders = new ArrayList(lm.n_2.U(subscriptions));
+                        ArrayList senders = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
                         for (Subscription subscription : subscriptions) {
                             senders.add(subscription.getSender());
                         }
-                        ArrayList emails = new ArrayList(lm.n_2.U(subscriptions));
+                        ArrayList emails = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
                         for (Subscription subscription2 : subscriptions) {
                             emails.add(subscription2.getEmail());
                         }
@@ -435,7 +435,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                             database.k();
                         }
                     }
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, is rethrown unchanged, so m needs no throws
@@ -447,7 +447,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
     /**
      * Argument order here is (countData, state, action); modes 1, 4, 5 and 6 use it.
      */
-    public BatchContinuation(Object countData, Object state, String action, om.d_2 continuation, int i10) {
+    public BatchContinuation(Object countData, Object state, String action, kotlin.coroutines.Continuation continuation, int i10) {
         super(2, continuation);
         this.switching_field = i10;
         this.$countData = countData;
@@ -458,7 +458,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
     /**
      * Used for mode 3 only. $countData stays unset until b assigns the scope.
      */
-    public BatchContinuation(z_2 receiver, y0_2 holder, om.d_2 continuation) {
+    public BatchContinuation(z_2 receiver, y0_2 holder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.switching_field = 3;
         this.$action = receiver;

@@ -10,7 +10,7 @@ public final class ClearPageContinuation extends qm.i implements xm.e_2 {
     public final OnboardingClickListener cache;
     public final String pageName;
 
-    public ClearPageContinuation(OnboardingClickListener onboardingClickListener, String str, om.d_2 continuation, int i10) {
+    public ClearPageContinuation(OnboardingClickListener onboardingClickListener, String str, kotlin.coroutines.Continuation continuation, int i10) {
         super(2, continuation);
         this.switching_field = i10;
         this.cache = onboardingClickListener;
@@ -18,7 +18,7 @@ public final class ClearPageContinuation extends qm.i implements xm.e_2 {
     }
 
     @Override
-    public final om.d_2 b(Object obj, om.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per launch keeps cache and pageName. switching_field is copied although
         // m never reads it.
         return new ClearPageContinuation(this.cache, this.pageName, continuation, this.switching_field);
@@ -26,19 +26,19 @@ public final class ClearPageContinuation extends qm.i implements xm.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        ClearPageContinuation clearPageContinuation = (ClearPageContinuation) b((y_2) obj, (om.d_2) obj2);
-        km.n_2 unit = km.n_2.a;
+        ClearPageContinuation clearPageContinuation = (ClearPageContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearPageContinuation.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object obj) {
-        pm.a_2 coroutineSingletons = pm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.Y(obj);
         // Only the entry for pageName is removed. Nothing here suspends, so m finishes in one pass
         // and returns unit.
         this.cache.storage.remove(this.pageName);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -612,7 +612,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
             frame = new u8.d_2(this, continuation);
         }
         Object result = frame.d;
-        pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.y;
         // Only labels 0 and 1 exist; any other value means the frame was resumed in a state it
         // never entered.

@@ -105,7 +105,7 @@ import app.dispatch4.TypedWrapper;
 import app.cards.SavePreferenceCoroutine;
 import coroutinestate.CoroutineSingletons;
 import basetypes.Unit;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.account.UserRepository;
 import app.accountdata.DefaultUserRepository;
 import app.account.ValidateUserForm;

@@ -58,7 +58,7 @@ import executors.SerialExecutor;
 import flatbuffer.GlyphEntry;
 import flatbuffer.GlyphTable;
 
-import functions.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import inlines.InlineDefaults;
 
@@ -83,7 +83,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import markdown.MarkdownExtension;
 
@@ -430,7 +430,7 @@ public final class StateHolder implements BindingRoot, Measurer {
       synchronized (cache) {
         listeners = CollectionUtils.toSet((LinkedHashSet) holder);
       }
-      for (AnchorMap listener : (Set<AnchorMap>) listeners) {
+      for (Function1 listener : (Set<Function1>) listeners) {
         listener.invoke(value);
       }
     }

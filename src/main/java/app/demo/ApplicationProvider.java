@@ -3,7 +3,7 @@ package app.demo;
 import io.solvevia.android.App;
 import ui.ApplicationHolder;
 
-public final class ApplicationProvider extends ym.k_2 implements xm.a_2 {
+public final class ApplicationProvider extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public static final ApplicationProvider APPLICATION = new ApplicationProvider(0, 0);
     public static final ApplicationProvider UNIT_ONE = new ApplicationProvider(0, 1);
@@ -28,9 +28,9 @@ public final class ApplicationProvider extends ym.k_2 implements xm.a_2 {
                 ym.j.k("application");
                 throw null;
             case 1:
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

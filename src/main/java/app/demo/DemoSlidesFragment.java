@@ -27,7 +27,7 @@ public final class DemoSlidesFragment extends AbstractServicesFragment {
     /**
      * Read once in onCreateView. A null value falls back to the spam slide.
      */
-    public final km.l_2 demoType = za.f_2.A(new MultiCaseLambda(28, this));
+    public final kotlin.Lazy demoType = za.f_2.A(new MultiCaseLambda(28, this));
     /**
      * Assigned only in onCreateView, and only after every required view was found. bindSpamSlide
      * and the slide branches rely on that.

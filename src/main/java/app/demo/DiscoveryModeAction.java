@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * return the unit value. Cases 1, 2, 11, 12 and default return an object. Any index above 12 falls
  * to the default.
  */
-public final class DiscoveryModeAction extends ym.k_2 implements xm.a_2 {
+public final class DiscoveryModeAction extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final DiscoveryModeActivity activity;
 
@@ -32,7 +32,7 @@ public final class DiscoveryModeAction extends ym.k_2 implements xm.a_2 {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        km.n_2 unit = km.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DiscoveryModeActivity discoveryModeActivity = this.activity;
         switch (caseIndex) {
             case 0:

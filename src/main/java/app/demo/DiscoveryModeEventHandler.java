@@ -44,7 +44,7 @@ public final class DiscoveryModeEventHandler extends ym.k_2 implements xm.c_2 {
     @Override
     public final Object h(Object value) {
         int caseIndex = this.caseIndex;
-        km.n_2 unit = km.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DiscoveryModeActivity discoveryModeActivity = this.activity;
         switch (caseIndex) {
             case 0:

@@ -77,7 +77,7 @@ public final class SubscriptionsViewModel extends androidx.lifecycle.a_2 {
         Subscription subscription8 = new Subscription(string15, "demo@account.com", 180, string16, 12, false, subscriptionActionState, null, false, 0.0d, cleaningMode, false);
         // Eight samples in this order. Removing all of them ends the demo flow with
         // OnboardingClickListener.INSTANCE.
-        this.subscriptions = lm.m_2.Q(new Subscription[]{subscription, subscription2, subscription3, subscription4, subscription5, subscription6, subscription7, subscription8});
+        this.subscriptions = kotlin.collections.CollectionsKt.listOf(new Subscription[]{subscription, subscription2, subscription3, subscription4, subscription5, subscription6, subscription7, subscription8});
         this.events = new m0_2();
         this.subscriptionState = new m0_2();
         // subscriptionState must exist before this line because state is built from it.
@@ -90,7 +90,7 @@ public final class SubscriptionsViewModel extends androidx.lifecycle.a_2 {
 
     public final void removeSubscriptions(List<Subscription> list) {
         // Drop every subscription contained in the given list
-        Collection collection = lm.r_2.Y((Iterable) lm.l_2.x0((Iterable) list));
+        Collection collection = kotlin.collections.CollectionsKt.convertToListIfNotCollection((Iterable) lm.l_2.x0((Iterable) list));
         List list1;
         if (collection.isEmpty()) {
             list1 = lm.l_2.t0(this.subscriptions);

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import om.Continuation;
-import qm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync3.AnimationState;
 import kotlin.support.FloatRef;
 

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import qm.ContinuationImpl;
-import xm.AnchorMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimateContinuation extends ContinuationImpl {
     public Object value;
 
-    public AnchorMap callback;
+    public Function1 callback;
 
     public int label = 0;
 

@@ -78,7 +78,7 @@ import pd.BreadcrumbQueue;
 import pd.LayoutNode;
 import pd.ReportTask;
 
-import pm.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import qc.ViewHolder;
 
@@ -109,7 +109,7 @@ import app.subscriptions2.CleaningFragment;
 import wn.ResponseBody;
 import wn.ResponseSource;
 
-import xm.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import y3.ViewCompat;
 import y3.ViewInsetsListener;
@@ -361,7 +361,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
     }
 
     @Override
-    public Object drag(DecayProvider decay, Float initial, Float velocity, AnchorMap callback, SnapContinuation continuation) {
+    public Object drag(DecayProvider decay, Float initial, Float velocity, Function1 callback, SnapContinuation continuation) {
         // The target takes the velocity's direction and the initial value's magnitude. For
         // example, initial -120 and velocity 300 give 120, and zero velocity gives 0. The
         // animation starts at 0.

@@ -1,19 +1,19 @@
 package app.dispatch;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import km.Unit;
+import kotlin.Unit;
 import app.sync3.SpringContext;
-import xm.AnchorMap;
-import xm.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.support.FloatRef;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.pointer2.DecayProvider;
 
 /**
  * Per-frame step. It turns the animated value into a delta from offsetRef, passes it through
  * decay.step, and reports the applied amount to onOffset.
  */
-public final class DragStepAction extends Lambda implements AnchorMap {
+public final class DragStepAction extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -23,9 +23,9 @@ public final class DragStepAction extends Lambda implements AnchorMap {
 
     public final DecayProvider decay;
 
-    public final AnchorMap onOffset;
+    public final Function1 onOffset;
 
-    public DragStepAction(float anchor, FloatRef offsetRef, DecayProvider decay, AnchorMap onOffset, int kind) {
+    public DragStepAction(float anchor, FloatRef offsetRef, DecayProvider decay, Function1 onOffset, int kind) {
         super(1);
         this.kind = kind;
         this.anchor = anchor;

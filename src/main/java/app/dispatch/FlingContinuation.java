@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import qm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlingContinuation extends ContinuationImpl {
     public Object result;

@@ -1,19 +1,19 @@
 package app.dispatch;
 
-import km.Unit;
-import xm.AnchorMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.support.FloatRef;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OffsetDeltaCallback extends Lambda implements AnchorMap {
+public final class OffsetDeltaCallback extends Lambda implements Function1 {
 
     public final int kind;
 
     public final FloatRef offsetRef;
 
-    public final AnchorMap onDelta;
+    public final Function1 onDelta;
 
-    public OffsetDeltaCallback(FloatRef offsetRef, AnchorMap onDelta, int kind) {
+    public OffsetDeltaCallback(FloatRef offsetRef, Function1 onDelta, int kind) {
         super(1);
         this.kind = kind;
         this.offsetRef = offsetRef;

@@ -3,7 +3,7 @@ package app.dispatch2;
 import app.functions.Function0;
 import app.lang.Unit;
 import app.measure.MeasureState;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred placement. With $param 0 it either places at once or queues itself. Any other value

@@ -3,7 +3,7 @@ package app.dispatch2;
 import app.functions.Function0;
 import app.lang.Unit;
 import app.measure.MeasureState;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures a measure request so it can run later. The pool size is read when invoke runs, so the

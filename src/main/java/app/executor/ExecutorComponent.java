@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import jd.e_2;
 import jd.p_2;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Four shared instances, one per type. Each resolves an Executor qualified by a different marker

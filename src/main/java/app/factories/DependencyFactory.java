@@ -13,14 +13,14 @@ import veldato.ServiceLocator;
 
 import dispatch.DispatcherHolder;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import app.imap.setup.ImapSettingsRepository;
 
 import io.solvevia.android.App;
 
 import ktruntime.Checks;
-import ktruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import netcheck.NetworkChecker;
 
@@ -36,7 +36,7 @@ import app.apppassword.web.ViewModelFactory;
  * Zero-argument provider whose result depends only on id. Some ids yield log message text, and
  * others resolve or build app dependencies from ServiceLocator.
  */
-public final class DependencyFactory extends LambdaBase implements Func0 {
+public final class DependencyFactory extends Lambda implements Function0 {
 
     /**
      * Each constant fixes one dependency id from 19 to 26. The message ids have no constant and

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Pairs a key with a y0.a_2. Equality and the hash both use the two fields.

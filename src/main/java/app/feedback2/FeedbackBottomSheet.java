@@ -73,9 +73,9 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
      * Stays null until the dialog's show listener finds the sheet container.
      */
     public BottomSheetBehavior sheetBehavior;
-    public final km.l_2 analytics = AnalyticsUtils.createLazy(FeedbackDependencyFactory.appProvider);
-    public final km.l_2 repository = AnalyticsUtils.createLazy(FeedbackDependencyFactory.repositoryProvider);
-    public final km.l_2 preferences = AnalyticsUtils.createLazy(FeedbackDependencyFactory.preferencesProvider);
+    public final kotlin.Lazy analytics = AnalyticsUtils.createLazy(FeedbackDependencyFactory.appProvider);
+    public final kotlin.Lazy repository = AnalyticsUtils.createLazy(FeedbackDependencyFactory.repositoryProvider);
+    public final kotlin.Lazy preferences = AnalyticsUtils.createLazy(FeedbackDependencyFactory.preferencesProvider);
     public final m1_2 viewModel;
 
     public FeedbackBottomSheet() {
@@ -84,7 +84,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
         FeedbackFragmentFactory factoryProducer = new FeedbackFragmentFactory(this, 1);
         FeedbackFragmentFactory ownerProducer = new FeedbackFragmentFactory(this, 0);
         // The store and the creation extras both come from the same lazily resolved owner
-        km.e_2 ownerLazy = AnalyticsUtils.createLazyHolder(new TaskAction(20, ownerProducer));
+        kotlin.Lazy ownerLazy = AnalyticsUtils.createLazyHolder(new TaskAction(20, ownerProducer));
         this.viewModel = WebViewEvaluator.createViewModelLazy(this, ym.w_2.a(FeedbackViewModel.class), new ViewModelStoreLambda(13, ownerLazy), new ViewModelStoreLambda(14, ownerLazy), factoryProducer);
     }
 

@@ -15,7 +15,7 @@ import views.ViewFinder;
  * Every branch needs AppProvider.app to be set, otherwise `throw null` raises a
  * NullPointerException.
  */
-public final class FeedbackDependencyFactory extends ym.k_2 implements xm.a_2 {
+public final class FeedbackDependencyFactory extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public static final FeedbackDependencyFactory appProvider = new FeedbackDependencyFactory(0, 0);
     public final int index;
     public static final FeedbackDependencyFactory preferencesProvider = new FeedbackDependencyFactory(0, 1);

@@ -10,7 +10,7 @@ import users.UserRepository;
  * Index 0 yields the fragment itself as the view model owner. Any other index builds the view
  * model factory.
  */
-public final class FeedbackFragmentFactory extends ym.k_2 implements xm.a_2 {
+public final class FeedbackFragmentFactory extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final FeedbackBottomSheet fragment;
     public final int index;
 

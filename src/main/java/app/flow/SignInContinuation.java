@@ -2,7 +2,7 @@ package app.flow;
 
 import app.cards.SubscriptionFetcher;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

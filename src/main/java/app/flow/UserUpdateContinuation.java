@@ -2,7 +2,7 @@ package app.flow;
 
 import app.auth.TokenSaver;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.solvevia.android.data.entity.User;
 

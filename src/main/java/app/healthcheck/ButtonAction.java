@@ -8,7 +8,7 @@ import function.NoArgFunction;
 import app.helpers.AppUtils;
 import result.UnitValue;
 import app.rollback.RollbackPresenter;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Click action for the health check dialog's primary button, holding the dialog it acts on.
  */
-public final class ButtonAction extends LambdaBase implements NoArgFunction {
+public final class ButtonAction extends Lambda implements NoArgFunction {
 	// 0 refreshes the health check, any other value opens the store page
 	public final int kind;
 	public final HealthCheckDialog dialog;

@@ -155,7 +155,7 @@ public final class BackgroundTask implements Runnable {
                         o3_2 repository = CoreInstances.repositoryFor(context, sdkInstance).repository;
                         SdkInstance repositoryInstance = (SdkInstance) repository.d;
                         try {
-                            Charset charset = gn.a_2.a;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             byte[] bytes = "".getBytes(charset);
                             byte[] decoded = Base64.decode(bytes, 0);
                             String encryptionKey = new String(decoded, charset);

@@ -2,13 +2,13 @@ package app.init;
 
 import model.SdkInstance;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Builds an init log message when invoked. Type 0 is the max-instance rejection for the app id;
  * any other type prints the whole init config.
  */
-public final class ConfigLogLambda extends k_2 implements xm.a_2 {
+public final class ConfigLogLambda extends k_2 implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final StorageCleaner handler;
     public final SdkInstance sdkInstance;

@@ -2,14 +2,14 @@ package app.init;
 
 import dateutil.DateUtils;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Fixed log texts chosen by type. BackgroundTask relies on these codes: 0 start, 10 and 11 storage
  * setup, 4 and 5 config load, 6 and 9 listener notification. Any unknown type gives the
  * setUpStorage text.
  */
-public final class InitStepLogLambda extends k_2 implements xm.a_2 {
+public final class InitStepLogLambda extends k_2 implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final StorageCleaner handler;
 

@@ -13,14 +13,14 @@ import com.albenor.auth.domain.model.AuthException;
 
 import java.util.NoSuchElementException;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 /**
  * Mixes plain log texts with value suppliers. Types 1, 2, 3 and 6 return objects or have side
  * effects rather than giving a message.
  */
-public final class LogMessageLambda extends k_2 implements xm.a_2 {
+public final class LogMessageLambda extends k_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instances for the supplier types, so callers reuse one object each.
      */
@@ -45,7 +45,7 @@ public final class LogMessageLambda extends k_2 implements xm.a_2 {
                 // Every invoke reports a fresh unauthorized AuthException; repeated calls report
                 // repeatedly.
                 AuthErrorHandler.handle(new AuthException(UnauthorizedAuthenticatorException.INSTANCE, null), null);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Analytics analyticsManager2 = CommonUtils.analyticsManager;
                 // Returns the manager once it is set. While it is null, j.k is called with the

@@ -10,14 +10,14 @@ import app.referral.ReferralFragment;
 
 import common.AppUtilsKt;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 /**
  * What value means depends on type. Type 0 uses it as a saved storage state, type 1 passes it to
  * the height animation, and other types use it as an adapter position.
  */
-public final class StateLogLambda extends k_2 implements xm.a_2 {
+public final class StateLogLambda extends k_2 implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object target;
     public final int value;
@@ -48,7 +48,7 @@ public final class StateLogLambda extends k_2 implements xm.a_2 {
                 CleaningCardHolder cleaningCardHolder = ((ReferralFragment) this.target).binding;
                 j.b(cleaningCardHolder);
                 AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.recyclerView, this.value, 5);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Returns the adapter item at position value. This casts target to x_2 and its e
                 // field to AdapterDelegate.

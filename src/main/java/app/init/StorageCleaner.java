@@ -48,11 +48,11 @@ public final class StorageCleaner implements ValueProvider {
                 }
             }
             if (arrayList.size() == 1 && j.b0(str, (CharSequence) lm.l_2.d0(arrayList))) {
-                return lm.t_2.a;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             return arrayList;
         }
-        return lm.t_2.a;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**

@@ -9,13 +9,13 @@ import app.network.NetworkChecker;
 import coroutines.Dispatchers;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import services.AppService;
 
 import ui.FoxConnectProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory whose result depends on caseIndex. Each shared instance below is bound to
@@ -97,7 +97,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 throw null;
             // Index 7, and any index not listed above, ends up here.
             default:
-                return lm.y_2.V(new MxStatus[]{MxStatus.COULD_BE_RECONNECTED, MxStatus.SHOULD_BE_RECONNECTED, MxStatus.SHOULD_BE_MAGIC_CONNECTED});
+                return kotlin.collections.SetsKt.setOf(new MxStatus[]{MxStatus.COULD_BE_RECONNECTED, MxStatus.SHOULD_BE_RECONNECTED, MxStatus.SHOULD_BE_MAGIC_CONNECTED});
         }
     }
 }

@@ -19,7 +19,7 @@ import io.solvevia.android.view.landing.LandingActivityB;
  * Supplies one value for LandingActivityB on demand. kind, fixed at construction, picks which
  * value.
  */
-public final class LandingActivityBArgsProvider extends ym.k_2 implements xm.a_2 {
+public final class LandingActivityBArgsProvider extends ym.k_2 implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final LandingActivityB activity;
 

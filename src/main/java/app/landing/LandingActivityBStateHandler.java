@@ -63,10 +63,10 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
     if (equals) {
       int i10 = LandingActivityB.REQUEST_CODE;
       Fragment healthCheckDialog = new HealthCheckDialog();
-      km.h_2[] pairs = new km.h_2[1];
+      kotlin.Pair[] pairs = new kotlin.Pair[1];
       ServiceStatusType statusType = ServiceStatusType.MAINTENANCE;
       // VIEW_TYPE tells the dialog which status content to show.
-      pairs[0] = new km.h_2("VIEW_TYPE", statusType);
+      pairs[0] = new kotlin.Pair("VIEW_TYPE", statusType);
       healthCheckDialog.setArguments(AnalyticsUtils.toBundle(pairs));
       FragmentManager supportFragmentManager = landingActivityB.getSupportFragmentManager();
       // The tag is the class name, shared with the update-required branch. While one health-check
@@ -82,9 +82,9 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
     } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
       int i11 = LandingActivityB.REQUEST_CODE;
       Fragment healthCheckDialog2 = new HealthCheckDialog();
-      km.h_2[] pairs2 = new km.h_2[1];
+      kotlin.Pair[] pairs2 = new kotlin.Pair[1];
       ServiceStatusType statusType2 = ServiceStatusType.UPDATE_REQUIRED;
-      pairs2[0] = new km.h_2("VIEW_TYPE", statusType2);
+      pairs2[0] = new kotlin.Pair("VIEW_TYPE", statusType2);
       healthCheckDialog2.setArguments(AnalyticsUtils.toBundle(pairs2));
       FragmentManager supportFragmentManager2 = landingActivityB.getSupportFragmentManager();
       String name2 = HealthCheckDialog.class.getName();
@@ -135,12 +135,12 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
         ym.j.k("binding");
         throw null;
       }
-      km.h_2[] pairArr = new km.h_2[2];
+      kotlin.Pair[] pairArr = new kotlin.Pair[2];
       // The email is taken from the input field when the event arrives, not from the event.
       String string2 = gn.j.E0(((DefaultTextInputView) magicLinkInboxBinding4.emailInput).getEditText().getText().toString()).toString();
       Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
-      pairArr[0] = new km.h_2("EMAIL", string2);
-      pairArr[1] = new km.h_2("KEY_NOT_FOUND", Boolean.TRUE);
+      pairArr[0] = new kotlin.Pair("EMAIL", string2);
+      pairArr[1] = new kotlin.Pair("KEY_NOT_FOUND", Boolean.TRUE);
       unsupportedProviderDialog.setArguments(
           AnalyticsUtils.toBundle(pairArr));
       FragmentManager supportFragmentManager3 = landingActivityB.getSupportFragmentManager();
@@ -173,16 +173,16 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
         transaction5.e(true);
       }
     } else if (authUiEvent instanceof ShowMagicLink) {
-      km.h_2[] pairs3 = new km.h_2[2];
+      kotlin.Pair[] pairs3 = new kotlin.Pair[2];
       UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
       int i17 = LandingActivityB.REQUEST_CODE;
       landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getSessionId(), true);
-      pairs3[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData);
+      pairs3[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData);
       // KEY_REQUESTED is always true on this path.
-      pairs3[1] = new km.h_2("KEY_REQUESTED", Boolean.TRUE);
+      pairs3[1] = new kotlin.Pair("KEY_REQUESTED", Boolean.TRUE);
       landingActivityB.startActivity(CoroutineUtils.createIntent(landingActivityB, EmailMagicLinkActivity.class, pairs3));
     } else if (authUiEvent instanceof ShowUserForm) {
-      km.h_2[] pairs4 = new km.h_2[1];
+      kotlin.Pair[] pairs4 = new kotlin.Pair[1];
       UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
       int i18 = LandingActivityB.REQUEST_CODE;
       landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivityB.getPreferencesManager().getSessionId(), true);
@@ -190,11 +190,11 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       String provider = userProviderData2.getProvider();
       // A start labelled "new" is tracked, then the provider name under INFO.
       Analytics.trackWithDefaults$default(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
-      pairs4[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData2);
+      pairs4[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData2);
       landingActivityB.startActivity(CoroutineUtils.createIntent(landingActivityB, UserFormActivity.class,
           pairs4));
     } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
-      km.h_2[] pairs5 = new km.h_2[1];
+      kotlin.Pair[] pairs5 = new kotlin.Pair[1];
       UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
       int i19 = LandingActivityB.REQUEST_CODE;
       // This branch tracks its start with the label "known" before the provider event.
@@ -202,7 +202,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       Analytics analytics2 = landingActivityB.getAnalytics();
       String provider2 = userProviderData3.getProvider();
       Analytics.trackWithDefaults$default(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
-      pairs5[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData3);
+      pairs5[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData3);
       Bundle bundle3 = AnalyticsUtils.toBundle(pairs5);
       // An unset application holder makes the branch throw before the consent dialog exists. Its
       // value is not otherwise used.
@@ -217,12 +217,12 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       // others.
       DialogHelper.show(supportFragmentManager6, consentDialogFragment);
     } else if (authUiEvent instanceof InvalidGrantEvent) {
-      km.h_2[] pairs6 = new km.h_2[1];
+      kotlin.Pair[] pairs6 = new kotlin.Pair[1];
       UserProviderData userProviderData4 = ((InvalidGrantEvent) authUiEvent).userProviderData;
       int i20 = LandingActivityB.REQUEST_CODE;
       landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivityB.getPreferencesManager().getSessionId(), true);
       // Only IS_OAUTH travels in the extras. Provider and email are separate launcher arguments.
-      pairs6[0] = new km.h_2("IS_OAUTH", userProviderData4.isOAuth());
+      pairs6[0] = new kotlin.Pair("IS_OAUTH", userProviderData4.isOAuth());
       Bundle bundle4 = AnalyticsUtils.toBundle(pairs6);
       ((AuthLauncher) landingActivityB.authLauncher.getValue()).launchAuthActivity(userProviderData4.getProvider(), userProviderData4.getEmail(), bundle4);
     } else if (authUiEvent instanceof UnsupportedProviderEvent) {
@@ -264,6 +264,6 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivityB), null,
           new ActionCoroutine(landingActivityB, exception, null, 12), 3);
     }
-    return km.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -63,10 +63,10 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
     if (equals) {
       int i10 = LandingActivity.REQUEST_CODE;
       Fragment healthCheckDialog = new HealthCheckDialog();
-      km.h_2[] pairs = new km.h_2[1];
+      kotlin.Pair[] pairs = new kotlin.Pair[1];
       ServiceStatusType statusType = ServiceStatusType.MAINTENANCE;
       // The dialog reads VIEW_TYPE to choose between maintenance and update-required content.
-      pairs[0] = new km.h_2("VIEW_TYPE", statusType);
+      pairs[0] = new kotlin.Pair("VIEW_TYPE", statusType);
       healthCheckDialog.setArguments(AnalyticsUtils.toBundle(pairs));
       FragmentManager supportFragmentManager = landingActivity.getSupportFragmentManager();
       // The class name is the fragment tag, so maintenance and update-required share one tag.
@@ -83,9 +83,9 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
     } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
       int i11 = LandingActivity.REQUEST_CODE;
       Fragment healthCheckDialog2 = new HealthCheckDialog();
-      km.h_2[] pairs2 = new km.h_2[1];
+      kotlin.Pair[] pairs2 = new kotlin.Pair[1];
       ServiceStatusType statusType2 = ServiceStatusType.UPDATE_REQUIRED;
-      pairs2[0] = new km.h_2("VIEW_TYPE", statusType2);
+      pairs2[0] = new kotlin.Pair("VIEW_TYPE", statusType2);
       healthCheckDialog2.setArguments(AnalyticsUtils.toBundle(pairs2));
       FragmentManager supportFragmentManager2 = landingActivity.getSupportFragmentManager();
       String name2 = HealthCheckDialog.class.getName();
@@ -135,13 +135,13 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
         ym.j.k("binding");
         throw null;
       }
-      km.h_2[] pairArr = new km.h_2[2];
+      kotlin.Pair[] pairArr = new kotlin.Pair[2];
       // The email comes from the input field at the time the event arrives. The event itself does
       // not carry it.
       String string2 = gn.j.E0(((DefaultTextInputView) activityAppPasswordBinding4.emailInput).getEditText().getText().toString()).toString();
       Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
-      pairArr[0] = new km.h_2("EMAIL", string2);
-      pairArr[1] = new km.h_2("KEY_NOT_FOUND", Boolean.TRUE);
+      pairArr[0] = new kotlin.Pair("EMAIL", string2);
+      pairArr[1] = new kotlin.Pair("KEY_NOT_FOUND", Boolean.TRUE);
       unsupportedProviderDialog.setArguments(AnalyticsUtils.toBundle(pairArr));
       FragmentManager supportFragmentManager3 = landingActivity.getSupportFragmentManager();
       String name3 = UnsupportedProviderDialog.class.getName();
@@ -173,17 +173,17 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
         transaction5.e(true);
       }
     } else if (authUiEvent instanceof ShowMagicLink) {
-      km.h_2[] pairs3 = new km.h_2[2];
+      kotlin.Pair[] pairs3 = new kotlin.Pair[2];
       UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
       int i17 = LandingActivity.REQUEST_CODE;
       landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivity.getPreferencesManager().getSessionId(), true);
-      pairs3[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData);
-      pairs3[1] = new km.h_2("KEY_REQUESTED", Boolean.TRUE);
+      pairs3[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData);
+      pairs3[1] = new kotlin.Pair("KEY_REQUESTED", Boolean.TRUE);
       // This path always sends KEY_REQUESTED as true together with the provider data.
       landingActivity.startActivity(CoroutineUtils.createIntent(landingActivity,
           EmailMagicLinkActivity.class, pairs3));
     } else if (authUiEvent instanceof ShowUserForm) {
-      km.h_2[] pairs4 = new km.h_2[1];
+      kotlin.Pair[] pairs4 = new kotlin.Pair[1];
       UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
       int i18 = LandingActivity.REQUEST_CODE;
       landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivity.getPreferencesManager().getSessionId(), true);
@@ -191,18 +191,18 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       String provider = userProviderData2.getProvider();
       // Two events are tracked here: a start labelled "new", then the provider name under INFO.
       Analytics.trackWithDefaults$default(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
-      pairs4[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData2);
+      pairs4[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData2);
       landingActivity.startActivity(CoroutineUtils.createIntent(landingActivity, UserFormActivity.class,
           pairs4));
     } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
-      km.h_2[] pairs5 = new km.h_2[1];
+      kotlin.Pair[] pairs5 = new kotlin.Pair[1];
       UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
       int i19 = LandingActivity.REQUEST_CODE;
       landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivity.getPreferencesManager().getSessionId(), true);
       Analytics analytics2 = landingActivity.getAnalytics();
       String provider2 = userProviderData3.getProvider();
       Analytics.trackWithDefaults$default(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
-      pairs5[0] = new km.h_2("USER_PROVIDER_DATA", userProviderData3);
+      pairs5[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData3);
       Bundle bundle3 = AnalyticsUtils.toBundle(pairs5);
       // If the application holder is unset, the branch throws before the consent dialog is built.
       // The holder value is not used otherwise.
@@ -217,13 +217,13 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       // check here.
       DialogHelper.show(supportFragmentManager6, consentDialogFragment);
     } else if (authUiEvent instanceof InvalidGrantEvent) {
-      km.h_2[] pairs6 = new km.h_2[1];
+      kotlin.Pair[] pairs6 = new kotlin.Pair[1];
       UserProviderData userProviderData4 = ((InvalidGrantEvent) authUiEvent).userProviderData;
       int i20 = LandingActivity.REQUEST_CODE;
       landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivity.getPreferencesManager().getSessionId(), true);
       // Only IS_OAUTH goes into the extras. Provider and email are passed to the launcher as
       // separate arguments.
-      pairs6[0] = new km.h_2("IS_OAUTH", userProviderData4.isOAuth());
+      pairs6[0] = new kotlin.Pair("IS_OAUTH", userProviderData4.isOAuth());
       Bundle bundle4 = AnalyticsUtils.toBundle(pairs6);
       ((AuthLauncher) landingActivity.authLauncher.getValue()).launchAuthActivity(
           userProviderData4.getProvider(), userProviderData4.getEmail(),
@@ -269,6 +269,6 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivity), null,
           new ActionCoroutine(landingActivity, exception, null, 11), 3);
     }
-    return km.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -26,9 +26,9 @@ import app.core2.MultiHolder;
 import app.search.ViewModelFactory;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier bound to one LandingActivity. Indexes 0 to 3 read intent extras, 4 and 5 return

@@ -17,7 +17,7 @@ import io.solvevia.android.view.landing.LandingActivityC;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 
 import io.solvevia.android.App;
 
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
 import ui.FoxConnectProvider;
@@ -17,7 +17,7 @@ import ui.FoxConnectProvider;
 /**
  * Supplies the app-level dependencies that the mailboxes sheet resolves lazily.
  */
-public final class AppDependencyProvider extends FunctionBase implements NoArgFunction {
+public final class AppDependencyProvider extends Lambda implements Function0 {
     /**
      * Each constant selects one dependency by the index passed second. ANALYTICS (0) and
      * APP_ANALYTICS (6) both resolve to the analytics manager, and 6 gets there through the

@@ -11,7 +11,7 @@ import events.EventType;
 
 import io.solvevia.android.view.common.ProgressButton;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Handles a mailbox checkbox toggle. It updates the model, logs a SELECT_MAILBOX click, and

@@ -6,7 +6,7 @@ import text.StringUtils;
 
 import utils.CollectionUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One row of the mailbox sheet. isActive is the only mutable field, and MailboxCheckedListener

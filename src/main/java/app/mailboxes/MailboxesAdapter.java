@@ -30,15 +30,15 @@ import io.solvevia.android.R;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import km.h_2;
+import kotlin.Pair;
 
-import lm.t_2;
+import kotlin.collections.EmptyList;
 
 import n3.b_2;
 
 import views.AppUtilsKt;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Lists mailboxes in the sheet. `mailboxes` is mutable, and rows read it on every bind.
@@ -52,7 +52,7 @@ public final class MailboxesAdapter extends s0_2 {
     public MailboxesAdapter(MailboxesBottomSheet mailboxesBottomSheet) {
         this.viewModel = mailboxesBottomSheet;
         this.mailboxes = new ArrayList();
-        this.selectedMailbox = t_2.a;
+        this.selectedMailbox = EmptyList.INSTANCE;
         this.isBusy = new AtomicBoolean(false);
         // The type-1 CardStackObserver resets isBusy to false in its a() callback.
         l(new CardStackObserver(1, this));
@@ -156,7 +156,7 @@ public final class MailboxesAdapter extends s0_2 {
         // becomes "3".
         String quantityString = constraintLayout.getResources().getQuantityString(R.plurals.cleaning_nb_mails_to_sort, i5);
         j.d("getQuantityString(...)", quantityString);
-        textView4.setText(AppUtils.replacePlaceholders(quantityString, new h_2("nb_emails", String.valueOf(i5))));
+        textView4.setText(AppUtils.replacePlaceholders(quantityString, new Pair("nb_emails", String.valueOf(i5))));
         if (i5 > 0) {
             textView4.setTextColor(b_2.a(constraintLayout.getContext(), R.color.textview_bottomsheet_mailboxes_amount));
             return;

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.solvevia.android.R;
 import io.solvevia.android.view.common.ProgressButton;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import support.ClassReferences;
 import support.NullChecks;
@@ -50,17 +50,17 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
     public m1_2 binding;
     public CleaningFragment listener;
 
-    public final LazyValue localRepository = AnalyticsUtils.lazyDependency(AppDependencyProvider.LOCAL_REPOSITORY);
+    public final Lazy localRepository = AnalyticsUtils.lazyDependency(AppDependencyProvider.LOCAL_REPOSITORY);
 
-    public final LazyValue remoteRepository = AnalyticsUtils.lazyDependency(AppDependencyProvider.REMOTE_REPOSITORY);
+    public final Lazy remoteRepository = AnalyticsUtils.lazyDependency(AppDependencyProvider.REMOTE_REPOSITORY);
 
-    public final LazyValue preferences = AnalyticsUtils.lazyDependency(AppDependencyProvider.PREFERENCES);
+    public final Lazy preferences = AnalyticsUtils.lazyDependency(AppDependencyProvider.PREFERENCES);
 
-    public final LazyValue pushManager = AnalyticsUtils.lazyDependency(AppDependencyProvider.PUSH_MANAGER);
+    public final Lazy pushManager = AnalyticsUtils.lazyDependency(AppDependencyProvider.PUSH_MANAGER);
 
-    public final LazyValue analytics = AnalyticsUtils.lazyDependency(AppDependencyProvider.ANALYTICS);
+    public final Lazy analytics = AnalyticsUtils.lazyDependency(AppDependencyProvider.ANALYTICS);
 
-    public final LazyValue accountService = AnalyticsUtils.lazyDependency(AppDependencyProvider.ACCOUNT_SERVICE);
+    public final Lazy accountService = AnalyticsUtils.lazyDependency(AppDependencyProvider.ACCOUNT_SERVICE);
 
     public final m1_2 viewModel;
 

@@ -12,7 +12,7 @@ import app.util.DeleteParams;
 
 import io.solvevia.android.R;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Click handler for a mailbox row's status frame. `allowed` is the checkbox-enabled value computed

@@ -8,22 +8,22 @@ import androidx.lifecycle.m1_2;
 
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import helpers.AppUtils;
 import repository.SubscriptionRepository;
 import repository.UserRepository;
 import app.subscriptions2.PreferencesViewModelFactory;
 import viewmodel.ViewModelCreationExtras;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
 /**
  * Supplies the activity's view model store, its creation extras and the view model factory for the sheet.
  */
-public final class SheetViewModelProvider extends FunctionBase implements NoArgFunction {
+public final class SheetViewModelProvider extends Lambda implements Function0 {
     /**
      * Kind 0 yields the view model store, 1 the creation extras, and anything else the factory.
      * MailboxesBottomSheet passes 0, 1 and 2 for these roles.
@@ -57,7 +57,7 @@ public final class SheetViewModelProvider extends FunctionBase implements NoArgF
                 MailboxesBottomSheet mailboxesBottomSheet = this.sheet;
                 SubscriptionRepository localRepository = (SubscriptionRepository) mailboxesBottomSheet.localRepository.getValue();
                 UserRepository remoteRepository = (UserRepository) mailboxesBottomSheet.remoteRepository.getValue();
-                LazyValue preferences = mailboxesBottomSheet.preferences;
+                Lazy preferences = mailboxesBottomSheet.preferences;
                 AuthPreferences authPreferences = (AuthPreferences) preferences.getValue();
                 // The application context is passed on, not the sheet's, so what the factory
                 // builds holds nothing tied to this fragment's lifetime.

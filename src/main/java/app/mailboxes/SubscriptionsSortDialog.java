@@ -28,11 +28,11 @@ import com.google.android.material.button.MaterialButton;
 
 import f9.Analytics;
 
-import fo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import io.solvevia.android.R;
 
-import km.Lazy;
+import kotlin.Lazy;
 
 import yb.BottomSheetDialog;
 
@@ -84,46 +84,46 @@ public final class SubscriptionsSortDialog extends BaseBottomSheetDialogFragment
         // i always holds the ID being looked up, so the exception below can name the first view
         // that is missing.
         int i = R.id.buttonSubmitSort;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
         if (materialButton != null) {
             i = R.id.radioButtonCountASC;
-            RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, i);
             if (radioButton != null) {
                 i = R.id.radioButtonCountDESC;
-                RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                 if (radioButton2 != null) {
                     i = R.id.radioButtonLeastOpen;
-                    RadioButton radioButton3 = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                     if (radioButton3 != null) {
                         i = R.id.radioButtonMostOpen;
-                        RadioButton radioButton4 = (RadioButton) ViewFinder.findChildViewById(inflate, i);
+                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                         if (radioButton4 != null) {
                             i = R.id.radioGroupCount;
-                            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflate, i);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, i);
                             if (radioGroup != null) {
                                 i = R.id.radioGroupOpenRate;
-                                RadioGroup radioGroup2 = (RadioGroup) ViewFinder.findChildViewById(inflate, i);
+                                RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(inflate, i);
                                 if (radioGroup2 != null) {
                                     i = R.id.textViewSortCount;
-                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView != null) {
                                         i = R.id.textViewSortOpenRate;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView2 != null) {
                                             i = R.id.textViewSortTitle;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView3 != null) {
                                                 i = R.id.viewHandle;
-                                                CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, i);
+                                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i);
                                                 if (cardView != null) {
                                                     i = R.id.viewOpenRateSeparator;
-                                                    View openRateSeparator = ViewFinder.findChildViewById(inflate, i);
+                                                    View openRateSeparator = ViewBindings.findChildViewById(inflate, i);
                                                     if (openRateSeparator != null) {
                                                         i = R.id.viewSubmitSeparator;
-                                                        View submitSeparator = ViewFinder.findChildViewById(inflate, i);
+                                                        View submitSeparator = ViewBindings.findChildViewById(inflate, i);
                                                         if (submitSeparator != null) {
                                                             i = R.id.viewTitleSortSeparator;
-                                                            View titleSortSeparator = ViewFinder.findChildViewById(inflate, i);
+                                                            View titleSortSeparator = ViewBindings.findChildViewById(inflate, i);
                                                             if (titleSortSeparator != null) {
                                                                 // Only the button, radio buttons and groups go into
                                                                 // the binding. The text views, handle and separators

@@ -2,7 +2,7 @@ package app.model;
 
 import app.text.StringUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class DataPoint {
     public final long id;

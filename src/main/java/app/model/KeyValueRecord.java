@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class KeyValueRecord {
     public final long id;

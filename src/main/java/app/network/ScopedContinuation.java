@@ -1,17 +1,17 @@
 package app.network;
 
-import continuations.SuspendBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for NetworkChecker.isOnline.
  */
-public final class ScopedContinuation extends SuspendBase {
+public final class ScopedContinuation extends ContinuationImpl {
     public NetworkChecker checker;
     public Object result;
     public int label;
     public final NetworkChecker owner;
 
-    public ScopedContinuation(NetworkChecker networkChecker, SuspendBase continuation) {
+    public ScopedContinuation(NetworkChecker networkChecker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = networkChecker;
     }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 public final class TextContent {
     public final CharSequence title;

@@ -14,13 +14,13 @@ import core.Unit;
 import dialogs.AlertDialogBuilder;
 import dialogs.ButtonClickListener;
 
-import functions.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Prompts the user to update Chrome, then opens the store listing. */
-public final class ChromeUpdatePrompt extends Lambda implements AnchorMap {
+public final class ChromeUpdatePrompt extends Lambda implements Function1 {
     /**
      * kind 0 handles the button click and returns Unit. Any other value builds the dialog.
      */

@@ -6,7 +6,7 @@ import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.Flow;
 import app.subscriptions.FlowSource;

@@ -3,8 +3,8 @@ package app.push3;
 import com.moengage.pushbase.push.PushMessageListener;
 
 import uh.NotificationPayload;
-import xm.Function0;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures payload and id at construction but reads payload.h.f only when invoked, so payload and

@@ -3,9 +3,9 @@ package app.push3;
 import com.moengage.pushbase.push.PushMessageListener;
 
 import uh.NotificationPayload;
-import xm.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers many log messages. Type picks the text and the listener supplies the prefix, so

@@ -1,7 +1,7 @@
 package app.push3;
 
-import xm.Function0;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed message with no listener prefix; it is stateless, so the shared INSTANCE is used.

@@ -7,9 +7,9 @@ import app.auth.TokenSaver;
 import app.cleaning.CleaningCardHolder;
 import core.Unit;
 import extensions.AppUtilsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument function whose result depends on action. 0 animates the list and returns Unit. 1

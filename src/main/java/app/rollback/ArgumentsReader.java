@@ -10,15 +10,15 @@ import app.cleaning.ui.BundleArgs;
 import java.io.Serializable;
 import java.util.List;
 
-import lm.t_2;
+import kotlin.collections.EmptyList;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 /**
  * Reads one dialog argument per kind.
  */
-public final class ArgumentsReader extends k_2 implements xm.a_2 {
+public final class ArgumentsReader extends k_2 implements kotlin.jvm.functions.Function0 {
 
     // 0 reads the action type, anything else the subscriptions list
     public final int kind;
@@ -47,7 +47,7 @@ public final class ArgumentsReader extends k_2 implements xm.a_2 {
                 Serializable serializable = (arguments2 == null || Build.VERSION.SDK_INT < 33) ? arguments2 != null ? arguments2.getSerializable("KEY_SUBSCRIPTIONS") : null : BundleArgs.getSubscriptionsList(arguments2);
                 List list = serializable instanceof List ? (List) serializable : null;
                 // Absent or non-list values fall back to t_2.a rather than null.
-                return list == null ? t_2.a : list;
+                return list == null ? EmptyList.INSTANCE : list;
         }
     }
 }

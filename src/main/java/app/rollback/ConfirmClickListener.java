@@ -13,7 +13,7 @@ import java.util.List;
 
 import tracking.Analytics;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One listener class serves both dialog buttons; the action chosen at construction decides which

@@ -5,7 +5,7 @@ import in.u_2;
 import repository.SubscriptionRepository;
 import repository.UserRepository;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Carries the subscription and user repositories handed to RollbackPresenter; both fields are

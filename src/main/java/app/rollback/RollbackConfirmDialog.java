@@ -36,7 +36,7 @@ import io.solvevia.android.view.common.ProgressButton;
 
 import java.util.List;
 
-import km.l_2;
+import kotlin.Lazy;
 
 import nn.m_2;
 
@@ -45,7 +45,7 @@ import repository.UserRepository;
 
 import tracking.Analytics;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Confirmation dialog for rolling back a subscription action. Its text, icons, tint and analytics
@@ -60,8 +60,8 @@ public final class RollbackConfirmDialog extends AppServicesFragment {
      * Kind 0 reads the action type and kind 1 reads the subscriptions list from the fragment
      * arguments.
      */
-    public final l_2 actionType = za.f_2.A(new ArgumentsReader(this, 0));
-    public final l_2 subscriptions = za.f_2.A(new ArgumentsReader(this, 1));
+    public final Lazy actionType = za.f_2.A(new ArgumentsReader(this, 0));
+    public final Lazy subscriptions = za.f_2.A(new ArgumentsReader(this, 1));
 
     @Override // androidx.fragment.app.e0_2
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

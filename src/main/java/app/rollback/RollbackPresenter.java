@@ -36,7 +36,7 @@ import app.mailbox.delete.EmailSettingsFragment;
 
 import app.data.StateHolder;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One presenter class serves several screens. The constructor fixes kind, which selects the

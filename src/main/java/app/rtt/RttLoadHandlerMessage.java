@@ -1,7 +1,7 @@
 package app.rtt;
 
-import xm.Function0;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fixed log message on demand; it captures nothing, so the one INSTANCE serves every

@@ -2,7 +2,7 @@ package app.search;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import text.StringUtils;
 

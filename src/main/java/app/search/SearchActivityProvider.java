@@ -6,7 +6,7 @@ import android.os.Bundle;
 import io.solvevia.android.view.cleaning.search.SearchActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import repository.SubscriptionRepository;

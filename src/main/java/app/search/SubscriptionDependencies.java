@@ -1,6 +1,6 @@
 package app.search;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

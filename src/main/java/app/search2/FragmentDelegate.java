@@ -20,7 +20,7 @@ import app.ui.base.AbstractServicesFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One Function0 serving several fragment jobs, chosen by selector. Any value above 3 builds the

@@ -6,7 +6,7 @@ import app.search.SearchViewModel;
 
 import io.solvevia.android.data.entity.Subscription;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Runs a search on the subscription's name when clicked.

@@ -1,7 +1,7 @@
 package app.session2;
 
 import text.StringUtils;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Identity is sessionId alone: equals and hashCode use nothing else. Two instances with the same

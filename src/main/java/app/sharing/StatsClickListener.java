@@ -48,7 +48,7 @@ public final class StatsClickListener implements View.OnClickListener {
             case 0:
                 {
                     Fragment fragment = (StatsFragment) owner;
-                    km.h_2[] extras = new km.h_2[2];
+                    kotlin.Pair[] extras = new kotlin.Pair[2];
                     UserStats stats = (UserStats) user;
                     String partnerCode = (String) callback;
                     int shareStable = ShareActivity.$stable;
@@ -58,8 +58,8 @@ public final class StatsClickListener implements View.OnClickListener {
                     ym.j.d("requireActivity(...)", activity);
                     // The extras go under the keys STATS and PARTNER_CODE. Renaming them changes
                     // what the started screen receives.
-                    extras[0] = new km.h_2("STATS", stats);
-                    extras[1] = new km.h_2("PARTNER_CODE", partnerCode);
+                    extras[0] = new kotlin.Pair("STATS", stats);
+                    extras[1] = new kotlin.Pair("PARTNER_CODE", partnerCode);
                     fragment.startActivity(CoroutineUtils.createIntent(activity, ShareActivity.class, extras));
                     return;
                 }

@@ -832,13 +832,13 @@ public final class StatsFragment extends RefreshableScreen {
             ym.j.d("getString(...)", string);
             // The placeholders are filled in two passes: "firstName" first, then "number" in the
             // resulting string.
-            String nameText = AppUtils.replacePlaceholders(string, new km.h_2("firstName", str));
+            String nameText = AppUtils.replacePlaceholders(string, new kotlin.Pair("firstName", str));
             Context requireContext = requireContext();
             ym.j.d("requireContext(...)", requireContext);
             // The saved storage is handed over as the raw Ko value. Choosing the unit and the text
             // is left to CommonUtils.formatCapacity with this context.
             String formatCapacity = CommonUtils.formatCapacity(requireContext, user.getStorageSavedInKo());
-            String spaceWonText = AppUtils.replacePlaceholders(nameText, new km.h_2("number", formatCapacity));
+            String spaceWonText = AppUtils.replacePlaceholders(nameText, new kotlin.Pair("number", formatCapacity));
             TextView textView = (TextView) cleaningCardHolder.seventhView;
             AppUtilsKt.setHighlightedText(textView, spaceWonText, R.color.blue, null);
             AppUtilsKt.setHighlightedTextRes((TextView) cleaningCardHolder.eighthView, R.string.statistics_share, 6);
@@ -882,7 +882,7 @@ public final class StatsFragment extends RefreshableScreen {
             // with str.
             String string2 = getString(R.string.statistics_figures_users);
             ym.j.d("getString(...)", string2);
-            AppUtilsKt.setHighlightedText(textView3, AppUtils.replacePlaceholders(string2, new km.h_2("firstName", str)), R.color.blue, null);
+            AppUtilsKt.setHighlightedText(textView3, AppUtils.replacePlaceholders(string2, new kotlin.Pair("firstName", str)), R.color.blue, null);
 
             TextView textView4 = (TextView) errorAndSwitchBinding.second;
             // CompactDecimalFormat with the LONG style spells out the magnitude in the default
@@ -921,7 +921,7 @@ public final class StatsFragment extends RefreshableScreen {
             // "nb_sponsored" and "trees" placeholders. The trees figure is derived from getSqm()
             // by AttachmentPreviews.toTreeCount.
             String formatNumber2 = CommonUtils.formatNumber(AttachmentPreviews.toTreeCount(referrals.getSqm()));
-            AppUtilsKt.showTooltipSimple(textView5, AppUtils.replacePlaceholders(quantityString, new km.h_2("nb_sponsored", formatNumber), new km.h_2("trees", formatNumber2)), R.color.stats_accent);
+            AppUtilsKt.showTooltipSimple(textView5, AppUtils.replacePlaceholders(quantityString, new kotlin.Pair("nb_sponsored", formatNumber), new kotlin.Pair("trees", formatNumber2)), R.color.stats_accent);
             AppPasswordFormBinding appPasswordFormBinding11 = this.binding;
             ym.j.b(appPasswordFormBinding11);
             ((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding11.overlay).anchorOffset).setVisibility(0);

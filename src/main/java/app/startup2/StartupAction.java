@@ -18,7 +18,7 @@ import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

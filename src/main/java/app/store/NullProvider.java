@@ -1,7 +1,7 @@
 package app.store;
 
 import app.functions.Function0;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared provider whose invoke always returns null. Arity 0 matches Function0.

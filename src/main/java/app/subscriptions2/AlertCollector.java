@@ -4,9 +4,9 @@ import io.solvevia.android.data.entity.Account;
 import io.solvevia.android.data.entity.Settings;
 import io.solvevia.android.data.entity.User;
 
-import km.n_2;
-import om.d_2;
-import kotlin.support.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import ym.j;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,9 +27,9 @@ public final class AlertCollector implements ln.i {
     }
 
     @Override
-    public final Object a(Object obj, d_2 continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         int kind = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
 
         SubscriptionsViewModel viewModel = this.viewModel;
 

@@ -1,7 +1,7 @@
 package app.subscriptions2;
 
 import text.ToStringUtils;
-import kotlin.support.j;
+import ym.j;
 
 public final class AskReconnectAccount extends UiEvent {
     public final String email;

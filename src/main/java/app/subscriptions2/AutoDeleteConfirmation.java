@@ -3,7 +3,7 @@ package app.subscriptions2;
 import java.util.List;
 
 import text.ToStringUtils;
-import kotlin.support.j;
+import ym.j;
 
 public final class AutoDeleteConfirmation extends UiEvent {
     /**

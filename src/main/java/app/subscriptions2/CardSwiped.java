@@ -2,7 +2,7 @@ package app.subscriptions2;
 
 import io.solvevia.android.data.entity.Subscription;
 import swipe.SwipeDirection;
-import kotlin.support.j;
+import ym.j;
 
 public final class CardSwiped extends UiEvent {
     public final SwipeDirection direction;

@@ -20,7 +20,7 @@ import io.solvevia.android.view.cleaning.search.SearchActivity;
 import io.solvevia.android.view.home.BannerContainerView;
 import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.login.AddInboxActivity;
-import km.Pair;
+import kotlin.Pair;
 import t1.CoroutineUtils;
 import yi.ActionSource;
 import yi.EventType;

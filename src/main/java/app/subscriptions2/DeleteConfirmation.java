@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.ToStringUtils;
-import kotlin.support.j;
+import ym.j;
 
 public final class DeleteConfirmation extends UiEvent {
     public final List subscriptions;

@@ -8,13 +8,13 @@ import androidx.lifecycle.m1_2;
 
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
-import km.Unit;
+import kotlin.Unit;
 import wi.SubscriptionRepository;
 import wi.UserRepository;
-import xm.Function0;
+import kotlin.jvm.functions.Function0;
 import y4.CreationExtras;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Suppliers for CleaningFragment. Type 0 records the rating prompt as seen, types 1 and 2 give the
@@ -38,7 +38,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 edit.putBoolean("KEY_HAS_SEEN_RATING", true);
                 // apply updates the in-memory value at once and writes to disk in the background.
                 edit.apply();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Using the activity's store shares one view model between the activity and its
                 // fragments.

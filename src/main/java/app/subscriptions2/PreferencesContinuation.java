@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import qm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PreferencesContinuation extends ContinuationImpl {
     public SubscriptionsViewModel sharedState;

@@ -1,8 +1,8 @@
 package app.subscriptions2;
 
 import ui.FoxConnectProvider;
-import xm.Function0;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches the manager each time it is invoked; nothing is cached here.

@@ -21,10 +21,10 @@ import app.data.StateHolder;
 import app.resource.AnalyticsUtils;
 import app.util2.AppUtils;
 import b6.AppUtilsKt;
-import fo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import io.solvevia.android.R;
-import km.Lazy;
-import km.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import suspend.TaskAction;
 import kotlin.support.Intrinsics;
 
@@ -65,22 +65,22 @@ public final class ReconnectDialogFragment extends DialogFragment {
         View inflated = inflater.inflate(R.layout.dialog_reconnect, container, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.buttonCancel;
-        MaterialButton cancelButton = (MaterialButton) ViewFinder.o(inflated, R.id.buttonCancel);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.buttonCancel);
         if (cancelButton != null) {
             id = R.id.buttonReconnect;
-            MaterialButton reconnectButton = (MaterialButton) ViewFinder.o(inflated, R.id.buttonReconnect);
+            MaterialButton reconnectButton = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.buttonReconnect);
             if (reconnectButton != null) {
                 // The inflated root itself is the CardView. The icon and subtitle are required but
                 // are not kept in the binding.
                 CardView root = (CardView) inflated;
                 id = R.id.imageViewError;
-                ImageView errorIcon = (ImageView) ViewFinder.o(inflated, R.id.imageViewError);
+                ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(inflated, R.id.imageViewError);
                 if (errorIcon != null) {
                     id = R.id.textViewSubtitle;
-                    TextView subtitleText = (TextView) ViewFinder.o(inflated, R.id.textViewSubtitle);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflated, R.id.textViewSubtitle);
                     if (subtitleText != null) {
                         id = R.id.textViewTitle;
-                        TextView titleText = (TextView) ViewFinder.o(inflated, R.id.textViewTitle);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflated, R.id.textViewTitle);
                         if (titleText != null) {
                             this.binding = new StateHolder(root, cancelButton, reconnectButton, titleText, 24);
                             return root;

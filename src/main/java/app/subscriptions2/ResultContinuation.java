@@ -22,7 +22,7 @@ public final class ResultContinuation extends qm.c_2 {
 
     public ln.l_2 flow;
 
-    public ResultContinuation(ln.l_2 block, om.d_2 completion) {
+    public ResultContinuation(ln.l_2 block, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.block = block;
     }

@@ -3,7 +3,7 @@ package app.subscriptions2;
 import java.util.List;
 
 import strings.StringUtils;
-import kotlin.support.j;
+import ym.j;
 
 public final class ShowFetchEnded extends UiEvent {
     public final List emails;

@@ -3,7 +3,7 @@ package app.subscriptions2;
 import java.util.List;
 
 import text.ToStringUtils;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Carries the emails the fetch ended with. Equality and hash depend only on the list contents, so

@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class ShowSortSheet extends UiEvent {
     public final ViewModelEvents currentSort;

@@ -3,7 +3,7 @@ package app.subscriptions2;
 import java.util.List;
 
 import text.ToStringUtils;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * State that holds the list exactly as passed, not a copy.

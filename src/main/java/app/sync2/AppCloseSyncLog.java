@@ -1,14 +1,14 @@
 package app.sync2;
 
 import app.core2.SyncHolder;
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * Type 0 gives the onAppClose message; every other value gives the scheduleAppCloseSync one.
  */
-public final class AppCloseSyncLog extends k_2 implements a_2 {
+public final class AppCloseSyncLog extends k_2 implements Function0 {
     public final int type;
     public final SyncHolder this$0;
 

@@ -1,15 +1,15 @@
 package app.sync2;
 
 import app.core2.MultiTypeHolder;
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * Lazy log-message supplier for createAndSaveBatches. Type 0 and any value above 2 give the same
  * generic text.
  */
-public final class CreateBatchesLog extends k_2 implements a_2 {
+public final class CreateBatchesLog extends k_2 implements Function0 {
     public final int type;
     public final MultiTypeHolder this$0;
 

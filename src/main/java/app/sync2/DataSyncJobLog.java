@@ -1,15 +1,15 @@
 package app.sync2;
 
 import com.moengage.core.internal.data.reports.DataSyncJob;
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * Each message starts with this$0.a. Types 0 and 1 are jobComplete texts; 2 and any other value
  * give the same onStartJob text.
  */
-public final class DataSyncJobLog extends k_2 implements a_2 {
+public final class DataSyncJobLog extends k_2 implements Function0 {
     public final int type;
     public final DataSyncJob this$0;
 

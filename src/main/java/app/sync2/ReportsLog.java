@@ -1,14 +1,14 @@
 package app.sync2;
 
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * Lazy log-message supplier. type selects a fixed Core_ReportsManager, Core_BatchHelper,
  * Core_BatchUpdater or Core_ReportsHandler text.
  */
-public final class ReportsLog extends k_2 implements a_2 {
+public final class ReportsLog extends k_2 implements Function0 {
     /**
      * Shared instances cover types 0–19 only; types 20 and up come from the (type, owner)
      * constructor. Field order doesn't follow type order: scheduleRetryCheckLog is 11 and

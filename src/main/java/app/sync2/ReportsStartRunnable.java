@@ -2,7 +2,7 @@ package app.sync2;
 
 import android.content.Context;
 import webview.WebViewEvaluator;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Type 0 batches and then syncs through the given DeleteParams. Any other type only calls

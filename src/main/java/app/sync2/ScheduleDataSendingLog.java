@@ -1,13 +1,13 @@
 package app.sync2;
 
 import app.core2.SyncHolder;
-import xm.a_2;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.k_2;
 
 /**
  * Logs the scheduling result code as a number, e.g. 1 gives "...Schedule Result: 1".
  */
-public final class ScheduleDataSendingLog extends k_2 implements a_2 {
+public final class ScheduleDataSendingLog extends k_2 implements Function0 {
     public final int result;
 
     public ScheduleDataSendingLog(final SyncHolder syncHandler, final int $result) {

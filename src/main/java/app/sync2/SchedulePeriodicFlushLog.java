@@ -1,13 +1,13 @@
 package app.sync2;
 
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * The message ends with the scheduled time in milliseconds after the fixed prefix.
  */
-public final class SchedulePeriodicFlushLog extends k_2 implements a_2 {
+public final class SchedulePeriodicFlushLog extends k_2 implements Function0 {
     public final long timeMillis;
 
     public SchedulePeriodicFlushLog(long timeMillis){

@@ -1,9 +1,9 @@
 package app.sync2;
 
-import xm.a_2;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.k_2;
 
-public final class ScheduleRetryLog extends k_2 implements a_2 {
+public final class ScheduleRetryLog extends k_2 implements Function0 {
     public final long interval;
     public final int attemptCount;
 

@@ -2,10 +2,10 @@ package app.sync2;
 
 import java.util.List;
 import text.StringUtils;
-import xm.a_2;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.k_2;
 
-public final class SyncDataLog extends k_2 implements a_2 {
+public final class SyncDataLog extends k_2 implements Function0 {
     public final boolean val$closeConnection;
     public final int val$currentBatchIndex;
     public final List val$batchedData;

@@ -13,7 +13,7 @@ import app.dispatch4.DebugLogger;
 import app.extensions.TableExtension;
 import app.function.AnchorMap;
 import app.imageloader.ImageRequestExecutor;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.markdown.BlockTypeRenderer;
 import app.markdown.MarkdownPlugin;
 import app.markdown.RenderConfig;

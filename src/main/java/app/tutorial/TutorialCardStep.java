@@ -24,7 +24,7 @@ import io.solvevia.android.view.landing.demo.tutorial.DemoTutoCardActivity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Tutorial step shared by two screens. mode2 0 drives TutoCardActivity and any other value drives

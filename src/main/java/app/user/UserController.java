@@ -33,8 +33,8 @@ import g0.OptInLogMessage;
 
 import app.util3.AppConfig;
 
-import gn.StringExtensions;
-import gn.Strings;
+import gn.r_2;
+import gn.j;
 
 import java.io.File;
 import java.util.Date;
@@ -377,7 +377,7 @@ public final class UserController
                     jsonArray = new JSONArray();
                 }
                 JSONObject object = new JSONObject();
-                object.put( Strings.trim( name ).toString(), longValue );
+                object.put( j.E0( name ).toString(), longValue );
                 jsonArray.put( object );
                 json.put( "timestamp", jsonArray );
             }
@@ -499,7 +499,7 @@ public final class UserController
             {
                 Logger.log( logger, 2, new AttributeAction( 6, this ), 2 );
             }
-            else if ( StringExtensions.isBlank( ( (fg.Attribute) refreshJobHolder.value ).name ) )
+            else if ( r_2.U( ( (fg.Attribute) refreshJobHolder.value ).name ) )
             {
                 Logger.log( logger, 2, new AttributeAction( 7, this ), 2 );
             }
@@ -675,7 +675,7 @@ public final class UserController
     {
         fg.EventType eventType = new fg.EventType( jSONObject, "EVENT_ACTION_USER_ATTRIBUTE" );
         CommonUtils.trackEvent( context, eventType, this.sdkInstance );
-        if ( Strings.contains( eventType.payload, "USER_ATTRIBUTE_UNIQUE_ID" ) )
+        if ( j.b0( eventType.payload, "USER_ATTRIBUTE_UNIQUE_ID" ) )
         {
             Logger.log( this.sdkInstance.logger, 0, new AttributeAction( 2, this ), 3 );
             SyncScheduler.syncImmediately( context, this.sdkInstance );

@@ -9,7 +9,7 @@ import app.cleaning.ui.BundleArgs;
 
 import app.flow.ProfileStoreHolder;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import io.solvevia.android.domain.model.UserProviderData;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
 
 import app.auth3.AuthPreferences;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
 import user.UserRepository;
@@ -26,7 +26,7 @@ import user.UserRepository;
  * kind picks what invoke returns: 0 returns the fragment, 1 its user provider data, and any other
  * value a new view-model factory.
  */
-public final class ConsentLambda extends LambdaBase implements NoArgFunction {
+public final class ConsentLambda extends Lambda implements Function0 {
     public final int kind;
     public final ConsentDialogFragment fragment;
 

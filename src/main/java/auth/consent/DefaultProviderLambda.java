@@ -1,8 +1,8 @@
 package auth.consent;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.ConnectProvider;
 
@@ -10,7 +10,7 @@ import ui.ConnectProvider;
  * Shared, stateless no-argument function. Each invoke returns whatever
  * ConnectProvider.getConnectManager() gives at that moment.
  */
-public final class DefaultProviderLambda extends LambdaBase implements NoArgFunction {
+public final class DefaultProviderLambda extends Lambda implements Function0 {
     public static final DefaultProviderLambda INSTANCE = new DefaultProviderLambda(0);
 
     @Override

@@ -4,7 +4,7 @@ import core.lifecycle.CoreEventContext;
 
 import common.EventType;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import func.Producer;
 
@@ -12,7 +12,7 @@ import func.Producer;
  * Builds a trackEvent log line only when invoked. Branch 0 prints the whole event through its
  * toString; any other branch prints only event.name.
  */
-public final class TrackEventFailureLog extends LambdaBase implements Producer {
+public final class TrackEventFailureLog extends Lambda implements Producer {
     public final int branch;
     public final CoreEventContext eventHandlerContext;
     public final EventType event;

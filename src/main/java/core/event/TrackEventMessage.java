@@ -3,7 +3,7 @@ package core.event;
 import core.lifecycle.CoreEventContext;
 
 import lang.Checks;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import func.Producer;
 
@@ -11,7 +11,7 @@ import func.Producer;
  * Builds trackEvent log text only when invoked. Branch 0 reports tracking disabled, 1 the cache
  * counter, 2 a batch flush; any other value gives a bare prefix.
  */
-public final class TrackEventMessage extends LambdaBase implements Producer {
+public final class TrackEventMessage extends Lambda implements Producer {
     public final int branch;
     public final CoreEventContext eventHandlerContext;
 

@@ -5,7 +5,7 @@ package core.lifecycle;
  * come from the (int, Object) constructor, which ignores the object and passes 0 to the
  * superclass.
  */
-public final class LogMessage extends ym.k_2 implements xm.a_2 {
+public final class LogMessage extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public static final LogMessage ADD_OBSERVER_ERROR;
     public static final LogMessage ADD_OBSERVER_START;
     public static final LogMessage APP_BACKGROUND;

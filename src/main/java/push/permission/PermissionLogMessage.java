@@ -4,7 +4,7 @@ package push.permission;
  * Each instance supplies one fixed log line with no arguments, and kind picks the line. One class
  * therefore serves all fifteen messages.
  */
-public final class PermissionLogMessage extends ym.k_2 implements xm.a_2 {
+public final class PermissionLogMessage extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     /**
      * These are shared singletons. Kinds 0 to 14 must stay in step with the cases in invoke, or a
      * constant will return another message's text.

@@ -2,15 +2,15 @@ package pushbase.permission;
 
 import com.moengage.pushbase.internal.activity.PermissionActivity;
 
-import xm.a_2;
-import kotlin.support.j;
-import kotlin.support.k_2;
+import kotlin.jvm.functions.Function0;
+import ym.j;
+import ym.k_2;
 
 /**
  * Holds classId alone to choose which log message invoke returns, so one class serves all
  * PermissionActivity lifecycle and permission messages.
  */
-public final class PermissionLogMessage extends k_2 implements a_2 {
+public final class PermissionLogMessage extends k_2 implements Function0 {
     public final int classId;
     public final PermissionActivity activity;
 

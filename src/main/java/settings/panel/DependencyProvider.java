@@ -2,9 +2,9 @@ package settings.panel;
 
 import ui.ConnectProvider;
 
-import xm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the connect manager lazily. Each call returns ConnectProvider.getConnectManager().

@@ -28,7 +28,7 @@ import b6.AppUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import fo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import in.IoDispatchers;
 
@@ -39,8 +39,8 @@ import io.solvevia.android.view.settings.views.SwitchSettingView;
 
 import java.io.Serializable;
 
-import km.Lazy;
-import km.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import nn.DispatcherHolder;
 
@@ -67,26 +67,26 @@ public final class SettingsPanelFragment extends AbstractServicesFragment {
         NullChecks.checkParameterNotNull("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_settings_panel, viewGroup, false);
         int i = R.id.bannerWarning;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.buttonWarning;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
             if (materialButton != null) {
                 i = R.id.categorySettingPanel;
-                CategorySettingView categorySettingView = (CategorySettingView) ViewFinder.findChildViewById(inflate, i);
+                CategorySettingView categorySettingView = (CategorySettingView) ViewBindings.findChildViewById(inflate, i);
                 if (categorySettingView != null) {
                     i = R.id.imageViewWarning;
                     // The warning image is only required to exist and is not kept in the binding,
                     // like categorySettingPanel.
-                    if (((ImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.switchSettingExcludePanel;
-                        SwitchSettingView switchSettingView = (SwitchSettingView) ViewFinder.findChildViewById(inflate, i);
+                        SwitchSettingView switchSettingView = (SwitchSettingView) ViewBindings.findChildViewById(inflate, i);
                         if (switchSettingView != null) {
                             i = R.id.textViewPanelDisclaimer;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = R.id.textViewWarning;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.

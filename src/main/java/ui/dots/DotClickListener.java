@@ -8,7 +8,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.core2.TaggedHolder;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Moves the pager to this dot's position, but only when dots are clickable.

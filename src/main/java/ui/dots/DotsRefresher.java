@@ -19,7 +19,7 @@ import ui.dots.d_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One Runnable serving several jobs on the same indicator, chosen by selector. Values 0, 2 and

@@ -4,7 +4,7 @@ import java.util.List;
 
 import strings.StringUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Immutable value state holding three lists. Equality and hashing cover all three fields.

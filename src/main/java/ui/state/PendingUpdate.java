@@ -9,7 +9,7 @@ import app.sync3.HashUtils;
 
 import collections.CollectionUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Value state of four fields. Any field added to equals must also enter hashCode, or equal objects

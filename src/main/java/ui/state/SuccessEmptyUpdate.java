@@ -4,7 +4,7 @@ import java.util.List;
 
 import text.StringUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Success state carrying only mailboxes and the pastActions count.

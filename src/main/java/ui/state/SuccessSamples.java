@@ -4,7 +4,7 @@ import java.util.List;
 
 import strings.StringUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Value state of two lists. Equality and hashing cover both fields.

@@ -7,7 +7,7 @@ import text.StringUtils;
 
 import collections.CollectionUtils;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Value state of five fields. Equality and hashing cover all of them.

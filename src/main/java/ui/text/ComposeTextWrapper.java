@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import modifiers.ViewModifier;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import textstyle.TextAppearance;
 
@@ -19,7 +19,7 @@ import textstyle.TextAppearance;
  * is unboxed but not used.
  */
 public final class ComposeTextWrapper
-extends LambdaBase
+extends Lambda
 implements Function2 {
     public final String label;
     public final ViewModifier modifier;

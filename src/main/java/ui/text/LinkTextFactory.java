@@ -10,7 +10,7 @@ import graphics.Colors;
 import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import textstyle.TextAppearance;
 
@@ -19,7 +19,7 @@ import textstyle.TextAppearance;
  * captured values.
  */
 public final class LinkTextFactory
-extends LambdaBase
+extends Lambda
 implements Function1 {
     public final int kind;
     public final long $linkColor;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import lazy.LazyRowScope;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import textstyle.ParagraphAppearance;
 import textstyle.SpanAppearance;
@@ -41,7 +41,7 @@ import viewutil.ViewFinder;
  * constructor and fills a LazyRow.
  */
 public final class TextStyleBinder
-extends LambdaBase
+extends Lambda
 implements Function1 {
     public final int kind;
     public final Object listener;

@@ -4,18 +4,18 @@ import composables.ComposableContent;
 
 import core.UnitResult;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposerHandle;
 import runtime.ComposerHelpers;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block for ThemeKt.renderContent. It reruns the theme with the darkTheme and content
  * captured when the group ended.
  */
-public final class ThemedContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ThemedContentLambda extends Lambda implements Function2 {
     public final ComposableContent content;
     public final boolean isDarkTheme;
 

@@ -2,8 +2,8 @@ package app.apppassword.web;
 
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
-import pm.CoroutineSingletons;
-import qm.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume value and label for observeHelpStatus, which receives this object and continues

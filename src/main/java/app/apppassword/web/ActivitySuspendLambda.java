@@ -6,12 +6,12 @@ import a.ResultKt;
 import app.cleaning.ActivityAppPasswordBinding;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView;
 import in.CoroutineScope;
-import km.Unit;
-import om.Continuation;
-import pm.CoroutineSingletons;
-import qm.SuspendLambda;
-import xm.Function0;
-import xm.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.support.Intrinsics;
 
 /**

@@ -17,7 +17,7 @@ import app.analytics.Analytics;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsEvent;
 import app.dialog.UpdateDialogBuilder;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Base for web-view screens. onCreate marks creation and installs back-press handling.

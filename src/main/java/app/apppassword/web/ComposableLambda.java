@@ -2,10 +2,10 @@ package app.apppassword.web;
 
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
-import km.Unit;
+import kotlin.Unit;
 import q0.Composer;
-import xm.Function2;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body for the activity's snack bar. Variant 0 only shows it, and any other variant

@@ -1,6 +1,6 @@
 package app.apppassword.web;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Equality and hash come only from exception, so states holding equal exceptions compare equal.

@@ -2,7 +2,7 @@ package app.apppassword.web;
 
 import com.albenor.auth.api.AuthResult;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Equality and hash depend only on result, so two instances wrapping equal results compare equal.

@@ -1,7 +1,7 @@
 package app.apppassword.web;
 
 import app.text.StringUtils;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * lastStepUrl may be null, but url must not be, because hashCode dereferences it.

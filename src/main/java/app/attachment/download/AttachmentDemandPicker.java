@@ -12,10 +12,10 @@ public final class AttachmentDemandPicker extends ym.k_2 implements xm.e_2 {
     public final int index;
     public final boolean enabled;
     public final AttachmentItemState state;
-    public final xm.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int changedBits;
 
-    public AttachmentDemandPicker(AttachmentDemand demand, int index, boolean enabled, AttachmentItemState state, xm.a_2 onSelect, int changedBits) {
+    public AttachmentDemandPicker(AttachmentDemand demand, int index, boolean enabled, AttachmentItemState state, kotlin.jvm.functions.Function0 onSelect, int changedBits) {
         super(2);
         this.demand = demand;
         this.index = index;
@@ -33,6 +33,6 @@ public final class AttachmentDemandPicker extends ym.k_2 implements xm.e_2 {
         // changedArg is never used.
         int bits = q0.e_2.U(changedBits | 1);
         AttachmentPreviews.renderDemandPicker(demand, index, enabled, state, onSelect, composer, bits);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class AttachmentDemandRow extends ym.k_2 implements xm.e_2 {
     public final boolean isSelected;
     public final AttachmentItemState leadingState;
     public final AttachmentItemState trailingState;
-    public final xm.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public AttachmentDemandRow(AttachmentDemand demand, int rowIndex, int columnCount, boolean isSelected, AttachmentItemState leadingState, AttachmentItemState trailingState, xm.a_2 onAction, int changedBits) {
+    public AttachmentDemandRow(AttachmentDemand demand, int rowIndex, int columnCount, boolean isSelected, AttachmentItemState leadingState, AttachmentItemState trailingState, kotlin.jvm.functions.Function0 onAction, int changedBits) {
         super(2);
         this.demand = demand;
         this.rowIndex = rowIndex;
@@ -36,6 +36,6 @@ public final class AttachmentDemandRow extends ym.k_2 implements xm.e_2 {
         // it never affects what is passed on.
         int bits = q0.e_2.U(9);
         AttachmentPreviews.renderDemandRow(demand, rowIndex, columnCount, isSelected, leadingState, trailingState, onAction, composer, bits);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

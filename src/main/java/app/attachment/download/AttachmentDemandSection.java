@@ -38,7 +38,7 @@ public final class AttachmentDemandSection extends ym.k_2 implements xm.e_2 {
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        km.n_2 unit = km.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Serializable onAction = this.onAction;
         Object items = this.items;
         Serializable demand = this.demand;

@@ -60,8 +60,8 @@ import q0.z0_2;
  * the target fragment only while it is attached and is an AttachmentFragment.
  */
 public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment {
-    public final km.l_2 attachmentsLazy = za.f_2.A(new AttachmentArgumentLambda(this, 1));
-    public final km.l_2 actionsLazy = za.f_2.A(new AttachmentArgumentLambda(this, 0));
+    public final kotlin.Lazy attachmentsLazy = za.f_2.A(new AttachmentArgumentLambda(this, 1));
+    public final kotlin.Lazy actionsLazy = za.f_2.A(new AttachmentArgumentLambda(this, 0));
     public AttachmentFragment listener;
 
     /**
@@ -436,7 +436,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (createdAt != null) {
             // The formatted creation date is substituted into the title string under the key
             // "date".
-            String title = ad.b_2.Q(ad.a_2.I(R.string.attachment_download_bundle_title, composer), new km.h_2("date", UiUtils.formatDate(createdAt)));
+            String title = ad.b_2.Q(ad.a_2.I(R.string.attachment_download_bundle_title, composer), new kotlin.Pair("date", UiUtils.formatDate(createdAt)));
             long fontSize = u_2.F(17);
             long lineHeight = u_2.F(24);
             p2.k_2 fontWeight = new p2.k_2(500);
@@ -465,7 +465,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
                 }
                 // The clickable modifier wraps the stored handler and then gets 16 dp horizontal
                 // padding, so the padding area is part of the tap target.
-                c1.o_2 linkModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(companion, false, null, (xm.a_2) onClick, 7), horizontalPadding, 0.0F, 2);
+                c1.o_2 linkModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(companion, false, null, (kotlin.jvm.functions.Function0) onClick, 7), horizontalPadding, 0.0F, 2);
                 j3_2.b(downloadNow, linkModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 65532);
             }
             composer.q(false);

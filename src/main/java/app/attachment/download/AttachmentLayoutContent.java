@@ -30,7 +30,7 @@ public final class AttachmentLayoutContent extends ym.k_2 implements xm.c_2 {
                 float halfWidth = stroke.b / 2;
                 float centerX = i1.f_2.c(drawScope.c()) / 2.0f - halfWidth;
                 l1.d_2.r(drawScope, offset, centerX, 0L, stroke, 108);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 l1.d_2 drawScope = (l1.d_2) value;
@@ -39,7 +39,7 @@ public final class AttachmentLayoutContent extends ym.k_2 implements xm.c_2 {
                 float halfWidth = stroke.b / 2;
                 float centerX = i1.f_2.c(drawScope.c()) / 2.0f - halfWidth;
                 l1.d_2.r(drawScope, offset, centerX, 0L, stroke, 108);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 z1.l0_2 layoutScope = (z1.l0_2) value;
@@ -62,7 +62,7 @@ public final class AttachmentLayoutContent extends ym.k_2 implements xm.c_2 {
                         used += placeable.b;
                     }
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

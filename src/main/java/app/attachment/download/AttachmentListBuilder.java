@@ -94,6 +94,6 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
                 scope.n(size2, accountKeyFactory, accountContentTypeFactory, new y0.a_2(-632812321, accountContent, true));
                 break;
         }
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
                 ((Number) changedArg).intValue();
                 ym.j.e("data", data);
                 jf.a_2.b(data.a, xa.a_2.J(), composer, 0);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 n0.h2_2 snackbar = (n0.h2_2) firstArg;
@@ -47,7 +47,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
                     // the fixed content lambda.
                     n0.h0_2.g(snackbar, null, AttachmentListComposables.ROW_CONTENT, composer, changed & 0xe | 0x180, 2);
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 d0.c_2 itemScope = (d0.c_2) firstArg;
@@ -62,7 +62,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
                     float spacing = 8;
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(c1.l_2.a, spacing), composer);
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 d0.c_2 itemScope = (d0.c_2) firstArg;
@@ -75,7 +75,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
                     float spacing = 26;
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(c1.l_2.a, spacing), composer);
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

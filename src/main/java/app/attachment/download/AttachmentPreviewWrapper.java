@@ -26,6 +26,6 @@ public final class AttachmentPreviewWrapper extends ym.k_2 implements xm.e_2 {
         // plays no part.
         int bits = q0.e_2.U(changedBits | 1);
         AttachmentPreviews.renderItems(startIndex, endIndex, state, composer, bits);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class AttachmentScreenContent extends ym.k_2 implements xm.e_2 {
                 ((Number) changedArg).intValue();
                 int changed = q0.e_2.U(9);
                 viewModel.DeleteConfirmation(changed, composer);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q0.o_2 composer = (q0.o_2) composerArg;
@@ -46,7 +46,7 @@ public final class AttachmentScreenContent extends ym.k_2 implements xm.e_2 {
                     // kinds 2 and 3 are built every time.
                     sheet.DemandContent((AttachmentDemand) sheet.attachmentsLazy.getValue(), (List) sheet.actionsLazy.getValue(), new AttachmentArgumentLambda(sheet, 2), new AttachmentArgumentLambda(sheet, 3), composer, 32840);
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 q0.o_2 composer = (q0.o_2) composerArg;
@@ -56,7 +56,7 @@ public final class AttachmentScreenContent extends ym.k_2 implements xm.e_2 {
                     // Kind 1 content is nested inside the theme under the fixed key 1411967582.
                     ThemeKt.renderContent(false, y0.b_2.b(1411967582, composer, new AttachmentScreenContent(viewModel, 1, (byte) 0)), composer, 48);
                 }
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.attachments.UiEventsDownload;
 /**
  * Zero-argument action on one demand. Which event fires is chosen by kind.
  */
-public final class DemandActionHandler extends ym.k_2 implements xm.a_2 {
+public final class DemandActionHandler extends ym.k_2 implements kotlin.jvm.functions.Function0 {
 
    public final int kind;
    public final UiEventsDownload model;
@@ -37,6 +37,6 @@ public final class DemandActionHandler extends ym.k_2 implements xm.a_2 {
          break;
       }
 
-      return km.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

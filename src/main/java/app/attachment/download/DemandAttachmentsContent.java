@@ -85,6 +85,6 @@ public final class DemandAttachmentsContent extends ym.k_2 implements xm.f_2 {
             t1.c_2.h(scope, false, 0.0F, 0.0F, 0.0F, ((s_2) composer.k(colorScheme)).g(), ((s_2) composer.k(colorScheme)).f(), null, null, false, y0.b_2.b(956743736, composer, new q1_2(padding, scope, this.attachments, this.items, this.response, handler, index, demand)), composer, 0);
             composer.q(true);
         }
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

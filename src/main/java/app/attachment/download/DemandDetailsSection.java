@@ -32,6 +32,6 @@ public final class DemandDetailsSection extends ym.k_2 implements xm.e_2 {
         // through U() instead.
         int changed = q0.e_2.U(flags | 1);
         WebViewEvaluator.render(response, position, count, onClick, composer, changed);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.attachment.order;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import ktcore.UnitValue;
 
-import ktruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper around an OrderSheetLambda. Both id branches call it the same way, so id
  * does not change the result.
  */
-public final class ActionLambda extends LambdaBase implements Func0 {
+public final class ActionLambda extends Lambda implements Function0 {
 
     public final int id;
 

@@ -2,7 +2,7 @@ package app.attachment.order;
 
 import composeruntime.ComposerApi;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValues;
 
@@ -12,14 +12,14 @@ import io.solvevia.android.R;
 
 import ktcore.UnitValue;
 
-import ktruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import resources.PainterResources;
 
 /**
  * Draws the checked or empty checkbox icon for a fixed state.
  */
-public final class CheckboxContent extends LambdaBase implements Func2 {
+public final class CheckboxContent extends Lambda implements Function2 {
 
     public final boolean checked;
 

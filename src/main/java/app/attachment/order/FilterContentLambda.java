@@ -5,12 +5,12 @@ import composeruntime.ComposerApi;
 
 import filterui.FilterRowComposables;
 
-import functions.Func0;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ktcore.UnitValue;
 
-import ktruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tutorial.TutoCardComposables;
 import tutorial.TutoCardStyle;
@@ -21,7 +21,7 @@ import uicallbacks.FilterAction;
  * Two-argument content with two shapes picked by id: 0 draws a filter row and 1 a tutorial card.
  * target and callback hold different types for each shape.
  */
-public final class FilterContentLambda extends LambdaBase implements Func2 {
+public final class FilterContentLambda extends Lambda implements Function2 {
 
     public final int id;
     public final String label;
@@ -63,9 +63,9 @@ public final class FilterContentLambda extends LambdaBase implements Func2 {
                 ComposerApi composer = (ComposerApi) obj;
                 ((Number) obj2).intValue();
                 TutoCardStyle tutoCardStyle = (TutoCardStyle) this.target;
-                LambdaBase action = (LambdaBase) this.callback;
+                Lambda action = (Lambda) this.callback;
                 int flags = ComposeHelpers.changedFlags(this.changed | 1);
-                TutoCardComposables.tutoCard(this.label, this.checked, tutoCardStyle, (Func0) action, composer, flags);
+                TutoCardComposables.tutoCard(this.label, this.checked, tutoCardStyle, (Function0) action, composer, flags);
                 return UnitValue.INSTANCE;
             }
         }
@@ -74,13 +74,13 @@ public final class FilterContentLambda extends LambdaBase implements Func2 {
     /**
      * Tutorial-card shape, always id 1. The action must be a LambdaBase, or the cast here throws.
      */
-    public FilterContentLambda(String label, boolean checked, TutoCardStyle tutoCardStyle, Func0 action, int changed) {
+    public FilterContentLambda(String label, boolean checked, TutoCardStyle tutoCardStyle, Function0 action, int changed) {
         super(2);
         this.id = 1;
         this.label = label;
         this.checked = checked;
         this.target = tutoCardStyle;
-        this.callback = (LambdaBase) action;
+        this.callback = (Lambda) action;
         this.changed = changed;
     }
 }

@@ -14,11 +14,11 @@ import composeruntime.SlotMarkers;
 
 import flows.StateStream;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import ktcore.UnitValue;
 
-import ktruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.theme.ThemeKt;
 
@@ -26,7 +26,7 @@ import ui.theme.ThemeKt;
  * Two-argument content: id 0 renders the filter screen from the view model, and any other id wraps
  * that screen in the app theme.
  */
-public final class FilterSheetLambda extends LambdaBase implements Func2 {
+public final class FilterSheetLambda extends Lambda implements Function2 {
 
     public final int id;
 

@@ -7,12 +7,12 @@ import functions.Func1;
 import ktcore.UnitValue;
 
 import ktruntime.Checks;
-import ktruntime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a picked filter. Both id branches behave the same.
  */
-public final class SelectionHandler extends LambdaBase implements Func1 {
+public final class SelectionHandler extends Lambda implements Func1 {
 
     public final int id;
 

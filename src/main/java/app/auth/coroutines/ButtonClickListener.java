@@ -9,7 +9,7 @@ import bottomsheet.BottomSheetDialogFragment;
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 import com.albenor.auth.presentation.imap.LoginActivity;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import runtime.Checks;
 

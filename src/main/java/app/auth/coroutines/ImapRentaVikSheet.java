@@ -29,7 +29,7 @@ import common.ViewBindingHolder;
 
 import io.solvevia.android.R;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import runtime.Checks;
 

@@ -73,11 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     ym.j.d("<get-email>(...)", email);
                     value.launchAuthActivity("unknown", email, null);
                 } else {
-                    km.h_2[] pairArr = new km.h_2[1];
+                    kotlin.Pair[] pairArr = new kotlin.Pair[1];
                     String email2 = this.dialog.getEmail();
                     ym.j.d("<get-email>(...)", email2);
                     Provider provider2 = ProviderType.UNKNOWN;
-                    pairArr[0] = new km.h_2("USER_PROVIDER_DATA", new UserProviderData(email2, "unknown", false, false, false, 28, null));
+                    pairArr[0] = new kotlin.Pair("USER_PROVIDER_DATA", new UserProviderData(email2, "unknown", false, false, false, 28, null));
                     Bundle bundle = za.f_2.k(pairArr);
                     // If FoxConnectProvider.application is unset, this branch throws instead of
                     // showing consent.

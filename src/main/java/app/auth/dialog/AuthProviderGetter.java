@@ -5,7 +5,7 @@ import ui.FoxConnectProvider;
 /**
  * Getter for the shared FoxConnect manager. A single INSTANCE serves every caller.
  */
-public final class AuthProviderGetter extends ym.k_2 implements xm.a_2 {
+public final class AuthProviderGetter extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public static final AuthProviderGetter INSTANCE = new AuthProviderGetter(0);
 
     public AuthProviderGetter(int i) {

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 /**
  * kind 0 reads the EMAIL argument, and any other kind reads the KEY_NOT_FOUND flag.
  */
-public final class DialogArgumentsGetter extends ym.k_2 implements xm.a_2 {
+public final class DialogArgumentsGetter extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final UnsupportedProviderDialog dialog;
 

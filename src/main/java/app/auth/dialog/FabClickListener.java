@@ -15,7 +15,7 @@ public final class FabClickListener implements View.OnClickListener {
      * The action is stored cast to ym.k_2 and cast back for invoking, so it must be an instance of
      * both types. Otherwise this throws ClassCastException.
      */
-    public FabClickListener(xm.a_2 action, int i) {
+    public FabClickListener(kotlin.jvm.functions.Function0 action, int i) {
         this.kind = i;
         this.callback = (ym.k_2) action;
     }
@@ -25,26 +25,26 @@ public final class FabClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = FabButtonsView.DEFAULT_STATE;
-                ((xm.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return;
             case 1:
                 int i2 = FabButtonsView.DEFAULT_STATE;
-                ((xm.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return;
             case 2:
                 int i3 = FabButtonsView.DEFAULT_STATE;
-                ((xm.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return;
             case 3:
                 int i4 = FabButtonsView.DEFAULT_STATE;
-                ((xm.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return;
             case 4:
                 int i5 = FabButtonsView.DEFAULT_STATE;
-                ((xm.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return;
             default:
-                ((xm.a_2) this.callback).invoke();
+                ((kotlin.jvm.functions.Function0) this.callback).invoke();
                 return;
         }
     }

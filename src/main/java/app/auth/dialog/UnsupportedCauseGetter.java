@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import app.cleaning.ui.BundleArgs;
 
-public final class UnsupportedCauseGetter extends ym.k_2 implements xm.a_2 {
+public final class UnsupportedCauseGetter extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final UnsupportedProviderDialog dialog;
 
     public UnsupportedCauseGetter(UnsupportedProviderDialog unsupportedProviderDialog) {

@@ -10,7 +10,7 @@ public final class UnsupportedEmailDialogFactory {
     public static UnsupportedProviderDialog newInstance(String email, EmailProviderNotSupportedException.UnsupportedCause unsupportedCause) {
         ym.j.e("email", email);
         UnsupportedProviderDialog unsupportedProviderDialog = new UnsupportedProviderDialog();
-        unsupportedProviderDialog.setArguments(za.f_2.k(new km.h_2[]{new km.h_2("EMAIL", email), new km.h_2("UNSUPPORTED_CAUSE", unsupportedCause), new km.h_2("ADD_INBOX", Boolean.FALSE)}));
+        unsupportedProviderDialog.setArguments(za.f_2.k(new kotlin.Pair[]{new kotlin.Pair("EMAIL", email), new kotlin.Pair("UNSUPPORTED_CAUSE", unsupportedCause), new kotlin.Pair("ADD_INBOX", Boolean.FALSE)}));
         return unsupportedProviderDialog;
     }
 }

@@ -36,10 +36,10 @@ import listeners.CheckedChangeHandler;
  */
 public final class UnsupportedProviderDialog extends AppServicesFragment {
     public BadProviderBinding binding;
-    public final km.l_2 email = za.f_2.A(new DialogArgumentsGetter(this, 0));
-    public final km.l_2 skipCheck = za.f_2.A(new DialogArgumentsGetter(this, 1));
-    public final km.l_2 helper = za.f_2.A(AuthProviderGetter.INSTANCE);
-    public final km.l_2 unsupportedCause = za.f_2.A(new UnsupportedCauseGetter(this));
+    public final kotlin.Lazy email = za.f_2.A(new DialogArgumentsGetter(this, 0));
+    public final kotlin.Lazy skipCheck = za.f_2.A(new DialogArgumentsGetter(this, 1));
+    public final kotlin.Lazy helper = za.f_2.A(AuthProviderGetter.INSTANCE);
+    public final kotlin.Lazy unsupportedCause = za.f_2.A(new UnsupportedCauseGetter(this));
 
     public final String getEmail() {
         return (String) this.email.getValue();
@@ -93,12 +93,12 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
         final TextView textView = (TextView) binding3.textViewUnsupportedTitle;
         final String string = this.getString(R.string.unsupported_provider_title);
         ym.j.d("getString(...)", (Object) string);
-        final km.h_2[] array = new km.h_2[1];
+        final kotlin.Pair[] array = new kotlin.Pair[1];
         final String email = this.getEmail();
         ym.j.d("<get-email>(...)", (Object) email);
         // The "provider" key must match the placeholder in unsupported_provider_title. The value
         // is built from the email around "@" and passed through AppUtils.capitalize.
-        array[0] = new km.h_2((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email, new String[] {"@"}, 6))));
+        array[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email, new String[] {"@"}, 6))));
         textView.setText((CharSequence) AppUtils.replacePlaceholders(string, array));
         final BadProviderBinding binding4 = this.binding;
         ym.j.b((Object) binding4);
@@ -214,8 +214,8 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
         ((TextView) binding.textViewUnsupportedEmail).setText((CharSequence) this.getEmail());
         final EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = (EmailProviderNotSupportedException.UnsupportedCause)this.unsupportedCause.getValue();
         // Stays null only when there is no cause; that path ends in showUnsupported below.
-        final km.n_2 noResult = null;
-        km.n_2 result;
+        final kotlin.Unit noResult = null;
+        kotlin.Unit result;
         if (unsupportedCause != null) {
             final String reason = unsupportedCause.getReason();
             // The reason is compared with enum names as strings. Renaming a MxStatus constant
@@ -226,32 +226,32 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
                 final TextView textView = (TextView) binding2.textViewUnsupportedTitle;
                 final String string = this.getString(R.string.unsupported_provider_title);
                 ym.j.d("getString(...)", (Object) string);
-                final km.h_2[] array = new km.h_2[1];
+                final kotlin.Pair[] array = new kotlin.Pair[1];
                 final String email = this.getEmail();
                 ym.j.d("<get-email>(...)", (Object) email);
                 // Each text fills its own "provider" placeholder from the email in the same way as
                 // showUnsupported.
-                array[0] = new km.h_2((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email, new String[] {"@"}, 6))));
+                array[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email, new String[] {"@"}, 6))));
                 textView.setText((CharSequence) AppUtils.replacePlaceholders(string, array));
                 final BadProviderBinding binding3 = this.binding;
                 ym.j.b((Object) binding3);
                 final TextView textView2 = (TextView) binding3.textViewUnsupportedDesc;
                 final String string2 = this.getString(R.string.login_provider_impossible_to_connect_consent);
                 ym.j.d("getString(...)", (Object) string2);
-                final km.h_2[] array2 = new km.h_2[1];
+                final kotlin.Pair[] array2 = new kotlin.Pair[1];
                 final String email2 = this.getEmail();
                 ym.j.d("<get-email>(...)", (Object) email2);
-                array2[0] = new km.h_2((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email2, new String[] {"@"}, 6))));
+                array2[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email2, new String[] {"@"}, 6))));
                 textView2.setText((CharSequence) AppUtils.replacePlaceholders(string2, array2));
                 final BadProviderBinding binding4 = this.binding;
                 ym.j.b((Object) binding4);
                 final TextView textView3 = (TextView) binding4.textViewUnsupportedDesc2;
                 final String string3 = this.getString(R.string.login_provider_impossible_to_connect_consent_2);
                 ym.j.d("getString(...)", (Object) string3);
-                final km.h_2[] array3 = new km.h_2[1];
+                final kotlin.Pair[] array3 = new kotlin.Pair[1];
                 final String email3 = this.getEmail();
                 ym.j.d("<get-email>(...)", (Object) email3);
-                array3[0] = new km.h_2((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email3, new String[] {"@"}, 6))));
+                array3[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email3, new String[] {"@"}, 6))));
                 textView3.setText((CharSequence) AppUtils.replacePlaceholders(string3, array3));
                 final BadProviderBinding binding5 = this.binding;
                 ym.j.b((Object) binding5);
@@ -271,15 +271,15 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
                 final BadProviderBinding binding10 = this.binding;
                 ym.j.b(binding10);
                 ((MaterialButton) binding10.buttonUnsupportedBack).setOnClickListener((View.OnClickListener) new ActionClickListener(this, 1));
-                result = km.n_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
             else if (ym.j.a((Object) reason, (Object) MxStatus.UNKNOWN.name())) {
                 this.showImapManual();
-                result = km.n_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
             else {
                 this.showUnsupported();
-                result = km.n_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
         }
         else {

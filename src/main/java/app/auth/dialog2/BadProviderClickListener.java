@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Variant 0 dismisses allowing state loss, 1 opens advanced login, and any other value does a
@@ -40,7 +40,7 @@ public final class BadProviderClickListener implements View.OnClickListener {
                 j.d("requireActivity(...)", requireActivity);
                 // The email is passed as the EMAIL extra. The dialog is dismissed only after the
                 // activity has been started.
-                km.h_2[] pairArr = {new km.h_2("EMAIL", (String) badProviderDialogFragment2.email$delegate.getValue())};
+                kotlin.Pair[] pairArr = {new kotlin.Pair("EMAIL", (String) badProviderDialogFragment2.email$delegate.getValue())};
                 badProviderDialogFragment2.startActivity(CommonUtils.createIntent(requireActivity, RentaVikActivity.class, pairArr));
                 badProviderDialogFragment2.dismiss();
                 return;

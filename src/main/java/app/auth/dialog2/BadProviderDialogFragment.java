@@ -30,9 +30,9 @@ import views.ViewFinder;
 
 import io.solvevia.android.R;
 
-import km.l_2;
+import kotlin.Lazy;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Shows either a manual IMAP setup prompt or an unsupported-provider message. Arguments read are
@@ -40,9 +40,9 @@ import kotlin.support.j;
  */
 public final class BadProviderDialogFragment extends DialogFragment {
     public o3_2 binding;
-    public final l_2 email$delegate = AnalyticsUtils.lazy(new BundleArgumentLoader(this, 0));
-    public final l_2 keyNotFound$delegate = AnalyticsUtils.lazy(new BundleArgumentLoader(this, 1));
-    public final l_2 unsupportedCause$delegate = AnalyticsUtils.lazy(new UnsupportedCauseLoader(this));
+    public final Lazy email$delegate = AnalyticsUtils.lazy(new BundleArgumentLoader(this, 0));
+    public final Lazy keyNotFound$delegate = AnalyticsUtils.lazy(new BundleArgumentLoader(this, 1));
+    public final Lazy unsupportedCause$delegate = AnalyticsUtils.lazy(new UnsupportedCauseLoader(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -119,7 +119,7 @@ public final class BadProviderDialogFragment extends DialogFragment {
         String str;
         j.e("view", view);
         super.onViewCreated(view, bundle);
-        l_2 unsupportedCauseLazy = this.unsupportedCause$delegate;
+        Lazy unsupportedCauseLazy = this.unsupportedCause$delegate;
         // Manual setup mode runs only when KEY_NOT_FOUND is false and there is no cause. If either
         // is set, the unsupported-provider mode below runs instead.
         if (!((Boolean) this.keyNotFound$delegate.getValue()).booleanValue() && ((EmailProviderNotSupportedException.UnsupportedCause) unsupportedCauseLazy.getValue()) == null) {
@@ -181,7 +181,7 @@ public final class BadProviderDialogFragment extends DialogFragment {
             if (j.a(unsupportedCause.getReason(), "shutdown")) {
                 String string2 = getString(R.string.login_provider_impossible_to_connect);
                 j.d("getString(...)", string2);
-                km.h_2[] pairArr = {new km.h_2("provider", unsupportedCause.getProvider())};
+                kotlin.Pair[] pairArr = {new kotlin.Pair("provider", unsupportedCause.getProvider())};
                 str = StringExtensions.toDisplayText(AttachmentPreviews.formatWithArgs(string2, pairArr));
             } else {
                 String string3 = getString(R.string.unsupported_provider_text);

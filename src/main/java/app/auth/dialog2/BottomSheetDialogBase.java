@@ -6,7 +6,7 @@ import android.view.View;
 
 import io.solvevia.android.R;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * The theme is set in two places, getTheme and onCreateDialog, and both must name

@@ -2,13 +2,13 @@ package app.auth.dialog2;
 
 import android.os.Bundle;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 /**
  * Variant 0 returns the EMAIL string. Any other value returns the KEY_NOT_FOUND flag as a Boolean.
  */
-public final class BundleArgumentLoader extends k_2 implements xm.a_2 {
+public final class BundleArgumentLoader extends k_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final BadProviderDialogFragment fragment;
 

@@ -2,14 +2,14 @@ package app.auth.dialog2;
 
 import android.os.Bundle;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 /**
  * Supplies one fragment argument string. The variant picks the key: 0 reads CHANGED_EMAIL, 1 reads
  * INITIAL_EMAIL, and any other value reads PROVIDER.
  */
-public final class BundleStringLoader extends k_2 implements xm.a_2 {
+public final class BundleStringLoader extends k_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final EmailChangedDialogFragment fragment;
 

@@ -50,7 +50,7 @@ public final class EmailChangedClickListener implements View.OnClickListener {
                 // The result is posted on the activity's fragment manager, not the fragment's. A
                 // listener must register there under EMAIL_CHANGED_DIALOG_REQUEST_KEY and read the
                 // initial email from EMAIL_CHANGED_DIALOG_RESULT.
-                km.h_2[] pairArr = {new km.h_2("EMAIL_CHANGED_DIALOG_RESULT", (String) emailChangedDialogFragment2.initialEmail$delegate.getValue())};
+                kotlin.Pair[] pairArr = {new kotlin.Pair("EMAIL_CHANGED_DIALOG_RESULT", (String) emailChangedDialogFragment2.initialEmail$delegate.getValue())};
                 Bundle bundle = AnalyticsUtils.bundleOf(pairArr);
                 supportFragmentManager.setFragmentResult("EMAIL_CHANGED_DIALOG_REQUEST_KEY", bundle);
                 return;

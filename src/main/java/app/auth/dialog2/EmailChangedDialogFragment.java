@@ -26,9 +26,9 @@ import views.ViewFinder;
 
 import io.solvevia.android.R;
 
-import km.l_2;
+import kotlin.Lazy;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Asks whether to keep the initial email or restart with a changed one. Its arguments must hold
@@ -40,10 +40,10 @@ public final class EmailChangedDialogFragment extends DialogFragment {
      * Loader variants: 1 is the initial email, 0 the changed email, 2 the provider. Changing a
      * number here changes which argument the field reads.
      */
-    public final l_2 initialEmail$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 1));
-    public final l_2 changedEmail$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 0));
-    public final l_2 provider$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 2));
-    public final l_2 analytics$delegate = AnalyticsUtils.lazy(LogMessageLambda.analyticsManagerGetter);
+    public final Lazy initialEmail$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 1));
+    public final Lazy changedEmail$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 0));
+    public final Lazy provider$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 2));
+    public final Lazy analytics$delegate = AnalyticsUtils.lazy(LogMessageLambda.analyticsManagerGetter);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -131,7 +131,7 @@ public final class EmailChangedDialogFragment extends DialogFragment {
         // "email" argument fills in the changed address. After that, variant 0 (restart) goes to
         // the state button and variant 1 (continue) to the context button.
         String charSequence = textView.getText().toString();
-        km.h_2[] pairArr = {new km.h_2("email", (String) this.changedEmail$delegate.getValue())};
+        kotlin.Pair[] pairArr = {new kotlin.Pair("email", (String) this.changedEmail$delegate.getValue())};
         textView.setText(AttachmentPreviews.formatWithArgs(charSequence, pairArr));
         ((MaterialButton) multiHolder2.state).setOnClickListener(new EmailChangedClickListener(this, 0));
         ((MaterialButton) multiHolder2.context).setOnClickListener(new EmailChangedClickListener(this, 1));

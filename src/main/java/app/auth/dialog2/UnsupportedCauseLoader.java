@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import com.albenor.auth.EmailProviderNotSupportedException;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
-public final class UnsupportedCauseLoader extends k_2 implements xm.a_2 {
+public final class UnsupportedCauseLoader extends k_2 implements kotlin.jvm.functions.Function0 {
     public final BadProviderDialogFragment fragment;
 
     public UnsupportedCauseLoader(BadProviderDialogFragment badProviderDialogFragment) {

@@ -11,14 +11,14 @@ import java.io.Serializable;
 
 import providers.ProviderType;
 
-import xm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Kind 0 reads the "EMAIL" string. Any other kind reads the "PROVIDER" value as a ProviderType.
  */
-public final class ArgumentReader extends k_2 implements a_2 {
+public final class ArgumentReader extends k_2 implements Function0 {
     public final int kind;
     public final CaptchaWebViewFragment fragment;
 

@@ -4,7 +4,7 @@ import com.albenor.auth.presentation.nowebviewflow.NoWebViewGmailFlowActivity;
 
 import q0.o_2;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Calls Content again with the captured flags, title and subtitle. Kind 0 is the normal call, and
@@ -46,17 +46,17 @@ public final class ActivityContentLambda extends k_2 implements xm.e_2 {
                     // always added. For example, changed 0x3FF becomes 0x13FE, which drops bit 0.
                     int lowBits = changed & 0xE;
                     noWebViewGmailFlowActivity.Content(flags, title, subtitle, composer, lowBits | 0x1000 | changed & 0x70 | changed & 0x380);
-                    return km.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 composer.N();
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (o_2) composerObject;
                 ((Number) changedObject).intValue();
                 // Bit 0 is set on the captured changed value before it goes through q0.e_2.U.
                 int updatedChanged = q0.e_2.U(changed | 0x1);
                 noWebViewGmailFlowActivity.Content(flags, title, subtitle, composer, updatedChanged);
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

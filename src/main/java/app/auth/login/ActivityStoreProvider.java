@@ -2,13 +2,13 @@ package app.auth.login;
 
 import com.albenor.auth.presentation.nowebviewflow.NoWebViewGmailFlowActivity;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * For kind 0 this returns the activity's view-model store, and for any other kind its default
  * creation extras. Both are read from the activity at call time.
  */
-public final class ActivityStoreProvider extends k_2 implements xm.a_2 {
+public final class ActivityStoreProvider extends k_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final NoWebViewGmailFlowActivity activity;

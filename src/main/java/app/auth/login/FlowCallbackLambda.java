@@ -27,7 +27,7 @@ public final class FlowCallbackLambda extends ym.k_2 implements xm.c_2 {
     @Override
     public final Object h(Object obj) {
         int kind = this.kind;
-        km.n_2 unit = km.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NoWebViewGmailFlowActivity noWebViewGmailFlowActivity = this.activity;
         switch (kind) {
             case 0: {

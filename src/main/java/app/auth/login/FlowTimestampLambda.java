@@ -24,6 +24,6 @@ public final class FlowTimestampLambda extends ym.k_2 implements xm.e_2 {
         ((Number) obj2).intValue();
         int updateChangedFlags = q0.e_2.U(this.changedFlags | 1);
         this.activity.renderTimestamp(this.timestamp, composer, updateChangedFlags);
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

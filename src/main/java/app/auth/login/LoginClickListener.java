@@ -23,7 +23,7 @@ import app.core2.f_2;
 
 import provider.ProviderType;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One click handler shared by two buttons. The kind picks the branch and decides how the three

@@ -3,7 +3,7 @@ package app.auth.login;
 import com.albenor.auth.api.AppPasswordResult;
 import com.albenor.auth.api.AuthResult;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Step three of the flow. All four fields take part in equals, hashCode and toString, so a new

@@ -2,7 +2,7 @@ package app.auth.provider;
 
 import coroutines.IoDispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.solvevia.android.App;
 
@@ -11,7 +11,7 @@ import locator.ServiceLocator;
 import app.network.NetworkChecker;
 
 import runtime.Checks;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared suppliers: servicesFactory (kind 0) builds a NetworkChecker on the IO dispatcher, and

@@ -16,7 +16,7 @@ import coroutines.IoDispatchers;
 
 import app.flow.UserLoader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.solvevia.android.App;
 import io.solvevia.android.view.login.AddInboxActivity;
@@ -26,7 +26,7 @@ import locator.ServiceLocator;
 import repository.UserRepository;
 
 import runtime.Checks;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.apppassword.web.ViewModelFactory;
 

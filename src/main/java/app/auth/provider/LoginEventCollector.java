@@ -16,7 +16,7 @@ import com.albenor.auth.remote.MxStatus;
 
 import composables.ComposableBlock;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 
@@ -35,8 +35,8 @@ import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.resource.AnalyticsUtils;
 

@@ -8,7 +8,7 @@ import compose.GroupComposer;
 
 import composables.ComposableLambdas;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.solvevia.android.view.common.DefaultTextInputView;
 import io.solvevia.android.view.login.AddInboxActivity;
@@ -16,10 +16,10 @@ import io.solvevia.android.view.login.AddInboxActivity;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Checks;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import suggestions.DateUtils;
 

@@ -58,7 +58,7 @@ import io.solvevia.android.view.landing.LandingActivityC;
 import io.solvevia.android.view.settings.views.SwitchSettingView;
 import io.solvevia.android.view.web.StaticWebViewActivity;
 
-import km.h_2;
+import kotlin.Pair;
 
 import ol.ShareType;
 
@@ -115,7 +115,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     SettingsFragment settingsFragment = (SettingsFragment) target;
-                    h_2[] pairArr = new h_2[2];
+                    Pair[] pairArr = new Pair[2];
                     Account account = (Account) payload;
                     ym.j.e("this$0", settingsFragment);
                     Analytics.track(settingsFragment.getAnalytics(), EventType.CLICK, AnalyticsTarget.ACCOUNT, account.getProvider(), null, 24);
@@ -125,8 +125,8 @@ public final class ClickListener2 implements View.OnClickListener {
                     // point.
                     Boolean deepPanel = Boolean.FALSE;
                     EmailSettingsFragment emailSettingsFragment = new EmailSettingsFragment();
-                    pairArr[0] = new h_2("ACCOUNT", account);
-                    pairArr[1] = new h_2("DEEP_PANEL", deepPanel);
+                    pairArr[0] = new Pair("ACCOUNT", account);
+                    pairArr[1] = new Pair("DEEP_PANEL", deepPanel);
                     emailSettingsFragment.setArguments(AnalyticsUtils.bundleOf(pairArr));
                     a.ResultKt.replaceFragment(parentFragmentManager, emailSettingsFragment, R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                     break;
@@ -244,9 +244,9 @@ public final class ClickListener2 implements View.OnClickListener {
                     Analytics.track(landingActivity.getAnalytics(), EventType.CLICK, AnalyticsCategory.HOW_IT_WORKS, null, null, 28);
                     Context context = textView.getContext();
                     ym.j.d("getContext(...)", context);
-                    h_2[] pairArr2 = new h_2[1];
+                    Pair[] pairArr2 = new Pair[1];
                     ShareType shareType = ShareType.HOW_IT_WORKS;
-                    pairArr2[0] = new h_2("TYPE", shareType);
+                    pairArr2[0] = new Pair("TYPE", shareType);
                     landingActivity.startActivity(IntentUtils.createIntent(context, StaticWebViewActivity.class, pairArr2));
                     break;
                 }
@@ -258,9 +258,9 @@ public final class ClickListener2 implements View.OnClickListener {
                     Analytics.track(landingActivityB.getAnalytics(), EventType.CLICK, AnalyticsCategory.HOW_IT_WORKS, null, null, 28);
                     Context context2 = textView2.getContext();
                     ym.j.d("getContext(...)", context2);
-                    h_2[] pairArr3 = new h_2[1];
+                    Pair[] pairArr3 = new Pair[1];
                     ShareType shareType2 = ShareType.HOW_IT_WORKS;
-                    pairArr3[0] = new h_2("TYPE", shareType2);
+                    pairArr3[0] = new Pair("TYPE", shareType2);
                     landingActivityB.startActivity(IntentUtils.createIntent(context2, StaticWebViewActivity.class, pairArr3));
                     break;
                 }
@@ -272,9 +272,9 @@ public final class ClickListener2 implements View.OnClickListener {
                     Analytics.track(landingActivityC.getAnalytics(), EventType.CLICK, AnalyticsCategory.HOW_IT_WORKS, null, null, 28);
                     Context context3 = textView3.getContext();
                     ym.j.d("getContext(...)", context3);
-                    h_2[] pairArr4 = new h_2[1];
+                    Pair[] pairArr4 = new Pair[1];
                     ShareType shareType3 = ShareType.HOW_IT_WORKS;
-                    pairArr4[0] = new h_2("TYPE", shareType3);
+                    pairArr4[0] = new Pair("TYPE", shareType3);
                     landingActivityC.startActivity(IntentUtils.createIntent(context3, StaticWebViewActivity.class, pairArr4));
                     break;
                 }

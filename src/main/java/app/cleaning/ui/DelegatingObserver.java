@@ -17,7 +17,7 @@ public final class DelegatingObserver implements n0_2, ym.f_2 {
     }
 
     @Override
-    public km.c_2 a() {
+    public kotlin.Function a() {
         switch (kind) {
             default: return delegate;
         }

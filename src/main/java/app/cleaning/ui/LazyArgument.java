@@ -11,7 +11,7 @@ import java.util.List;
  * Deferred read of one dialog argument. Index 0 yields the subscription list, and any other index
  * yields the view type.
  */
-public final class LazyArgument extends ym.k_2 implements xm.a_2 {
+public final class LazyArgument extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SubscriptionConfirmDialog fragment;
 
@@ -48,7 +48,7 @@ public final class LazyArgument extends ym.k_2 implements xm.a_2 {
                     if (serializable instanceof List) {
                         list = (List) serializable;
                     }
-                    return list == null ? lm.t_2.a : list;
+                    return list == null ? kotlin.collections.EmptyList.INSTANCE : list;
                 }
             default:
                 {

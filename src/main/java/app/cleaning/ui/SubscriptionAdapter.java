@@ -234,7 +234,7 @@ public final class SubscriptionAdapter extends s0_2 {
      * list as both old and new, so only selection differences change rows.
      */
     public final void clearSelection() {
-        r_2.c(new SubscriptionDiffCallback(this.items, null, lm.t_2.a, this.selected, 2)).a(this);
+        r_2.c(new SubscriptionDiffCallback(this.items, null, kotlin.collections.EmptyList.INSTANCE, this.selected, 2)).a(this);
         this.selected.clear();
     }
 

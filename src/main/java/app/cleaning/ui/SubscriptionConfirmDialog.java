@@ -24,7 +24,7 @@ import app.cleaning.CleaningCardHolder;
 import app.helpers.AppUtils;
 import app.resource.AnalyticsUtils;
 import f9.Analytics;
-import fo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
 import yi.ActionSource;
@@ -42,8 +42,8 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
      * Both values come from the fragment arguments through LazyArgument. Index 0 is the
      * SUBSCRIPTIONS list and index 1 is the VIEW_TYPE enum.
      */
-    public final km.l_2 subscriptions;
-    public final km.l_2 viewType;
+    public final kotlin.Lazy subscriptions;
+    public final kotlin.Lazy viewType;
     public CleaningCardHolder binding;
     public CleaningListFragment listener;
 
@@ -70,37 +70,37 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
         // is missing.
         int i = R.id.buttonCancelConfirm;
         View view = inflater.inflate(R.layout.dialog_subscription_confirm, container, false);
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = R.id.buttonConfirm;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChild(view, i);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
                 i = R.id.checkboxConfirm;
-                CheckBox checkBox = (CheckBox) ViewFinder.findChild(view, i);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
                 if (checkBox != null) {
                     i = R.id.fabAutoDelete;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChild(view, i);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                     if (floatingActionButton != null) {
                         i = R.id.fabDelete;
-                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewFinder.findChild(view, i);
+                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                         if (floatingActionButton2 != null) {
                             i = R.id.fabKeep;
-                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) ViewFinder.findChild(view, i);
+                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                             if (floatingActionButton3 != null) {
                                 i = R.id.layoutAutoDelete;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(view, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.layoutDelete;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(view, i);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = R.id.layoutKeep;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChild(view, i);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
                                             i = R.id.textViewSelected;
-                                            TextView textView = (TextView) ViewFinder.findChild(view, i);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = R.id.textViewTreat;
-                                                TextView textView2 = (TextView) ViewFinder.findChild(view, i);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     this.binding = new CleaningCardHolder((ConstraintLayout) view, materialButton, materialButton2, checkBox, floatingActionButton, floatingActionButton2, floatingActionButton3, linearLayout, linearLayout2, linearLayout3, textView, textView2, 6);
                                                     Dialog dialog = getDialog();
@@ -266,14 +266,14 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
         // always agree.
         String quantityString = getResources().getQuantityString(selectedPlural, getSubscriptions().size());
         ym.j.d("getQuantityString(...)", quantityString);
-        b6.AppUtilsKt.showTooltipSimple(textView, app.util2.AppUtils.replacePlaceholders(quantityString, new km.h_2("nb_selected", String.valueOf(getSubscriptions().size()))), color);
+        b6.AppUtilsKt.showTooltipSimple(textView, app.util2.AppUtils.replacePlaceholders(quantityString, new kotlin.Pair("nb_selected", String.valueOf(getSubscriptions().size()))), color);
         if (totalPlural != 0) {
             CleaningCardHolder cleaningCardHolder3 = this.binding;
             ym.j.b(cleaningCardHolder3);
             TextView textView2 = (TextView) cleaningCardHolder3.tenthView;
             String quantityString2 = getResources().getQuantityString(totalPlural, i);
             ym.j.d("getQuantityString(...)", quantityString2);
-            b6.AppUtilsKt.showTooltipText(textView2, app.util2.AppUtils.replacePlaceholders(quantityString2, new km.h_2("nb_total", String.valueOf(i))), R.color.blue, null);
+            b6.AppUtilsKt.showTooltipText(textView2, app.util2.AppUtils.replacePlaceholders(quantityString2, new kotlin.Pair("nb_total", String.valueOf(i))), R.color.blue, null);
         } else {
             int intValue = zeroValue.intValue();
             CleaningCardHolder cleaningCardHolder4 = this.binding;

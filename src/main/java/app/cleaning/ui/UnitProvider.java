@@ -2,7 +2,7 @@ package app.cleaning.ui;
 
 import app.core.Unit;
 
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 

@@ -90,9 +90,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         subs = targetAdapter.items;
                         ym.j.e("subscriptions", subs);
                         Fragment dialog = new RollbackConfirmDialog();
-                        dialog.setArguments(za.f_2.k(new km.h_2[] {
-                                new km.h_2("KEY_SUBSCRIPTION_ACTION_TYPE", "KEPT"),
-                                new km.h_2("KEY_SUBSCRIPTIONS", subs)}));
+                        dialog.setArguments(za.f_2.k(new kotlin.Pair[] {
+                                new kotlin.Pair("KEY_SUBSCRIPTION_ACTION_TYPE", "KEPT"),
+                                new kotlin.Pair("KEY_SUBSCRIPTIONS", subs)}));
                         FragmentManager fm = target.getParentFragmentManager();
                         ym.j.d("getParentFragmentManager(...)", fm);
                         String tag = RollbackConfirmDialog.class.getName();
@@ -115,9 +115,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         subs = targetAdapter.items;
                         ym.j.e("subscriptions", subs);
                         Fragment dialog = new RollbackConfirmDialog();
-                        dialog.setArguments(za.f_2.k(new km.h_2[] {
-                                new km.h_2("KEY_SUBSCRIPTION_ACTION_TYPE", "AUTO_DELETED"),
-                                new km.h_2("KEY_SUBSCRIPTIONS", subs)}));
+                        dialog.setArguments(za.f_2.k(new kotlin.Pair[] {
+                                new kotlin.Pair("KEY_SUBSCRIPTION_ACTION_TYPE", "AUTO_DELETED"),
+                                new kotlin.Pair("KEY_SUBSCRIPTIONS", subs)}));
                         FragmentManager fm = target.getParentFragmentManager();
                         ym.j.d("getParentFragmentManager(...)", fm);
                         String tag = RollbackConfirmDialog.class.getName();
@@ -137,9 +137,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         subs = targetAdapter.items;
                         ym.j.e("subscriptions", subs);
                         Fragment dialog = new RollbackConfirmDialog();
-                        dialog.setArguments(za.f_2.k(new km.h_2[] {
-                                new km.h_2("KEY_SUBSCRIPTION_ACTION_TYPE", "NONE"),
-                                new km.h_2("KEY_SUBSCRIPTIONS", subs)}));
+                        dialog.setArguments(za.f_2.k(new kotlin.Pair[] {
+                                new kotlin.Pair("KEY_SUBSCRIPTION_ACTION_TYPE", "NONE"),
+                                new kotlin.Pair("KEY_SUBSCRIPTIONS", subs)}));
                         FragmentManager fm = target.getParentFragmentManager();
                         ym.j.d("getParentFragmentManager(...)", fm);
                         String tag = RollbackConfirmDialog.class.getName();

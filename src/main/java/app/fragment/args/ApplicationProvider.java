@@ -5,7 +5,7 @@ import app.provider.AppHolder;
 import io.solvevia.android.App;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.fragment.args;
 
 import android.os.BaseBundle;
 
-public final class ArgumentLookup extends ym.k_2 implements xm.a_2 {
+public final class ArgumentLookup extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MyActionsFragment fragment;
 

@@ -15,7 +15,7 @@ import io.solvevia.android.view.cleaning.myactions.MyActionsActivity;
 import io.solvevia.android.view.cleaning.search.SearchActivity;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * kind 0 opens search; any other value opens the sort sheet.

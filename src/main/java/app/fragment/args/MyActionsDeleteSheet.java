@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import io.solvevia.android.R;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Bottom sheet confirming deletion in My Actions; tracks its screen on resume and binds the delete

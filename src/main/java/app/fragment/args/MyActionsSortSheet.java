@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton;
 import io.solvevia.android.R;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Bottom sheet choosing the date order for My Actions; the pending choice lives in sortOrder.

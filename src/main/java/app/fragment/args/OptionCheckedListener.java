@@ -18,7 +18,7 @@ import app.ui.base.AbstractServicesFragment;
 
 import io.solvevia.android.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * kind 0 updates the sort sheet's pending order; any other kind applies the appearance mode.

@@ -66,16 +66,16 @@ public final class ScreensPagerAdapter extends z5.b_2 {
                 // position: 0 goes with AUTO_DELETED and 1 with KEPT.
                 if (position == 0) {
                     MyActionsFragment f = new MyActionsFragment();
-                    f.setArguments(za.f_2.k(new km.h_2[] {
-                            new km.h_2("KEY_NEWSLETTER_ACTION_TYPE", "AUTO_DELETED"),
-                            new km.h_2("KEY_PAGE_POSITION", position)}));
+                    f.setArguments(za.f_2.k(new kotlin.Pair[] {
+                            new kotlin.Pair("KEY_NEWSLETTER_ACTION_TYPE", "AUTO_DELETED"),
+                            new kotlin.Pair("KEY_PAGE_POSITION", position)}));
                     return f;
                 }
                 if (position == 1) {
                     MyActionsFragment f = new MyActionsFragment();
-                    f.setArguments(za.f_2.k(new km.h_2[] {
-                            new km.h_2("KEY_NEWSLETTER_ACTION_TYPE", "KEPT"),
-                            new km.h_2("KEY_PAGE_POSITION", position)}));
+                    f.setArguments(za.f_2.k(new kotlin.Pair[] {
+                            new kotlin.Pair("KEY_NEWSLETTER_ACTION_TYPE", "KEPT"),
+                            new kotlin.Pair("KEY_PAGE_POSITION", position)}));
                     return f;
                 }
                 // Unreachable while a() returns 2 for this kind, so adding a page means raising

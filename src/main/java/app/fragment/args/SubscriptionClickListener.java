@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.solvevia.android.data.entity.Subscription;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Both kinds toggle selection of the bound subscription on the fragment.

@@ -16,7 +16,7 @@ import databinding.MultiLayoutBinding;
 import io.solvevia.android.R;
 import io.solvevia.android.view.home.HomeActivity;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * On every fragment attach, hides the header views while settings or stats is shown, unless the

@@ -7,7 +7,7 @@ import io.solvevia.android.view.home.SnackConnectivityView;
 
 import java.util.Timer;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class ConnectivitySnackbar extends qc.h_2 {
     public static final int DURATION;

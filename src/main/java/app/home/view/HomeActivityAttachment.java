@@ -9,7 +9,7 @@ import io.solvevia.android.view.home.HomeActivity;
 
 import app.data.n_2;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class HomeActivityAttachment extends CoroutineScopeBase {
     public HomeActivity activity;

@@ -13,7 +13,7 @@ import databinding.ItemBinding;
 import io.solvevia.android.R;
 import io.solvevia.android.view.home.HomeActivity;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class PrioBannerView extends LinearLayout {
     public final ItemBinding binding;

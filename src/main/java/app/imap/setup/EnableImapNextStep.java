@@ -1,6 +1,6 @@
 package app.imap.setup;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Event carrying IMAP settings and an optional URL; nextStepUrl may be null.

@@ -7,7 +7,7 @@ import app.auth3.AuthPreferences;
 import in.a0_2;
 import in.u_2;
 import qm.c_2;
-import kotlin.support.j;
+import ym.j;
 
 public final class ImapSettingsRepository {
     public final u_2 coroutineDispatcher;

@@ -1,7 +1,7 @@
 package app.imap.setup;
 
 import util.CollectionUtils;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Three strings, compared and hashed in the order isImapActivated, enableImap, saveSettings.

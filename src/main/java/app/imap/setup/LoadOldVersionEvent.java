@@ -1,6 +1,6 @@
 package app.imap.setup;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Event whose identity is its script alone: equal scripts make equal events and equal hashes.

@@ -1,7 +1,7 @@
 package app.imap.setup;
 
 import app.apppassword.webview.PreRedirectionCheck;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Redirect event; equality covers all four fields, so events differing only in a flag are

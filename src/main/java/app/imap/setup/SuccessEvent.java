@@ -1,7 +1,7 @@
 package app.imap.setup;
 
 import app.apppassword.webview.Response;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Event wrapping a Response; equality and hash rest on result alone.

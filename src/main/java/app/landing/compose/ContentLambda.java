@@ -53,10 +53,10 @@ import events.AnalyticsEvent;
 import events.ClickModel;
 import events.EventType;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import images.ImageSource;
 
@@ -76,7 +76,7 @@ import java.util.List;
 
 import jvmsupport.FloatRef;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.ComposeHelper;
 import layout.MeasureOutcome;

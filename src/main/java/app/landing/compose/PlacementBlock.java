@@ -2,9 +2,9 @@ package app.landing.compose;
 
 import app.util2.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.PlaceableNode;
 import layout.Placement;

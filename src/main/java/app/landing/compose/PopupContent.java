@@ -1,11 +1,11 @@
 package app.landing.compose;
 
 import composable.ComposableLambda;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelpers;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs the popup composable with the same arguments when it restarts.

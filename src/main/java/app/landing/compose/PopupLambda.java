@@ -21,7 +21,7 @@ import coroutines.NetworkState;
 
 import app.dispatch2.AppPasswordFormBinding;
 
-import functions.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import io.solvevia.android.view.web.StaticWebViewActivity;
 
@@ -50,7 +50,7 @@ import platform.TextInputSession;
 
 import support.IntBox;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.support.RefreshFlag;
 
 import textfield.KeyMatcher;
@@ -60,7 +60,7 @@ import textfield.KeyMatcher;
  * hold what that body was built with. Each body casts value, target and argument to its own types,
  * so a mismatched kind fails with a ClassCastException.
  */
-public final class PopupLambda extends Lambda implements AnchorMap {
+public final class PopupLambda extends Lambda implements Function1 {
    // Selects which of the bundled lambda bodies runs.
    public final int kind;
    public final Object target;
@@ -204,7 +204,7 @@ public final class PopupLambda extends Lambda implements AnchorMap {
          case 9:
             {
                platform.ViewTreeOwners owners = (platform.ViewTreeOwners) value;
-               functions.Function2 content = (functions.Function2) this.argument;
+               kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
                SlotHolder holder = (SlotHolder) this.target;
                // A disposed holder ignores new owners and content.
                if (!holder.disposed) {
@@ -626,7 +626,7 @@ public final class PopupLambda extends Lambda implements AnchorMap {
             }
          case 28:
             {
-               AnchorMap onCompletion = (AnchorMap) value;
+               Function1 onCompletion = (Function1) value;
                fonts.FontResolver resolver = (fonts.FontResolver) this.target;
                fonts.FontLoader loader = resolver.loader;
                fonts.TypefaceRequest request = (fonts.TypefaceRequest) this.argument;

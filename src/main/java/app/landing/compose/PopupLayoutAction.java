@@ -1,7 +1,7 @@
 package app.landing.compose;
 
-import functions.Function0;
-import kotlin.support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that pushes its captured settings into the popup layout each time it runs.

@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import functions.AnchorMap;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class PopupLayoutLambda extends Lambda implements AnchorMap {
+public final class PopupLayoutLambda extends Lambda implements Function1 {
     public final int kind;
     public final LazyItemMeasureInfo popupLayout;
 

@@ -10,7 +10,7 @@ import app.auth3.AuthLauncher;
 
 import app.helpers.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 
 import io.solvevia.android.view.common.FabButtonsView;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 

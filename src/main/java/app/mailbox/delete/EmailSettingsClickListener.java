@@ -13,7 +13,7 @@ import analytics.Analytics;
 import tracking.AnalyticsTarget;
 import tracking.EventType;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * kind 0 opens the mailbox panel and any other value starts mailbox deletion. Both log the click

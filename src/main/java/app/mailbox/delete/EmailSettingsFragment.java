@@ -55,7 +55,7 @@ import repositories.UserRepository;
 
 import tracking.AnalyticsEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 /**
  * Settings screen for one mailbox. It shows provider warnings, opens the settings panel, and

@@ -12,9 +12,9 @@ import events.PresenterElement;
 import in.a0_2;
 import io.solvevia.android.view.reconnect.check.CheckReconnectActivity;
 import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
-import km.h_2;
+import kotlin.Pair;
 import util.CoroutineUtils;
-import kotlin.support.j;
+import ym.j;
 
 /**
  * One listener class serves several buttons on the check-reconnect screen. Kinds 0 and 1 are fixed
@@ -43,7 +43,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
             case 1: {
                 CheckReconnectActivity activity = this.activity;
                 Analytics.track(activity.getTracker(), EventType.CLICK, MagicLinkElement.NEXT, null, null, 28);
-                CoroutineUtils.startActivity(activity, EmailMagicLinkActivity.class, new h_2[0]);
+                CoroutineUtils.startActivity(activity, EmailMagicLinkActivity.class, new Pair[0]);
                 // Finishing after starting the magic-link screen removes this screen from the back
                 // stack, so pressing back does not return here.
                 activity.finish();

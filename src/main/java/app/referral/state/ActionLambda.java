@@ -107,7 +107,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -341,11 +341,11 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 5:
                 // A collection that contains itself prints a placeholder, which avoids endless
                 // recursion in toString.
-                return obj == ((lm.a_2) captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) captured) ? "(this Collection)" : String.valueOf(obj);
             case 6:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.e("it", entry);
-                lm.e_2 map = (lm.e_2) captured;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) captured;
                 // Key and value are checked on their own, so a map used as its own key or value
                 // prints "(this Map)" in that slot. Example: key "a" with the map itself as value
                 // gives "a=(this Map)".

@@ -21,7 +21,7 @@ import app.view.ViewFinder;
 
 import io.solvevia.android.R;
 
-import kotlin.support.j;
+import ym.j;
 
 public final class AppearanceSettingsFragment extends AbstractServicesFragment {
     public ErrorAndSwitchBinding binding;

@@ -48,7 +48,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
         int caseId = this.id;
         c1.l_2 modifierCompanion = c1.l_2.a;
         q0.o0 emptyMarker = q0.l_2.a;
-        km.n_2 unit = km.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.captured;
         Object result = unit;
         switch (caseId) {
@@ -80,7 +80,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 // Each half is passed to b6.u_2.s together with the matching pair of bounds read
                 // from the incoming constraints.
                 z1.m0_2 placeable = measurable.a(w2.a_2.a(constraints, b6.u_2.s((int) (minSize >> 32), w2.a_2.j(constraints), w2.a_2.h(constraints)), 0, b6.u_2.s((int) (minSize & 4294967295L), w2.a_2.i(constraints), w2.a_2.g(constraints)), 0, 10));
-                result = measureScope.E(placeable.a_3, placeable.b, lm.u_2.a, new PlacementBlock(placeable, 6));
+                result = measureScope.E(placeable.a_3, placeable.b, kotlin.collections.EmptyMap.INSTANCE, new PlacementBlock(placeable, 6));
                 break;
             case 2:
                 c1.o_2 modifier2 = (c1.o_2) arg1;
@@ -185,7 +185,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     rememberedTask = new DispatchTask(27, textInputController, sizeState);
                     composer3.c0(rememberedTask);
                 }
-                xm.a_2 positionFunction = (xm.a_2) rememberedTask;
+                kotlin.jvm.functions.Function0 positionFunction = (kotlin.jvm.functions.Function0) rememberedTask;
                 boolean densityChanged = composer3.f(density3);
                 Object rememberedBlock = composer3.I();
                 if (densityChanged || rememberedBlock == emptyMarker) {
@@ -279,9 +279,9 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 // numberOfSelectedNewsletters is then replaced with the count in decimal.
                 String quantityString = attachmentFragment.getResources().getQuantityString(R.plurals.cleaning_selected, selectedCount);
                 ym.j.d("getQuantityString(...)", quantityString);
-                km.h_2[] pairArr = new km.h_2[1];
+                kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 String string = String.valueOf(selectedCount);
-                pairArr[0] = new km.h_2("numberOfSelectedNewsletters", string);
+                pairArr[0] = new kotlin.Pair("numberOfSelectedNewsletters", string);
                 textView.setText(AppUtils.replacePlaceholders(quantityString, pairArr));
                 // The binding is read again before its second use instead of reusing
                 // currentBinding.

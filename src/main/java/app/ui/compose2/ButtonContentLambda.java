@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.ui.compose.s0_2;
 
-import km.n_2;
+import kotlin.Unit;
 
 import app.feedback.j3_2;
 
@@ -10,8 +10,8 @@ import q0.o_2;
 
 import xm.f_2;
 
-import kotlin.support.j;
-import kotlin.support.k_2;
+import ym.j;
+import ym.k_2;
 
 public final class ButtonContentLambda extends k_2 implements f_2 {
     public final String text;
@@ -37,6 +37,6 @@ public final class ButtonContentLambda extends k_2 implements f_2 {
             // The shifted flags keep only bits 1 to 3: flags 48 gives (48 >> 3) & 14 = 6.
             j3_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (this.flags >> 3) & 14, 0, 131070);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import c1.o_2;
 
 import k2.g0_2;
 
-import km.n_2;
+import kotlin.Unit;
 
 import xm.e_2;
 
-import kotlin.support.k_2;
+import ym.k_2;
 
 /**
  * Re-invokes LabeledButton with the arguments captured at construction.
@@ -42,6 +42,6 @@ public final class ButtonTextLambda extends k_2 implements e_2 {
         // its lowest bit set, so 6 becomes 7 and 7 stays 7.
         int i = this.changed | 1;
         AttachmentPreviews.LabeledButton(this.text, this.modifier, this.fontSize, this.color, this.fontStyle, this.textStyle, (q0.o_2) composerArg, q0.e_2.U(i));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

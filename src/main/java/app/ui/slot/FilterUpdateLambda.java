@@ -82,16 +82,16 @@ public final class FilterUpdateLambda extends ym.h_2 implements xm.e_2 {
                     ArrayList arrayList4 = new ArrayList();
                     ListIterator listIterator2 = filterList.listIterator();
                     while (listIterator2.hasNext()) {
-                        lm.r_2.X((Iterable) ((AttachmentFilter) listIterator2.next()).filterString, arrayList4);
+                        kotlin.collections.CollectionsKt.addAll(arrayList4, (Iterable) ((AttachmentFilter) listIterator2.next()).filterString);
                     }
                     if (!arrayList4.isEmpty()) {
-                        return km.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // No filter strings remain: fall back to the none filter
                 filterList.clear();
                 filterList.add(new AttachmentFilter(FilterType.FILTER_NONE));
-                return km.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

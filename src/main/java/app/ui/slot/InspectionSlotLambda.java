@@ -101,6 +101,6 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
                     break;
                 }
         }
-        return km.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

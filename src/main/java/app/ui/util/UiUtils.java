@@ -100,7 +100,7 @@ import drawable.DrawableTint;
 
 import font.FontWeight;
 
-import functions.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import geometry.BoundsRect;
 
@@ -357,7 +357,7 @@ public abstract class UiUtils {
      * Remembers one BalloonHolder for the current context. The block configures it only when it is
      * first created, not on each recomposition.
      */
-    public static final BalloonHolder rememberContextHolder(final AnchorMap block, Composer composer) {
+    public static final BalloonHolder rememberContextHolder(final Function1 block, Composer composer) {
 
         Intrinsics.checkNotNullParameter("block", block);
         // The two startGroup calls must match the two endGroup calls before the return, or the
@@ -989,7 +989,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static void appendValue(final StringBuilder appendable, final Object o, final AnchorMap function1) throws IOException {
+    public static void appendValue(final StringBuilder appendable, final Object o, final Function1 function1) throws IOException {
         // A mapping function, when given, overrides the type checks below. With a null input and
         // no function, StringBuilder appends the text "null".
         if (function1 != null) {

@@ -2,7 +2,7 @@ package app.util.reflect;
 
 import java.lang.reflect.Method;
 
-import kotlin.support.j;
+import ym.j;
 
 /**
  * Looks up Throwable.addSuppressed once, at class load. Only a public method with that name and

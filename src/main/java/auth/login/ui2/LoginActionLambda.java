@@ -21,9 +21,9 @@ import app.push.PushModule;
 import types.Unit;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public final class LoginActionLambda extends Lambda implements Function0 {
         this.activity = loginActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int action = this.index;
         Exception exc = null;

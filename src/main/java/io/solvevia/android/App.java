@@ -61,7 +61,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -15,7 +15,7 @@ import core.AnalyticsHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.subscriptions.k0_2;

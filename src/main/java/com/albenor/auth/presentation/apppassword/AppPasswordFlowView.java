@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import app.subscriptions.a0_2;
 import app.subscriptions.i0_2;

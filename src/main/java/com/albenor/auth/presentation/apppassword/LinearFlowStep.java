@@ -17,7 +17,7 @@ import io.solvevia.android.R;
 import java.util.regex.Pattern;
 
 import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 import kotlin.text.StringsKt;
 
 import res.FlowStepStyleable;

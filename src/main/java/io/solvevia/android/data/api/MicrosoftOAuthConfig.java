@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.io.TextStreamsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.support.Intrinsics;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;

@@ -4,9 +4,9 @@ import tracking.Analytics;
 
 import io.solvevia.android.App;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import support.RuntimeChecks;
 
 import ui.FoxConnectProvider;

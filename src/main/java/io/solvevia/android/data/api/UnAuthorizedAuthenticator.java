@@ -6,7 +6,7 @@ import http.Chain;
 import http.Interceptor;
 import http.Response;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import support.RuntimeChecks;
 

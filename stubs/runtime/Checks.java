@@ -1,0 +1,7 @@
+// Facade: kotlin.jvm.internal.Intrinsics under this name; every call goes on through kotlin.support.Intrinsics.
+package runtime;
+
+public final class Checks extends kotlin.support.Intrinsics {
+    private Checks() {
+    }
+}

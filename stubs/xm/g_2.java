@@ -1,0 +1,11 @@
+// Facade: the minified name of kotlin.jvm.functions.Function4, whose invoke is called l here.
+package xm;
+
+public interface g_2<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
+    R l(P1 p1, P2 p2, P3 p3, P4 p4);
+
+    @Override
+    default R invoke(P1 p1, P2 p2, P3 p3, P4 p4) {
+        return l(p1, p2, p3, p4);
+    }
+}
