@@ -33,10 +33,14 @@ def build():
     subprocess.run([sys.executable, "build/subset.py", "src/main/java", "target/src-subset", LIST], check=True)
     run = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
     errors = {}
-    for line in run.stdout.splitlines():
+    lines = run.stdout.splitlines()
+    for i, line in enumerate(lines):
         m = ERR.match(line)
         if m and m.group(1) not in errors:
-            errors[m.group(1)] = m.group(2).strip()[:160]
+            why = m.group(2).strip()
+            if why == "cannot find symbol" and i + 1 < len(lines):
+                why += ": " + lines[i + 1].split("symbol:", 1)[-1].strip()
+            errors[m.group(1)] = why[:160]
     return run.returncode, errors, run.stdout
 
 
