@@ -2,7 +2,7 @@ package onboarding;
 
 import io.solvevia.android.App;
 
-import coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class ApplicationDependencyLambda extends Lambda implements Functio
             // "application" and nothing is built.
             App app = AppProvider.app;
             if (app != null) {
-               return new NetworkChecker(app, IoDispatchers.io);
+               return new NetworkChecker(app, Dispatchers.getIO());
             }
 
             Checks.throwUninitialized("application");
@@ -43,7 +43,7 @@ public final class ApplicationDependencyLambda extends Lambda implements Functio
          case 2:
             App application = AppProvider.app;
             if (application != null) {
-               return new NetworkChecker(application, IoDispatchers.io);
+               return new NetworkChecker(application, Dispatchers.getIO());
             }
 
             Checks.throwUninitialized("application");

@@ -6,7 +6,7 @@ import app.imap.setup.AuthRepository;
 
 import app.ui.base.BaseActivity;
 
-import coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,7 +52,7 @@ public final class OnboardingActivityViewModelLambda extends Lambda implements F
             // call below reports "authAPI" as uninitialized.
             AuthApi authApi = CommonUtils.store;
             if (authApi != null) {
-               AuthRepository authRepository = new AuthRepository(authApi, IoDispatchers.io);
+               AuthRepository authRepository = new AuthRepository(authApi, Dispatchers.getIO());
                AuthPreferences preferences = baseActivity.getPreferencesManager();
                UserRepository userRepository = baseActivity.getUserRepository();
                MultiHolder holder = new MultiHolder(api, authRepository, preferences, userRepository, 15);

@@ -41,7 +41,7 @@ public final class OnboardingStoreProvider extends ym.k_2 implements kotlin.jvm.
                 // CommonUtils.authAPI must be set before this runs. If it is null, the call throws
                 // instead of building a factory.
                 if (authApi != null) {
-                    MultiHolder multiHolder = new MultiHolder(solveviaAPI, new AuthRepository(authApi, in.h0_2.b), onboardingActivityE.getPreferencesManager(), onboardingActivityE.getUserRepository(), 15);
+                    MultiHolder multiHolder = new MultiHolder(solveviaAPI, new AuthRepository(authApi, kotlinx.coroutines.Dispatchers.getIO()), onboardingActivityE.getPreferencesManager(), onboardingActivityE.getUserRepository(), 15);
                     boolean isNotificationsEnabled = AppUtils.isNotificationsEnabled(onboardingActivityE);
                     return new ViewModelFactory(1, multiHolder, isNotificationsEnabled);
                 }

@@ -20,7 +20,7 @@ import com.albenor.auth.remote.ImapSettings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import concurrency.CoroutineJob;
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import concurrency.ReconnectDispatcher;
 
 import io.solvevia.android.R;

@@ -7,7 +7,7 @@ import analytics.AnalyticsManager;
 import app.auth3.AuthLauncher;
 import app.auth3.AuthPreferences;
 
-import in.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import io.solvevia.android.App;
 import io.solvevia.android.data.api.TikTokAPI;
@@ -60,7 +60,7 @@ public abstract class FoxConnectProvider {
                 throw null;
             }
             UserRepository userRepository = fcController3.getUserRepository();
-            pn.c_2 dispatcher = h0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
             UserLoader userLoader = new UserLoader(userRepository, dispatcher, 1);
             // The field is assigned only after every dependency has been obtained. A failure
             // part-way leaves it null, so the next call rebuilds from scratch.

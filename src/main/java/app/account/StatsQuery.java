@@ -47,7 +47,7 @@ public final class StatsQuery extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CleaningCardHolder dao = this.repository.userDao;
         // The converter is taken from the dao before the cursor opens; it decodes both the user
         // and global columns.

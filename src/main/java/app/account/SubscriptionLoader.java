@@ -83,7 +83,7 @@ public final class SubscriptionLoader extends SuspendLambda implements Function2
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ActivityAppPasswordBinding dao = this.repository.subscriptionDao;
                 dao.getClass();
                 // Variant 0 reads only rows with actionState 4 and returns them as a list.
@@ -164,7 +164,7 @@ public final class SubscriptionLoader extends SuspendLambda implements Function2
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ActivityAppPasswordBinding dao = this.repository.subscriptionDao;
                 dao.getClass();
                 // Variant 1 reads states 1, 2 and 3; variant 2 covers every other state, including
@@ -218,7 +218,7 @@ public final class SubscriptionLoader extends SuspendLambda implements Function2
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ActivityAppPasswordBinding dao = this.repository.subscriptionDao;
                 dao.getClass();
                 // The sort is actionState ascending, then invalidGrant ascending, then count

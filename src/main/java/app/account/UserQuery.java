@@ -95,13 +95,13 @@ public final class UserQuery extends SuspendLambda implements Function2 {
 
         switch (variant) {
             case 0: {
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CleaningCardHolder cleaningCardHolder = this.repository.userDao;
                 // Variant 0 hands off to the dao's getUser and returns that result unchanged.
                 return cleaningCardHolder.getUser();
             }
             case 1: {
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CleaningCardHolder cleaning = this.repository.userDao;
                 cleaning.getClass();
                 // Only the first referrals row is read; any further rows are ignored.
@@ -136,7 +136,7 @@ public final class UserQuery extends SuspendLambda implements Function2 {
                 }
             }
             case 2: {
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CleaningCardHolder cleaning = this.repository.userDao;
                 cleaning.getClass();
                 query = RoomSQLiteQuery.acquire("SELECT * FROM settings LIMIT 1", 0);
@@ -183,7 +183,7 @@ public final class UserQuery extends SuspendLambda implements Function2 {
 
             }
             case 3: {
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CleaningCardHolder dao = this.repository.userDao;
                 dao.getClass();
                 // Variants 3 and 4 do not read now; each builds a source over one table and
@@ -199,7 +199,7 @@ public final class UserQuery extends SuspendLambda implements Function2 {
             }
             case 4:
             default: {
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CleaningCardHolder p = this.repository.userDao;
                 p.getClass();
                 query = RoomSQLiteQuery.acquire("SELECT * FROM settings LIMIT 1", 0);

@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kt.base.Unit;
+import kotlin.Unit;
 
 import app.subscriptions.StateFlowHolder;
 
@@ -111,8 +111,8 @@ import app.analytics.Analytics;
 import app.analytics.events.EventAction;
 import app.analytics.events.EventType;
 
-import app.jobs.CancellableContinuation;
-import app.jobs.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuation;
+import coroutines.CoroutineLauncher;
 
 import app.scope.ContextScope;
 

@@ -615,12 +615,12 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         // The coroutine scope is created once and then reused from the composition cache. Tab
         // clicks launched in it survive recompositions.
         if (scopeHolder == emptyMarker) {
-            nn.e_2 coroutineScope = q0.e_2.x(composer0);
+            kotlinx.coroutines.CoroutineScope coroutineScope = q0.e_2.x(composer0);
             q0.v_2 stateHolder = new q0.v_2(coroutineScope);
             composer0.c0(stateHolder);
             scopeHolder = stateHolder;
         }
-        nn.e_2 mainScope = ((q0.v_2) scopeHolder).a;
+        kotlinx.coroutines.CoroutineScope mainScope = ((q0.v_2) scopeHolder).a;
         q0.e_2.e(pagerState, composer0, new ActionCoroutine(pagerState, this, null, 0));
         c0.v_2 columnMeasurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer0, 0);
         int compositeKey = composer0.P;

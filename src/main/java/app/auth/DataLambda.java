@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.helpers.AppUtils;
 import app.ui.base.AbstractServicesFragment;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

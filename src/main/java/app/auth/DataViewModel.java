@@ -3,7 +3,7 @@ package app.auth;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
 public final class DataViewModel extends ViewModel {

@@ -21,7 +21,7 @@ import app.auth3.NotificationChannels;
 import databinding.ErrorAndSwitchBinding;
 import app.callbacks2.SubscriptionAdapter;
 import app.core2.Closeables;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coroutines.IoDispatchers;
 import app.coroutines.main.DispatcherProvider;
 import app.coroutines.scheduling.IoDispatcher;

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.callbacks2.SubscriptionAdapter;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.landing.compose.SuspendTask;
 import app.rollback.RollbackPresenter;
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsCategory;
 import app.analytics.EventType;
 import databinding.ErrorAndSwitchBinding;
 import app.consent.ConsentUpdateLambda;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.rollback.RollbackPresenter;
 import app.tracking.AnalyticsHandler;
 

@@ -2,7 +2,7 @@ package app.cards;
 
 import app.subscriptions2.RefreshState;
 
-import in.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -49,14 +49,14 @@ public final class ComputeViewStateCoroutine extends i implements e_2 {
 
     @Override // xm.e_2
     public final Object e(Object obj, Object obj2) {
-        ComputeViewStateCoroutine coroutine = (ComputeViewStateCoroutine) b((y_2) obj, (Continuation) obj2);
+        ComputeViewStateCoroutine coroutine = (ComputeViewStateCoroutine) b((CoroutineScope) obj, (Continuation) obj2);
         return coroutine.m(Unit.INSTANCE);
     }
 
     @Override // qm.i
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Shutdown wins over a fetching error, and both win over the treated/max numbers.
         if (this.isShutdown) {
             return RefreshState.CLEANING_SHUTDOWN;

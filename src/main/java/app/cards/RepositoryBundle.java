@@ -1,6 +1,6 @@
 package app.cards;
 
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repositories.SubscriptionRepository;
 import repositories.UserRepository;
@@ -15,7 +15,7 @@ public final class RepositoryBundle {
     public final UserRepository userRepository;
     public final SubscriptionRepository subscriptionRepository;
 
-    public RepositoryBundle(u_2 coroutineDispatcher, SubscriptionRepository subscriptionRepository, UserRepository userRepository) {
+    public RepositoryBundle(CoroutineDispatcher coroutineDispatcher, SubscriptionRepository subscriptionRepository, UserRepository userRepository) {
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.userRepository = userRepository;
         this.subscriptionRepository = subscriptionRepository;

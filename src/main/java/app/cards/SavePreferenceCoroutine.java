@@ -11,7 +11,7 @@ import app.core2.MultiTypeHolder;
 
 import app.ui.state.OnboardingSwitchMaps;
 
-import in.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 break;
         }
         // Runs m straight away and always returns n_2.a.
-        SavePreferenceCoroutine coroutine = (SavePreferenceCoroutine) b((y_2) obj, (Continuation) obj2);
+        SavePreferenceCoroutine coroutine = (SavePreferenceCoroutine) b((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
@@ -87,7 +87,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
         switch (i) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Case 0 needs the holder's value to be an AuthPreferences.
                 SharedPreferences.Editor editor = ((AuthPreferences) ((MultiTypeHolder) obj2).value).preferences.edit();
                 // These key strings are the stored names. Renaming one leaves any value saved
@@ -100,7 +100,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SharedPreferences.Editor editor = ((PreferencesHolder) obj2).preferencesManager.preferences.edit();
                 editor.putBoolean("KEY_HAS_CLICKED_SHARING_CARD", z);
                 editor.apply();
@@ -108,7 +108,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             }
             case 2: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SharedPreferences.Editor editor = ((AuthPreferences) ((UserSettingsSync) obj2).preferencesManager).preferences.edit();
                 editor.putBoolean("KEY_ADD_INBOX_FROM_FETCH", z);
                 editor.apply();
@@ -116,7 +116,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             }
             case 3: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SharedPreferences.Editor editor = ((ConsentUpdater) obj2).preferencesManager.preferences.edit();
                 editor.putBoolean("KEY_HAS_GIVEN_FEEDBACK", z);
                 editor.apply();
@@ -125,7 +125,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             default: {
                 t0_2 state = (t0_2) obj2;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                a.a_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The state is set only when it holds a non-null value, so an already-null state
                 // gets no extra write.
                 if (((OnboardingSwitchMaps) state.getValue()) != null) {

@@ -2,7 +2,7 @@ package app.cards;
 
 import app.auth3.AuthPreferences;
 
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repositories.UserRepository;
 
@@ -15,9 +15,9 @@ import ym.j;
 public final class SettingsDependencies {
     public final AuthPreferences preferencesManager;
     public final UserRepository userRepository;
-    public final u_2 coroutineDispatcher;
+    public final CoroutineDispatcher coroutineDispatcher;
 
-    public SettingsDependencies(u_2 coroutineDispatcher, AuthPreferences authPreferences, UserRepository userRepository) {
+    public SettingsDependencies(CoroutineDispatcher coroutineDispatcher, AuthPreferences authPreferences, UserRepository userRepository) {
         j.e("preferencesManager", authPreferences);
         j.e("userRepository", userRepository);
         j.e("coroutineDispatcher", coroutineDispatcher);

@@ -24,7 +24,7 @@ import app.cardstack.SwipeDirection
 import app.cleaning.CleaningCardsBinding
 import app.cleaning.ui.DelegatingObserver
 import app.coroutines.CoroutineJob
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.feedback.AttachmentStatusCoroutine
 import app.subscriptions.StateFlowFactory
 import app.subscriptions.StateFlowHolder

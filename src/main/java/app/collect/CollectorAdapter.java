@@ -88,8 +88,8 @@ import collections.ListUtils;
 
 import compat.ColorUtils;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;

@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.SettingsScreenBinding;
 
-import in.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.login.AddInboxActivity;
@@ -47,7 +47,7 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import nn.m_2;
+import kotlinx.coroutines.Dispatchers;
 
 import tracking.Analytics;
 
@@ -389,8 +389,8 @@ public final class SettingsFragment extends RefreshableScreen {
             throw null;
         }
         ComponentHolder2 componentHolder22 = new ComponentHolder2(componentHolder2, getUserRepository(), getPreferencesManager(), 1);
-        pn.d_2 ioDispatcher = h0_2.a;
-        jn.d_2 dispatchers = m_2.a;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatchers = Dispatchers.getMain();
         // A new presenter is built every time the view is created. It is built last, once
         // openTargetPage is known. Until this line runs, the logout confirm action has no
         // presenter to use.

@@ -20,7 +20,7 @@ import com.adjust.sdk.Adjust;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import in.a0_2;
-import in.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.solvevia.android.App;
 import io.solvevia.android.data.db.AppDatabase;
@@ -92,30 +92,30 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 1:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 2:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 3:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 4:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 5:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 6:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
             case 7:
-                ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((ConsentCoroutine) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
+                return ((ConsentCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(Unit.INSTANCE);
         }
     }
 
@@ -129,7 +129,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
             switch (this.kind) {
                 case 0:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     Locale locale = Locale.getDefault();
                     // Stored dates use this pattern: two-digit day, unpadded month and four-digit
                     // year, in the default locale.
@@ -210,7 +210,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     return new CookiesChoice(adjustDate, format, googleAdDate, personalizedAdDate, adStorageDate, analyticsStorageDate);
                 case 1:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     // Matches the stored KEY_DELETE_ACCOUNT_VERSION against each constant's value
                     // in declaration order. The first match wins, and an absent or unknown value
                     // falls back to VERSION_A.
@@ -231,7 +231,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     return appVersion2;
                 case 2:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     Locale locale4 = Locale.getDefault();
                     SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/M/yyyy", locale4);
                     String bestDateTimePattern2 = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "d MMM YYYY");
@@ -277,27 +277,27 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     return new AdjustDate(null);
                 case 3:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     return ((ConsentValueHolder) this.target).value;
                 case 4:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     // CompositeHandler.target must be an AuthPreferences here. An absent partner
                     // code yields null.
                     return ((AuthPreferences) ((CompositeHandler) this.target).target).prefs.getString("KEY_PARTNER_CODE", null);
                 case 5:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     return ((ConsentValueHolder) this.target).value;
                 case 6:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     // Reports true until KEY_FIRST_OPEN has been stored.
                     return Boolean.valueOf(((PreferenceReader) this.target).preferencesManager.prefs.getBoolean("KEY_FIRST_OPEN", true));
                 case 7:
                     InstallReferrerHandler installReferrerHandler = (InstallReferrerHandler) this.target;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     // getAdvertisingIdInfo blocks and must not run on the main thread. Any failure
                     // skips both the KEY_GPSADID write and the Adjust lookup, and the coroutine
                     // still returns n_2.a.
@@ -315,7 +315,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     return Unit.INSTANCE;
                 case 8:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     ComponentHolder2 componentHolder2 = (ComponentHolder2) this.target;
                     // Room's clearAllTables must not run on the main thread. The scheduler call is
                     // made before the tables are cleared.
@@ -326,13 +326,13 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2 {
                     return Unit.INSTANCE;
                 case 9:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     HomeActivityAttachment homeActivityAttachment = (HomeActivityAttachment) this.target;
                     a0_2.t(homeActivityAttachment, null, new StartupRoutine(homeActivityAttachment, null, 8), 3);
                     return Unit.INSTANCE;
                 default:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(SAVING);
+                    kotlin.ResultKt.throwOnFailure(SAVING);
                     s6.d_2 cacheJournal = (s6.d_2) this.target;
                     // All journal checks run under the journal's own lock. Nothing happens unless
                     // E is set and F is clear.

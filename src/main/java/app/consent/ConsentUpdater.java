@@ -6,8 +6,8 @@ import app.auth3.AuthPreferences;
 import app.cards.SavePreferenceCoroutine;
 
 import in.a0_2;
-import in.h0_2;
-import in.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 
@@ -26,11 +26,11 @@ public final class ConsentUpdater {
     public Object updateConsent(boolean z, i continuation) {
         // Runs SavePreferenceCoroutine on h0_2.b. COROUTINE_SUSPENDED passes through unchanged so
         // the caller resumes later; any other result is dropped and n_2.a is returned.
-        Object obj = a0_2.C(h0_2.b, new SavePreferenceCoroutine(this, z, null, 3), continuation);
+        Object obj = a0_2.C(Dispatchers.getIO(), new SavePreferenceCoroutine(this, z, null, 3), continuation);
         return obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
-    public ConsentUpdater(AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+    public ConsentUpdater(AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher) {
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.preferencesManager = authPreferences;
     }
@@ -38,7 +38,7 @@ public final class ConsentUpdater {
     /**
      * Neither the context nor the dispatcher is stored; only the preferences are kept.
      */
-    public ConsentUpdater(Context context, AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+    public ConsentUpdater(Context context, AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher) {
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.preferencesManager = authPreferences;
     }

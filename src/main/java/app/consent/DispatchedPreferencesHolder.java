@@ -2,7 +2,7 @@ package app.consent;
 
 import app.auth3.AuthPreferences;
 
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ym.j;
 
@@ -13,7 +13,7 @@ public final class DispatchedPreferencesHolder {
      * Both branches store only the preferences. i only decides whether authPreferences also goes
      * through j.e first, and the dispatcher is never kept.
      */
-    public DispatchedPreferencesHolder(AuthPreferences authPreferences, u_2 coroutineDispatcher, int i) {
+    public DispatchedPreferencesHolder(AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher, int i) {
         switch (i) {
             case 1:
                 j.e("preferencesManager", authPreferences);

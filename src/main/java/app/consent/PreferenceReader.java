@@ -2,7 +2,7 @@ package app.consent;
 
 import app.auth3.AuthPreferences;
 
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ym.j;
 
@@ -17,7 +17,7 @@ public final class PreferenceReader {
         this.preferencesManager = authPreferences;
     }
 
-    public PreferenceReader(AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+    public PreferenceReader(AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher) {
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.preferencesManager = authPreferences;
     }

@@ -2,7 +2,7 @@ package app.consent;
 
 import app.auth3.AuthPreferences;
 
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ym.j;
 
@@ -18,7 +18,7 @@ public final class PreferencesHolder {
      * The dispatcher is not stored. Both constructors keep only the preferences, so either one
      * yields the same holder.
      */
-    public PreferencesHolder(AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+    public PreferencesHolder(AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher) {
         j.e("ioDispatcher", coroutineDispatcher);
         this.preferencesManager = authPreferences;
     }

@@ -36,7 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import in.a0_2;
-import in.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import io.solvevia.android.App;
 import io.solvevia.android.R;
@@ -44,7 +44,7 @@ import io.solvevia.android.view.cookies.CookiesSingleView;
 
 import kotlin.Pair;
 
-import nn.m_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.AppHolder;
 
@@ -281,8 +281,8 @@ extends CookiesDialogFragment {
         Analytics analytics = application.getAnalytics();
         TypedWrapper typedWrapper = new TypedWrapper(7, analytics);
         z3_2 captureLambda = new z3_2(15, typedWrapper, this.getAuthPreferences());
-        pn.d_2 dispatcher = h0_2.a;
-        jn.d_2 mainDispatcher = m_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.presenter = new RollbackPresenter(captureLambda, mainDispatcher);
         BaseBundle arguments = this.getArguments();
         boolean settings;

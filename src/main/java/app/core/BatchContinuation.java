@@ -37,8 +37,8 @@ import i0.e0_2;
 import i0.y0_2;
 
 import in.a0_2;
-import in.h1_2;
-import in.y_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.solvevia.android.data.db.AppDatabase_Impl;
 import io.solvevia.android.data.entity.Subscription;
@@ -114,21 +114,21 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
             case 0:
                 // Every mode runs a fresh copy made by b, passing the unit value, so this
                 // instance's own fields are not changed by a launch.
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 1:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 2:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 3:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 4:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 5:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             case 6:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
             default:
-                return ((BatchContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
+                return ((BatchContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).m(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -138,7 +138,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
             switch (this.switching_field) {
                 case 0:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     FileStore fileStore = ((OnboardingClickListener) this.$countData).storage;
                     String filePath = (String) this.$action;
                     JSONArray array = (JSONArray) this.$state;
@@ -184,7 +184,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     return kotlin.Unit.INSTANCE;
                 case 1:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     for (com.airbnb.lottie.y_2 asset : (Collection<com.airbnb.lottie.y_2>) ((com.airbnb.lottie.j) this.$countData).d.values()) {
                         ym.j.d("asset", asset);
                         String fileName = asset.c;
@@ -246,7 +246,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     Boolean importantEnabled = (Boolean) this.$action;
                     Boolean newsEnabled = (Boolean) this.$state;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     NotificationChannels notificationChannels = (NotificationChannels) ((TaggedHandler) this.$countData).target;
                     NotificationType notificationType = null;
                     // Below API 26 the result is always null. When both flags are TRUE, no channel
@@ -268,8 +268,8 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     return notificationType;
                 case 3:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
-                    y_2 coroutineScope = (y_2) this.$countData;
+                    kotlin.ResultKt.throwOnFailure(obj);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.$countData;
                     z_2 receiver = (z_2) this.$action;
                     y0_2 holder = (y0_2) this.$state;
                     // Two child jobs start in the same scope. Only the second job is returned; the
@@ -278,7 +278,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     return a0_2.t(coroutineScope, null, new e0_2(receiver, holder, null, 2), 1);
                 case 4:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Nothing happens until the web view exists.
                     if (((AppPasswordFlowView) this.$countData).getWebView() != null) {
                         AppPasswordWebViewActivity appPasswordWebViewActivity = (AppPasswordWebViewActivity) this.$state;
@@ -297,7 +297,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         // launch, so loginJob only ever refers to the newest login.
                         viewModel.loginCompleted = false;
                         // Cancels a running login before starting a new one
-                        h1_2 loginJob = viewModel.loginJob;
+                        CompletableJob loginJob = viewModel.loginJob;
                         if (loginJob != null) {
                             loginJob.a(null);
                         }
@@ -307,7 +307,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                 case 5:
                     String formValue = (String) this.$action;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     UserFormViewModel userFormViewModel = (UserFormViewModel) this.$countData;
                     // FormField order matters: ordinal 0 writes the first field, 1 the birth year,
                     // 2 the third. A new constant throws NoWhenBranchMatchedException until it is
@@ -336,7 +336,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                 case 6:
                     String uriString = (String) this.$action;
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.$countData;
                     OAuthActivity oAuthActivity = (OAuthActivity) this.$state;
                     // The holder's own Intent gets the new data. It is started with the secondary
@@ -350,7 +350,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     return kotlin.Unit.INSTANCE;
                 default:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    a.a_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     List list = (ArrayList) this.$countData;
                     // Splits the subscriptions into chunks of at most 400 entries
                     int size = list.size();

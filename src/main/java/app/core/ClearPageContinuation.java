@@ -1,6 +1,6 @@
 package app.core;
 
-import in.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that removes one page entry from the listener's storage.
@@ -26,7 +26,7 @@ public final class ClearPageContinuation extends qm.i implements xm.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        ClearPageContinuation clearPageContinuation = (ClearPageContinuation) b((y_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ClearPageContinuation clearPageContinuation = (ClearPageContinuation) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearPageContinuation.m(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class ClearPageContinuation extends qm.i implements xm.e_2 {
     @Override
     public final Object m(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the entry for pageName is removed. Nothing here suspends, so m finishes in one pass
         // and returns unit.
         this.cache.storage.remove(this.pageName);

@@ -620,9 +620,9 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
             if (label != 1) {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
-            a.a_2.Y(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            a.a_2.Y(result);
+            kotlin.ResultKt.throwOnFailure(result);
             CoroutineDispatcher dispatcher = (CoroutineDispatcher) second;
             a9.g_2 block = new a9.g_2(request, this, null, 19);
             // The label is set to 1 before dispatching, so a resume only checks the result and

@@ -39,8 +39,8 @@ import app.batch.BatchMeta;
 
 import app.analytics2.ScriptValue;
 
-import coroutinecore.CoroutineLauncher;
-import coroutinecore.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.solvevia.android.R;
 
@@ -103,8 +103,8 @@ import crashsettings.AppSettings;
 import app.dispatch4.DebugLogger;
 import app.dispatch4.TypedWrapper;
 import app.cards.SavePreferenceCoroutine;
-import coroutinestate.CoroutineSingletons;
-import basetypes.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.account.UserRepository;
 import app.accountdata.DefaultUserRepository;

@@ -7,9 +7,9 @@ import app.ui.state.i;
 import c1.n_2;
 
 import in.a0_2;
-import in.j0_2;
-import in.v_2;
-import in.z0_2;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 public final class DeferredResultHandler extends n_2 {
     public i interactionSource;
@@ -23,9 +23,9 @@ public final class DeferredResultHandler extends n_2 {
     public final void deliverResult(i source, h_2 result) {
         // While F is set, delivery goes through a0_2.t with q0() rather than straight to source.
         if (F) {
-            z0_2 job = (z0_2) ((nn.e_2) q0()).a.o(v_2.b);
+            Job job = (Job) ((kotlinx.coroutines.CoroutineScope) q0()).getCoroutineContext().get(Job.Key);
             // With no job there is no task handle to pass along, so null is passed.
-            j0_2 dispatchedTask = job != null ? job.r(new pj.j(17, source, result)) : null;
+            DisposableHandle dispatchedTask = job != null ? job.invokeOnCompletion(new pj.j(17, source, result)) : null;
             a0_2.t(q0(), null, new n0.e_2(source, result, dispatchedTask, null, 13), 3);
             return;
         }

@@ -46,7 +46,7 @@ import continuations.ResultDropper;
 
 import delimiters.DelimiterRule;
 
-import dispatch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import dispatch.Dispatcher;
 import dispatch.ExecutorDispatcher;
 
@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function1;
 
 import inlines.InlineDefaults;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.solvevia.android.data.api.SolveviaAPI;
 

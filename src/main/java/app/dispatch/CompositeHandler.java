@@ -40,9 +40,9 @@ import app.util3.AppConfig;
 
 import app.sharing.StatsFragment;
 
-import in.CancellableContinuation;
-import in.CoroutineDispatcher;
-import in.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.home.HomeActivity;

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.measure.MeasureState;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,7 +37,7 @@ public final class DeferredLayout extends Lambda implements Function0 {
         this.zIndex = zIndex;
     }
 
-    @Override  // app.functions.Function0
+    @Override  // kotlin.jvm.functions.Function0
     public Object invoke() {
         switch(this.$param) {
         case 0: {

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.measure.MeasureState;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +31,7 @@ public final class DeferredMeasure extends Lambda implements Function0 {
         this.force = force;
     }
 
-    @Override  // app.functions.Function0
+    @Override  // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Whatever measureNow returns is ignored. invoke always returns Unit.
         this.owner.measureNow(

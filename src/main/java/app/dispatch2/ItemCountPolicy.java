@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.provider.Factory;
 import app.provider.Holder;
 

@@ -3,7 +3,7 @@ package app.dispatch2;
 import app.files.FileNaming;
 import app.helpers.NamedItem;
 import app.helpers.NamedItemHolder;
-import app.lang.Pair;
+import kotlin.Pair;
 import app.properties.Measured;
 import app.properties.Properties;
 import app.properties.PropertyKey;

@@ -45,7 +45,7 @@ implements Function2 {
         this.builderOrCallback = content;
     }
 
-    public MultiContentLambda(List list, e0.e_2 pagerState, UiEvents uiEvents, int n2, AttachmentFragment attachmentFragment, nn.e_2 coroutineScope, Navigator navigator) {
+    public MultiContentLambda(List list, e0.e_2 pagerState, UiEvents uiEvents, int n2, AttachmentFragment attachmentFragment, kotlinx.coroutines.CoroutineScope coroutineScope, Navigator navigator) {
         super(2);
         this.kind = 1;
         this.scopeOrItems = list;
@@ -96,7 +96,7 @@ implements Function2 {
                 e0.e_2 pagerState = (e0.e_2)this.densityOrState;
                 UiEvents uiEvents = (UiEvents)this.itemsOrSpacing;
                 AttachmentFragment attachmentFragment = (AttachmentFragment)this.extrasOrAccount;
-                nn.e_2 coroutineScope = (nn.e_2)this.nodeOrAccount;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.nodeOrAccount;
                 Navigator navigator = (Navigator)this.builderOrCallback;
                 int n8 = 0;
                 for (Object object4 : iterable) {

@@ -17,7 +17,7 @@ import `in`.h0_2
 import `in`.u_2
 import io.solvevia.android.R
 import io.solvevia.android.view.fetch.FetchActivity
-import jn.d_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kn.r_2
 import permissions.NotificationAccess
 import ui.state.FailedState
@@ -26,7 +26,7 @@ import ui.state.PendingSamples
 import ui.state.SuccessSamples
 import views.showTooltipText
 
-class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineDispatcher: d_2) :
+class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineDispatcher: MainCoroutineDispatcher) :
     CoroutineScopeBase(coroutineDispatcher as u_2) {
     var activity: FetchActivity? = null
     var job: r_2? = null

@@ -3,20 +3,20 @@ package app.flow;
 import app.util.CoroutineStateMachine;
 import app.util.SuspendTask;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import checks.ParamChecks;
 
-import concurrent.CoroutineDispatcher;
-import concurrent.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.solvevia.android.data.entity.FeedbackMood;
 
 import repository.UserRepository;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FeedbackRepository {
     public final UserRepository repository;

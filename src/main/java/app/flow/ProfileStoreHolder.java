@@ -2,7 +2,7 @@ package app.flow;
 
 import checks.ParamChecks;
 
-import concurrent.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.auth3.AuthPreferences;
 

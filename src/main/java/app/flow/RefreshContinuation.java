@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MagicLinkUseCase.requestMagicLink. Resuming re-enters it with a null

@@ -4,7 +4,7 @@ import app.cards.SubscriptionFetcher;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for SubscriptionFetcher.fetch. Resuming re-enters fetch with null, null, false

@@ -2,18 +2,18 @@ package app.flow;
 
 import app.util.CoroutineStateMachine;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import checks.ParamChecks;
 
-import concurrent.CoroutineDispatcher;
-import concurrent.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import repository.UserRepository;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class UserLoader {
     public final UserRepository repository;

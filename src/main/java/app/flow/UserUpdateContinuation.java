@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import io.solvevia.android.data.entity.User;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TokenSaver.storeToken. On resumption storeToken is re-entered with null

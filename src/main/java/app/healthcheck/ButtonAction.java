@@ -3,7 +3,7 @@ package app.healthcheck;
 import android.content.Context;
 
 import app.auth.dialog.CoroutineTask;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import function.NoArgFunction;
 import app.helpers.AppUtils;
 import result.UnitValue;

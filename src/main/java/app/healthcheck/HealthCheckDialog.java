@@ -24,7 +24,7 @@ import app.cleaning.ActivityAppPasswordBinding;
 
 import contextkey.IoContextKey;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutine.IoDispatchers;
 
 import dispatch.DispatcherHolder;

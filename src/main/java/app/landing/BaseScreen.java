@@ -6,7 +6,7 @@ import app.consent2.CookiesListener;
 
 import app.ui.base.BaseActivity;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 public abstract class BaseScreen extends BaseActivity implements CookiesListener {
     public final Lazy lazyProvider;

@@ -21,7 +21,7 @@ import app.resource.AnalyticsUtils;
 
 import kotlin.support.Intrinsics;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * One listener for every FindOutMoreDialog button, with caseIndex selecting the action. The

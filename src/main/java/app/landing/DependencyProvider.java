@@ -6,7 +6,7 @@ import io.solvevia.android.App;
 
 import app.network.NetworkChecker;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +55,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 // set. Each call builds a new object rather than reusing an earlier one.
                 App application = FoxConnectProvider.application;
                 if (application != null) {
-                    return new NetworkChecker(application, Dispatchers.b);
+                    return new NetworkChecker(application, Dispatchers.getIO());
                 }
                 // This call always throws, so the throw null after it is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -63,7 +63,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 2:
                 App target1 = FoxConnectProvider.application;
                 if (target1 != null) {
-                    return new NetworkChecker(target1, Dispatchers.b);
+                    return new NetworkChecker(target1, Dispatchers.getIO());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
@@ -77,21 +77,21 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 4:
                 App target = FoxConnectProvider.application;
                 if (target != null) {
-                    return new NetworkChecker(target, Dispatchers.b);
+                    return new NetworkChecker(target, Dispatchers.getIO());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             case 5:
                 App result = FoxConnectProvider.application;
                 if (result != null) {
-                    return new NetworkChecker(result, Dispatchers.b);
+                    return new NetworkChecker(result, Dispatchers.getIO());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             case 6:
                 App app1 = FoxConnectProvider.application;
                 if (app1 != null) {
-                    return new NetworkChecker(app1, Dispatchers.b);
+                    return new NetworkChecker(app1, Dispatchers.getIO());
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;

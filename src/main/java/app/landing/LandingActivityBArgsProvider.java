@@ -67,7 +67,7 @@ public final class LandingActivityBArgsProvider extends ym.k_2 implements kotlin
           ym.j.k("authAPI");
           throw null;
         }
-        pn.c_2 dispatcher = in.h0_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // A new AuthRepository is built on every call of the factory branch.
         AuthRepository authRepository = new AuthRepository(authApi, dispatcher);
         AuthPreferences authPreferences = baseActivity.getPreferencesManager();

@@ -15,7 +15,7 @@ import auth.AuthApi;
 
 import app.util.CommonUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.auth3.AuthPreferences;
 
@@ -75,7 +75,7 @@ public final class LandingExtrasProvider extends Lambda implements Function0 {
                 // Throws while CommonUtils.authAPI is unset. Every call builds a new
                 // AuthRepository and a new factory.
                 if (authAPI != null) {
-                    AuthRepository authRepository = new AuthRepository(authAPI, Dispatchers.b);
+                    AuthRepository authRepository = new AuthRepository(authAPI, Dispatchers.getIO());
                     AuthPreferences authPreferences = baseActivity.getPreferencesManager();
                     UserRepository userRepository = baseActivity.getUserRepository();
                     return new ViewModelFactory(1, new MultiHolder(solveviaAPI, authRepository, authPreferences, userRepository, 15), AppUtils.isNotificationsEnabled(baseActivity));

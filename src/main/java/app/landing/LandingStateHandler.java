@@ -16,7 +16,7 @@ import app.auth3.AuthLauncher;
 import app.compose.ComposableLambda;
 import app.concurrency.CoroutineUtils;
 import app.consent2.CookiesDialogFragment2;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.events.AnalyticsCategory;
 import app.events.EventType;
 import app.flow.EmailValidationError;

@@ -2,16 +2,16 @@ package app.netcheck;
 
 import android.view.Choreographer;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch4.DebugLogger;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.logging.LoggerHolder;
 import app.pointer.PointerScope;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package app.netcheck;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public SubscriptionsDialog L$0;

@@ -9,7 +9,7 @@ import io.solvevia.android.R;
 
 import app.util2.CallAwaiter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.AlertDialogBuilder;
 import dialogs.ButtonClickListener;

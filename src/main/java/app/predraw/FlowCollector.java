@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.subscriptions.FlowSource;
 import app.subscriptions.RefreshFlowLambda;
 import app.subscriptions.SubscriptionCollector;
@@ -21,7 +21,7 @@ import operators.Source;
 
 import steps.FlowStep;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollector implements FlowSource {
   public final FlowHolder flow;

@@ -2,7 +2,7 @@ package app.predraw;
 
 import android.webkit.ValueCallback;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.support.Intrinsics;
 

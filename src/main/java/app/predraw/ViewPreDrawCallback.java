@@ -9,11 +9,11 @@ import channels.Result;
 import channels.StateHolder;
 import channels.StateMachine;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class ViewPreDrawCallback implements ViewTreeObserver.OnPreDrawListener {
 
@@ -44,7 +44,7 @@ public final class ViewPreDrawCallback implements ViewTreeObserver.OnPreDrawList
             Result launchedResult =
                 (Result)
                     CoroutineLauncher.runBlocking(
-                        Dispatchers.DEFAULT, flowCoroutine);
+                        Dispatchers.getDefault(), flowCoroutine);
             Object value = launchedResult.value;
           }
 
@@ -63,7 +63,7 @@ public final class ViewPreDrawCallback implements ViewTreeObserver.OnPreDrawList
             Result launchedResult =
                 (Result)
                     CoroutineLauncher.runBlocking(
-                        Dispatchers.DEFAULT, flowCoroutine);
+                        Dispatchers.getDefault(), flowCoroutine);
             Object value = launchedResult.value;
           }
 

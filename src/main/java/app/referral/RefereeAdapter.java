@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Pair;
+import kotlin.Pair;
 import databinding.CategorySettingBinding;
 import dates.DateUtils;
 import io.solvevia.android.R;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.DataViewModelFactory;
 import app.auth.TokenSaver;
 import app.cleaning.CleaningCardHolder;
-import core.Unit;
+import kotlin.Unit;
 import extensions.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
@@ -29,7 +29,7 @@ public final class ReferralsInvoker extends Lambda implements Function0 {
                 CleaningCardHolder cleaningBinding = viewModel.binding;
                 Intrinsics.b(cleaningBinding);
                 AppUtilsKt.animateGroupHeight((RecyclerView) cleaningBinding.sixthView, null, 7);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 return viewModel;

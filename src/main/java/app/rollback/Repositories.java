@@ -1,6 +1,6 @@
 package app.rollback;
 
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.SubscriptionRepository;
 import repository.UserRepository;
@@ -16,7 +16,7 @@ public final class Repositories {
     public final SubscriptionRepository subscriptionRepository;
     public final UserRepository userRepository;
 
-    public Repositories(u_2 coroutineDispatcher, SubscriptionRepository subscriptionRepository, UserRepository userRepository) {
+    public Repositories(CoroutineDispatcher coroutineDispatcher, SubscriptionRepository subscriptionRepository, UserRepository userRepository) {
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.subscriptionRepository = subscriptionRepository;
         this.userRepository = userRepository;

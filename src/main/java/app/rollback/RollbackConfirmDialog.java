@@ -29,7 +29,7 @@ import events.FilterState;
 
 import app.helpers.AppUtils;
 
-import in.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.common.ProgressButton;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import nn.m_2;
+import kotlinx.coroutines.Dispatchers;
 
 import repository.SubscriptionRepository;
 import repository.UserRepository;
@@ -155,8 +155,8 @@ public final class RollbackConfirmDialog extends AppServicesFragment {
         }
         // Both injected repositories must be set before this point or the method throws.
         Repositories repositories = new Repositories(subscriptionRepository, userRepository);
-        pn.d_2 backgroundDispatcher = h0_2.a;
-        jn.d_2 mainDispatcher = m_2.a;
+        kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The presenter is created here, so click handling and onDestroyView both rely on
         // onViewCreated having run first.
         this.presenter = new RollbackPresenter(repositories, mainDispatcher);

@@ -16,7 +16,7 @@ import health.HealthCheckTarget;
 import app.healthcheck.HealthCheckDialog;
 
 import in.a0_2;
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import auth.magiclink.RequestMagicLinkFragment;
 
@@ -55,10 +55,10 @@ public final class RollbackPresenter extends CoroutineScopeBase {
 
     public final Object dependency;
 
-    public RollbackPresenter(z3_2 dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(z3_2 dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 3;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
@@ -172,46 +172,46 @@ public final class RollbackPresenter extends CoroutineScopeBase {
         a0_2.t(this, null, new AuthContinuation(this, null, 2), 3);
     }
 
-    public RollbackPresenter(UserRepositoryFactory dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(UserRepositoryFactory dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 6;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(HealthCheckTarget dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(HealthCheckTarget dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 4;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(Repositories dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(Repositories dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 0;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(UserRepositoryWrapper dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(UserRepositoryWrapper dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 5;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(String email, EmailInteractor dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(String email, EmailInteractor dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 1;
         j.e("email", email);
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(StateHolder dependency, jn.d_2 coroutineDispatcher) {
+    public RollbackPresenter(StateHolder dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         kind = 2;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((u_2) coroutineDispatcher);
+        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 }

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutine.IoDispatchers;
 
 import io.solvevia.android.R;
@@ -676,7 +676,7 @@ public final class StatsFragment extends RefreshableScreen {
         IoDispatcher defaultDispatcher = IoDispatchers.defaultDispatcher;
         // A new source and StatsViewModel are built for every view, so nothing carries over from
         // an earlier view lifetime. The previous presenter was detached in onDestroyView.
-        this.presenter = new StatsViewModel(statsSource, nn.m_2.a);
+        this.presenter = new StatsViewModel(statsSource, kotlinx.coroutines.Dispatchers.getMain());
         ScreensPagerAdapter screensPagerAdapter = new ScreensPagerAdapter(this, 1);
         AppPasswordFormBinding appPasswordFormBinding = this.binding;
         ym.j.b(appPasswordFormBinding);

@@ -23,7 +23,7 @@ import i5.t_2;
 import i5.v_2;
 
 import in.a0_2;
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.solvevia.android.data.entity.StatsDisplay;
 import io.solvevia.android.data.entity.User;
@@ -58,8 +58,8 @@ public final class StatsViewModel extends CoroutineScopeBase {
      * values. When workId is null, workInfoLiveData stays null and cancelJob skips removing the
      * observer.
      */
-    public StatsViewModel(z3_2 scope, jn.d_2 coroutineDispatcher) {
-        super((u_2) coroutineDispatcher);
+    public StatsViewModel(z3_2 scope, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         ym.j.e("coroutineDispatcher", coroutineDispatcher);
         this.scope = scope;
         this.userObserver = new StatsDisplayObserver(this);

@@ -9,7 +9,7 @@ import app.util.CoroutineUtils;
 import fo.d_2;
 
 import in.a0_2;
-import in.u0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import io.solvevia.android.App;
 import io.solvevia.android.view.healthcheck.HealthCheckActivity;
@@ -44,7 +44,7 @@ public final class StartupAction extends Lambda implements Function0 {
             case 0:
                 // Run the background block, then restart at the splash screen flagged as disconnected.
                 AppLaunchBlock launchBlock = new AppLaunchBlock(app, null, 0);
-                a0_2.t(u0_2.a, null, launchBlock, 3);
+                a0_2.t(GlobalScope.INSTANCE, null, launchBlock, 3);
                 int i2 = SplashScreenActivity.F;
                 Intent intentG = CoroutineUtils.intentFor(app, SplashScreenActivity.class, new Pair[]{new Pair("KEY_DISCONNECTED", Boolean.TRUE)});
                 // FLAG_ACTIVITY_CLEAR_TASK drops the existing back stack so nothing returns to

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.attachments.ActionCoroutine;
 import app.cleaning.ComponentHolder2;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coroutines.DeferredResult;
 import app.coroutines.NetworkState;
 import app.imageloader.ImageRequestExecutor;

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBindings;
 
-import in.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Account;
@@ -42,9 +42,9 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import nn.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import pn.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import ud.LayoutBinding;
 
@@ -193,9 +193,9 @@ public final class SettingsPanelFragment extends AbstractServicesFragment {
             throw null;
         }
         String email = account2.getEmail();
-        IoDispatcher ioDispatcher = IoDispatchers.IO;
+        Dispatchers ioDispatcher = Dispatchers.getIO();
         // Every lifecycle method after this one depends on the presenter set here.
-        this.presenter = new ActionsPresenter(repositoryBundle, email, DispatcherHolder.IO);
+        this.presenter = new ActionsPresenter(repositoryBundle, email, Dispatchers.getIO());
         LayoutBinding viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
         SwitchSettingView switchSettingView = (SwitchSettingView) viewBinding.switchSettingExcludePanel;

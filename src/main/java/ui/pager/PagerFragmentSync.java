@@ -20,8 +20,8 @@ import app.util2.AppUtils;
 import time.Duration;
 import time.DurationUnit;
 
-import coroutine.CoroutineDispatcher;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,10 +2,10 @@ package app.apppassword.web;
 
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 import app.cleaning.ActivityAppPasswordBinding;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView;
-import in.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

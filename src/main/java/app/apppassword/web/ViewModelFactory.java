@@ -14,7 +14,7 @@ import app.auth3.AuthPreferences;
 import app.core2.AppPreferences;
 import app.core2.MultiHolder;
 import app.core2.MultiTypeHolder;
-import in.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.support.Intrinsics;
 
 import java.util.ArrayList;

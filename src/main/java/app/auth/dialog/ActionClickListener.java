@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Analytics.trackEvent(this.dialog.getAnalytics(), EventType.CLICK, AnalyticsCategory.VALIDATE, null, null, 12);
                     // The dialog is dismissed right after launching EnrollmentEventTask, without
                     // waiting for the task.
-                    in.a0_2.t(in.u0_2.a, null, new EnrollmentEventTask(this.dialog, null, 0), 3);
+                    in.a0_2.t(kotlinx.coroutines.GlobalScope.INSTANCE, null, new EnrollmentEventTask(this.dialog, null, 0), 3);
                     // Allows closing even after the host has saved its state.
                     this.dialog.dismissAllowingStateLoss();
                     return;

@@ -20,7 +20,7 @@ class SplashPresenter (
     internal val preferences: AuthPreferences,
     manager: PackageManager,
     private val analytics: Analytics,
-    coroutineDispatcher: jn.d_2
+    coroutineDispatcher: kotlinx.coroutines.MainCoroutineDispatcher
 ): CoroutineScopeBase(coroutineDispatcher as CoroutineDispatcher) {
 
     internal var view: SplashScreenActivity? = null

@@ -1,37 +1,36 @@
 package app.auth.fragment;
 
 import in.a0_2;
-import in.b1_2;
-import in.h1_2;
-import in.u_2;
-import in.y_2;
-import in.z0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import jn.d_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import om.i;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Coroutine scope whose context is the dispatcher plus job. initJob must run before l(), getJob()
+ * Coroutine scope whose context is the dispatcher plus job. initJob must run before getCoroutineContext(), getJob()
  * or cancelJob(); otherwise job is null and they end in throw null, which raises
  * NullPointerException.
  */
-public abstract class CoroutineScopeBase implements y_2 {
+public abstract class CoroutineScopeBase implements CoroutineScope {
 
-    public b1_2 job;
+    public CompletableJob job;
     // 0: built from a jn.d_2 dispatcher, 1: built from any dispatcher
     public final int kind;
-    public final u_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public CoroutineScopeBase(d_2 coroutineDispatcher) {
+    public CoroutineScopeBase(MainCoroutineDispatcher coroutineDispatcher) {
         this.kind = 0;
         ym.j.e("coroutineDispatcher", coroutineDispatcher);
         this.dispatcher = coroutineDispatcher;
 
     }
 
-    public z0_2 getJob() {
-        b1_2 job = this.job;
+    public Job getJob() {
+        CompletableJob job = this.job;
         if (job != null) {
             return job;
         }
@@ -47,35 +46,35 @@ public abstract class CoroutineScopeBase implements y_2 {
     }
 
     public void cancelJob() {
-        h1_2 completableJob = (h1_2) this.getJob();
-        completableJob.a(null);
+        CompletableJob completableJob = (CompletableJob) this.getJob();
+        completableJob.cancel(null);
     }
 
     @Override
-    public final i l() {
+    public final CoroutineContext getCoroutineContext() {
         // Both branches build the same context. Only the dispatcher's static type differs, and
         // both fail the same way when job is unset.
         switch (kind) {
             case 0: {
-                d_2 coroutineDispatcher = (d_2) this.dispatcher;
-                b1_2 job = this.job;
+                MainCoroutineDispatcher coroutineDispatcher = (MainCoroutineDispatcher) this.dispatcher;
+                CompletableJob job = this.job;
                 if (job != null) {
                     coroutineDispatcher.getClass();
-                    return b6.u_2.X(coroutineDispatcher, job);
+                    return coroutineDispatcher.plus(job);
                 }
                 ym.j.k("job");
                 throw null;
             }
             default: {
-                z0_2 job = this.getJob();
-                u_2 coroutineDispatcher = this.dispatcher;
+                Job job = this.getJob();
+                CoroutineDispatcher coroutineDispatcher = this.dispatcher;
                 coroutineDispatcher.getClass();
-                return b6.u_2.X(coroutineDispatcher, job);
+                return coroutineDispatcher.plus(job);
             }
         }
     }
 
-    public CoroutineScopeBase(u_2 coroutineDispatcher) {
+    public CoroutineScopeBase(CoroutineDispatcher coroutineDispatcher) {
         this.kind = 1;
         ym.j.e("coroutineDispatcher", coroutineDispatcher);
         this.dispatcher = coroutineDispatcher;

@@ -1,6 +1,6 @@
 package app.auth.provider;
 
-import coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
                 // ServiceLocator.app must be set before invoke; otherwise invoke throws instead of
                 // returning.
                 if (app != null) {
-                    return new NetworkChecker(app, IoDispatchers.IO);
+                    return new NetworkChecker(app, Dispatchers.getIO());
                 }
                 Checks.throwUninitialized("application");
                 throw null;

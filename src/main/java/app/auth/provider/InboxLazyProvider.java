@@ -6,13 +6,13 @@ import api.AuthApi;
 
 import app.imap.setup.AuthRepository;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.util.CommonUtils;
 
 import app.core2.MultiHolder;
 
-import coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.flow.UserLoader;
 
@@ -72,10 +72,10 @@ public final class InboxLazyProvider extends Lambda implements Function0 {
                 // CommonUtils.store and ServiceLocator.app must both be initialised before invoke.
                 // Each one that is missing throws under its own name.
                 if (authApi != null) {
-                    AuthRepository authRepository = new AuthRepository(authApi, IoDispatchers.IO);
+                    AuthRepository authRepository = new AuthRepository(authApi, Dispatchers.getIO());
                     App app = ServiceLocator.app;
                     if (app != null) {
-                        UserLoader userLoader = new UserLoader(app.getUserRepository(), IoDispatchers.IO, 1);
+                        UserLoader userLoader = new UserLoader(app.getUserRepository(), Dispatchers.getIO(), 1);
                         App app2 = ServiceLocator.app;
                         if (app2 != null) {
                             UserRepository userRepository = app2.getUserRepository();
@@ -85,7 +85,7 @@ public final class InboxLazyProvider extends Lambda implements Function0 {
                             if (value == null) {
                                 value = EmptyList.INSTANCE;
                             }
-                            return new ViewModelFactory(new MultiHolder(authRepository, userLoader, userRepository, value, 17), IoDispatchers.IO);
+                            return new ViewModelFactory(new MultiHolder(authRepository, userLoader, userRepository, value, 17), Dispatchers.getIO());
                         }
                         Checks.throwUninitialized("application");
                         throw null;

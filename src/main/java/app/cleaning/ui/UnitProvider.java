@@ -1,10 +1,10 @@
 package app.cleaning.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-arity function that always returns Unit.INSTANCE; the shared INSTANCE is enough.

@@ -3,7 +3,7 @@ package app.home.view;
 import app.auth.fragment.CoroutineScopeBase;
 
 import in.a0_2;
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.solvevia.android.view.home.HomeActivity;
 
@@ -16,8 +16,8 @@ public final class HomeActivityAttachment extends CoroutineScopeBase {
     public final n_2 dispatcher2;
     public boolean attached;
 
-    public HomeActivityAttachment(n_2 dispatcher2, jn.d_2 coroutineDispatcher) {
-        super((u_2) coroutineDispatcher);
+    public HomeActivityAttachment(n_2 dispatcher2, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.dispatcher2 = dispatcher2;
         attached = true;

@@ -5,16 +5,16 @@ import com.google.android.gms.internal.measurement.z3_2;
 
 import app.auth3.AuthPreferences;
 import in.a0_2;
-import in.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import qm.c_2;
 import ym.j;
 
 public final class ImapSettingsRepository {
-    public final u_2 coroutineDispatcher;
+    public final CoroutineDispatcher coroutineDispatcher;
     public final AuthPreferences preferencesManager;
     public final z3_2 settingsStore;
 
-    public ImapSettingsRepository(z3_2 settingsStore, AuthPreferences authPreferences, u_2 coroutineDispatcher) {
+    public ImapSettingsRepository(z3_2 settingsStore, AuthPreferences authPreferences, CoroutineDispatcher coroutineDispatcher) {
         j.e("preferencesManager", authPreferences);
         j.e("coroutineDispatcher", coroutineDispatcher);
         // settingsStore is stored as given, without the j.e call the other two arguments get.

@@ -109,7 +109,7 @@ import scopes.ScopedContent;
 
 import semantics.SemanticsModifiers;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import suggestions.DateUtils;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import layout.PlaceableNode;
 import layout.Placement;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import unit.IntOffsets;
 import unit.LayoutDirection;

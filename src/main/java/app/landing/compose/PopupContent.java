@@ -36,6 +36,6 @@ public final class PopupContent extends Lambda implements Function2 {
       int updatedChanged = ComposerHelpers.updateChangedFlags(this.changed | 1);
       int flags = this.changedFlags;
       PopupComposables.popup(this.popupLayout, this.onDismiss, this.positionProvider, this.content, composer, updatedChanged, flags);
-      return core.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -122,7 +122,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   liveData.k(value);
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 3:
             {
@@ -145,7 +145,7 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 5:
             {
-               coroutines.CoroutineScope scope = (coroutines.CoroutineScope) value;
+               kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
                return new TextInputSession((editing.EditTarget) this.target, new app.callbacks.LambdaDispatcher(16, (InputSessionHost) this.argument));
             }
          case 6:
@@ -180,7 +180,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                }
 
                ((InputSessionHost) this.argument).owner.service.stop();
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 7:
             {
@@ -193,13 +193,13 @@ public final class PopupLambda extends Lambda implements Function1 {
                   dispatcher.pendingCallbacks.remove(callback);
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 8:
             {
                Throwable cause = (Throwable) value;
                ((Choreographer) ((FrameClock) this.target).choreographer).removeFrameCallback((FrameCallbackHandle) this.argument);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 9:
             {
@@ -224,7 +224,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   }
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 10:
             {
@@ -275,7 +275,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   }
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 11:
             {
@@ -321,16 +321,16 @@ public final class PopupLambda extends Lambda implements Function1 {
                }
 
                ((runtime.MutableValue) this.argument).getValue();
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 12:
             {
-               core.Unit done = core.Unit.INSTANCE;
+               kotlin.Unit done = kotlin.Unit.INSTANCE;
                Throwable cause = (Throwable) value;
                ((app.callbacks.DispatchLambda) this.target).invoke(cause);
                channels.BufferedChannel channel = (channels.BufferedChannel) ((app.core2.MultiHolder) this.argument).state;
                channel.close(cause, false);
-               core.Unit drained;
+               kotlin.Unit drained;
                // Fail every pending update still queued in the channel.
                do {
                   Object message = channel.poll();
@@ -419,15 +419,15 @@ public final class PopupLambda extends Lambda implements Function1 {
                // The text is stored first, and the logger receives the stored value.
                state.setValue(text);
                ((app.ui.slot.Logger2) this.target).invoke((String) state.getValue());
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 17:
             // Places the placeable at the origin using the coordinator's layer block.
             layout.PlacementScope.placeWithLayerBlock((layout.PlacementScope) value, (layout.Placeable) this.target, 0, 0, ((nodes.InnerCoordinator) this.argument).layerBlock, 4);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 18:
             layout.PlacementScope.placeWithLayerBlock((layout.PlacementScope) value, (layout.Placeable) this.target, 0, 0, ((OuterCoordinator) this.argument).layerBlock, 4);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 19:
             {
                String key = (String) value;
@@ -456,13 +456,13 @@ public final class PopupLambda extends Lambda implements Function1 {
                      }
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 20:
             {
                Throwable cause = (Throwable) value;
                ((dispatchers.IoContextKey) this.target).handler.removeCallbacks((util.ResumeRunnable) this.argument);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 21:
             {
@@ -501,7 +501,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   change.consume();
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 23:
             {
@@ -538,7 +538,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                // handled is still false here. Text of length 10 with selection 0..10 disables it.
                boolean canSelectAll = textlayout.TextRanges.length(controller.getValue().selection) != controller.getValue().annotatedString.text.length() ? true : handled;
                menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(4), canSelectAll, new selection.MenuAction(menuState, controller, 3));
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 24:
             {
@@ -551,7 +551,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   ((AppPasswordFlowView) this.argument).urlLoadCounts.clear();
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 25:
             {
@@ -589,7 +589,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   eventFlow.update(null, event);
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 26:
             {
@@ -611,7 +611,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   }
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 27:
             {
@@ -622,7 +622,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                // source.
                app.ui.compose.ClampedDifference difference = new app.ui.compose.ClampedDifference(source, sizing);
                holder.state.setValue(difference);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          case 28:
             {
@@ -663,7 +663,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   }
                }
 
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

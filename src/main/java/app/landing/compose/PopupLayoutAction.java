@@ -28,6 +28,6 @@ public final class PopupLayoutAction extends Lambda implements Function0 {
         String tag = this.tag;
         unit.LayoutDirection size = this.size;
         popupLayout.update(block, positionProvider, tag, size);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

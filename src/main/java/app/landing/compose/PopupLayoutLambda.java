@@ -32,7 +32,7 @@ public final class PopupLayoutLambda extends Lambda implements Function1 {
                     layout.Coordinates node = ((layout.Coordinates) value).getParent();
                     Intrinsics.checkNotNull(node);
                     this.popupLayout.updateParentCoordinates(node);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -42,7 +42,7 @@ public final class PopupLayoutLambda extends Lambda implements Function1 {
                     // The size is stored before updatePosition so the position uses it.
                     layout.setPopupContentSize_fhxjrPA(packedSize);
                     layout.updatePosition();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -60,7 +60,7 @@ public final class PopupLayoutLambda extends Lambda implements Function1 {
                             handler1.post(new RunnableAction(block, 0));
                         }
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -33,7 +33,6 @@ import settings.panel.SettingsPanelFragment;
 
 import navigation.ResultKt;
 
-import coroutines.IoDispatchers;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Account;
@@ -46,7 +45,7 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import scheduling.IoDispatcher;
 
@@ -214,10 +213,10 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
             Intrinsics.k("userSessionManager");
             throw null;
         }
-        IoDispatcher ioDispatcher = IoDispatchers.io;
+        IoDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // A new presenter is built on every view creation, bound to this email. It must exist
         // before onStart attaches it and before either button is clicked.
-        this.presenter = new RollbackPresenter(email2, new MultiHolder(userRepository, subscriptionRepository, componentHolder2, getPreferencesManager(), 3), Dispatchers.dispatcher);
+        this.presenter = new RollbackPresenter(email2, new MultiHolder(userRepository, subscriptionRepository, componentHolder2, getPreferencesManager(), 3), Dispatchers.getIO());
         ActivityAppPasswordBinding activityAppPasswordBinding = this.binding;
         Intrinsics.checkNotNull(activityAppPasswordBinding);
         Account account4 = this.account;

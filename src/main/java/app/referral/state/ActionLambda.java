@@ -776,7 +776,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // holding recomposer.b. Other code that locks the same object therefore never sees
                 // ShuttingDown without the cancel having been issued.
                 synchronized (recomposer.b) {
-                    in.z0_2 runnerJob = recomposer.c;
+                    kotlinx.coroutines.Job runnerJob = recomposer.c;
                     // With a runner job, the state becomes ShuttingDown and the job is cancelled
                     // with a CancellationException that wraps the original cause. The final step
                     // is left to the handler registered on the job. With no job, the exception is

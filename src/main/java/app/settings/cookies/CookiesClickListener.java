@@ -14,7 +14,7 @@ import app.analytics.events.EventType;
 import app.consent2.CookiesDialogFragment2;
 import app.navigation.StaticWebIntents;
 import app.resource.AnalyticsUtils;
-import app.tuple.Pair;
+import kotlin.Pair;
 import app.web.ShareType;
 
 /**

@@ -1,11 +1,11 @@
 package app.ui.state;
 
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.subscriptions.FlowSource;
 import app.subscriptions.SharedEventFlow;
 import app.subscriptions.StateFlowFactory;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Backs StateSource with a single SharedEventFlow. getSource returns that flow itself.

@@ -1,7 +1,7 @@
 package app.ui.state;
 
 import app.subscriptions.FlowSource;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A source of HelpState values. accept emits without suspending, emit may suspend, and getSource

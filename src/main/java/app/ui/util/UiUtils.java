@@ -80,7 +80,7 @@ import cards.TutoCardStyle;
 
 import kotlin.support.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import collections.ListUtils;
 

@@ -18,7 +18,7 @@ import extras.BundleExtras;
 
 import app.push.PushModule;
 
-import types.Unit;
+import kotlin.Unit;
 
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;

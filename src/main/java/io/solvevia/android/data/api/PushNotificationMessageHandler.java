@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import core.LazyHolder;
-import core.Pair;
+import kotlin.Pair;
 
 import enums.EnumEntries;
 

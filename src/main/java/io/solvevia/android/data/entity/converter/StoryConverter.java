@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import json.JsonParser;
 
