@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import binding.BindingRoot;
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import util.ViewFinder;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import views.ViewFinder;
 
 /**
  * Wraps the layout inflated into a DefaultTextInputView.

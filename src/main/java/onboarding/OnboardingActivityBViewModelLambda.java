@@ -17,7 +17,7 @@ import app.core2.MultiHolder;
 import io.solvevia.android.data.api.SolveviaAPI;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityB;
 
-import remote.AuthApi;
+import authapi.AuthApi;
 
 import support.Checks;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class OnboardingActivityBViewModelLambda extends Lambda implements 
             Object companion = AuthRepository.Companion;
             // The shared auth API must be set before the factory is requested; if it is null, the
             // call below reports "authAPI" as uninitialized.
-            AuthApi authApi = CommonUtils.store;
+            AuthApi authApi = CommonUtils.authAPI;
             if (authApi != null) {
                AuthRepository authRepository = new AuthRepository(authApi, Dispatchers.getIO());
                AuthPreferences preferences = baseActivity.getPreferencesManager();

@@ -45,8 +45,8 @@ import intents.CoroutineUtils;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityC;
 import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
@@ -84,7 +84,7 @@ import kotlin.jvm.internal.Lambda;
 
 import text.StringMatcher;
 
-import ui.AppProvider;
+import ui.FoxConnectProvider;
 
 import app.flow.EmailValidationError;
 
@@ -252,7 +252,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          Bundle bundle = AnalyticsUtils.bundleOf(pairs);
          // The application must be set before the provider dialog is shown. The bundle is already
          // built, but if this check fails nothing is shown.
-         if (AppProvider.app == null) {
+         if (FoxConnectProvider.application == null) {
             Checks.throwUninitialized("application");
             throw null;
          }

@@ -2,7 +2,7 @@ package ui;
 
 import android.content.SharedPreferences;
 
-import analytics.AnalyticsManager;
+import analytics.Analytics;
 
 import app.auth3.AuthLauncher;
 import app.auth3.AuthPreferences;
@@ -44,7 +44,7 @@ public abstract class FoxConnectProvider {
                 j.k("application");
                 throw null;
             }
-            AnalyticsManager fcAnalyticsManager = fcController.getAnalyticsManager();
+            Analytics fcAnalyticsManager = fcController.getAnalyticsManager();
             App fcController2 = application;
             if (fcController2 == null) {
                 j.k("application");
@@ -53,7 +53,7 @@ public abstract class FoxConnectProvider {
             SharedPreferences fcAuthPreferences = fo.d_2.q(fcController2);
             j.d("getDefaultSharedPreferences(...)", fcAuthPreferences);
             AuthPreferences authPreferences = new AuthPreferences(fcAuthPreferences);
-            TikTokAPI api = TikTokAPI.Companion.createService();
+            TikTokAPI api = TikTokAPI.Companion.createService(fcController2);
             App fcController3 = application;
             if (fcController3 == null) {
                 j.k("application");

@@ -93,7 +93,7 @@ import app.ui.slot.PlatformEffectOwner;
 import app.ui.slot.SessionRegistry;
 import app.ui.slot.SnapshotNotifier;
 import app.util2.CallAwaiter;
-import app.utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import app.vector.ObjectVector;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -105,7 +105,7 @@ import io.solvevia.android.data.entity.SearchingEmpty;
 import io.solvevia.android.data.entity.SearchingHint;
 import io.solvevia.android.view.cleaning.search.SearchActivity;
 import io.solvevia.android.view.common.FabButtonsView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

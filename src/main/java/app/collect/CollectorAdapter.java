@@ -35,7 +35,7 @@ import io.solvevia.android.data.entity.Account;
 import io.solvevia.android.data.entity.Settings;
 import io.solvevia.android.data.entity.SettingsNotifications;
 import io.solvevia.android.data.entity.User;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.fetch.FetchActivity;
 import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.home.SnackConnectivityView;
@@ -61,7 +61,7 @@ import analytics.AnalyticsAction;
 import analytics.LoginEvent;
 import analytics.SheetEvent;
 
-import anim.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import app.fragment.args.ActionsPresenter;
 
@@ -106,7 +106,7 @@ import app.dispatch2.AppPasswordFormBinding;
 
 import fragments.FragmentUtils;
 
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import app.helpers.MagicLinkInboxBinding;
 
 import app.home.view.ConnectivitySnackbar;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.x_2;
 import app.cleaning.CleaningCardHolder;
 import app.referral.ReferralFragment;
 
-import common.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import ym.j;
 import ym.k_2;
@@ -47,7 +47,7 @@ public final class StateLogLambda extends k_2 implements kotlin.jvm.functions.Fu
             case 1:
                 CleaningCardHolder cleaningCardHolder = ((ReferralFragment) this.target).binding;
                 j.b(cleaningCardHolder);
-                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.recyclerView, this.value, 5);
+                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.recyclerView, this.value);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Returns the adapter item at position value. This casts target to x_2 and its e

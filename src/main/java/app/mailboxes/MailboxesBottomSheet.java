@@ -27,14 +27,14 @@ import app.search.FunctionObserver;
 import sheets.SheetDialog;
 import app.subscriptions2.CleaningFragment;
 import app.subscriptions2.SubscriptionsViewModel;
-import utils.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 import views.ViewFinder;
 import webview.WebViewEvaluator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.solvevia.android.R;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import kotlin.Lazy;
 

@@ -7,7 +7,7 @@ import app.dispatch4.DebugLogger;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.pointer.PointerScope;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;

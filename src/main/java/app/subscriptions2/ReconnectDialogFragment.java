@@ -19,8 +19,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.data.StateHolder;
 import app.resource.AnalyticsUtils;
-import app.util2.AppUtils;
-import b6.AppUtilsKt;
+import app.helpers.AppUtils;
+import app.helpers.AppUtilsKt;
 import androidx.viewbinding.ViewBindings;
 import io.solvevia.android.R;
 import kotlin.Lazy;

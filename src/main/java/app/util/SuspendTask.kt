@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.view.InputEvent
-import androidx.compose.material.AnchoredDragFinishedSignal
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.p0_2
 import androidx.lifecycle.s_2
 import androidx.lifecycle.u_2
 import androidx.lifecycle.w0_2
 import app.actions.SubscriptionActionCall
-import app.api.AuthApi
+import authapi.AuthApi
 import app.calls.RepositoryCall
 import app.core.SettingsUseCase
 import app.data.AccountApiCall

@@ -15,11 +15,11 @@ import app.helpers.MagicLinkInboxBinding
 import app.rollback.RollbackPresenter
 import app.text.formatTemplate
 import app.ui.base.AbstractServicesFragment
-import app.util2.AppUtils
+import app.helpers.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import io.solvevia.android.R
 import io.solvevia.android.domain.model.UserProviderData
-import io.solvevia.android.view.common.ProgressButton
+import com.albenor.auth.presentation.customviews.ProgressButton
 import kotlinx.coroutines.Dispatchers
 
 public class MagicLinkCheckInboxFragment : AbstractServicesFragment() {

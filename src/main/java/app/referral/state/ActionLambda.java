@@ -84,8 +84,8 @@ import io.solvevia.android.data.entity.Referrals;
 import io.solvevia.android.domain.model.AgeRange;
 import io.solvevia.android.domain.model.InvalidArgumentsException;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.common.DefaultTextInputView;
-import io.solvevia.android.view.common.ProgressButton;
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.fetch.FetchActivity;
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.LandingActivityB;
@@ -124,7 +124,7 @@ import q2.EditCommand;
 import q2.FinishComposingTextCommand;
 import q2.SetComposingTextCommand;
 
-import text.AppUtilsKt;
+import app.helpers.AppUtilsKt;
 
 import ge.TabUtils;
 
