@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MonotonicFrameClockKt;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -40,10 +40,10 @@ public final class e_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** mutableStateOf */
+    /** mutableStateOf (a ParcelableSnapshotMutableState on Android) */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static MutableState J(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    public static ParcelableSnapshotMutableState J(Object value, SnapshotMutationPolicy policy) {
+        return (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     /** snapshotFlow */

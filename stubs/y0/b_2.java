@@ -2,7 +2,7 @@
 package y0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class b_2 {
@@ -10,12 +10,12 @@ public final class b_2 {
     }
 
     /** composableLambda(composer, key, tracked = true, block) */
-    public static ComposableLambda b(int key, Composer composer, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    public static ComposableLambdaImpl b(int key, Composer composer, Object block) {
+        return (ComposableLambdaImpl) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     /** composableLambda(composer, key, tracked = false, block) */
-    public static ComposableLambda c(int key, Composer composer, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, false, block);
+    public static ComposableLambdaImpl c(int key, Composer composer, Object block) {
+        return (ComposableLambdaImpl) ComposableLambdaKt.composableLambda(composer, key, false, block);
     }
 }

@@ -35,7 +35,7 @@ public final class AttachmentNamesLambda extends ym.k_2 implements xm.g_2 {
     public Object l(Object item, Object index, Object composer, Object changed) {
         d0.c_2 itemScope = (d0.c_2) item;
         int position = ((Number) index).intValue();
-        q0.o_2 composerImpl = (q0.o_2) composer;
+        q0.o_2 composerImpl = q0.o_2.w(composer);
         int flags = ((Number) changed).intValue();
         // Bits 1-2 describe the item scope. When the caller left them unset, the composer is asked
         // whether it changed: 4 means changed, 2 means unchanged.

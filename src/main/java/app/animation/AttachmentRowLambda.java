@@ -6,8 +6,8 @@ import ui.theme.ThemeKt;
 import app.util.AttachmentChip;
 import app.util.DateUtils;
 
-import app.ui.compose.p0_2;
-import app.ui.compose.r0_2;
+import c0.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Attachment;
@@ -20,7 +20,7 @@ import app.feedback.d1_2;
 import app.feedback.j3_2;
 
 import q0.d2;
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two lambdas share this class, and $r8$classId picks the body. A value of 0 draws one name with
@@ -62,7 +62,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
         switch (this.$r8$classId) {
             case 0:
                 {
-                    q0.o_2 composerImpl = (q0.o_2) composer;
+                    q0.o_2 composerImpl = q0.o_2.w(composer);
                     ((Number) changed).intValue();
                     String name = (String) this.$attachmentIds;
                     AttachmentChip chip = (AttachmentChip) this.$attachmentIds$inlined;
@@ -74,7 +74,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                 }
             default:
                 {
-                    q0.o_2 composerImpl = (q0.o_2) composer;
+                    q0.o_2 composerImpl = q0.o_2.w(composer);
                     // Mask 11 keeps bits 0, 1 and 3. The value 2 means unchanged, so drawing is
                     // skipped when the composer allows it.
                     if ((((Number) changed).intValue() & 11) == 2 && composerImpl.z()) {
@@ -83,21 +83,21 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // Row: optional checkbox followed by a column with the attachment details.
                         long background = this.$color;
                         gh.b_2 shape = l0_2.a;
-                        c1.l_2 modifier = c1.l_2.a;
-                        c1.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, shape);
+                        androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, shape);
                         float spacing = 16;
-                        c1.o_2 rowModifier = androidx.compose.foundation.layout.b_2.d(backgroundModifier, spacing);
-                        c1.f_2 verticalAlignment = c1.b_2.C;
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.d(backgroundModifier, spacing);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = c1.b_2.C;
                         // These casts only hold for instances built with the row constructor. The
                         // name constructor stores a String and a chip here.
                         xm.c_2 onCheckedChange = (xm.c_2) this.$attachmentIds;
                         Attachment attachment = (Attachment) this.$attachmentIds$inlined;
                         r0_2 rowPolicy = p0_2.a(c0.i.a, verticalAlignment, composerImpl, 48);
                         int rowKeyHash = composerImpl.P;
-                        z0_2 rowLocals = composerImpl.m();
-                        c1.o_2 rowMaterialized = c1.a_2.c(rowModifier, composerImpl);
+                        CompositionLocalMap rowLocals = composerImpl.m();
+                        androidx.compose.ui.Modifier rowMaterialized = c1.a_2.c(rowModifier, composerImpl);
                         b2.j.h.getClass();
-                        b2.n_2 nodeFactory = b2.i.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
                         composerImpl.W();
                         if (composerImpl.O) {
                             composerImpl.l(nodeFactory);
@@ -105,20 +105,20 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                             composerImpl.f0();
                         }
 
-                        b2.h_2 setPolicy = b2.i.e;
+                        kotlin.jvm.functions.Function2 setPolicy = b2.i.e;
                         // The policy, locals, key hash and modifier are applied in this order. The
                         // column below repeats the same order with its own values.
                         q0.e_2.Q(rowPolicy, composerImpl, setPolicy);
-                        b2.h_2 setLocals = b2.i.d;
+                        kotlin.jvm.functions.Function2 setLocals = b2.i.d;
                         q0.e_2.Q(rowLocals, composerImpl, setLocals);
-                        b2.h_2 setKeyHash = b2.i.f;
+                        kotlin.jvm.functions.Function2 setKeyHash = b2.i.f;
                         // The key hash is rewritten only when O is set or the stored value differs
                         // from it.
                         if (composerImpl.O || !ym.j.a(composerImpl.I(), rowKeyHash)) {
                             q0.c_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                         }
 
-                        b2.h_2 setModifier = b2.i.c;
+                        kotlin.jvm.functions.Function2 setModifier = b2.i.c;
                         q0.e_2.Q(rowMaterialized, composerImpl, setModifier);
                         composerImpl.T(457349213);
                         // The checkbox and its 16-wide spacer appear only when a callback exists.
@@ -132,10 +132,10 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         }
 
                         composerImpl.q(false);
-                        c0.v_2 columnPolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composerImpl, 0);
                         int columnKeyHash = composerImpl.P;
-                        z0_2 columnLocals = composerImpl.m();
-                        c1.o_2 columnMaterialized = c1.a_2.c(modifier, composerImpl);
+                        CompositionLocalMap columnLocals = composerImpl.m();
+                        androidx.compose.ui.Modifier columnMaterialized = c1.a_2.c(modifier, composerImpl);
                         composerImpl.W();
                         if (composerImpl.O) {
                             composerImpl.l(nodeFactory);

@@ -34,7 +34,7 @@ public final class AttachmentsSectionLambda extends ym.k_2 implements xm.e_2 {
 
     @Override
     public Object e(Object composer, Object integer) {
-        q0.o_2 composerImpl = (q0.o_2) composer;
+        q0.o_2 composerImpl = q0.o_2.w(composer);
         ((Number) integer).intValue();
         // The captured flags are passed with bit 0 set. For example, 6 becomes 7 before the call.
         int changedFlags = q0.e_2.U(this.$$changed | 1);

@@ -17,7 +17,7 @@ public final class ButtonIconLambda extends ym.k_2 implements xm.f_2 {
     @Override
     public Object c(Object scope, Object composer, Object changed) {
         c0.s0_2 buttonScope = (c0.s0_2) scope;
-        q0.o_2 composerImpl = (q0.o_2) composer;
+        q0.o_2 composerImpl = q0.o_2.w(composer);
         int flags = ((Number) changed).intValue();
         ym.j.e("$this$Button", buttonScope);
         // Mask 81 keeps bits 0, 4 and 6. The value 16 means nothing changed, so drawing is skipped
@@ -34,7 +34,7 @@ public final class ButtonIconLambda extends ym.k_2 implements xm.f_2 {
                 tint = j1.t_2.e;
             }
 
-            c1.o_2 iconModifier = androidx.compose.foundation.layout.c_2.g(c1.l_2.a, 24);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(c1.l_2.a, 24);
             // Shifting by 6 moves the icon's flags down. For example, dirty 896 >> 6 is 14, so 14
             // & 14 is 14, 14 & 112 is 0, and the result is 14 | 384 = 398.
             int shifted = this.$$dirty >> 6;

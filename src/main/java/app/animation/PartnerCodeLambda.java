@@ -13,8 +13,8 @@ import ui.theme.ThemeKt;
 
 import io.solvevia.android.data.entity.Analytics;
 
-import q0.c2_2;
-import q0.t0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument content that draws the item list only while the remembered flag is true.
@@ -39,7 +39,7 @@ public final class PartnerCodeLambda extends ym.k_2 implements xm.e_2 {
 
     @Override
     public Object e(Object composer, Object changed) {
-        q0.o_2 composerImpl = (q0.o_2) composer;
+        q0.o_2 composerImpl = q0.o_2.w(composer);
         // Mask 11 keeps bits 0, 1 and 3. The value 2 means nothing changed, so the whole body is
         // skipped when the composer allows it.
         if ((((Number) changed).intValue() & 11) == 2 && composerImpl.z()) {
@@ -53,18 +53,18 @@ public final class PartnerCodeLambda extends ym.k_2 implements xm.e_2 {
                 composerImpl.c0(remembered);
             }
 
-            c2_2 visible = (t0_2) remembered;
+            State visible = (MutableState) remembered;
             Boolean key = Boolean.TRUE;
             EditText input = this.$input;
             // The key is the constant TRUE, so it never differs between recompositions.
             q0.e_2.e(key, composerImpl, new FlowCoroutine(input, visible, null, 6));
             if ((Boolean) visible.getValue()) {
-                c0.d_2 arrangement = c0.i.d;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = c0.i.d;
                 float horizontal = 16;
                 float vertical = 12;
                 // Padding is 16 on the left and right and 12 on the top and bottom.
                 l0_2 padding = new l0_2(horizontal, vertical, horizontal, vertical);
-                c1.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
                 composerImpl.T(-1016695103);
                 j1.t_2 tint = this.$tint;
                 long background;
@@ -76,7 +76,7 @@ public final class PartnerCodeLambda extends ym.k_2 implements xm.e_2 {
                 }
 
                 composerImpl.q(false);
-                c1.o_2 listModifier = androidx.compose.foundation.a_2.b(fillWidth, background, j1.l0_2.a);
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.a_2.b(fillWidth, background, j1.l0_2.a);
                 EditText listInput = this.$input;
                 // Each row is built from the same items, color, flags, input and callback captured
                 // here.

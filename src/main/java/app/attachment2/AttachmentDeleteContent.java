@@ -10,14 +10,14 @@ import android.content.res.Resources;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import app.dispatch2.n_2;
+import kotlin.jvm.functions.Function0;
 
 import b6.u_2;
 
-import app.ui.compose.p0_2;
-import app.ui.compose.r0_2;
-import app.ui.compose.t_2;
-import app.ui.compose.v_2;
+import c0.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import c0.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import callbacks.ActionCallback;
 import callbacks.DeleteCallback;
@@ -48,11 +48,11 @@ import app.feedback.d1_2;
 import app.feedback.j3_2;
 import app.feedback.y0_2;
 
-import q0.c2_2;
+import androidx.compose.runtime.State;
 import q0.o0;
 import q0.o_2;
-import q0.t0_2;
-import q0.z0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppTheme;
 
@@ -75,7 +75,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
     public final List otherAttachments;
     public final Resources resources;
     public final DeleteCallback onDelete;
-    public final t0_2 noShowState;
+    public final MutableState noShowState;
     public final String id;
     public final Analytics analytics;
     public final ActionCallback onSeeOthers;
@@ -83,7 +83,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
 
     public AttachmentDeleteContent(
             ActionCallback onClose, int changed, ArrayList attachments, List otherAttachments, Resources resources,
-            DeleteCallback onDelete, t0_2 noShowState, String id, Analytics analytics, ActionCallback onSeeOthers,
+            DeleteCallback onDelete, MutableState noShowState, String id, Analytics analytics, ActionCallback onSeeOthers,
             ActionCallback onCancel) {
         super(2);
         this.onClose = onClose;
@@ -100,9 +100,9 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        o_2 composer = o_2.w(obj);
         int changed = ((Number) obj2).intValue();
-        c1.f_2 centerVertically = c1.b_2.C;
+        androidx.compose.ui.Alignment.Vertical centerVertically = c1.b_2.C;
         // The body is skipped only when changed & 0xb equals 2 and composer.z() also holds. For
         // example, changed 2 or 6 gives 2 and can skip, while 3 gives 3 and always renders.
         if ((changed & 0xb) == 2 && composer.z()) {
@@ -110,13 +110,13 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
         } else {
             long background = AppTheme.colors(composer).background;
             gh.b_2 rectangleShape = l0_2.a;
-            c1.l_2 modifier = c1.l_2.a;
-            c1.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape);
-            c0.c_2 top = c0.i.c;
+            androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = c0.i.c;
             v_2 columnPolicy = t_2.a(top, c1.b_2.E, composer, 0);
             int columnKey = composer.P;
-            z0_2 columnLocals = composer.m();
-            c1.o_2 columnModifier = c1.a_2.c(backgroundModifier, composer);
+            CompositionLocalMap columnLocals = composer.m();
+            androidx.compose.ui.Modifier columnModifier = c1.a_2.c(backgroundModifier, composer);
             b2.j.h.getClass();
             n_2 nodeFactory = b2.i.b;
             // Every layout node here is emitted in the same fixed order: W, then l(nodeFactory) or
@@ -129,29 +129,29 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             } else {
                 composer.f0();
             }
-            b2.h_2 setMeasurePolicy = b2.i.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = b2.i.e;
             q0.e_2.Q(columnPolicy, composer, setMeasurePolicy);
-            b2.h_2 setLocals = b2.i.d;
+            kotlin.jvm.functions.Function2 setLocals = b2.i.d;
             q0.e_2.Q(columnLocals, composer, setLocals);
-            b2.h_2 setCompositeKey = b2.i.f;
+            kotlin.jvm.functions.Function2 setCompositeKey = b2.i.f;
             // The composite key is written only on the composer.O path or when the value read back
             // differs from columnKey, so an unchanged key is not rewritten.
             if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
                 q0.c_2.t(columnKey, composer, columnKey, setCompositeKey);
             }
-            b2.h_2 setModifier = b2.i.c;
+            kotlin.jvm.functions.Function2 setModifier = b2.i.c;
             q0.e_2.Q(columnModifier, composer, setModifier);
             p1.f_2 closeIcon = ad.b_2.Z(R.drawable.ic_closefill, composer, 56);
             long closeTint = d1_2.a(composer).c();
             float spacing16 = 16;
-            c1.o_2 closePadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, spacing16, spacing16, 0.0F, 9);
+            androidx.compose.ui.Modifier closePadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, spacing16, spacing16, 0.0F, 9);
             float iconSize = 20;
-            c1.o_2 closeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.j(closePadding, iconSize), iconSize)
+            androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.j(closePadding, iconSize), iconSize)
                     .f(new HorizontalAlignElement());
             ActionCallback onClose = this.onClose;
             boolean closeChanged = composer.f(onClose);
             Object closeClick = composer.I();
-            o0 empty = q0.l_2.a;
+            Object empty = q0.l_2.a;
             // The click lambda is kept in the slot and rebuilt only when onClose changed or the
             // slot still holds the empty marker. Otherwise the same instance is reused on later
             // passes.
@@ -160,13 +160,13 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
                 composer.c0(closeClick);
             }
             y0_2.b(closeIcon, null, androidx.compose.foundation.a_2.e(closeModifier, false, null, (Function0) closeClick, 7), closeTint, composer, 48, 0);
-            c1.e_2 centerHorizontally = c1.b_2.F;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = c1.b_2.F;
             float spacing24 = 24;
-            c1.o_2 headerPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 0.0F, 0.0F, spacing24, 7);
+            androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 0.0F, 0.0F, spacing24, 7);
             v_2 headerPolicy = t_2.a(top, centerHorizontally, composer, 48);
             int headerKey = composer.P;
-            z0_2 headerLocals = composer.m();
-            c1.o_2 headerModifier = c1.a_2.c(headerPadding, composer);
+            CompositionLocalMap headerLocals = composer.m();
+            androidx.compose.ui.Modifier headerModifier = c1.a_2.c(headerPadding, composer);
             // This header column stays open until the end. The title, subtitle, link row, both
             // buttons and the noShow row are all its children.
             composer.W();
@@ -234,8 +234,8 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
                 c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing8), composer);
                 r0_2 linkPolicy = p0_2.a(c0.i.a, centerVertically, composer, 0);
                 int linkKey = composer.P;
-                z0_2 linkLocals = composer.m();
-                c1.o_2 linkModifier = c1.a_2.c(modifier, composer);
+                CompositionLocalMap linkLocals = composer.m();
+                androidx.compose.ui.Modifier linkModifier = c1.a_2.c(modifier, composer);
                 composer.W();
                 if (composer.O) {
                     composer.l(nodeFactory);
@@ -275,7 +275,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             n0.d0_2 validateColors = n0.o_2.a(AppTheme.colors(composer).primary, d1_2.a(composer).a(), 0L, 0L, composer, 0, 12);
             DeleteCallback onDelete = this.onDelete;
             boolean deleteChanged = composer.f(onDelete);
-            c2_2 noShow = this.noShowState;
+            State noShow = this.noShowState;
             // The non-short-circuit | makes composer.f run for onDelete, noShow and id on every
             // pass, always in that order. With ||, later calls would be skipped whenever an
             // earlier one reported a change.
@@ -297,8 +297,8 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             CommonComposables.Button(0.0F, 0.0F, cancelColors, R.string.attachment_popup_delete_cta_cancel, false, modifier, null, null,
                     new x.o_2(4, new s0_2(strokeColor)), new TaggedCallback(5, analytics, onCancel), composer, 199680, 211);
             c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing16), composer);
-            c0.d_2 center = c0.i.d;
-            c1.o_2 noShowPadding = androidx.compose.foundation.layout.b_2.f(modifier, 32, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = c0.i.d;
+            androidx.compose.ui.Modifier noShowPadding = androidx.compose.foundation.layout.b_2.f(modifier, 32, 0.0F, 2);
             Object noShowInteractions = composer.I();
             // Same rule as the link: one interaction source per slot, created only on first use.
             if (noShowInteractions == empty) {
@@ -307,11 +307,11 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             }
             // The whole padded row is clickable and is handed noShow. A tap on the label therefore
             // reaches the same state as the checkbox.
-            c1.o_2 noShowClickable = androidx.compose.foundation.a_2.d(noShowPadding, (b0.i) noShowInteractions, null, false, null, new TaggedCallback(6, analytics, noShow), 28);
+            androidx.compose.ui.Modifier noShowClickable = androidx.compose.foundation.a_2.d(noShowPadding, (b0.i) noShowInteractions, null, false, null, new TaggedCallback(6, analytics, noShow), 28);
             r0_2 noShowPolicy = p0_2.a(center, centerVertically, composer, 6);
             int noShowKey = composer.P;
-            z0_2 noShowLocals = composer.m();
-            c1.o_2 noShowModifier = c1.a_2.c(noShowClickable, composer);
+            CompositionLocalMap noShowLocals = composer.m();
+            androidx.compose.ui.Modifier noShowModifier = c1.a_2.c(noShowClickable, composer);
             composer.W();
             if (composer.O) {
                 composer.l(nodeFactory);

@@ -24,7 +24,7 @@ import km.Unit;
 import app.feedback.h0_2;
 
 import q0.o_2;
-import q0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import xm.Function2;
 
@@ -53,7 +53,7 @@ public final class AttachmentDeleteLambda extends Lambda implements Function2 {
 
  public AttachmentDeleteLambda(
          ActionCallback onClose, int changed, ArrayList attachments, List otherAttachments, Resources resources,
-         DeleteCallback onDelete, t0_2 noShowState, String id, Analytics analytics, ActionCallback onSeeOthers,
+         DeleteCallback onDelete, MutableState noShowState, String id, Analytics analytics, ActionCallback onSeeOthers,
          ActionCallback onCancel) {
   super(2);
   this.kind = 0;
@@ -88,17 +88,17 @@ public final class AttachmentDeleteLambda extends Lambda implements Function2 {
   switch (kind) {
    case 0:
     {
-     o_2 composer = (o_2) obj;
+     o_2 composer = o_2.w(obj);
      if ((((Number) obj2).intValue() & 0xb) == 2 && composer.z()) {
       composer.N();
      } else {
-      c1.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
+      androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
       h0.d_2 shape = h0.e_2.a(16);
       ActionCallback onClose = (ActionCallback) owner;
       ArrayList attachments = (ArrayList) items;
       Resources resources = (Resources) context;
       DeleteCallback onDelete = (DeleteCallback) handler;
-      t0_2 noShowState = (t0_2) state;
+      MutableState noShowState = (MutableState) state;
       String id = (String) key;
       Analytics analytics = (Analytics) tracker;
       ActionCallback onSeeOthers = (ActionCallback) primaryCallback;
@@ -116,7 +116,7 @@ public final class AttachmentDeleteLambda extends Lambda implements Function2 {
     }
    default:
     {
-     o_2 composer = (o_2) obj;
+     o_2 composer = o_2.w(obj);
      ((Number) obj2).intValue();
      FilterScreens screens = (FilterScreens) owner;
      FilterState filterState = (FilterState) items;

@@ -50,7 +50,7 @@ public final class AttachmentDeletePopup extends Lambda implements Function2 {
 
  @Override
  public final Object invoke(Object obj, Object obj2) {
-  o_2 composer = (o_2) obj;
+  o_2 composer = o_2.w(obj);
   ((Number) obj2).intValue();
   // The flags passed on are always q0.e_2.U(585), no matter what changed value the constructor
   // received.

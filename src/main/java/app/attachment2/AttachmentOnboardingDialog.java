@@ -23,9 +23,9 @@ import graphics.t_2;
 
 import q0.d1_2;
 import q0.o_2;
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import z1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import base.BaseDialogFragment;
 
@@ -45,15 +45,15 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
      */
     public static final void content(AttachmentOnboardingDialog attachmentOnboardingDialog, o_2 composer, int changed) {
         composer.U(-705190919);
-        c1.o_2 modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F),
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F),
                 1.0F);
-        c1.g_2 alignment = c1.b_2.a;
-        e0_2 measurePolicy = n_2.e(alignment, false);
+        androidx.compose.ui.Alignment alignment = c1.b_2.a;
+        MeasurePolicy measurePolicy = n_2.e(alignment, false);
         int compoundKeyHash = composer.P;
-        z0_2 currentCompositionLocalMap = composer.m();
-        c1.o_2 modifier2 = c1.a_2.c(modifier, composer);
+        CompositionLocalMap currentCompositionLocalMap = composer.m();
+        androidx.compose.ui.Modifier modifier2 = c1.a_2.c(modifier, composer);
         b2.j.h.getClass();
-        b2.n_2 constructor = b2.i.b;
+        kotlin.jvm.functions.Function0 constructor = b2.i.b;
         composer.W();
         if (composer.O) {
             composer.l(constructor);
@@ -62,7 +62,7 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         }
         q0.e_2.Q(measurePolicy, composer, b2.i.e);
         q0.e_2.Q(currentCompositionLocalMap, composer, b2.i.d);
-        b2.h_2 updater = b2.i.f;
+        kotlin.jvm.functions.Function2 updater = b2.i.f;
         if (composer.O || !ym.j.a(composer.I(), compoundKeyHash)) {
             q0.c_2.t(compoundKeyHash, composer, compoundKeyHash, updater);
         }
@@ -83,10 +83,10 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         int dimensionPixelSize = system.getDimensionPixelSize(system.getIdentifier("status_bar_height", "dimen", "android"));
         // Y is shifted up by the status bar height. Both values are converted separately, e.g.
         // Y=600 and a 72 px bar give H(600) - H(72).
-        c1.o_2 offsetModifier = androidx.compose.foundation.layout.b_2.b(u_2.H(((Number) attachmentOnboardingDialog.positionX.getValue()).intValue()),
+        androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.b_2.b(u_2.H(((Number) attachmentOnboardingDialog.positionX.getValue()).intValue()),
                 u_2.H(((Number) attachmentOnboardingDialog.positionY.getValue()).intValue()) - u_2.H(dimensionPixelSize));
-        c1.o_2 modifier3 = androidx.compose.foundation.layout.a_2.a.a(offsetModifier, alignment);
-        y0.a_2 content = y0.b_2.b(1082673778, composer, new OnboardingContent(attachmentOnboardingDialog, 1));
+        androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.a_2.a.a(offsetModifier, alignment);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = y0.b_2.b(1082673778, composer, new OnboardingContent(attachmentOnboardingDialog, 1));
         j6.f_2.a(modifier3, balloonBuilder, content,
                 y0.b_2.b(982650186, composer, new c0.z0_2(9, attachmentOnboardingDialog)), composer, 27712);
         composer.q(true);
@@ -95,7 +95,7 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         if (scope == null) {
             return;
         }
-        scope.d = new c0.k_2(changed, 7, attachmentOnboardingDialog);
+        scope.d(new c0.k_2(changed, 7, attachmentOnboardingDialog));
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         ComposeView composeView = new ComposeView(context2, null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
         OnboardingContent onboardingContent = new OnboardingContent(this, 3);
-        composeView.setContent(new y0.a_2(654219161, onboardingContent, true));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(654219161, onboardingContent, true));
         layout.addView(composeView);
         return layout;
     }

@@ -17,10 +17,10 @@ import app.handlers.HandlerLambda;
 import app.util2.AppUtils;
 import app.util2.StringResources;
 
-import app.ui.compose.p0_2;
-import app.ui.compose.r0_2;
-import app.ui.compose.t_2;
-import app.ui.compose.v_2;
+import c0.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import c0.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.AttachmentDemand;
@@ -45,7 +45,7 @@ import app.feedback.y0_2;
 
 import q0.o0;
 import q0.o_2;
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.theme.ThemeKt;
 
@@ -81,7 +81,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                o_2 composer = (o_2) obj;
+                o_2 composer = o_2.w(obj);
                 // When obj2 masked with 11 (binary 1011) equals 2 and composer.z() holds, the body
                 // is replaced by composer.N().
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
@@ -89,14 +89,14 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                 } else {
                     long background = ThemeKt.currentPalette(composer).background;
                     gh.b_2 rectangleShape = l0_2.a;
-                    c1.l_2 modifier = c1.l_2.a;
-                    c1.o_2 columnModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape);
-                    c0.c_2 top = c0.i.c;
+                    androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape);
+                    androidx.compose.foundation.layout.Arrangement.Vertical top = c0.i.c;
                     v_2 columnPolicy = t_2.a(top, c1.b_2.E, composer, 0);
                     int columnHash = composer.P;
-                    z0_2 columnLocals = composer.m();
-                    c1.o_2 columnMaterialized = c1.a_2.c(columnModifier, composer);
-                    b2.n_2 nodeFactory = b2.i.b;
+                    CompositionLocalMap columnLocals = composer.m();
+                    androidx.compose.ui.Modifier columnMaterialized = c1.a_2.c(columnModifier, composer);
+                    kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
                     // This is the layout node for the outer column. The same steps repeat for the
                     // inner column and the row; keep the setter order (policy, locals, hash,
                     // modifier) the same in each.
@@ -106,24 +106,24 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     } else {
                         composer.f0();
                     }
-                    b2.h_2 setPolicy = b2.i.e;
+                    kotlin.jvm.functions.Function2 setPolicy = b2.i.e;
                     q0.e_2.Q(columnPolicy, composer, setPolicy);
-                    b2.h_2 setLocals = b2.i.d;
+                    kotlin.jvm.functions.Function2 setLocals = b2.i.d;
                     q0.e_2.Q(columnLocals, composer, setLocals);
-                    b2.h_2 setHash = b2.i.f;
+                    kotlin.jvm.functions.Function2 setHash = b2.i.f;
                     // The compound hash is rewritten only when composer.O is set or the stored
                     // value differs, which avoids a write on every pass.
                     if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                         q0.c_2.t(columnHash, composer, columnHash, setHash);
                     }
-                    b2.h_2 setModifier = b2.i.c;
+                    kotlin.jvm.functions.Function2 setModifier = b2.i.c;
                     q0.e_2.Q(columnMaterialized, composer, setModifier);
                     p1.f_2 closePainter = AppUtils.painterFor(R.drawable.ic_closefill, composer, 56);
                     long closeTint = d1_2.a(composer).c();
                     float spacing = 16;
-                    c1.o_2 closePadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, spacing, spacing, 0.0F, 9);
+                    androidx.compose.ui.Modifier closePadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, spacing, spacing, 0.0F, 9);
                     float iconSize = 20;
-                    c1.o_2 closeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.j(closePadding,
+                    androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.j(closePadding,
                             iconSize), iconSize).f(new HorizontalAlignElement());
                     AttachmentViewAction onComplete = this.$onComplete;
                     // The close click is kept in the composer. It is rebuilt only when onComplete
@@ -131,7 +131,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     // survives recompositions.
                     boolean completeChanged = composer.f(onComplete);
                     Object closeClick = composer.I();
-                    o0 empty = q0.l_2.a;
+                    Object empty = q0.l_2.a;
                     if (completeChanged || closeClick == empty) {
                         // InvokeCallback runs onComplete for every caseId, so 1 is only a tag.
                         closeClick = new InvokeCallback(onComplete, 1);
@@ -139,13 +139,13 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     }
                     y0_2.b(closePainter, null, androidx.compose.foundation.a_2.e(closeModifier, false, null, (Function0) closeClick, 7), closeTint, composer,
                             48, 0);
-                    c1.e_2 centerHorizontally = c1.b_2.F;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = c1.b_2.F;
                     float sectionSpacing = 24;
-                    c1.o_2 innerPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
+                    androidx.compose.ui.Modifier innerPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
                     v_2 innerPolicy = t_2.a(top, centerHorizontally, composer, 48);
                     int innerHash = composer.P;
-                    z0_2 innerLocals = composer.m();
-                    c1.o_2 innerMaterialized = c1.a_2.c(innerPadding, composer);
+                    CompositionLocalMap innerLocals = composer.m();
+                    androidx.compose.ui.Modifier innerMaterialized = c1.a_2.c(innerPadding, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -201,7 +201,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, sectionSpacing), composer);
                     float rowSpacing = 4;
                     c0.f_2 rowArrangement = new c0.f_2(rowSpacing, true, new a0_2(4, centerHorizontally));
-                    c1.f_2 centerVertically = c1.b_2.D;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = c1.b_2.D;
                     TaggedCallback onDismiss = this.$onDismiss;
                     boolean dismissChanged = composer.f(onDismiss);
                     // This uses the same caching rule as the close click, keyed on onDismiss. The
@@ -211,11 +211,11 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                         downloadClick = new ActionLambda(7, onDismiss);
                         composer.c0(downloadClick);
                     }
-                    c1.o_2 rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, (Function0) downloadClick, 7);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, (Function0) downloadClick, 7);
                     r0_2 rowPolicy = p0_2.a(rowArrangement, centerVertically, composer, 54);
                     int rowHash = composer.P;
-                    z0_2 rowLocals = composer.m();
-                    c1.o_2 rowMaterialized = c1.a_2.c(rowModifier, composer);
+                    CompositionLocalMap rowLocals = composer.m();
+                    androidx.compose.ui.Modifier rowMaterialized = c1.a_2.c(rowModifier, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -262,7 +262,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                 return unit;
             default:
                 // Restart entry that recomposes the whole demand row.
-                o_2 composer2 = (o_2) obj;
+                o_2 composer2 = o_2.w(obj);
                 ((Number) obj2).intValue();
                 int iU = q0.e_2.U(73);
                 AppUtils.AttachmentDemandRow(this.$navigator, this.$demand, this.$onDismiss, this.$actionHandler, this.$onComplete, composer2, iU);

@@ -1,6 +1,6 @@
 package app.attachment2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.analytics.Analytics;
 import app.attachment.order.AttachmentFilter;
@@ -64,12 +64,12 @@ public final class DownloadSheetContent extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                o_2 composer = (o_2) obj;
+                o_2 composer = o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
                     composer.N();
                 } else {
                     float padding = 16;
-                    c1.o_2 cardModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.f(c1.l_2.a,
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.f(c1.l_2.a,
                             padding, 0.0F, 2), 1.0F);
                     h0.d_2 cardShape = h0.e_2.a(padding);
                     AttachmentViewAction content = (AttachmentViewAction) this.$content;
@@ -86,19 +86,19 @@ public final class DownloadSheetContent extends Lambda implements Function2 {
                 }
                 return unit;
             case 1:
-                o_2 composer2 = (o_2) obj;
+                o_2 composer2 = o_2.w(obj);
                 ((Number) obj2).intValue();
                 // OR 1 sets the lowest bit of the changed value before passing it on; for example,
                 // 6 becomes 7.
                 AppUtilsKt.OnGoingDemandContent((OnGoingDemandResponse) this.$content, (List) this.$invalidItemCount, (List) this.$validAttachments, (AttachmentDemand) this.$invalidAttachments, (UiEventsDownload) this.$uiActions, composer2, q0.e_2.U(this.$$changed | 1));
                 return unit;
             case 2:
-                o_2 composer3 = (o_2) obj;
+                o_2 composer3 = o_2.w(obj);
                 ((Number) obj2).intValue();
                 ((AttachmentInboxFragment) this.$content).ScreenContent((LoginContinuation) this.$invalidAttachments, (List) this.$invalidItemCount, (Account) this.$validAttachments, (xm.c_2) this.$uiActions, composer3, q0.e_2.U(this.$$changed | 1));
                 return unit;
             case 3:
-                o_2 composer4 = (o_2) obj;
+                o_2 composer4 = o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.z()) {
                     composer4.N();
                 } else {
@@ -115,7 +115,7 @@ public final class DownloadSheetContent extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                o_2 composer5 = (o_2) obj;
+                o_2 composer5 = o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer5.z()) {
                     composer5.N();
                 } else {

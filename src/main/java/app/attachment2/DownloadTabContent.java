@@ -1,11 +1,11 @@
 package app.attachment2;
 
-import app.dispatch2.n_2;
+import kotlin.jvm.functions.Function0;
 
 import b6.u_2;
 
-import app.ui.compose.t_2;
-import app.ui.compose.v_2;
+import c0.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.solvevia.android.R;
 
@@ -16,7 +16,7 @@ import k2.g0_2;
 import app.feedback.j3_2;
 
 import q0.o_2;
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.theme.ThemeKt;
 
@@ -32,16 +32,16 @@ public final class DownloadTabContent extends ym.k_2 implements xm.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        o_2 composer = o_2.w(obj);
         // This inverts the usual skip test: the body runs unless the flags equal 2 and the
         // composer allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
-            c1.e_2 horizontal = c1.b_2.F;
-            c1.o_2 modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(c1.l_2.a, ThemeKt.colors(composer).tabBackground, l0_2.a), 16, 10);
+            androidx.compose.ui.Alignment.Horizontal horizontal = c1.b_2.F;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(c1.l_2.a, ThemeKt.colors(composer).tabBackground, l0_2.a), 16, 10);
             v_2 measurePolicy = t_2.a(c0.i.c, horizontal, composer, 48);
             int compoundKeyHash = composer.P;
-            z0_2 localMap = composer.m();
-            c1.o_2 materialized = c1.a_2.c(modifier, composer);
+            CompositionLocalMap localMap = composer.m();
+            androidx.compose.ui.Modifier materialized = c1.a_2.c(modifier, composer);
             b2.j.h.getClass();
             n_2 constructor = b2.i.b;
             composer.W();
@@ -52,7 +52,7 @@ public final class DownloadTabContent extends ym.k_2 implements xm.e_2 {
             }
             q0.e_2.Q(measurePolicy, composer, b2.i.e);
             q0.e_2.Q(localMap, composer, b2.i.d);
-            b2.h_2 setCompositeKeyHash = b2.i.f;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = b2.i.f;
             // The hash is rewritten only on insert or when the stored value no longer matches.
             if (composer.O || !ym.j.a(composer.I(), compoundKeyHash)) {
                 q0.c_2.t(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);

@@ -28,7 +28,7 @@ public final class GlobalCtaButtonContent extends ym.k_2 implements xm.f_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         s0_2 buttonScope = (s0_2) obj;
-        o_2 composer = (o_2) obj2;
+        o_2 composer = o_2.w(obj2);
         int intValue = ((Number) obj3).intValue();
         ym.j.e("$this$Button", buttonScope);
         // The mask is 81, not 11, because a third parameter's bits are included. The lambda skips

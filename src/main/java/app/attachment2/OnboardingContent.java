@@ -3,8 +3,8 @@ package app.attachment2;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.ui.compose.l0_2;
-import app.ui.compose.t_2;
-import app.ui.compose.v_2;
+import c0.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.solvevia.android.R;
 
@@ -21,7 +21,7 @@ import app.feedback.u_2;
 
 import q0.d2;
 import q0.o_2;
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.theme.ThemeKt;
 
@@ -48,13 +48,13 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
         AttachmentOnboardingDialog attachmentOnboardingDialog = this.dialog;
         switch (variant) {
             case 0: {
-                o_2 composer = (o_2) obj;
+                o_2 composer = o_2.w(obj);
                 // The body is skipped only when the masked flags equal 2 and the composer allows
                 // skipping. Any other flag value runs it again.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    c1.o_2 modifier = androidx.compose.foundation.layout.c_2.a(50, 36).f(new HorizontalAlignElement());
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a(50, 36).f(new HorizontalAlignElement());
                     h0.d_2 shape = h0.e_2.a(32);
                     l0_2 defaultPadding = n0.o_2.a;
                     d2 localColorScheme = u_2.a;
@@ -65,22 +65,22 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                 return unit;
             }
             case 1: {
-                o_2 composer2 = (o_2) obj;
+                o_2 composer2 = o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.z()) {
                     composer2.N();
                 } else {
                     float horizontalPadding = 20;
                     float verticalPadding = 16;
-                    c1.l_2 modifierCompanion = c1.l_2.a;
-                    c1.o_2 modifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, horizontalPadding, verticalPadding);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = c1.l_2.a;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, horizontalPadding, verticalPadding);
                     v_2 measurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer2, 0);
                     // The key hash and local map are read before the node is opened, then written
                     // into it after the create-or-reuse choice.
                     int compoundKeyHash = composer2.P;
-                    z0_2 localMap = composer2.m();
-                    c1.o_2 materialized = c1.a_2.c(modifier, composer2);
+                    CompositionLocalMap localMap = composer2.m();
+                    androidx.compose.ui.Modifier materialized = c1.a_2.c(modifier, composer2);
                     b2.j.h.getClass();
-                    b2.n_2 constructor = b2.i.b;
+                    kotlin.jvm.functions.Function0 constructor = b2.i.b;
                     composer2.W();
                     // When composer.O is set, a new node is built from constructor; otherwise f0()
                     // is called on the existing one.
@@ -91,7 +91,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                     }
                     q0.e_2.Q(measurePolicy, composer2, b2.i.e);
                     q0.e_2.Q(localMap, composer2, b2.i.d);
-                    b2.h_2 setCompositeKeyHash = b2.i.f;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = b2.i.f;
                     // The hash is written only on insert or when the stored value differs, so an
                     // unchanged hash costs no write.
                     if (composer2.O || !ym.j.a(composer2.I(), compoundKeyHash)) {
@@ -115,7 +115,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                 return unit;
             }
             case 2: {
-                o_2 composer3 = (o_2) obj;
+                o_2 composer3 = o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer3.z()) {
                     composer3.N();
                 } else {
@@ -124,7 +124,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                 return unit;
             }
             default: {
-                o_2 composer4 = (o_2) obj;
+                o_2 composer4 = o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer4.z()) {
                     composer4.N();
                 } else {

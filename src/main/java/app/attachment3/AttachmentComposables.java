@@ -11,8 +11,8 @@ import app.ui.AppUtils;
 
 import b6.u_2;
 
-import app.ui.compose.p0_2;
-import app.ui.compose.r0_2;
+import c0.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.solvevia.android.R;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.feedback.d1_2;
 
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two-argument lambda whose body is picked by kind: 0 draws the disclaimer card, 1 draws
@@ -50,7 +50,7 @@ public final class AttachmentComposables extends Lambda implements Function2 {
      */
     public AttachmentComposables(int ignoredArity) {
         super(2);
-        y0.a_2 previewComposable = PreviewSingletons.previewComposable;
+        androidx.compose.runtime.internal.ComposableLambdaImpl previewComposable = PreviewSingletons.previewComposable;
         this.kind = 5;
     }
 
@@ -74,27 +74,27 @@ public final class AttachmentComposables extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    q0.o_2 composer = q0.o_2.w(composerArg);
                     // The body is skipped only when the masked flags equal exactly 2 and z() also
                     // returns true. Otherwise the card is emitted.
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        c1.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
                         long background = AppTheme.colors(composer).cardBackground;
                         // The same 8 serves as the corner size of the background shape and as the
                         // gap between the card's children.
                         float spacing = 8;
-                        c1.o_2 boxModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(fillWidth, background,
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.b(fillWidth, background,
                                 h0.e_2.a(spacing)), 16);
-                        c0.a_2 arrangement = c0.i.a;
-                        c1.e_2 horizontalAlignment = c1.b_2.E;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = c0.i.a;
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = c1.b_2.E;
                         r0_2 measurePolicy = p0_2.a(new c0.f_2(spacing, true, new a0_2(4, horizontalAlignment)), c1.b_2.C, composer, 54);
                         int keyHash = composer.P;
-                        z0_2 localMap = composer.m();
-                        c1.o_2 materialized = c1.a_2.c(boxModifier, composer);
+                        CompositionLocalMap localMap = composer.m();
+                        androidx.compose.ui.Modifier materialized = c1.a_2.c(boxModifier, composer);
                         b2.j.h.getClass();
-                        b2.n_2 nodeFactory = b2.i.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
                         composer.W();
                         if (composer.O) {
                             composer.l(nodeFactory);
@@ -103,7 +103,7 @@ public final class AttachmentComposables extends Lambda implements Function2 {
                         }
                         q0.e_2.Q(measurePolicy, composer, b2.i.e);
                         q0.e_2.Q(localMap, composer, b2.i.d);
-                        b2.h_2 setKeyHash = b2.i.f;
+                        kotlin.jvm.functions.Function2 setKeyHash = b2.i.f;
                         // The key is written only when O is set or the stored value differs from
                         // keyHash.
                         if (composer.O || !ym.j.a(composer.I(), keyHash)) {
@@ -131,7 +131,7 @@ public final class AttachmentComposables extends Lambda implements Function2 {
                 }
             case 1:
                 {
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    q0.o_2 composer = q0.o_2.w(composerArg);
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
                         composer.N();
                     } else {
@@ -144,30 +144,30 @@ public final class AttachmentComposables extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    q0.o_2 composer = q0.o_2.w(composerArg);
                     ((Number) changedArg).intValue();
                     AppUtils.AttachmentsPreview(q0.e_2.U(1), composer);
                     return unit;
                 }
             case 3:
                 {
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    q0.o_2 composer = q0.o_2.w(composerArg);
                     ((Number) changedArg).intValue();
                     AppUtils.AttachmentListPreview(q0.e_2.U(1), composer);
                     return unit;
                 }
             case 4:
                 {
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    q0.o_2 composer = q0.o_2.w(composerArg);
                     ((Number) changedArg).intValue();
                     CallManagementScreen.ScreenPreview(q0.e_2.U(1), composer);
                     return unit;
                 }
             default:
                 {
-                    q0.o_2 composer = (q0.o_2) composerArg;
+                    q0.o_2 composer = q0.o_2.w(composerArg);
                     ((Number) changedArg).intValue();
-                    y0.a_2 previewComposable = PreviewSingletons.previewComposable;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl previewComposable = PreviewSingletons.previewComposable;
                     // Unlike cases 2 to 4, this branch passes U(7) rather than U(1).
                     CallManagementScreen.LoadingPreview(q0.e_2.U(7), composer);
                     return unit;

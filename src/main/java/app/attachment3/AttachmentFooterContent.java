@@ -42,7 +42,7 @@ public final class AttachmentFooterContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.o_2 composer = (q0.o_2) composerArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         // items supplies the flags, with its low bit forced on. For example, 2 becomes 3.
         int flags = q0.e_2.U(this.items | 1);

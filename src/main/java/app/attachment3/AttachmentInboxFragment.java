@@ -39,11 +39,11 @@ import app.util2.CallAwaiter;
 import b6.u_2;
 
 import app.ui.compose.l0_2;
-import app.ui.compose.p0_2;
-import app.ui.compose.r0_2;
+import c0.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.s0_2;
-import app.ui.compose.t_2;
-import app.ui.compose.v_2;
+import c0.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.slot.x1_2;
 
@@ -62,7 +62,7 @@ import app.feedback.j3_2;
 import app.feedback.s_2;
 import app.feedback.t1_2;
 
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.theme.ThemeKt;
 
@@ -129,8 +129,8 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			// the row.
 			final String provider = account.getProvider();
 			final ProviderType providerType = ProviderTypeCompanion.fromProvider(provider);
-			final c1.f_2 verticalAlignment = c1.b_2.D;
-			final c0.d_2 horizontalArrangement = c0.i.e;
+			final androidx.compose.ui.Alignment.Vertical verticalAlignment = c1.b_2.D;
+			final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = c0.i.e;
 			// The click handler is rebuilt whenever the callback, the selected account or this
 			// row's account changes. Otherwise the remembered instance is reused.
 			final boolean inputsChanged = composer.f(onCheckedChange) | composer.f(selectedAccount) | composer.f(account);
@@ -140,37 +140,37 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 				composer.c0(remembered);
 			}
 			final xm.a_2 onRowClick = (xm.a_2) remembered;
-			final c1.l_2 modifier = c1.l_2.a;
-			final c1.o_2 rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, onRowClick, 7);
+			final androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+			final androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, onRowClick, 7);
 			final r0_2 rowMeasurePolicy = p0_2.a(horizontalArrangement, verticalAlignment, composer, 54);
 			final int rowKeyHash = composer.P;
-			final z0_2 rowLocals = composer.m();
-			final c1.o_2 rowMaterialized = c1.a_2.c(rowModifier, composer);
-			final b2.n_2 nodeConstructor = b2.i.b;
+			final CompositionLocalMap rowLocals = composer.m();
+			final androidx.compose.ui.Modifier rowMaterialized = c1.a_2.c(rowModifier, composer);
+			final kotlin.jvm.functions.Function0 nodeConstructor = b2.i.b;
 			composer.W();
 			if (composer.O) {
 				composer.l(nodeConstructor);
 			} else {
 				composer.f0();
 			}
-			final b2.h_2 setMeasurePolicy = b2.i.e;
+			final kotlin.jvm.functions.Function2 setMeasurePolicy = b2.i.e;
 			q0.e_2.Q(rowMeasurePolicy, composer, setMeasurePolicy);
-			final b2.h_2 setCompositionLocals = b2.i.d;
+			final kotlin.jvm.functions.Function2 setCompositionLocals = b2.i.d;
 			q0.e_2.Q(rowLocals, composer, setCompositionLocals);
-			final b2.h_2 setCompositeKeyHash = b2.i.f;
+			final kotlin.jvm.functions.Function2 setCompositeKeyHash = b2.i.f;
 			if (composer.O || !ym.j.a(composer.I(), rowKeyHash)) {
 				q0.c_2.t(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
 			}
-			final b2.h_2 setModifier = b2.i.c;
+			final kotlin.jvm.functions.Function2 setModifier = b2.i.c;
 			q0.e_2.Q(rowMaterialized, composer, setModifier);
 			IconComposables.Image(ResourceComposables.painterResource(providerType.iconRes, composer, 0), null, null, null,
 					0.0F, null, composer, 56, 124);
 			c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 12), composer);
-			final c1.o_2 columnModifier = s0_2.a(s0_2.a, modifier, 1.0F);
+			final androidx.compose.ui.Modifier columnModifier = s0_2.a(s0_2.a, modifier, 1.0F);
 			final v_2 columnMeasurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
 			final int columnKeyHash = composer.P;
-			final z0_2 columnLocals = composer.m();
-			final c1.o_2 columnMaterialized = c1.a_2.c(columnModifier, composer);
+			final CompositionLocalMap columnLocals = composer.m();
+			final androidx.compose.ui.Modifier columnMaterialized = c1.a_2.c(columnModifier, composer);
 			composer.W();
 			if (composer.O) {
 				composer.l(nodeConstructor);
@@ -287,7 +287,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		final ComposeView composeView = new ComposeView(requireContext, null, 6);
 		composeView.setViewCompositionStrategy(x1_2.b);
 		final ComposeLambda content = new ComposeLambda(this, 2, (byte) 0);
-		composeView.setContent(new y0.a_2(1801953345, content, true));
+		composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1801953345, content, true));
 		linearLayout.addView((View) composeView);
 		return (View) linearLayout;
 	}
@@ -352,7 +352,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 	public final void ComposeAttachmentList(final AttachmentsUiState uiState, final List accounts, final Account account,
 			final xm.c_2 onCheckedChange, final q0.o_2 composer, final int changed) {
 		composer.U(769680125);
-		final c0.a_2 topArrangement = c0.i.a;
+		final androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = c0.i.a;
 		// Rows are spaced 12 apart, with 16 padding on all four sides of the list.
 		final c0.f_2 itemSpacing = new c0.f_2(12, true, c0.h_2.a);
 		final float padding = 16;
@@ -363,7 +363,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (scope == null) {
 			return;
 		}
-		scope.d = new ListRecomposeLambda(this, uiState, accounts, account, onCheckedChange, changed, 2);
+		scope.d(new ListRecomposeLambda(this, uiState, accounts, account, onCheckedChange, changed, 2));
 	}
 
 	public final void ComposeInfoCard(final int changed, final q0.o_2 composer) {
@@ -381,7 +381,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (scope == null) {
 			return;
 		}
-		scope.d = new ComposeLambda(this, changed);
+		scope.d(new ComposeLambda(this, changed));
 	}
 
 	public final void ComposeTitle(final int count, final q0.o_2 composer, final int changed) {
@@ -392,7 +392,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			composer.N();
 		} else {
 			final o1.b_2 icon = ResourceComposables.painterResource(R.drawable.ic_cleaning_in, composer, 6);
-			final c1.l_2 modifier = c1.l_2.a;
+			final androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
 			final float startPadding = 16;
 			IconComposables.Image(icon, androidx.compose.foundation.layout.b_2.h(modifier, startPadding, 0.0F, 0.0F, 0.0F, 14),
 					null, null, 0.0F, null, composer, 440, 120);
@@ -411,7 +411,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (scope == null) {
 			return;
 		}
-		scope.d = new c0.k_2(this, count, changed);
+		scope.d(new c0.k_2(this, count, changed));
 	}
 
 	/**
@@ -423,13 +423,13 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			final Account initialAccount, final Account selectedAccount, final xm.c_2 onCheckedChange,
 			final q0.o_2 composer, final int changed) {
 		composer.U(223138115);
-		final c1.l_2 modifier = c1.l_2.a;
-		final c1.o_2 columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+		final androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+		final androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
 		final v_2 columnMeasurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
 		final int keyHash = composer.P;
-		final z0_2 locals = composer.m();
-		final c1.o_2 materialized = c1.a_2.c(columnModifier, composer);
-		final b2.n_2 nodeConstructor = b2.i.b;
+		final CompositionLocalMap locals = composer.m();
+		final androidx.compose.ui.Modifier materialized = c1.a_2.c(columnModifier, composer);
+		final kotlin.jvm.functions.Function0 nodeConstructor = b2.i.b;
 		composer.W();
 		if (composer.O) {
 			composer.l(nodeConstructor);
@@ -438,7 +438,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		}
 		q0.e_2.Q(columnMeasurePolicy, composer, b2.i.e);
 		q0.e_2.Q(locals, composer, b2.i.d);
-		final b2.h_2 setCompositeKeyHash = b2.i.f;
+		final kotlin.jvm.functions.Function2 setCompositeKeyHash = b2.i.f;
 		if (composer.O || !ym.j.a(composer.I(), keyHash)) {
 			q0.c_2.t(keyHash, composer, keyHash, setCompositeKeyHash);
 		}
@@ -475,6 +475,6 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (scope == null) {
 			return;
 		}
-		scope.d = new t1_2(this, uiState, accounts, initialAccount, selectedAccount, onCheckedChange, changed);
+		scope.d(new t1_2(this, uiState, accounts, initialAccount, selectedAccount, onCheckedChange, changed));
 	}
 }

@@ -56,7 +56,7 @@ public final class AttachmentListContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.o_2 composer = (q0.o_2) composerArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         // The lowest bit is forced on before U. For example, changed 6 becomes 7, while 7 stays 7.
         int flags = q0.e_2.U(this.changed | 1);

@@ -30,7 +30,7 @@ public final class AttachmentListScreen extends ym.k_2 implements xm.e_2 {
 
 	@Override
 	public final Object e(final Object o1, final Object o2) {
-		final q0.o_2 composer = (q0.o_2) o1;
+		final q0.o_2 composer = q0.o_2.w(o1);
 		((Number) o2).intValue();
 		// Bit 0 is forced on before conversion, e.g. changed 0x6 is passed as 0x7.
 		final int updateChangedFlags = q0.e_2.U(this.changed | 0x1);

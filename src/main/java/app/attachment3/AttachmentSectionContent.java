@@ -31,7 +31,7 @@ public final class AttachmentSectionContent extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.o_2 composer = (q0.o_2) composerArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         // The low bit is set before U. For example, changed 4 becomes 5. The int passed to invoke
         // is ignored.

@@ -1,13 +1,13 @@
 package app.attachment3;
 
 /**
- * Holds one shared y0.a_2 wrapping the kind-0 disclaimer lambda, built when the class loads.
+ * Holds one shared androidx.compose.runtime.internal.ComposableLambdaImpl wrapping the kind-0 disclaimer lambda, built when the class loads.
  */
 public abstract class AttachmentSingletons {
-    public static final y0.a_2 disclaimerComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl disclaimerComposable;
 
     static {
         AttachmentComposables content = AttachmentComposables.disclaimerContent;
-        disclaimerComposable = new y0.a_2(1902530514, content, false);
+        disclaimerComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1902530514, content, false);
     }
 }

@@ -19,7 +19,7 @@ import app.feedback.u_2;
 
 import q0.d2;
 import q0.o0;
-import q0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync3.a0_2;
 import app.sync3.b0_2;
@@ -41,18 +41,18 @@ public final class SlidingOffsetModifier extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        c1.o_2 modifier = (c1.o_2) modifierArg;
-        q0.o_2 composer = (q0.o_2) composerArg;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         ym.j.e("$this$composed", modifier);
         composer.T(1970612710);
         Object sizeSlot = composer.I();
-        o0 empty = q0.l_2.a;
+        Object empty = q0.l_2.a;
         if (sizeSlot == empty) {
             sizeSlot = q0.e_2.J(new w2.j(0L), o0.y);
             composer.c0(sizeSlot);
         }
-        t0_2 size = (t0_2) sizeSlot;
+        MutableState size = (MutableState) sizeSlot;
         Object transitionSlot = composer.I();
         if (transitionSlot == empty) {
             transitionSlot = new d0_2();
@@ -116,7 +116,7 @@ public final class SlidingOffsetModifier extends Lambda implements Function3 {
         h0.d_2 defaultShape = h0.e_2.a;
         // All four corners use the same size, 20.
         h0.c_2 corner = new h0.c_2(20);
-        c1.o_2 background = androidx.compose.foundation.a_2.a(modifier, brush, new h0.d_2(corner, corner, corner, corner), 4);
+        androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.a(modifier, brush, new h0.d_2(corner, corner, corner, corner), 4);
         boolean sizeChanged = composer.f(size);
         Object sizeListenerSlot = composer.I();
         if (sizeChanged || sizeListenerSlot == empty) {
@@ -125,7 +125,7 @@ public final class SlidingOffsetModifier extends Lambda implements Function3 {
             sizeListenerSlot = new AppPasswordLoginRepository(size, 5);
             composer.c0(sizeListenerSlot);
         }
-        c1.o_2 result = androidx.compose.ui.layout.a_2.d(background, (Function1) sizeListenerSlot);
+        androidx.compose.ui.Modifier result = androidx.compose.ui.layout.a_2.d(background, (Function1) sizeListenerSlot);
         composer.q(false);
         return result;
     }

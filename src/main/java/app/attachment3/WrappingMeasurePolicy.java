@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import lm.u_2;
 
 import z1.d0_2;
-import z1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import z1.f0_2;
 import z1.g0_2;
 
@@ -20,7 +20,7 @@ import z1.g0_2;
  * Layout policy that measures every child with the unmodified incoming constraints. Each child may
  * therefore take the full available space.
  */
-public final class WrappingMeasurePolicy implements e0_2 {
+public final class WrappingMeasurePolicy implements MeasurePolicy {
     public static final WrappingMeasurePolicy instance = new WrappingMeasurePolicy();
 
     @Override

@@ -253,7 +253,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d = new androidx.compose.foundation.lazy.layout.v_2(fragment, dialogState, i1, 7);
+        recomposeScope.d(new androidx.compose.foundation.lazy.layout.v_2(fragment, dialogState, i1, 7));
     }
 
     /**
@@ -525,7 +525,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         ComposeView composeView2 = new ComposeView(context2, null, 6);
         composeView2.setViewCompositionStrategy(x1_2.b);
         AttachmentScreenContent content = new AttachmentScreenContent(this, 1);
-        composeView2.setContent(new y0.a_2(1125204409, content, true));
+        composeView2.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1125204409, content, true));
         composeView.addView(composeView2);
         return composeView;
     }
@@ -584,7 +584,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d = new AttachmentsScreenOverlay(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, snackbarState, downloadState, i1);
+        recomposeScope.d(new AttachmentsScreenOverlay(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, snackbarState, downloadState, i1));
     }
 
     public final void TabsContent(UiEvents uiEvents, UiState uiState, UiStateDownload uiStateDownload, UiEventsDownload uiEventsDownload, DownloadState downloadState, q0.o_2 composer0, int i1) {
@@ -600,7 +600,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         j6.u_2 saver = e0.e_2.H;
         boolean changed = composer0.d(0) | composer0.c(0.0F) | composer0.f(pageCount);
         Object cached = composer0.I();
-        q0.o0 emptyMarker = q0.l_2.a;
+        Object emptyMarker = q0.l_2.a;
         // The pager's initial-state factory is rebuilt only when the page count holder changes or
         // nothing has been cached yet.
         if (changed || cached == emptyMarker) {
@@ -622,12 +622,12 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         }
         nn.e_2 mainScope = ((q0.v_2) scopeHolder).a;
         q0.e_2.e(pagerState, composer0, new ActionCoroutine(pagerState, this, null, 0));
-        c0.v_2 columnMeasurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer0, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer0, 0);
         int compositeKey = composer0.P;
-        q0.z0_2 localMap = composer0.m();
-        c1.l_2 modifier = c1.l_2.a;
-        c1.o_2 materializedModifier = c1.a_2.c(modifier, composer0);
-        b2.n_2 nodeFactory = b2.i.b;
+        androidx.compose.runtime.CompositionLocalMap localMap = composer0.m();
+        androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+        androidx.compose.ui.Modifier materializedModifier = c1.a_2.c(modifier, composer0);
+        kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
         composer0.W();
         if (composer0.O) {
             composer0.l(nodeFactory);
@@ -636,7 +636,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         }
         q0.e_2.Q(columnMeasurePolicy, composer0, b2.i.e);
         q0.e_2.Q(localMap, composer0, b2.i.d);
-        b2.h_2 setCompositeKey = b2.i.f;
+        kotlin.jvm.functions.Function2 setCompositeKey = b2.i.f;
         if (composer0.O || !ym.j.a(composer0.I(), compositeKey)) {
             q0.c_2.t(compositeKey, composer0, compositeKey, setCompositeKey);
         }
@@ -653,7 +653,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d = new u1_2(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, i1, 1);
+        recomposeScope.d(new u1_2(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, i1, 1));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class NavBarAttachmentContent extends ym.k_2 implements xm.e_2 {
         // 1, draws the icon-and-label row.
         switch (this.mode) {
             case 0:
-                q0.o_2 composer = (q0.o_2) obj;
+                q0.o_2 composer = q0.o_2.w(obj);
                 // Drawing is skipped only when changed & 11 equals 2 and z() returns true; N()
                 // runs instead. For example, changed 6 gives 6 & 11 = 2, while changed 3 gives 3
                 // and always draws.
@@ -36,19 +36,19 @@ public final class NavBarAttachmentContent extends ym.k_2 implements xm.e_2 {
                 }
                 return km.n_2.a;
             default:
-                q0.o_2 composer2 = (q0.o_2) obj;
+                q0.o_2 composer2 = q0.o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.z()) {
-                    c1.e_2 verticalAlignment = c1.b_2.F;
+                    androidx.compose.ui.Alignment.Horizontal verticalAlignment = c1.b_2.F;
                     // This 8 is both the row padding and the width of the spacer between icon and
                     // label.
                     float spacing = 8;
-                    c1.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(c1.l_2.a, 11, spacing);
-                    c0.v_2 measurePolicy = c0.t_2.a(c0.i.c, verticalAlignment, composer2, 48);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.e(c1.l_2.a, 11, spacing);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = c0.t_2.a(c0.i.c, verticalAlignment, composer2, 48);
                     int compoundKey = composer2.P;
-                    q0.z0_2 localMap = composer2.m();
-                    c1.o_2 modifier = c1.a_2.c(paddedModifier, composer2);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
+                    androidx.compose.ui.Modifier modifier = c1.a_2.c(paddedModifier, composer2);
                     b2.j.h.getClass();
-                    b2.n_2 nodeFactory = b2.i.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
                     composer2.W();
                     if (composer2.O) {
                         composer2.l(nodeFactory);
@@ -57,7 +57,7 @@ public final class NavBarAttachmentContent extends ym.k_2 implements xm.e_2 {
                     }
                     q0.e_2.Q(measurePolicy, composer2, b2.i.e);
                     q0.e_2.Q(localMap, composer2, b2.i.d);
-                    b2.h_2 setKeyHash = b2.i.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = b2.i.f;
                     // The compound key is written only when O is set or I() differs from
                     // compoundKey, so an unchanged key is not written again.
                     if (composer2.O || !ym.j.a(composer2.I(), Integer.valueOf(compoundKey))) {

@@ -1,16 +1,16 @@
 package app.attachments;
 
 public abstract class OnboardingComposables {
-    public static final y0.a_2 onboardingPageLambda;
-    public static final y0.a_2 navBarLambda;
-    public static final y0.a_2 tooltipLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl onboardingPageLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl navBarLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tooltipLambda;
 
     static {
         AttachmentsComposables attachmentsComposables = AttachmentsComposables.StatusIconContent;
-        onboardingPageLambda = new y0.a_2(-106440149, attachmentsComposables, false);
+        onboardingPageLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-106440149, attachmentsComposables, false);
         AttachmentsComposables attachmentsComposables2 = AttachmentsComposables.ButtonContent;
-        tooltipLambda = new y0.a_2(360863128, attachmentsComposables2, false);
+        tooltipLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(360863128, attachmentsComposables2, false);
         NavBarAttachmentContent navBarAttachmentContent = NavBarAttachmentContent.textOnly;
-        navBarLambda = new y0.a_2(670696407, navBarAttachmentContent, false);
+        navBarLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(670696407, navBarAttachmentContent, false);
     }
 }

@@ -31,7 +31,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
         int i = this.caseId;
         Unit unit = Unit.a;
         OnboardingDialogFragment2 onboardingDialogFragment2 = this.owner;
-        q0.o_2 composer = (q0.o_2) object;
+        q0.o_2 composer = q0.o_2.w(object);
         switch (i) {
             case 0: {
                 // The body is skipped through composer.N() only when the flag's 0xb bits equal 2
@@ -40,15 +40,15 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                 if ((((Number) object2).intValue() & 0xb) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    c0.d_2 columnArrangement = c0.i.d;
-                    c1.e_2 horizontalAlignment = c1.b_2.E;
-                    c0.v_2 columnPolicy = c0.t_2.a(columnArrangement, horizontalAlignment, composer, 6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = c0.i.d;
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = c1.b_2.E;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = c0.t_2.a(columnArrangement, horizontalAlignment, composer, 6);
                     int columnHash = composer.P;
-                    q0.z0_2 columnLocals = composer.m();
-                    c1.l_2 modifier = c1.l_2.a;
-                    c1.o_2 columnModifier = c1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
+                    androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
+                    androidx.compose.ui.Modifier columnModifier = c1.a_2.c(modifier, composer);
                     b2.j.h.getClass();
-                    b2.n_2 nodeFactory = b2.i.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
                     // Each node below opens with W, then l(nodeFactory) if composer.O is set,
                     // otherwise f0. After that come the policy, locals, hash and modifier setters
                     // in this order. Keep the same sequence for any node you add.
@@ -58,26 +58,26 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.f0();
                     }
-                    b2.h_2 setPolicy = b2.i.e;
+                    kotlin.jvm.functions.Function2 setPolicy = b2.i.e;
                     q0.e_2.Q(columnPolicy, composer, setPolicy);
-                    b2.h_2 setLocals = b2.i.d;
+                    kotlin.jvm.functions.Function2 setLocals = b2.i.d;
                     q0.e_2.Q(columnLocals, composer, setLocals);
-                    b2.h_2 setHash = b2.i.f;
+                    kotlin.jvm.functions.Function2 setHash = b2.i.f;
                     // The hash setter runs only on the composer.O path or when the stored value
                     // differs from columnHash, so an unchanged hash is not written again.
                     if (composer.O || !Intrinsics.a(composer.I(), columnHash)) {
                         q0.c_2.t(columnHash, composer, columnHash, setHash);
                     }
-                    b2.h_2 setModifier = b2.i.c;
+                    kotlin.jvm.functions.Function2 setModifier = b2.i.c;
                     q0.e_2.Q(columnModifier, composer, setModifier);
 
                     // Header box: wave illustration with the title badge on top
-                    z1.e0_2 boxPolicy = c0.n_2.e(c1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = c0.n_2.e(c1.b_2.a, false);
                     // Header box nodes are children of the outer column until the matching q(true)
                     // calls further down.
                     int boxHash = composer.P;
-                    q0.z0_2 boxLocals = composer.m();
-                    c1.o_2 boxModifier = c1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
+                    androidx.compose.ui.Modifier boxModifier = c1.a_2.c(modifier, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -94,21 +94,21 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     fo.m_2.b(a.a_2.S(R.drawable.illustration_wave_att, composer, 6),
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), null, null, 0.0F, null, composer, 440,
                             120);
-                    c1.f_2 rowAlignment = c1.b_2.D;
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = c1.b_2.D;
                     long badgeColor = ll.e_2.b(composer).z;
                     float size16 = 16;
-                    c1.o_2 badgeBackground = androidx.compose.foundation.a_2.b(modifier, badgeColor, h0.e_2.a(size16));
+                    androidx.compose.ui.Modifier badgeBackground = androidx.compose.foundation.a_2.b(modifier, badgeColor, h0.e_2.a(size16));
                     float size4 = 4;
                     // Padding is chained after the background, so the 16 horizontal and 4 vertical
                     // insets fall inside the coloured rounded area.
-                    c1.o_2 badgePadding = androidx.compose.foundation.layout.b_2.g(badgeBackground, size16, size4, size16, size4);
-                    c1.g_2 badgeAlignment = c1.b_2.e;
-                    c1.o_2 badgeModifier = androidx.compose.foundation.layout.a_2.a.a(badgePadding, badgeAlignment);
-                    c0.a_2 rowArrangement = c0.i.a;
-                    c0.r0_2 badgePolicy = c0.p0_2.a(rowArrangement, rowAlignment, composer, 48);
+                    androidx.compose.ui.Modifier badgePadding = androidx.compose.foundation.layout.b_2.g(badgeBackground, size16, size4, size16, size4);
+                    androidx.compose.ui.Alignment badgeAlignment = c1.b_2.e;
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.a_2.a.a(badgePadding, badgeAlignment);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = c0.i.a;
+                    androidx.compose.ui.layout.MeasurePolicy badgePolicy = c0.p0_2.a(rowArrangement, rowAlignment, composer, 48);
                     int badgeHash = composer.P;
-                    q0.z0_2 badgeLocals = composer.m();
-                    c1.o_2 badgeRowModifier = c1.a_2.c(badgeModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.m();
+                    androidx.compose.ui.Modifier badgeRowModifier = c1.a_2.c(badgeModifier, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -135,13 +135,13 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 24), composer);
 
                     // Body column
-                    c1.o_2 bodyPadding = androidx.compose.foundation.layout.b_2.f(modifier, size16, 0.0F, 2);
+                    androidx.compose.ui.Modifier bodyPadding = androidx.compose.foundation.layout.b_2.f(modifier, size16, 0.0F, 2);
                     // The body column passes 0 where the outer column passed 6, and it uses
                     // arrangement c0.i.c.
-                    c0.v_2 bodyPolicy = c0.t_2.a(c0.i.c, horizontalAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy bodyPolicy = c0.t_2.a(c0.i.c, horizontalAlignment, composer, 0);
                     int bodyHash = composer.P;
-                    q0.z0_2 bodyLocals = composer.m();
-                    c1.o_2 bodyModifier = c1.a_2.c(bodyPadding, composer);
+                    androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.m();
+                    androidx.compose.ui.Modifier bodyModifier = c1.a_2.c(bodyPadding, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -168,11 +168,11 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, size32), composer);
 
                     // First hint row: link icon and subtitle
-                    c1.f_2 hintAlignment = c1.b_2.C;
-                    c0.r0_2 linkRowPolicy = c0.p0_2.a(rowArrangement, hintAlignment, composer, 0);
+                    androidx.compose.ui.Alignment.Vertical hintAlignment = c1.b_2.C;
+                    androidx.compose.ui.layout.MeasurePolicy linkRowPolicy = c0.p0_2.a(rowArrangement, hintAlignment, composer, 0);
                     int linkRowHash = composer.P;
-                    q0.z0_2 linkRowLocals = composer.m();
-                    c1.o_2 linkRowModifier = c1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap linkRowLocals = composer.m();
+                    androidx.compose.ui.Modifier linkRowModifier = c1.a_2.c(modifier, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -205,10 +205,10 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, size8), composer);
 
                     // Second hint row: trash icon and subtitle
-                    c0.r0_2 trashRowPolicy = c0.p0_2.a(rowArrangement, hintAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy trashRowPolicy = c0.p0_2.a(rowArrangement, hintAlignment, composer, 0);
                     int trashRowHash = composer.P;
-                    q0.z0_2 trashRowLocals = composer.m();
-                    c1.o_2 trashRowModifier = c1.a_2.c(modifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap trashRowLocals = composer.m();
+                    androidx.compose.ui.Modifier trashRowModifier = c1.a_2.c(modifier, composer);
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);

@@ -31,14 +31,14 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
      */
     public static final void renderDialogContent(OnboardingDialogFragment onboardingDialogFragment, int offset, q0.o_2 composer, int changed) {
         composer.U(-1336885946);
-        c1.l_2 modifierCompanion = c1.l_2.a;
-        c1.o_2 fillModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f), 1.0f);
-        z1.e0_2 measurePolicy = c0.n_2.e(c1.b_2.a, false);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = c1.l_2.a;
+        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f), 1.0f);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = c0.n_2.e(c1.b_2.a, false);
         int compoundKey = composer.P;
-        q0.z0_2 localMap = composer.m();
-        c1.o_2 modifier = c1.a_2.c(fillModifier, composer);
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+        androidx.compose.ui.Modifier modifier = c1.a_2.c(fillModifier, composer);
         b2.j.h.getClass();
-        b2.n_2 nodeFactory = b2.i.b;
+        kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
         composer.W();
         if (composer.O) {
             composer.l(nodeFactory);
@@ -47,7 +47,7 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
         }
         q0.e_2.Q(measurePolicy, composer, b2.i.e);
         q0.e_2.Q(localMap, composer, b2.i.d);
-        b2.h_2 setKeyHash = b2.i.f;
+        kotlin.jvm.functions.Function2 setKeyHash = b2.i.f;
         if (composer.O || !ym.j.a(composer.I(), Integer.valueOf(compoundKey))) {
             q0.c_2.t(compoundKey, composer, compoundKey, setKeyHash);
         }
@@ -63,8 +63,8 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
             composer.c0(builderConfig);
         }
         xh.h_2 balloonBuilder = jf.a_2.B((xm.c_2) builderConfig, composer);
-        c1.o_2 offsetModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion, b6.u_2.H(offset), 0.0f, 0.0f, 0.0f, 14);
-        c1.g_2 alignment = c1.b_2.z;
+        androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion, b6.u_2.H(offset), 0.0f, 0.0f, 0.0f, 14);
+        androidx.compose.ui.Alignment alignment = c1.b_2.z;
         j6.f_2.a(androidx.compose.foundation.layout.a_2.a.a(offsetModifier, alignment), balloonBuilder, y0.b_2.b(1167764991, composer, new OnboardingTooltipContent(onboardingDialogFragment, 0)), DialogComposables.dialogFooterLambda, composer, 27712);
         composer.q(true);
         q0.d1_2 scope = composer.s();
@@ -73,7 +73,7 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
         if (scope == null) {
             return;
         }
-        scope.d = new RestartLambda(onboardingDialogFragment, offset, changed, 1);
+        scope.d(new RestartLambda(onboardingDialogFragment, offset, changed, 1));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
         ViewGroup linearLayout = new LinearLayout(requireContext());
         ComposeView composeView = new ComposeView(requireContext(), null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
-        composeView.setContent(new y0.a_2(14296785, new OnboardingTooltipContent(this, 2), true));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(14296785, new OnboardingTooltipContent(this, 2), true));
         linearLayout.addView(composeView);
         return linearLayout;
     }

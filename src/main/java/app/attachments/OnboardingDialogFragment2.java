@@ -47,7 +47,7 @@ public final class OnboardingDialogFragment2 extends AppServicesFragment {
         // composer.s() may return null. In that case no rerun callback is registered.
         q0.d1_2 scope = composer.s();
         if (scope == null) return;
-        scope.d = new c0.k_2(n, 6, onboardingDialogFragment2);
+        scope.d(new c0.k_2(n, 6, onboardingDialogFragment2));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class OnboardingDialogFragment2 extends AppServicesFragment {
         ComposeView composeView = new ComposeView(composeContext, null, 0x6);
         composeView.setViewCompositionStrategy(x1_2.b);
         final OnboardingContentLambda onboardingContentLambda = new OnboardingContentLambda(this, 0x2, (byte) 0);
-        y0.a_2 composableLambda = new y0.a_2(-1156436631, onboardingContentLambda, true);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1156436631, onboardingContentLambda, true);
         composeView.setContent(composableLambda);
         container.addView(composeView);
         return container;

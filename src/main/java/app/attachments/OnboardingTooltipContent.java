@@ -26,18 +26,18 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
         OnboardingDialogFragment onboardingDialogFragment = this.dialog;
         switch (mode) {
             case 0:
-                q0.o_2 composer = (q0.o_2) obj;
+                q0.o_2 composer = q0.o_2.w(obj);
                 // This is the same changed & 11 check: only a masked value of 2 with z() true
                 // skips drawing and calls N().
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
                     float padding = 16;
-                    c1.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.d(c1.l_2.a, padding);
-                    c0.v_2 measurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer, 0);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(c1.l_2.a, padding);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer, 0);
                     int compoundKey = composer.P;
-                    q0.z0_2 localMap = composer.m();
-                    c1.o_2 modifier = c1.a_2.c(paddedModifier, composer);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+                    androidx.compose.ui.Modifier modifier = c1.a_2.c(paddedModifier, composer);
                     b2.j.h.getClass();
-                    b2.n_2 nodeFactory = b2.i.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = b2.i.b;
                     composer.W();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -46,7 +46,7 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
                     }
                     q0.e_2.Q(measurePolicy, composer, b2.i.e);
                     q0.e_2.Q(localMap, composer, b2.i.d);
-                    b2.h_2 setKeyHash = b2.i.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = b2.i.f;
                     if (composer.O || !ym.j.a(composer.I(), Integer.valueOf(compoundKey))) {
                         q0.c_2.t(compoundKey, composer, compoundKey, setKeyHash);
                     }
@@ -80,7 +80,7 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
                 }
                 return unit;
             case 1:
-                q0.o_2 composer2 = (q0.o_2) obj;
+                q0.o_2 composer2 = q0.o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.z()) {
                     // width is lazy, so KEY_WIDTH is read on first access only; later
                     // recompositions reuse that value as the balloon offset.
@@ -90,7 +90,7 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
                 }
                 return unit;
             default:
-                q0.o_2 composer3 = (q0.o_2) obj;
+                q0.o_2 composer3 = q0.o_2.w(obj);
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer3.z()) {
                     // Mode 1 content is handed to ThemeKt.renderContent rather than drawn
                     // directly, so the dialog body is composed inside that call.

@@ -145,10 +145,10 @@ public abstract class AttachmentFiltersKt {
         // Clip and border shapes are built from the same value, 8, so their corners line up.
         float f1 = 8;
         h0.d_2 shape = h0.e_2.a(f1);
-        c1.o_2 f2 = xa.a_2.h(l_2.a, shape);
+        androidx.compose.ui.Modifier f2 = xa.a_2.h(l_2.a, shape);
         h0.d_2 a = h0.e_2.a(f1);
         s0_2 s0_2Var = new s0_2(borderColor);
-        c1.o_2 f5 = f2.f(new BorderModifierNodeElement(1, s0_2Var, a));
+        androidx.compose.ui.Modifier f5 = f2.f(new BorderModifierNodeElement(1, s0_2Var, a));
         // The click wrapper is cached in the composer slot. It is rebuilt only when
         // composer.f(onClick) reports a change or the slot holds q0.l_2.a, so recomposition keeps
         // the same instance.
@@ -164,7 +164,7 @@ public abstract class AttachmentFiltersKt {
         if (s == null) {
             return;
         }
-        s.d = new c0.r_2(item, onClick, attachmentOrder, i, 7);
+        s.d(new c0.r_2(item, onClick, attachmentOrder, i, 7));
     }
 
     /**
@@ -179,6 +179,6 @@ public abstract class AttachmentFiltersKt {
         if (s == null) {
             return;
         }
-        s.d = new AttachmentSortLambda(onItemClick, attachmentOrder, i);
+        s.d(new AttachmentSortLambda(onItemClick, attachmentOrder, i));
     }
 }

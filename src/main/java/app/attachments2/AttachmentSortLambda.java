@@ -2,7 +2,7 @@ package app.attachments2;
 
 import app.ui.compose.l0_2;
 
-import c1.l_2;
+import androidx.compose.ui.Modifier.Companion;
 
 import i0.c1_2;
 
@@ -47,7 +47,7 @@ public final class AttachmentSortLambda extends k_2 implements xm.e_2 {
         int i2 = this.flags;
         switch (i) {
             case 0: {
-                o_2 composer = (o_2) obj;
+                o_2 composer = o_2.w(obj);
                 // When the flags masked with 11 equal 2 and composer.z() holds, only composer.N()
                 // runs and nothing is drawn.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
@@ -58,7 +58,7 @@ public final class AttachmentSortLambda extends k_2 implements xm.e_2 {
                     float f = 16;
                     float f2 = 8;
                     l0_2 padding = new l0_2(f, f2, f, f2);
-                    c0.a_2 arrangement = c0.i.a;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = c0.i.a;
                     c0.f_2 spacing = new c0.f_2(f2, true, c0.h_2.a);
                     long background = ThemeKt.currentPalette(composer).background;
                     gh.b_2 shape = j1.l0_2.a;
@@ -68,7 +68,7 @@ public final class AttachmentSortLambda extends k_2 implements xm.e_2 {
                 return unit;
             }
             default: {
-                o_2 composer2 = (o_2) obj;
+                o_2 composer2 = o_2.w(obj);
                 ((Number) obj2).intValue();
                 // The lowest bit is forced on in the forwarded flags, e.g. flags 6 become 7.
                 AttachmentFiltersKt.SortSheetContent((xm.c_2) lambda, attachmentOrder, composer2, q0.e_2.U(1 | i2));

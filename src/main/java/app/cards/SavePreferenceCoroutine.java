@@ -17,7 +17,7 @@ import km.n_2;
 
 import om.d_2;
 
-import q0.t0_2;
+import androidx.compose.runtime.MutableState;
 
 import qm.i;
 
@@ -53,7 +53,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             case 3:
                 return new SavePreferenceCoroutine((ConsentUpdater) this.target, this.value, continuation, 3);
             default:
-                return new SavePreferenceCoroutine((t0_2) this.target, this.value, continuation, 4);
+                return new SavePreferenceCoroutine((MutableState) this.target, this.value, continuation, 4);
         }
     }
 
@@ -123,7 +123,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 return unit;
             }
             default: {
-                t0_2 state = (t0_2) obj2;
+                MutableState state = (MutableState) obj2;
                 pm.a_2 suspended = pm.a_2.COROUTINE_SUSPENDED;
                 a.a_2.Y(obj);
                 // The state is set only when it holds a non-null value, so an already-null state

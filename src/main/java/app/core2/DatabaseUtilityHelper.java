@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 import wn.a0_2;
 
-import z1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serving many unrelated roles: kind selects the role, and first and second hold that
@@ -165,7 +165,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
         this.second = new j6.b_2(database, 0);
     }
 
-    public DatabaseUtilityHelper(g0_2 owner, e0_2 initial) {
+    public DatabaseUtilityHelper(g0_2 owner, MeasurePolicy initial) {
         this.kind = 2;
         this.first = owner;
         this.second = q0.e_2.J(initial, q0.o0.y);
@@ -681,8 +681,8 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
         return ids;
     }
 
-    public e0_2 getState() {
-        return (e0_2) ((ParcelableSnapshotMutableState) second).getValue();
+    public MeasurePolicy getState() {
+        return (MeasurePolicy) ((ParcelableSnapshotMutableState) second).getValue();
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AnimatedColorsLambda extends Lambda implements Function2 {
     public final Function0 onClick;
-    public final c1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final j1.q0_2 shape;
     public final long activeColor;
@@ -20,10 +20,10 @@ public final class AnimatedColorsLambda extends Lambda implements Function2 {
     public final x.o_2 textStyle;
     public final float elevation;
     public final b0.i interactionSource;
-    public final y0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
 
-    public AnimatedColorsLambda(Function0 function0, c1.o_2 modifier, boolean z, j1.q0_2 shape, long l, long l2, x.o_2 padding, float f, b0.i stateSource, y0.a_2 composableLambda, int i) {
+    public AnimatedColorsLambda(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, j1.q0_2 shape, long l, long l2, x.o_2 padding, float f, b0.i stateSource, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, int i) {
         super(2);
         this.onClick = function0;
         this.modifier = modifier;
@@ -40,12 +40,12 @@ public final class AnimatedColorsLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        q0.o_2 composer = (q0.o_2) object;
+        q0.o_2 composer = q0.o_2.w(object);
         ((Number) object2).intValue();
         // The stored changed value is not passed as is: its lowest bit is forced on and the result
         // goes through q0.e_2.U.
         int updateChangedFlags = q0.e_2.U(this.changed | 1);
-        y0.a_2 composableLambda = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = this.content;
         JavascriptLoadCallback.AnimatedColors(this.onClick, this.modifier, this.enabled, this.shape, this.activeColor, this.inactiveColor, this.textStyle, this.elevation, this.interactionSource, composableLambda, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentUpdateLambda extends Lambda implements Function2 {
     public final Function0 onClick;
-    public final c1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ContentOptions options;
     public final j1.q0_2 items;
     public final x.o_2 padding;
     public final Transition transition;
     public final c0.l0_2 layout;
-    public final y0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
     public final int changedDefault;
 
-    public ContentUpdateLambda(Function0 function0, c1.o_2 modifier, boolean z, ContentOptions contentOptions, j1.q0_2 shape, x.o_2 padding, Transition transition, c0.l0_2 paddingValues, y0.a_2 composableLambda, int i, int i2) {
+    public ContentUpdateLambda(Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, ContentOptions contentOptions, j1.q0_2 shape, x.o_2 padding, Transition transition, c0.l0_2 paddingValues, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, int i, int i2) {
         super(2);
         this.onClick = function0;
         this.modifier = modifier;
@@ -40,12 +40,12 @@ public final class ContentUpdateLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        q0.o_2 composer = (q0.o_2) object;
+        q0.o_2 composer = q0.o_2.w(object);
         ((Number) object2).intValue();
         // The lowest bit of changed is always set before it goes through q0.e_2.U. changedDefault
         // is forwarded exactly as stored.
         int updateChangedFlags = q0.e_2.U(this.changed | 1);
-        y0.a_2 composableLambda = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = this.content;
         int n2 = this.changedDefault;
         JavascriptLoadCallback.ContentUpdate(this.onClick, this.modifier, this.enabled, this.options, this.items, this.padding, this.transition, this.layout, composableLambda, composer, updateChangedFlags, n2);
         return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package app.feedback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a key with a y0.a_2. Equality and the hash both use the two fields.
+ * Pairs a key with a androidx.compose.runtime.internal.ComposableLambdaImpl. Equality and the hash both use the two fields.
  */
 public final class FadeInFadeOutItem {
     public final Object key;
-    public final y0.a_2 transition;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl transition;
 
-    public FadeInFadeOutItem(AnimationKey animationKey, y0.a_2 composableLambda) {
+    public FadeInFadeOutItem(AnimationKey animationKey, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda) {
         this.key = animationKey;
         this.transition = composableLambda;
     }
@@ -26,8 +26,8 @@ public final class FadeInFadeOutItem {
         if (!Intrinsics.areEqual(this.key, fadeInFadeOutItem.key)) {
             return false;
         }
-        y0.a_2 composableLambda = this.transition;
-        y0.a_2 composableLambda2 = fadeInFadeOutItem.transition;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = this.transition;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = fadeInFadeOutItem.transition;
         // Here and in hashCode, transition must be non-null or a NullPointerException follows. A
         // null key is allowed.
         return composableLambda.equals(composableLambda2);
@@ -46,7 +46,7 @@ public final class FadeInFadeOutItem {
 
     @Override
     public String toString() {
-        y0.a_2 composableLambda = this.transition;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = this.transition;
         Object object = this.key;
         String string2 = "FadeInFadeOutAnimationItem(key=" + object + ", transition=" + composableLambda + ")";
         return string2;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemTransitionLambda extends Lambda implements Function2 {
     public final boolean checked;
     public final AttachmentActionLambda item;
-    public final c1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function2 content;
     public final long activeColor;
     public final long inactiveColor;
 
-    public ItemTransitionLambda(boolean gestureType, AttachmentActionLambda item, c1.o_2 modifier, boolean positionInRoot, Function2 timeout, long rootCoordinates, long longPressTimeout, int elapsedTime) {
+    public ItemTransitionLambda(boolean gestureType, AttachmentActionLambda item, androidx.compose.ui.Modifier modifier, boolean positionInRoot, Function2 timeout, long rootCoordinates, long longPressTimeout, int elapsedTime) {
         super(2);
         this.checked = gestureType;
         this.item = item;
@@ -31,7 +31,7 @@ public final class ItemTransitionLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        q0.o_2 composer = (q0.o_2) object;
+        q0.o_2 composer = q0.o_2.w(object);
         ((Number) object2).intValue();
         // The flags are always q0.e_2.U(24577), whatever the invoke arguments are.
         int n2 = q0.e_2.U(24577);

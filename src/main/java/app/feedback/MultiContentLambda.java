@@ -34,7 +34,7 @@ implements Function2 {
     public final Object nodeOrAccount;
     public final Object builderOrCallback;
 
-    public MultiContentLambda(c0.w0_2 insets, z1.v0_2 measureScope, ArrayList list, ArrayList list2, Integer n2, y0.a_2 content) {
+    public MultiContentLambda(c0.w0_2 insets, z1.v0_2 measureScope, ArrayList list, ArrayList list2, Integer n2, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         super(2);
         this.kind = 0;
         this.scopeOrItems = insets;
@@ -73,7 +73,7 @@ implements Function2 {
             // Reached for kind 2. It always passes q0.e_2.U(262209) as flags, and the second
             // argument has no effect.
             default: {
-                q0.o_2 composer = (q0.o_2)object;
+                q0.o_2 composer = q0.o_2.w(object);
                 ((Number)object2).intValue();
                 AttachmentInboxFragment attachmentInboxFragment = (AttachmentInboxFragment)this.scopeOrItems;
                 AttachmentTabs attachmentTabs = (AttachmentTabs)this.densityOrState;
@@ -85,7 +85,7 @@ implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                q0.o_2 composer = (q0.o_2)object;
+                q0.o_2 composer = q0.o_2.w(object);
                 // When the second argument masked with 0xB equals 2 and composer.z() is true, only
                 // composer.N() runs.
                 if ((((Number)object2).intValue() & 0xB) == 2 && composer.z()) {
@@ -123,7 +123,7 @@ implements Function2 {
                         composer.c0(object6);
                     }
                     Function1 positionCallback = (Function1)object6;
-                    c1.o_2 modifier = androidx.compose.ui.layout.a_2.d(c1.l_2.a, positionCallback);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.a_2.d(c1.l_2.a, positionCallback);
                     // Colors come from ThemeColors.LocalColors through composer.k: primary first,
                     // then primaryVariant.
                     TabKt.Tab(bl2, new AttachmentActionLambda(attachmentFragment, tabItem, coroutineScope, pagerState, n8), modifier, false, y0.b_2.b(-428920195, composer, new androidx.compose.foundation.lazy.layout.v_2(n8, navigator, tabItem)), l, l2, composer, 24576);
@@ -134,7 +134,7 @@ implements Function2 {
             case 0: 
         }
         // Kind 0 falls through to this point from case 0.
-        q0.o_2 composer = (q0.o_2)object;
+        q0.o_2 composer = q0.o_2.w(object);
         int n2 = ((Number)object2).intValue();
         z1.v0_2 density = (z1.v0_2)this.densityOrState;
         // This body masks with 3, whereas kind 1 masks with 0xB.
@@ -164,7 +164,7 @@ implements Function2 {
             float f5 = layoutDirection2 == ltr ? density.k0(insets.c(density, layoutDirection2)) : density.k0(insets.a(density, layoutDirection2));
             // The arguments are, in order: first side, top, other side, bottom.
             c0.l0_2 paddingValues = new c0.l0_2(f4, f2, f5, f3);
-            ((y0.a_2)this.builderOrCallback).c(paddingValues, composer, 0);
+            ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.builderOrCallback).c(paddingValues, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScreenContentLambda extends Lambda implements Function2 {
     public final LinkedAttachmentActivityAction config;
-    public final c1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
 
-    public ScreenContentLambda(LinkedAttachmentActivityAction linkedThisActivityAction, c1.o_2 modifier, boolean z, int i) {
+    public ScreenContentLambda(LinkedAttachmentActivityAction linkedThisActivityAction, androidx.compose.ui.Modifier modifier, boolean z, int i) {
         super(2);
-        y0.a_2 lambda = ComposableSingletons.contentLambda;
+        androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableSingletons.contentLambda;
         this.config = linkedThisActivityAction;
         this.modifier = modifier;
         this.enabled = z;
@@ -25,9 +25,9 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        q0.o_2 composer = (q0.o_2) object;
+        q0.o_2 composer = q0.o_2.w(object);
         ((Number) object2).intValue();
-        y0.a_2 lambda = ComposableSingletons.contentLambda;
+        androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableSingletons.contentLambda;
         // The flags are always q0.e_2.U(24577) and do not depend on the invoke arguments.
         int n2 = q0.e_2.U(24577);
         LinkedAttachmentScreen.Screen(config, modifier, enabled, composer, n2);

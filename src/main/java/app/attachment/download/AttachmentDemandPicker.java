@@ -27,7 +27,7 @@ public final class AttachmentDemandPicker extends ym.k_2 implements xm.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        q0.o_2 composer = (q0.o_2) composerArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         // Bit 0 is always set on the captured changedBits before they are passed on. The incoming
         // changedArg is never used.

@@ -30,7 +30,7 @@ public final class AttachmentDemandRow extends ym.k_2 implements xm.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        q0.o_2 composer = (q0.o_2) composerArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         // The forwarded flags always come from the constant 9. The changedArg value is read, but
         // it never affects what is passed on.

@@ -46,13 +46,13 @@ public final class AttachmentDemandSection extends ym.k_2 implements xm.e_2 {
         switch (kind) {
             // The forwarded flags come from fixed constants, never from changedArg.
             case 0: {
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 ((Number) changedArg).intValue();
                 ((AttachmentDownloadSheet) host).DemandContent((AttachmentDemand) demand, (List) items, (AttachmentArgumentLambda) onAction, (AttachmentArgumentLambda) this.onDismiss, composer, q0.e_2.U(32841));
                 return unit;
             }
             default: {
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 ((Number) changedArg).intValue();
                 // In kind 1 the fields are reused: demand holds the filter, items the label,
                 // onAction the other filter, and onDismiss the callback passed as anchor.

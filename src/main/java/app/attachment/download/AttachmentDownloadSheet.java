@@ -28,11 +28,11 @@ import app.ui.util.UiUtils;
 
 import b6.u_2;
 
-import app.ui.compose.p0_2;
-import app.ui.compose.r0_2;
+import c0.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.s0_2;
-import app.ui.compose.t_2;
-import app.ui.compose.v_2;
+import c0.t_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.slot.x1_2;
 
@@ -53,7 +53,7 @@ import app.feedback.d1_2;
 import app.feedback.h0_2;
 import app.feedback.j3_2;
 
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Bottom sheet that lists a demand's attachments inside a ComposeView. Dismissal is reported to
@@ -70,14 +70,14 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
      */
     public static final void AttachmentItem(AttachmentDownloadSheet sheet, Attachment attachment, q0.o_2 composer, int i) {
         composer.U(-1132705918);
-        c1.l_2 companion = c1.l_2.a;
-        c1.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.d(companion, 16);
+        androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(companion, 16);
         v_2 columnPolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
         int compositeKey = composer.P;
-        z0_2 locals = composer.m();
-        c1.o_2 materialized = c1.a_2.c(paddedModifier, composer);
+        CompositionLocalMap locals = composer.m();
+        androidx.compose.ui.Modifier materialized = c1.a_2.c(paddedModifier, composer);
         b2.j.h.getClass();
-        b2.n_2 factory = b2.i.b;
+        kotlin.jvm.functions.Function0 factory = b2.i.b;
         // Emit the column node, reusing it when not inserting
         composer.W();
         if (composer.O) {
@@ -85,15 +85,15 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         } else {
             composer.f0();
         }
-        b2.h_2 setMeasurePolicy = b2.i.e;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = b2.i.e;
         q0.e_2.Q(columnPolicy, composer, setMeasurePolicy);
-        b2.h_2 setLocals = b2.i.d;
+        kotlin.jvm.functions.Function2 setLocals = b2.i.d;
         q0.e_2.Q(locals, composer, setLocals);
-        b2.h_2 setCompositeKey = b2.i.f;
+        kotlin.jvm.functions.Function2 setCompositeKey = b2.i.f;
         if (composer.O || !ym.j.a(composer.I(), compositeKey)) {
             q0.c_2.t(compositeKey, composer, compositeKey, setCompositeKey);
         }
-        b2.h_2 setModifier = b2.i.c;
+        kotlin.jvm.functions.Function2 setModifier = b2.i.c;
         q0.e_2.Q(materialized, composer, setModifier);
         String name = attachment.getName();
         long fontSize = u_2.F(15);
@@ -105,8 +105,8 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(companion, 8), composer);
         r0_2 rowPolicy = p0_2.a(c0.i.e, c1.b_2.C, composer, 6);
         int rowKey = composer.P;
-        z0_2 rowLocals = composer.m();
-        c1.o_2 rowModifier = c1.a_2.c(companion, composer);
+        CompositionLocalMap rowLocals = composer.m();
+        androidx.compose.ui.Modifier rowModifier = c1.a_2.c(companion, composer);
         composer.W();
         if (composer.O) {
             composer.l(factory);
@@ -138,7 +138,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (s == null) {
             return;
         }
-        s.d = new androidx.compose.foundation.lazy.layout.v_2(sheet, attachment, i, 13);
+        s.d(new androidx.compose.foundation.lazy.layout.v_2(sheet, attachment, i, 13));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         // view.
         final ComposeView composeView = new ComposeView(requireContext, null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
-        composeView.setContent(new y0.a_2(-1250856907, new OnboardingClickListener(this, 2, (byte) 0), true));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1250856907, new OnboardingClickListener(this, 2, (byte) 0), true));
         linearLayout.addView(composeView);
         return linearLayout;
     }
@@ -224,16 +224,16 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         composer.U(1536591994);
         long background = AppTheme.colors(composer).background;
         gh.b_2 rectangleShape = l0_2.a;
-        c1.l_2 companion = c1.l_2.a;
-        c1.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(companion, background, rectangleShape);
-        c0.c_2 top = c0.i.c;
-        c1.e_2 start = c1.b_2.E;
+        androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(companion, background, rectangleShape);
+        androidx.compose.foundation.layout.Arrangement.Vertical top = c0.i.c;
+        androidx.compose.ui.Alignment.Horizontal start = c1.b_2.E;
         v_2 columnPolicy = t_2.a(top, start, composer, 0);
         int compositeKey = composer.P;
-        z0_2 locals = composer.m();
-        c1.o_2 materialized = c1.a_2.c(backgroundModifier, composer);
+        CompositionLocalMap locals = composer.m();
+        androidx.compose.ui.Modifier materialized = c1.a_2.c(backgroundModifier, composer);
         b2.j.h.getClass();
-        b2.n_2 factory = b2.i.b;
+        kotlin.jvm.functions.Function0 factory = b2.i.b;
 
         composer.W();
         if (composer.O) {
@@ -244,27 +244,27 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             composer.f0();
         }
 
-        b2.h_2 setMeasurePolicy = b2.i.e;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = b2.i.e;
         q0.e_2.Q(columnPolicy, composer, setMeasurePolicy);
-        b2.h_2 setLocals = b2.i.d;
+        kotlin.jvm.functions.Function2 setLocals = b2.i.d;
         q0.e_2.Q(locals, composer, setLocals);
 
-        b2.h_2 setCompositeKey = b2.i.f;
+        kotlin.jvm.functions.Function2 setCompositeKey = b2.i.f;
         if (composer.O || !ym.j.a(composer.I(), compositeKey)) {
             q0.c_2.t(compositeKey, composer, compositeKey, setCompositeKey);
         }
 
-        b2.h_2 setModifier = b2.i.c;
+        kotlin.jvm.functions.Function2 setModifier = b2.i.c;
         q0.e_2.Q(materialized, composer, setModifier);
 
         // The inner column adds 16 dp padding. The delete button is placed after that column
         // closes at 322, so the button does not get this padding.
         float padding = 16;
-        c1.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.d(companion, padding);
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(companion, padding);
         v_2 innerPolicy = t_2.a(top, start, composer, 0);
         int innerKey = composer.P;
-        z0_2 innerLocals = composer.m();
-        c1.o_2 innerModifier = c1.a_2.c(paddedModifier, composer);
+        CompositionLocalMap innerLocals = composer.m();
+        androidx.compose.ui.Modifier innerModifier = c1.a_2.c(paddedModifier, composer);
 
         composer.W();
         if (composer.O) {
@@ -285,19 +285,19 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
 
         q0.e_2.Q(innerModifier, composer, setModifier);
 
-        c1.f_2 centerVertically = c1.b_2.D;
+        androidx.compose.ui.Alignment.Vertical centerVertically = c1.b_2.D;
 
         long highlight = AppTheme.colors(composer).highlight;
         float small = 8;
-        c1.o_2 chipModifier = androidx.compose.foundation.a_2.b(companion, highlight, h0.e_2.a(small));
+        androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.b(companion, highlight, h0.e_2.a(small));
         float vertical = 2;
         // Chip padding is 6 dp start, 2 dp top, 8 dp end and 2 dp bottom, on a highlight
         // background with 8 dp rounded corners.
-        c1.o_2 chipPadding = androidx.compose.foundation.layout.b_2.g(chipModifier, 6, vertical, small, vertical);
+        androidx.compose.ui.Modifier chipPadding = androidx.compose.foundation.layout.b_2.g(chipModifier, 6, vertical, small, vertical);
         r0_2 rowPolicy = p0_2.a(c0.i.a, centerVertically, composer, 48);
         int rowKey = composer.P;
-        z0_2 rowLocals = composer.m();
-        c1.o_2 rowModifier = c1.a_2.c(chipPadding, composer);
+        CompositionLocalMap rowLocals = composer.m();
+        androidx.compose.ui.Modifier rowModifier = c1.a_2.c(chipPadding, composer);
 
         composer.W();
         if (composer.O) {
@@ -380,7 +380,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (s == null) {
             return;
         }
-        s.d = new androidx.compose.foundation.lazy.layout.v_2(this, attachmentArgumentLambda, n, 12);
+        s.d(new androidx.compose.foundation.lazy.layout.v_2(this, attachmentArgumentLambda, n, 12));
     }
 
     /**
@@ -396,15 +396,15 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         ym.j.e("demand", attachmentDemand);
         ym.j.e("attachments", list);
         composer.U(-1940885014);
-        final c1.l_2 companion = c1.l_2.a;
-        final c1.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+        final androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
+        final androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
         final v_2 measurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
         final int compositeKey = composer.P;
-        final z0_2 locals = composer.m();
-        final c1.o_2 materialized = c1.a_2.c(fillWidth, composer);
+        final CompositionLocalMap locals = composer.m();
+        final androidx.compose.ui.Modifier materialized = c1.a_2.c(fillWidth, composer);
         b2.j.h.getClass();
 
-        b2.n_2 factory = b2.i.b;
+        kotlin.jvm.functions.Function0 factory = b2.i.b;
 
         composer.W();
         if (composer.O) {
@@ -418,7 +418,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         q0.e_2.Q(measurePolicy, composer, b2.i.e);
         q0.e_2.Q(locals, composer, b2.i.d);
 
-        b2.h_2 setCompositeKey = b2.i.f;
+        kotlin.jvm.functions.Function2 setCompositeKey = b2.i.f;
         if (composer.O || !ym.j.a(composer.I(), compositeKey)) {
             q0.c_2.t(compositeKey, composer, compositeKey, setCompositeKey);
         }
@@ -465,7 +465,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
                 }
                 // The clickable modifier wraps the stored handler and then gets 16 dp horizontal
                 // padding, so the padding area is part of the tap target.
-                c1.o_2 linkModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(companion, false, null, (xm.a_2) onClick, 7), horizontalPadding, 0.0F, 2);
+                androidx.compose.ui.Modifier linkModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(companion, false, null, (xm.a_2) onClick, 7), horizontalPadding, 0.0F, 2);
                 j3_2.b(downloadNow, linkModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 65532);
             }
             composer.q(false);
@@ -498,7 +498,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         }
         // Keeps every argument, including both callbacks, so the demand section can be redrawn
         // with the same inputs.
-        s.d = new AttachmentDemandSection(this, attachmentDemand, list, attachmentArgumentLambda, attachmentArgumentLambda2, n);
+        s.d(new AttachmentDemandSection(this, attachmentDemand, list, attachmentArgumentLambda, attachmentArgumentLambda2, n));
     }
 
     public final void AttachmentList(final List list, q0.o_2 composer, final int n) {
@@ -510,7 +510,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (s == null) {
             return;
         }
-        s.d = new ContentLambda(this, list, n, 19);
+        s.d(new ContentLambda(this, list, n, 19));
     }
 
     public final void DeleteConfirmation(final int n, q0.o_2 composer) {
@@ -521,18 +521,18 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             composer.N();
         }
         else {
-            final c0.d_2 center = c0.i.d;
-            final c1.e_2 centerHorizontally = c1.b_2.F;
-            final c1.l_2 companion = c1.l_2.a;
-            final c1.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), AppTheme.colors(composer).background, l0_2.a);
+            final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = c0.i.d;
+            final androidx.compose.ui.Alignment.Horizontal centerHorizontally = c1.b_2.F;
+            final androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
+            final androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), AppTheme.colors(composer).background, l0_2.a);
             // The column centers its children both vertically and horizontally over the full-width
             // background.
             final v_2 measurePolicy = t_2.a(center, centerHorizontally, composer, 54);
             final int compositeKey = composer.P;
-            final z0_2 locals = composer.m();
-            final c1.o_2 materialized = c1.a_2.c(backgroundModifier, composer);
+            final CompositionLocalMap locals = composer.m();
+            final androidx.compose.ui.Modifier materialized = c1.a_2.c(backgroundModifier, composer);
             b2.j.h.getClass();
-            final b2.n_2 factory = b2.i.b;
+            final kotlin.jvm.functions.Function0 factory = b2.i.b;
             composer.W();
             if (composer.O) {
                 composer.l(factory);
@@ -542,7 +542,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             }
             q0.e_2.Q(measurePolicy, composer, b2.i.e);
             q0.e_2.Q(locals, composer, b2.i.d);
-            final b2.h_2 setCompositeKey = b2.i.f;
+            final kotlin.jvm.functions.Function2 setCompositeKey = b2.i.f;
             if (composer.O || !ym.j.a(composer.I(), compositeKey)) {
                 q0.c_2.t(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -564,6 +564,6 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (s == null) {
             return;
         }
-        s.d = new OnboardingClickListener(this, n);
+        s.d(new OnboardingClickListener(this, n));
     }
 }

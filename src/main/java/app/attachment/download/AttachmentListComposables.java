@@ -6,19 +6,19 @@ package app.attachment.download;
  * spacer.
  */
 public abstract class AttachmentListComposables {
-    public static final y0.a_2 ROW_CONTENT;
-    public static final y0.a_2 ACTION_CONTENT;
-    public static final y0.a_2 FOOTER_CONTENT;
-    public static final y0.a_2 HEADER_CONTENT;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ROW_CONTENT;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ACTION_CONTENT;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl FOOTER_CONTENT;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl HEADER_CONTENT;
 
     static {
         AttachmentListItemContent dataSection = AttachmentListItemContent.DATA_SECTION;
-        ROW_CONTENT = new y0.a_2(872414055, dataSection, false);
+        ROW_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(872414055, dataSection, false);
         AttachmentListItemContent actionRow = AttachmentListItemContent.ACTION_ROW;
-        ACTION_CONTENT = new y0.a_2(743319892, actionRow, false);
+        ACTION_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(743319892, actionRow, false);
         AttachmentListItemContent smallSpacer = AttachmentListItemContent.SMALL_SPACER;
-        FOOTER_CONTENT = new y0.a_2(1797342156, smallSpacer, false);
+        FOOTER_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1797342156, smallSpacer, false);
         AttachmentListItemContent largeSpacer = AttachmentListItemContent.LARGE_SPACER;
-        HEADER_CONTENT = new y0.a_2(-1502226493, largeSpacer, false);
+        HEADER_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1502226493, largeSpacer, false);
     }
 }

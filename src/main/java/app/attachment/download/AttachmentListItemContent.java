@@ -21,7 +21,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
         switch (kind) {
             case 0: {
                 n0.f2_2 data = (n0.f2_2) firstArg;
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 ((Number) changedArg).intValue();
                 ym.j.e("data", data);
                 jf.a_2.b(data.a, xa.a_2.J(), composer, 0);
@@ -29,7 +29,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
             }
             case 1: {
                 n0.h2_2 snackbar = (n0.h2_2) firstArg;
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 int changed = ((Number) changedArg).intValue();
                 ym.j.e("it", snackbar);
                 // If the bits for the first argument (mask 0xe) are unset, they are filled in
@@ -51,7 +51,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
             }
             case 2: {
                 d0.c_2 itemScope = (d0.c_2) firstArg;
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 int changed = ((Number) changedArg).intValue();
                 ym.j.e("$this$item", itemScope);
                 // The same skip rule applies here with mask 0x51. Drawing happens unless the flags
@@ -66,7 +66,7 @@ public final class AttachmentListItemContent extends ym.k_2 implements xm.f_2 {
             }
             default: {
                 d0.c_2 itemScope = (d0.c_2) firstArg;
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 int changed = ((Number) changedArg).intValue();
                 ym.j.e("$this$item", itemScope);
                 if ((changed & 0x51) == 16 && composer.z()) {

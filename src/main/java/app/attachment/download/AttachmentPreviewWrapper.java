@@ -20,7 +20,7 @@ public final class AttachmentPreviewWrapper extends ym.k_2 implements xm.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        q0.o_2 composer = (q0.o_2) composerArg;
+        q0.o_2 composer = q0.o_2.w(composerArg);
         ((Number) changedArg).intValue();
         // Forwards the captured changedBits with bit 0 always set. The changedArg received here
         // plays no part.

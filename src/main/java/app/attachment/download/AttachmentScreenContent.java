@@ -28,14 +28,14 @@ public final class AttachmentScreenContent extends ym.k_2 implements xm.e_2 {
     public final Object e(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 ((Number) changedArg).intValue();
                 int changed = q0.e_2.U(9);
                 viewModel.DeleteConfirmation(changed, composer);
                 return km.n_2.a;
             }
             case 1: {
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 // Rendering is skipped when the flags masked with 0xb equal 2 and the composer can
                 // skip.
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
@@ -49,7 +49,7 @@ public final class AttachmentScreenContent extends ym.k_2 implements xm.e_2 {
                 return km.n_2.a;
             }
             default: {
-                q0.o_2 composer = (q0.o_2) composerArg;
+                q0.o_2 composer = q0.o_2.w(composerArg);
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
                     composer.N();
                 } else {

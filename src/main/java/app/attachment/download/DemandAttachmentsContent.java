@@ -1,6 +1,6 @@
 package app.attachment.download;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.attachments.UiEventsDownload;
 
@@ -19,9 +19,9 @@ import app.feedback.s_2;
 import app.feedback.u_2;
 
 import q0.d2;
-import q0.z0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import z1.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three-argument callback built with super(3) that lays out a fill-size box and hands all captured
@@ -48,7 +48,7 @@ public final class DemandAttachmentsContent extends ym.k_2 implements xm.f_2 {
     @Override
     public final Object c(Object paddingValues, Object composerObj, Object changedObj) {
         l0_2 padding = (l0_2) paddingValues;
-        q0.o_2 composer = (q0.o_2) composerObj;
+        q0.o_2 composer = q0.o_2.w(composerObj);
         int changed = ((Number) changedObj).intValue();
         ym.j.e("padding", padding);
         // When bits 0xe of changed are unset, they are filled from whether padding differs (4) or
@@ -57,12 +57,12 @@ public final class DemandAttachmentsContent extends ym.k_2 implements xm.f_2 {
             composer.N();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            e0_2 measurePolicy = c0.n_2.e(c1.b_2.a, false);
+            MeasurePolicy measurePolicy = c0.n_2.e(c1.b_2.a, false);
             int compositeKeyHash = composer.P;
-            z0_2 localMap = composer.m();
-            c1.o_2 modifier = c1.a_2.c(fillElement, composer);
+            CompositionLocalMap localMap = composer.m();
+            androidx.compose.ui.Modifier modifier = c1.a_2.c(fillElement, composer);
             b2.j.h.getClass();
-            b2.n_2 constructor = b2.i.b;
+            kotlin.jvm.functions.Function0 constructor = b2.i.b;
             composer.W();
             // composer.O picks between building a new node from constructor and reusing the
             // current one. The Q setter calls below run in both cases.
@@ -73,7 +73,7 @@ public final class DemandAttachmentsContent extends ym.k_2 implements xm.f_2 {
             }
             q0.e_2.Q(measurePolicy, composer, b2.i.e);
             q0.e_2.Q(localMap, composer, b2.i.d);
-            b2.h_2 setter = b2.i.f;
+            kotlin.jvm.functions.Function2 setter = b2.i.f;
             // The hash setter runs for a new node or when the stored value differs from
             // compositeKeyHash.
             if (composer.O || !ym.j.a(composer.I(), compositeKeyHash)) {

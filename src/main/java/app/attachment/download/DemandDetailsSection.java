@@ -26,7 +26,7 @@ public final class DemandDetailsSection extends ym.k_2 implements xm.e_2 {
 
     @Override
     public final Object e(Object composerObj, Object changedObj) {
-        q0.o_2 composer = (q0.o_2) composerObj;
+        q0.o_2 composer = q0.o_2.w(composerObj);
         ((Number) changedObj).intValue();
         // The incoming changed value is ignored. The stored flags with bit 1 forced on are passed
         // through U() instead.

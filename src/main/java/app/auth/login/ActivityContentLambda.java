@@ -39,7 +39,7 @@ public final class ActivityContentLambda extends k_2 implements xm.e_2 {
         NoWebViewGmailFlowActivity noWebViewGmailFlowActivity = this.activity;
         switch (currentKind) {
             case 0:
-                o_2 composer = (o_2) composerObject;
+                o_2 composer = o_2.w(composerObject);
                 // Skips recomposition when nothing changed and the composer allows skipping.
                 if ((((Number) changedObject).intValue() & 0xB) != 2 || !composer.z()) {
                     // Only the changed bits under 0xE, 0x70 and 0x380 pass through, and 0x1000 is
@@ -51,7 +51,7 @@ public final class ActivityContentLambda extends k_2 implements xm.e_2 {
                 composer.N();
                 return km.n_2.a;
             default:
-                composer = (o_2) composerObject;
+                composer = o_2.w(composerObject);
                 ((Number) changedObject).intValue();
                 // Bit 0 is set on the captured changed value before it goes through q0.e_2.U.
                 int updatedChanged = q0.e_2.U(changed | 0x1);

@@ -27,7 +27,7 @@ public final class FlowContentLambda extends ym.k_2 implements xm.e_2 {
         int flags = this.changedFlags;
         StepThreeState stepThreeState = this.state;
         NoWebViewGmailFlowActivity noWebViewGmailFlowActivity = this.activity;
-        q0.o_2 composer = (q0.o_2) obj;
+        q0.o_2 composer = q0.o_2.w(obj);
         ((Number) obj2).intValue();
         switch (kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class FlowTimestampLambda extends ym.k_2 implements xm.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        q0.o_2 composer = (q0.o_2) obj;
+        q0.o_2 composer = q0.o_2.w(obj);
         ((Number) obj2).intValue();
         int updateChangedFlags = q0.e_2.U(this.changedFlags | 1);
         this.activity.renderTimestamp(this.timestamp, composer, updateChangedFlags);

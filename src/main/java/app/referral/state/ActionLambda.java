@@ -443,7 +443,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return n0.o0.a((n0.o0) captured).x(n0.n0_2.a);
             case 15:
                 // The second packed component is always 0.
-                long packed = FormatUtils.packInts(((w2.b_2) obj).O(((w2.e_2) ((q0.c2_2) captured).getValue()).a), 0);
+                long packed = FormatUtils.packInts(((w2.b_2) obj).O(((w2.e_2) ((androidx.compose.runtime.State) captured).getValue()).a), 0);
                 return new w2.h_2(packed);
             case 16:
                 Unit unit2 = Unit.INSTANCE;

@@ -22,7 +22,7 @@ import app.feedback.b3_2;
 import app.feedback.j3_2;
 import app.feedback.y2;
 import app.feedback.z2_2;
-import q0.c2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Several three-argument lambdas merged into one class; {@link #id} selects which body runs.
@@ -46,15 +46,15 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
     @Override
     public final Object c(Object arg1, Object arg2, Object arg3) {
         int caseId = this.id;
-        c1.l_2 modifierCompanion = c1.l_2.a;
-        q0.o0 emptyMarker = q0.l_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = c1.l_2.a;
+        Object emptyMarker = q0.l_2.a;
         km.n_2 unit = km.n_2.a;
         Object obj = this.captured;
         Object result = unit;
         switch (caseId) {
             case 0:
-                c1.o_2 modifier = (c1.o_2) arg1;
-                q0.o_2 composer = (q0.o_2) arg2;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg1;
+                q0.o_2 composer = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 composer.S(-1415685722);
                 c0.w0_2 sizing = (c0.w0_2) obj;
@@ -83,8 +83,8 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 result = measureScope.E(placeable.a_3, placeable.b, lm.u_2.a, new PlacementBlock(placeable, 6));
                 break;
             case 2:
-                c1.o_2 modifier2 = (c1.o_2) arg1;
-                q0.o_2 composer2 = (q0.o_2) arg2;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) arg1;
+                q0.o_2 composer2 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 composer2.S(1582736677);
                 w2.b_2 density = (w2.b_2) composer2.k(o1_2.f);
@@ -119,7 +119,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     rememberedFont = ((p2.e_2) fontResolver).b(fontFamily, fontWeight, fontStyleValue, fontSynthesis != null ? fontSynthesis.a : 1);
                     composer2.c0(rememberedFont);
                 }
-                c2_2 fontState = (c2_2) rememberedFont;
+                State fontState = (State) rememberedFont;
                 Object rememberedCache = composer2.I();
                 // The cache object is created only on the first pass. Later changes are written
                 // into the same instance below, not into a new one.
@@ -158,13 +158,13 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     rememberedMeasure = new ComposeLambdaSwitch(1, sizeCache);
                     composer2.c0(rememberedMeasure);
                 }
-                c1.o_2 layoutModifier = androidx.compose.ui.layout.a_2.b((xm.f_2) rememberedMeasure);
+                androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.layout.a_2.b((xm.f_2) rememberedMeasure);
                 composer2.q(false);
                 result = layoutModifier;
                 break;
             case 3:
-                c1.o_2 modifier3 = (c1.o_2) arg1;
-                q0.o_2 composer3 = (q0.o_2) arg2;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) arg1;
+                q0.o_2 composer3 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 m0.f0_2 textInputController = (m0.f0_2) obj;
                 composer3.S(1980580247);
@@ -176,7 +176,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     rememberedSize = q0.e_2.J(new w2.j(0L), q0.o0.y);
                     composer3.c0(rememberedSize);
                 }
-                q0.t0_2 sizeState = (q0.t0_2) rememberedSize;
+                androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) rememberedSize;
                 boolean controllerChanged = composer3.h(textInputController);
                 Object rememberedTask = composer3.I();
                 // The position task is rebuilt when the controller changes. It shares sizeState
@@ -194,13 +194,13 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 }
                 xm.c_2 modifierFunction = (xm.c_2) rememberedBlock;
                 w.l_2 animationSpec = m0.y_2.a;
-                c1.o_2 combinedModifier = c1.a_2.a(modifier3, new AppPasswordComposeLambda(1, positionFunction, modifierFunction));
+                androidx.compose.ui.Modifier combinedModifier = c1.a_2.a(modifier3, new AppPasswordComposeLambda(1, positionFunction, modifierFunction));
                 composer3.q(false);
                 result = combinedModifier;
                 break;
             case 4:
                 c0.s0_2 scope4 = (c0.s0_2) arg1;
-                q0.o_2 composer4 = (q0.o_2) arg2;
+                q0.o_2 composer4 = q0.o_2.w(arg2);
                 // The body runs unless bit 16 is set, bit 1 is clear, and composer4.z() returns
                 // true. In that case composer4.N() is called instead. For example, flags 16 may
                 // skip, while flags 17 or 0 always run.
@@ -212,7 +212,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 break;
             case 5:
                 c0.w_2 scope5 = (c0.w_2) arg1;
-                q0.o_2 composer5 = (q0.o_2) arg2;
+                q0.o_2 composer5 = q0.o_2.w(arg2);
                 // Same skip rule as case 4.
                 if ((((Number) arg3).intValue() & 17) != 16 || !composer5.z()) {
                     y2.d((xm.e_2) obj, composer5, 0);
@@ -221,17 +221,17 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 }
                 break;
             case 6:
-                c1.o_2 modifier4 = (c1.o_2) arg1;
-                q0.o_2 composer6 = (q0.o_2) arg2;
+                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) arg1;
+                q0.o_2 composer6 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 composer6.S(-398757863);
                 z2_2 tabPosition = (z2_2) obj;
                 w.r_2 easing = w.v_2.a;
                 // Width and offset animate with identical specs (250, easing w.v_2.a) so the
                 // indicator's size and position stay in step.
-                c2_2 animatedWidth = w.e_2.a(tabPosition.b, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
-                c2_2 animatedOffset = w.e_2.a(tabPosition.a, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
-                c1.o_2 filledModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier4, 1.0f), 2);
+                State animatedWidth = w.e_2.a(tabPosition.b, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
+                State animatedOffset = w.e_2.a(tabPosition.a, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
+                androidx.compose.ui.Modifier filledModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier4, 1.0f), 2);
                 boolean offsetChanged = composer6.f(animatedOffset);
                 Object rememberedOffset = composer6.I();
                 if (offsetChanged || rememberedOffset == emptyMarker) {
@@ -239,13 +239,13 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     composer6.c0(rememberedOffset);
                 }
                 // The animated width is read through getValue during this call.
-                c1.o_2 indicatorModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.a(filledModifier, (xm.c_2) rememberedOffset), ((w2.e_2) animatedWidth.getValue()).a);
+                androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.a(filledModifier, (xm.c_2) rememberedOffset), ((w2.e_2) animatedWidth.getValue()).a);
                 composer6.q(false);
                 result = indicatorModifier;
                 break;
             case 7:
                 List list = (List) arg1;
-                q0.o_2 composer7 = (q0.o_2) arg2;
+                q0.o_2 composer7 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 ym.j.e("tabPositions", list);
                 b3_2 tabIndicator = b3_2.a;
@@ -294,12 +294,12 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 break;
             case 9:
                 yh.j balloonWindow = (yh.j) arg1;
-                q0.o_2 composer8 = (q0.o_2) arg2;
+                q0.o_2 composer8 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 ym.j.e("balloonWindow", balloonWindow);
                 // The width follows the onboarding dialog's screenWidth state and is converted
                 // through b6.u_2.H.
-                c1.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, b6.u_2.H(((Number) ((AttachmentOnboardingDialog) obj).screenWidth.getValue()).intValue()));
+                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, b6.u_2.H(((Number) ((AttachmentOnboardingDialog) obj).screenWidth.getValue()).intValue()));
                 float f = 8;
                 // The value 8 serves as both the end padding and the argument to h0.e_2.a.
                 n0.h0_2.b(androidx.compose.foundation.layout.b_2.h(sizedModifier, 0.0f, 0.0f, f, 0.0f, 11), h0.e_2.a(f), OnboardingComposables.tabContent, composer8, 1572864, 60);
@@ -322,11 +322,11 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 break;
             case 10:
                 yh.a_2 contentView = (yh.a_2) arg1;
-                q0.o_2 composer9 = (q0.o_2) arg2;
+                q0.o_2 composer9 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 ym.j.e("it", contentView);
-                c1.o_2 semanticsModifier = i2.k_2.a(modifierCompanion, false, yh.d_2.a);
-                q0.t0_2 contentState = (q0.t0_2) obj;
+                androidx.compose.ui.Modifier semanticsModifier = i2.k_2.a(modifierCompanion, false, yh.d_2.a);
+                androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) obj;
                 j6.f_2.h(semanticsModifier, y0.b_2.b(1137041577, composer9, new StateContentLambda(contentState, 3)), composer9, 48);
                 break;
             case 11:
@@ -339,16 +339,16 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 break;
             default:
                 q0.o_2 updaterComposer = ((q0.l1_2) arg1).a;
-                q0.o_2 composer10 = (q0.o_2) arg2;
+                q0.o_2 composer10 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 int keyHash = composer10.P;
                 // The modifier is resolved with composer10, but the result is written through
                 // updaterComposer.
-                c1.o_2 materializedModifier = c1.a_2.c((c1.o_2) obj, composer10);
+                androidx.compose.ui.Modifier materializedModifier = c1.a_2.c((androidx.compose.ui.Modifier) obj, composer10);
                 updaterComposer.T(509942095);
                 b2.j.h.getClass();
                 q0.e_2.Q(materializedModifier, updaterComposer, b2.i.c);
-                b2.h_2 keyHashSetter = b2.i.f;
+                kotlin.jvm.functions.Function2 keyHashSetter = b2.i.f;
                 // The key hash is written when updaterComposer.O is true or the stored value
                 // differs from Integer.valueOf(keyHash). An unchanged hash is left alone.
                 if (updaterComposer.O || !ym.j.a(updaterComposer.I(), Integer.valueOf(keyHash))) {

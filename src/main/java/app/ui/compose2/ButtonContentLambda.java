@@ -26,7 +26,7 @@ public final class ButtonContentLambda extends k_2 implements f_2 {
     @Override
     public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
         s0_2 scope = (s0_2) scopeArg;
-        o_2 composer = (o_2) composerArg;
+        o_2 composer = o_2.w(composerArg);
         int intValue = ((Number) changedArg).intValue();
         j.e("$this$Button", scope);
         // When the changed bits masked by 81 equal 16 and composer.z() is true, composer.N() runs

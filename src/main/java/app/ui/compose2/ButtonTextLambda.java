@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.attachments.AttachmentPreviews;
 
-import c1.o_2;
+import androidx.compose.ui.Modifier;
 
 import k2.g0_2;
 
@@ -17,14 +17,14 @@ import kotlin.support.k_2;
  */
 public final class ButtonTextLambda extends k_2 implements e_2 {
     public final String text;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int fontSize;
     public final long color;
     public final int fontStyle;
     public final g0_2 textStyle;
     public final int changed;
 
-    public ButtonTextLambda(String text, o_2 modifier, int fontSize, long color, int fontStyle, g0_2 textStyle, int changed) {
+    public ButtonTextLambda(String text, Modifier modifier, int fontSize, long color, int fontStyle, g0_2 textStyle, int changed) {
         super(2);
         this.text = text;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class ButtonTextLambda extends k_2 implements e_2 {
         // The incoming changedArg is unboxed but ignored. The stored changed value is passed with
         // its lowest bit set, so 6 becomes 7 and 7 stays 7.
         int i = this.changed | 1;
-        AttachmentPreviews.LabeledButton(this.text, this.modifier, this.fontSize, this.color, this.fontStyle, this.textStyle, (q0.o_2) composerArg, q0.e_2.U(i));
+        AttachmentPreviews.LabeledButton(this.text, this.modifier, this.fontSize, this.color, this.fontStyle, this.textStyle, q0.o_2.w(composerArg), q0.e_2.U(i));
         return n_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                q0.o_2 composer = (q0.o_2) obj;
+                q0.o_2 composer = q0.o_2.w(obj);
                 // The body is skipped via N() only when the low two bits of the second argument
                 // equal 2 and z() reports true. Otherwise content is emitted for the scope's view.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
@@ -38,7 +38,7 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
                     break;
                 }
             default:
-                q0.o_2 composer2 = (q0.o_2) obj;
+                q0.o_2 composer2 = q0.o_2.w(obj);
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.z()) {
                     q3_2 slotHolder = this.scope;
                     View view = slotHolder.a;

@@ -1,0 +1,16 @@
+// Facade of Compose ui's Alignment.Companion under its minified name: the alignments the callers read.
+package c1;
+
+import androidx.compose.ui.Alignment;
+
+public final class b_2 {
+    /** Alignment.TopStart */
+    public static final Alignment a = Alignment.Companion.getTopStart();
+    /** Alignment.Start */
+    public static final Alignment.Horizontal E = Alignment.Companion.getStart();
+    /** Alignment.CenterHorizontally */
+    public static final Alignment.Horizontal F = Alignment.Companion.getCenterHorizontally();
+
+    private b_2() {
+    }
+}
