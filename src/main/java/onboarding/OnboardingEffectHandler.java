@@ -251,7 +251,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             ComposeView composeView = (ComposeView) onboardingBinding8.e;
             // setContent replaces whatever the ComposeView showed before, so the latest content
             // event wins.
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1387303526, new ContentLambda(28, content, onboardingActivityE), true));
+            composeView.setContent(y0.b_2.d(-1387303526, new ContentLambda(28, content, onboardingActivityE), true));
         } else if (authUiEvent instanceof UnknownHostFailure) {
             UnknownHostException unknownHostException = ((UnknownHostFailure) authUiEvent).exception;
             int i20 = OnboardingActivityE.CLASS_INIT;

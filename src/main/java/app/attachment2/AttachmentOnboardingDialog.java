@@ -115,7 +115,7 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         ComposeView composeView = new ComposeView(context2, null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
         OnboardingContent onboardingContent = new OnboardingContent(this, 3);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(654219161, onboardingContent, true));
+        composeView.setContent(y0.b_2.d(654219161, onboardingContent, true));
         layout.addView(composeView);
         return layout;
     }

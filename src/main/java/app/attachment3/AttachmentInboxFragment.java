@@ -287,7 +287,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		final ComposeView composeView = new ComposeView(requireContext, null, 6);
 		composeView.setViewCompositionStrategy(x1_2.b);
 		final ComposeLambda content = new ComposeLambda(this, 2, (byte) 0);
-		composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1801953345, content, true));
+		composeView.setContent(y0.b_2.d(1801953345, content, true));
 		linearLayout.addView((View) composeView);
 		return (View) linearLayout;
 	}

@@ -8,6 +8,6 @@ public abstract class AttachmentSingletons {
 
     static {
         AttachmentComposables content = AttachmentComposables.disclaimerContent;
-        disclaimerComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1902530514, content, false);
+        disclaimerComposable = y0.b_2.d(1902530514, content, false);
     }
 }

@@ -8,6 +8,6 @@ public abstract class PreviewSingletons {
 
     static {
         AttachmentComposables content = AttachmentComposables.previewContent;
-        previewComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-247909879, content, false);
+        previewComposable = y0.b_2.d(-247909879, content, false);
     }
 }

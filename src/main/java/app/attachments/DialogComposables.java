@@ -7,10 +7,10 @@ public abstract class DialogComposables {
 
     static {
         AttachmentsComposables attachmentsComposables = AttachmentsComposables.ContentBoxContent;
-        dialogHeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-272059419, attachmentsComposables, false);
+        dialogHeaderLambda = y0.b_2.d(-272059419, attachmentsComposables, false);
         NavBarAttachmentContent navBarAttachmentContent = NavBarAttachmentContent.iconAndText;
-        dialogBodyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(589067796, navBarAttachmentContent, false);
+        dialogBodyLambda = y0.b_2.d(589067796, navBarAttachmentContent, false);
         AttachmentsComposables attachmentsComposables2 = AttachmentsComposables.BalloonContent;
-        dialogFooterLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1066973481, attachmentsComposables2, false);
+        dialogFooterLambda = y0.b_2.d(-1066973481, attachmentsComposables2, false);
     }
 }

@@ -7,10 +7,10 @@ public abstract class OnboardingComposables {
 
     static {
         AttachmentsComposables attachmentsComposables = AttachmentsComposables.StatusIconContent;
-        onboardingPageLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-106440149, attachmentsComposables, false);
+        onboardingPageLambda = y0.b_2.d(-106440149, attachmentsComposables, false);
         AttachmentsComposables attachmentsComposables2 = AttachmentsComposables.ButtonContent;
-        tooltipLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(360863128, attachmentsComposables2, false);
+        tooltipLambda = y0.b_2.d(360863128, attachmentsComposables2, false);
         NavBarAttachmentContent navBarAttachmentContent = NavBarAttachmentContent.textOnly;
-        navBarLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(670696407, navBarAttachmentContent, false);
+        navBarLambda = y0.b_2.d(670696407, navBarAttachmentContent, false);
     }
 }

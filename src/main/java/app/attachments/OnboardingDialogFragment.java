@@ -91,7 +91,7 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
         ViewGroup linearLayout = new LinearLayout(requireContext());
         ComposeView composeView = new ComposeView(requireContext(), null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(14296785, new OnboardingTooltipContent(this, 2), true));
+        composeView.setContent(y0.b_2.d(14296785, new OnboardingTooltipContent(this, 2), true));
         linearLayout.addView(composeView);
         return linearLayout;
     }

@@ -69,7 +69,7 @@ public final class OnboardingDialogFragment2 extends AppServicesFragment {
         ComposeView composeView = new ComposeView(composeContext, null, 0x6);
         composeView.setViewCompositionStrategy(x1_2.b);
         final OnboardingContentLambda onboardingContentLambda = new OnboardingContentLambda(this, 0x2, (byte) 0);
-        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1156436631, onboardingContentLambda, true);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = y0.b_2.d(-1156436631, onboardingContentLambda, true);
         composeView.setContent(composableLambda);
         container.addView(composeView);
         return container;

@@ -256,7 +256,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       ComposeView composeView = (ComposeView) magicLinkInboxBinding6.composeView;
       ContentLambda contentLambda = new ContentLambda(22, obj, landingActivityB);
       // Every such event replaces the compose view's previous content.
-      composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-347019741, contentLambda, true));
+      composeView.setContent(y0.b_2.d(-347019741, contentLambda, true));
     } else if (authUiEvent instanceof UnknownHostFailure) {
       UnknownHostException exception = ((UnknownHostFailure) authUiEvent).exception;
       int i22 = LandingActivityB.REQUEST_CODE;

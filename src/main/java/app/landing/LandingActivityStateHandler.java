@@ -260,7 +260,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       ComposeView composeView = (ComposeView) activityAppPasswordBinding6.composeView;
       ContentLambda contentLambda = new ContentLambda(21, obj, landingActivity);
       // Each such event replaces whatever content the compose view held before.
-      composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1972162165, contentLambda, true));
+      composeView.setContent(y0.b_2.d(1972162165, contentLambda, true));
     } else if (authUiEvent instanceof UnknownHostFailure) {
       UnknownHostException exception = ((UnknownHostFailure) authUiEvent).exception;
       int i22 = LandingActivity.REQUEST_CODE;

@@ -254,7 +254,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
                 ym.j.k("binding");
                 throw null;
             }
-            ((ComposeView) viewBinding.composeView).setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-764356765, new ContentLambda(24, content, landingActivityD), true));
+            ((ComposeView) viewBinding.composeView).setContent(y0.b_2.d(-764356765, new ContentLambda(24, content, landingActivityD), true));
         } else if (authUiEvent instanceof UnknownHostFailure) {
             UnknownHostException unknownHostException = ((UnknownHostFailure) authUiEvent).exception;
             int i13 = LandingActivityD.CLASS_INIT;

@@ -253,7 +253,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
                 ym.j.k("binding");
                 throw null;
             }
-            ((ComposeView) binding.d).setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-973025277, new ContentLambda(25, content, landingActivityE), true));
+            ((ComposeView) binding.d).setContent(y0.b_2.d(-973025277, new ContentLambda(25, content, landingActivityE), true));
         } else if (authUiEvent instanceof UnknownHostFailure) {
             UnknownHostException unknownHostException = ((UnknownHostFailure) authUiEvent).exception;
             int i13 = LandingActivityE.CLASS_INIT;

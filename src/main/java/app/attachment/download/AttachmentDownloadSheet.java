@@ -166,7 +166,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         // view.
         final ComposeView composeView = new ComposeView(requireContext, null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1250856907, new OnboardingClickListener(this, 2, (byte) 0), true));
+        composeView.setContent(y0.b_2.d(-1250856907, new OnboardingClickListener(this, 2, (byte) 0), true));
         linearLayout.addView(composeView);
         return linearLayout;
     }

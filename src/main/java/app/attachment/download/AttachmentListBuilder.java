@@ -75,7 +75,7 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
                 ListItemLambda keyFactory = new ListItemLambda(3, items);
                 ListItemLambda contentTypeFactory = new ListItemLambda(4, items);
                 AttachmentDemandLambda itemContent = new AttachmentDemandLambda(this.index, demand, demandResponse, items, stateList, events);
-                scope.n(size, keyFactory, contentTypeFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
+                scope.n(size, keyFactory, contentTypeFactory, y0.b_2.d(-632812321, itemContent, true));
                 d0.h_2.m(scope, AttachmentListComposables.HEADER_CONTENT);
                 break;
             default:
@@ -91,7 +91,7 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
                 ListItemLambda accountContentTypeFactory = new ListItemLambda(6, accountItems);
                 // accountItems is passed twice, once as the source list and once as the item data.
                 AccountPickerScreen accountContent = new AccountPickerScreen(accountItems, inboxFragment, accountItems, account, continuation, onSelect, this.index);
-                scope.n(size2, accountKeyFactory, accountContentTypeFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, accountContent, true));
+                scope.n(size2, accountKeyFactory, accountContentTypeFactory, y0.b_2.d(-632812321, accountContent, true));
                 break;
         }
         return km.n_2.a;

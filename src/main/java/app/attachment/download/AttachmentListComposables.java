@@ -13,12 +13,12 @@ public abstract class AttachmentListComposables {
 
     static {
         AttachmentListItemContent dataSection = AttachmentListItemContent.DATA_SECTION;
-        ROW_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(872414055, dataSection, false);
+        ROW_CONTENT = y0.b_2.d(872414055, dataSection, false);
         AttachmentListItemContent actionRow = AttachmentListItemContent.ACTION_ROW;
-        ACTION_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(743319892, actionRow, false);
+        ACTION_CONTENT = y0.b_2.d(743319892, actionRow, false);
         AttachmentListItemContent smallSpacer = AttachmentListItemContent.SMALL_SPACER;
-        FOOTER_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1797342156, smallSpacer, false);
+        FOOTER_CONTENT = y0.b_2.d(1797342156, smallSpacer, false);
         AttachmentListItemContent largeSpacer = AttachmentListItemContent.LARGE_SPACER;
-        HEADER_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1502226493, largeSpacer, false);
+        HEADER_CONTENT = y0.b_2.d(-1502226493, largeSpacer, false);
     }
 }
