@@ -154,7 +154,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // size 15.
                         String name = attachment.getName();
                         long nameSize = b6.u_2.F(17);
-                        p2.k_2 nameWeight = p2.k_2.y;
+                        androidx.compose.ui.text.font.FontWeight nameWeight = p2.k_2.y;
                         d2 textColors = n0.u_2.a;
                         j3_2.b(name, null, ((n0.s_2) composerImpl.k(textColors)).c(), nameSize, nameWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                                 199680, 3120, 120786);
@@ -166,7 +166,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // concatenation turns a null subject into the text null.
                         String subject = AttachmentDetails.stringResource(R.string.attachment_object, composerImpl) + " " + attachment.getMailSubject();
                         long subjectSize = b6.u_2.F(15);
-                        p2.k_2 subjectWeight = p2.k_2.z;
+                        androidx.compose.ui.text.font.FontWeight subjectWeight = p2.k_2.z;
                         j3_2.b(subject, null, ((n0.s_2) composerImpl.k(textColors)).h(), subjectSize, subjectWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 199680,
                                 3120, 120786);
                         String mailFrom = attachment.getMailFrom();

@@ -189,7 +189,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             String title = d0_2.A(composer).getQuantityString(R.plurals.attachment_popup_delete_title, size);
             long titleSize = u_2.F(17);
             long titleLineHeight = u_2.F(24);
-            p2.k_2 titleWeight = new p2.k_2(600);
+            androidx.compose.ui.text.font.FontWeight titleWeight = new androidx.compose.ui.text.font.FontWeight(600);
             long titleColor = d1_2.a(composer).c();
             g0_2 titleStyle = new g0_2(titleColor, titleSize, titleWeight, 0L, 3, titleLineHeight, 16613368);
             j3_2.b(title, androidx.compose.foundation.layout.b_2.f(modifier, spacing16, 0.0F, 2), 0L, 0L, null, 0L, null,
@@ -218,7 +218,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             composer.q(false);
             long subtitleSize = u_2.F(15);
             long subtitleLineHeight = u_2.F(20);
-            p2.k_2 subtitleWeight = new p2.k_2(400);
+            androidx.compose.ui.text.font.FontWeight subtitleWeight = new androidx.compose.ui.text.font.FontWeight(400);
             long subtitleColor = AppTheme.colors(composer).textSecondary;
             g0_2 subtitleStyle = new g0_2(subtitleColor, subtitleSize, subtitleWeight, 0L, 3, subtitleLineHeight, 16613368);
             j3_2.b(subtitle, androidx.compose.foundation.layout.b_2.f(modifier, spacing16, 0.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false,
@@ -254,7 +254,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
                 String seeOthers = d0_2.A(composer).getQuantityString(R.plurals.attachment_popup_delete_cta_see, othersCount);
                 long linkSize = u_2.F(15);
                 long linkLineHeight = u_2.F(20);
-                p2.k_2 linkWeight = new p2.k_2(600);
+                androidx.compose.ui.text.font.FontWeight linkWeight = new androidx.compose.ui.text.font.FontWeight(600);
                 long linkColor = AppTheme.colors(composer).accent;
                 g0_2 linkStyle = new g0_2(linkColor, linkSize, linkWeight, 0L, 3, linkLineHeight, 16613368);
                 Object linkInteractions = composer.I();
@@ -332,7 +332,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             String noShowText = ad.a_2.I(R.string.attachment_popup_delete_noshow, composer);
             long noShowSize = u_2.F(15);
             long noShowLineHeight = u_2.F(20);
-            p2.k_2 noShowWeight = new p2.k_2(500);
+            androidx.compose.ui.text.font.FontWeight noShowWeight = new androidx.compose.ui.text.font.FontWeight(500);
             long noShowColor = AppTheme.colors(composer).textSecondary;
             j3_2.b(noShowText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new g0_2(noShowColor, noShowSize, noShowWeight, 0L, 0, noShowLineHeight, 16646136), composer,
                     0, 0, 65534);

@@ -93,7 +93,7 @@ public final class AttachmentDeleteLambda extends Lambda implements Function2 {
       composer.N();
      } else {
       androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F);
-      h0.d_2 shape = h0.e_2.a(16);
+      androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(16);
       ActionCallback onClose = (ActionCallback) owner;
       ArrayList attachments = (ArrayList) items;
       Resources resources = (Resources) context;

@@ -172,7 +172,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                             new Pair("number", String.valueOf(((Collection) demand.getAttachmentIds()).size())));
                     long titleSize = AppUtilsKt.sp(20);
                     long titleLineHeight = AppUtilsKt.sp(28);
-                    p2.k_2 titleWeight = new p2.k_2(600);
+                    androidx.compose.ui.text.font.FontWeight titleWeight = new androidx.compose.ui.text.font.FontWeight(600);
                     long titleColor = d1_2.a(composer).c();
                     g0_2 titleStyle = new g0_2(titleColor, titleSize, titleWeight, 0L, 3, titleLineHeight, 16613368);
                     j3_2.b(title, androidx.compose.foundation.layout.b_2.f(modifier, spacing, 0.0F, 2), 0L, 0L, null, 0L, null, 0L,
@@ -183,7 +183,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     String firstSubtitle = StringResources.get(R.string.attachment_download_ready_subtitle_1, composer);
                     long firstSubtitleSize = AppUtilsKt.sp(15);
                     long firstSubtitleLineHeight = AppUtilsKt.sp(20);
-                    p2.k_2 firstSubtitleWeight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight firstSubtitleWeight = new androidx.compose.ui.text.font.FontWeight(400);
                     long firstSubtitleColor = ThemeKt.currentPalette(composer).secondaryText;
                     g0_2 firstSubtitleStyle = new g0_2(firstSubtitleColor, firstSubtitleSize, firstSubtitleWeight, 0L, 3, firstSubtitleLineHeight, 16613368);
                     j3_2.b(firstSubtitle, androidx.compose.foundation.layout.b_2.f(modifier, spacing, 0.0F, 2), 0L, 0L, null, 0L, null,
@@ -193,7 +193,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     String secondSubtitle = StringResources.get(R.string.attachment_download_ready_subtitle_2, composer);
                     long secondSubtitleSize = AppUtilsKt.sp(15);
                     long secondSubtitleLineHeight = AppUtilsKt.sp(20);
-                    p2.k_2 secondSubtitleWeight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight secondSubtitleWeight = new androidx.compose.ui.text.font.FontWeight(400);
                     long secondSubtitleColor = d1_2.a(composer).c();
                     g0_2 secondSubtitleStyle = new g0_2(secondSubtitleColor, secondSubtitleSize, secondSubtitleWeight, 0L, 3, secondSubtitleLineHeight, 16613368);
                     j3_2.b(secondSubtitle, androidx.compose.foundation.layout.b_2.f(modifier, spacing, 0.0F, 2), 0L, 0L, null, 0L, null,
@@ -234,7 +234,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     String downloadLabel = StringResources.get(R.string.attachment_download_download_now, composer);
                     long downloadSize = AppUtilsKt.sp(15);
                     long downloadLineHeight = AppUtilsKt.sp(20);
-                    p2.k_2 downloadWeight = new p2.k_2(600);
+                    androidx.compose.ui.text.font.FontWeight downloadWeight = new androidx.compose.ui.text.font.FontWeight(600);
                     long downloadColor = ThemeKt.currentPalette(composer).accent;
                     j3_2.b(downloadLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new g0_2(downloadColor, downloadSize, downloadWeight, 0L, 3, downloadLineHeight, 16613368), composer, 0, 0, 65534);

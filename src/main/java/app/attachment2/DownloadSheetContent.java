@@ -71,7 +71,7 @@ public final class DownloadSheetContent extends Lambda implements Function2 {
                     float padding = 16;
                     androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.b_2.f(c1.l_2.a,
                             padding, 0.0F, 2), 1.0F);
-                    h0.d_2 cardShape = h0.e_2.a(padding);
+                    androidx.compose.foundation.shape.RoundedCornerShape cardShape = h0.e_2.a(padding);
                     AttachmentViewAction content = (AttachmentViewAction) this.$content;
                     // In case 0, $invalidAttachments holds the demand and $invalidItemCount the
                     // callback, matching the caseId-0 constructor below.

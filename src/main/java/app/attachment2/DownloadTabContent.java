@@ -65,7 +65,7 @@ public final class DownloadTabContent extends ym.k_2 implements xm.e_2 {
             // F with whole numbers.
             long letterSpacing = u_2.E(0.25);
             long textColor = ThemeKt.colors(composer).tabText;
-            p2.k_2 fontWeight = p2.k_2.y;
+            androidx.compose.ui.text.font.FontWeight fontWeight = p2.k_2.y;
             j3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new g0_2(textColor, fontSize, fontWeight, letterSpacing, 0, lineHeight, 16646008), composer, 0, 0, 65534);
             // Closes the node opened by W(). Each must stay paired with the other.

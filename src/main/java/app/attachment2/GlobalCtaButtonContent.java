@@ -37,7 +37,7 @@ public final class GlobalCtaButtonContent extends ym.k_2 implements xm.f_2 {
             String label = ad.a_2.I(R.string.global_cta, composer);
             long fontSize = u_2.F(15);
             long lineHeight = u_2.F(20);
-            p2.k_2 fontWeight = new p2.k_2(600);
+            androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(600);
             long textColor = ((s_2) composer.k(n0.u_2.a)).c();
             j3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new g0_2(textColor, fontSize, fontWeight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534);

@@ -55,7 +55,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                     composer.N();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a(50, 36).f(new HorizontalAlignElement());
-                    h0.d_2 shape = h0.e_2.a(32);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(32);
                     l0_2 defaultPadding = n0.o_2.a;
                     d2 localColorScheme = u_2.a;
                     d0_2 colors = n0.o_2.a(((s_2) composer.k(localColorScheme)).a(), ((s_2) composer.k(localColorScheme)).c(), 0L, 0L, composer, 0, 12);
@@ -101,7 +101,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                     String subtitle = ad.a_2.I(R.string.attachment_onboarding_tooltip_subtitle_2, composer2);
                     long fontSize = b6.u_2.F(17);
                     long lineHeight = b6.u_2.F(24);
-                    p2.k_2 fontWeight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
                     long textColor = ThemeKt.colors(composer2).tooltipText;
                     j3_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new g0_2(textColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646136), composer2, 0, 0, 65534);

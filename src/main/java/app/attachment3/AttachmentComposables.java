@@ -122,7 +122,7 @@ public final class AttachmentComposables extends Lambda implements Function2 {
                         // Text is 15 in size with a line height of 20 and weight 400.
                         long fontSize = u_2.F(15);
                         long lineHeight = u_2.F(20);
-                        p2.k_2 fontWeight = new p2.k_2(400);
+                        androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
                         long textColor = d1_2.a(composer).c();
                         bd.b_2.b(disclaimer, null, 0L, 0, new g0_2(textColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646136), 0, null, composer, 0, 65278);
                         composer.q(true);

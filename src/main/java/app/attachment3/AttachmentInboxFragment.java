@@ -186,7 +186,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			final String email = account.getEmail();
 			final long emailFontSize = u_2.F(17);
 			final long emailLineHeight = u_2.F(24);
-			final p2.k_2 emailWeight = new p2.k_2(500);
+			final androidx.compose.ui.text.font.FontWeight emailWeight = new androidx.compose.ui.text.font.FontWeight(500);
 			final long emailColor = d1_2.a(composer).c();
 			j3_2.b(email, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 					new g0_2(emailColor, emailFontSize, emailWeight, 0L, 0, emailLineHeight, 16646136), composer, 0, 0,
@@ -230,7 +230,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			if (account.equals(currentAccount) && !ym.j.a(s2, "")) {
 				final long countFontSize = u_2.F(12);
 				final long countLineHeight = u_2.F(16);
-				final p2.k_2 countWeight = new p2.k_2(600);
+				final androidx.compose.ui.text.font.FontWeight countWeight = new androidx.compose.ui.text.font.FontWeight(600);
 				final long countColor = d1_2.a(composer).f();
 				j3_2.b(s2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 						new g0_2(countColor, countFontSize, countWeight, 0L, 0, countLineHeight, 16646136), composer, 0,
@@ -401,7 +401,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 					.getQuantityString(R.plurals.attachment_inbox_title, count);
 			final long fontSize = u_2.F(17);
 			final long lineHeight = u_2.F(24);
-			final p2.k_2 fontWeight = new p2.k_2(500);
+			final androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(500);
 			final long color = ((s_2) composer.k(n0.u_2.a)).c();
 			final g0_2 textStyle = new g0_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646136);
 			j3_2.b(quantityString, androidx.compose.foundation.layout.b_2.h(modifier, startPadding, 0.0F, 0.0F, 0.0F, 14),

@@ -113,10 +113,10 @@ public final class SlidingOffsetModifier extends Lambda implements Function3 {
         long endOffset = fo.m_2.f(((Number) animation.c.getValue()).floatValue() + (int) (((w2.j) size.getValue()).a >> 32),
                 (int) (((w2.j) size.getValue()).a & 0xffffffffL));
         e0_2 brush = new e0_2(list, startOffset, endOffset);
-        h0.d_2 defaultShape = h0.e_2.a;
+        androidx.compose.foundation.shape.RoundedCornerShape defaultShape = h0.e_2.a;
         // All four corners use the same size, 20.
         h0.c_2 corner = new h0.c_2(20);
-        androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.a(modifier, brush, new h0.d_2(corner, corner, corner, corner), 4);
+        androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.a(modifier, brush, new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner), 4);
         boolean sizeChanged = composer.f(size);
         Object sizeListenerSlot = composer.I();
         if (sizeChanged || sizeListenerSlot == empty) {

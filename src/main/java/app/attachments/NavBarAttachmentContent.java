@@ -69,7 +69,7 @@ public final class NavBarAttachmentContent extends ym.k_2 implements xm.e_2 {
                     String label = ad.a_2.I(R.string.attachment_navbar_entry, composer2);
                     long fontSize = b6.u_2.F(12);
                     long lineHeight = b6.u_2.F(16);
-                    p2.k_2 fontWeight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
                     j3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new k2.g0_2(ThemeKt.currentPalette(composer2).navBarTextColor, fontSize, fontWeight, 0L, 3, lineHeight, 16613368), composer2, 0, 0, 65534);
                     composer2.q(true);
                 } else {

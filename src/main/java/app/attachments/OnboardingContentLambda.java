@@ -124,7 +124,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     String title1 = ad.a_2.I(R.string.attachment_onboarding_title_1, composer);
                     long title1Size = b6.u_2.F(17);
                     long title1LineHeight = b6.u_2.F(24);
-                    p2.k_2 title1Weight = new p2.k_2(500);
+                    androidx.compose.ui.text.font.FontWeight title1Weight = new androidx.compose.ui.text.font.FontWeight(500);
                     long title1Color = ll.e_2.b(composer).B;
                     j3_2.b(title1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new k2.g0_2(title1Color, title1Size, title1Weight, 0L, 3, title1LineHeight, 16613368), composer, 0, 0, 65534);
@@ -157,7 +157,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     String title2 = ad.a_2.I(R.string.attachment_onboarding_title_2, composer);
                     long title2Size = b6.u_2.F(20);
                     long title2LineHeight = b6.u_2.F(28);
-                    p2.k_2 title2Weight = new p2.k_2(600);
+                    androidx.compose.ui.text.font.FontWeight title2Weight = new androidx.compose.ui.text.font.FontWeight(600);
                     long title2Color = n0.d1_2.a(composer).c();
                     j3_2.b(title2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new k2.g0_2(title2Color, title2Size, title2Weight, 0L, 3, title2LineHeight, 16613368), composer, 0, 0, 65534);
@@ -195,7 +195,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     String subtitle1 = ad.a_2.I(R.string.attachment_onboarding_subtitle_1, composer);
                     long subtitle1Size = b6.u_2.F(15);
                     long subtitle1LineHeight = b6.u_2.F(20);
-                    p2.k_2 subtitle1Weight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight subtitle1Weight = new androidx.compose.ui.text.font.FontWeight(400);
                     long subtitle1Color = n0.d1_2.a(composer).c();
                     j3_2.b(subtitle1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new k2.g0_2(subtitle1Color, subtitle1Size, subtitle1Weight, 0L, 0, subtitle1LineHeight, 16646136), composer, 0, 0, 65534);
@@ -228,7 +228,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     String subtitle2 = ad.a_2.I(R.string.attachment_onboarding_subtitle_2, composer);
                     long subtitle2Size = b6.u_2.F(15);
                     long subtitle2LineHeight = b6.u_2.F(20);
-                    p2.k_2 subtitle2Weight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight subtitle2Weight = new androidx.compose.ui.text.font.FontWeight(400);
                     long subtitle2Color = n0.d1_2.a(composer).c();
                     j3_2.b(subtitle2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new k2.g0_2(subtitle2Color, subtitle2Size, subtitle2Weight, 0L, 0, subtitle2LineHeight, 16646136), composer, 0, 0, 65534);

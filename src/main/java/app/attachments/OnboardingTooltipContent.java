@@ -54,7 +54,7 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
                     String title = ad.a_2.I(R.string.attachment_onboarding_tooltip_title, composer);
                     long titleFontSize = b6.u_2.F(17);
                     long titleLineHeight = b6.u_2.F(24);
-                    p2.k_2 titleWeight = new p2.k_2(500);
+                    androidx.compose.ui.text.font.FontWeight titleWeight = new androidx.compose.ui.text.font.FontWeight(500);
                     j3_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new k2.g0_2(ThemeKt.currentPalette(composer).tooltipTextColor, titleFontSize, titleWeight, 0L, 0, titleLineHeight, 16646136), composer, 0, 0, 65534);
                     // The 4 spacing goes both between title and subtitle and between subtitle and
                     // the button.
@@ -63,11 +63,11 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
                     String subtitle = ad.a_2.I(R.string.attachment_onboarding_tooltip_subtitle_1, composer);
                     long subtitleFontSize = b6.u_2.F(17);
                     long subtitleLineHeight = b6.u_2.F(24);
-                    p2.k_2 subtitleWeight = new p2.k_2(400);
+                    androidx.compose.ui.text.font.FontWeight subtitleWeight = new androidx.compose.ui.text.font.FontWeight(400);
                     j3_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new k2.g0_2(ThemeKt.currentPalette(composer).tooltipTextColor, subtitleFontSize, subtitleWeight, 0L, 0, subtitleLineHeight, 16646136), composer, 0, 0, 65534);
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(c1.l_2.a, spacing), composer);
                     HorizontalAlignElement alignElement = new HorizontalAlignElement();
-                    h0.d_2 buttonShape = h0.e_2.a(32);
+                    androidx.compose.foundation.shape.RoundedCornerShape buttonShape = h0.e_2.a(32);
                     c0.l0_2 contentPadding = n0.o_2.a;
                     n0.d0_2 buttonColors = n0.o_2.a(n0.d1_2.a(composer).a(), n0.d1_2.a(composer).c(), 0L, 0L, composer, 0, 12);
                     n0.f0_2 buttonElevation = n0.o_2.b(0, composer, 6, 30);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.animation.DelegatingAction;
 
-import c1.l_2;
+import androidx.compose.ui.Modifier.Companion;
 
 import app.attachment.order.AttachmentFilter;
 import app.attachment.order.FilterType;
@@ -144,9 +144,9 @@ public abstract class AttachmentFiltersKt {
         composer.q(false);
         // Clip and border shapes are built from the same value, 8, so their corners line up.
         float f1 = 8;
-        h0.d_2 shape = h0.e_2.a(f1);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(f1);
         androidx.compose.ui.Modifier f2 = xa.a_2.h(l_2.a, shape);
-        h0.d_2 a = h0.e_2.a(f1);
+        androidx.compose.foundation.shape.RoundedCornerShape a = h0.e_2.a(f1);
         s0_2 s0_2Var = new s0_2(borderColor);
         androidx.compose.ui.Modifier f5 = f2.f(new BorderModifierNodeElement(1, s0_2Var, a));
         // The click wrapper is cached in the composer slot. It is rebuilt only when

@@ -98,7 +98,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         String name = attachment.getName();
         long fontSize = u_2.F(15);
         long lineHeight = u_2.F(20);
-        p2.k_2 fontWeight = new p2.k_2(500);
+        androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(500);
         long color = d1_2.a(composer).c();
         g0_2 nameStyle = new g0_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646136);
         j3_2.b(name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 3120, 55294);
@@ -124,7 +124,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         String sizeStr = UiUtils.formatFileSize(attachment.getSize());
         long fontSizeStr = u_2.F(12);
         long lineHeightStr = u_2.F(16);
-        p2.k_2 fontWeightStr = new p2.k_2(400);
+        androidx.compose.ui.text.font.FontWeight fontWeightStr = new androidx.compose.ui.text.font.FontWeight(400);
         long colorStr = AppTheme.colors(composer).textSecondary;
 
         j3_2.b(sizeStr, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new g0_2(colorStr, fontSizeStr, fontWeightStr, 0L, 0, lineHeightStr, 16646136), composer, 0, 0, 65534);
@@ -338,7 +338,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         String recommendedLabel = ad.a_2.I(R.string.attachment_download_bundle_recommended_action, composer);
         long labelFontSize = u_2.F(12);
         long labelLineHeight = u_2.F(16);
-        p2.k_2 labelWeight = new p2.k_2(700);
+        androidx.compose.ui.text.font.FontWeight labelWeight = new androidx.compose.ui.text.font.FontWeight(700);
         long labelColor = AppTheme.colors(composer).accent;
 
         j3_2.b(recommendedLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new g0_2(labelColor, labelFontSize, labelWeight, 0L, 3, labelLineHeight, 16613368), composer, 0, 0, 65534);
@@ -350,7 +350,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         long fontSizeDesc = u_2.F(15);
 
         long lineHeightDesc = u_2.F(20);
-        p2.k_2 fontWeightDesc = new p2.k_2(400);
+        androidx.compose.ui.text.font.FontWeight fontWeightDesc = new androidx.compose.ui.text.font.FontWeight(400);
         long colorDesc = d1_2.a(composer).c();
 
         bd.b_2.b(recommendedText, null, 0L, 0, new g0_2(colorDesc, fontSizeDesc, fontWeightDesc, 0L, 0, lineHeightDesc, 16646136), 0, null, composer, 0, 65278);
@@ -439,7 +439,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             String title = ad.b_2.Q(ad.a_2.I(R.string.attachment_download_bundle_title, composer), new km.h_2("date", UiUtils.formatDate(createdAt)));
             long fontSize = u_2.F(17);
             long lineHeight = u_2.F(24);
-            p2.k_2 fontWeight = new p2.k_2(500);
+            androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(500);
             long color = d1_2.a(composer).c();
             final g0_2 textStyle = new g0_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646136);
             final float horizontalPadding = 16;
@@ -453,7 +453,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
                 String downloadNow = ad.a_2.I(R.string.attachment_download_download_now, composer);
                 long linkFontSize = u_2.F(15);
                 long linkLineHeight = u_2.F(20);
-                p2.k_2 linkWeight = new p2.k_2(600);
+                androidx.compose.ui.text.font.FontWeight linkWeight = new androidx.compose.ui.text.font.FontWeight(600);
                 long linkColor = AppTheme.colors(composer).link;
                 g0_2 linkStyle = new g0_2(linkColor, linkFontSize, linkWeight, 0L, 3, linkLineHeight, 16609272);
                 // Remembered click handler, recreated when the callback changes
@@ -552,7 +552,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             final String confirmation = ad.a_2.I(R.string.attachment_download_bundle_cta_delete_ok, composer);
             final long fontSize = u_2.F(15);
             final long lineHeight = u_2.F(20);
-            final p2.k_2 fontWeight = new p2.k_2(600);
+            final androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(600);
             final long color = AppTheme.colors(composer).textSecondary;
             final g0_2 textStyle = new g0_2(color, fontSize, fontWeight, 0L, 3, lineHeight, 16613368);
             j3_2.b(confirmation, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);

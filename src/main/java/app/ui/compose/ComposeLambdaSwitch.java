@@ -106,7 +106,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 if (fontChanged || rememberedFont == emptyMarker) {
                     k2.z_2 spanStyle = mergedStyle.a;
                     p2.b_2 fontFamily = spanStyle.f;
-                    p2.k_2 fontWeight = spanStyle.c;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
                     // A style with no weight falls back to p2.k_2.d.
                     if (fontWeight == null) {
                         fontWeight = p2.k_2.d;
