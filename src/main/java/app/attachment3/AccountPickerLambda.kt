@@ -25,7 +25,7 @@ class AccountPickerLambda(
     constructor(owner: AttachmentInboxFragment, @Suppress("UNUSED_PARAMETER") changed: Int) : this(owner, 0, 0)
 
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        val c = composer as o_2
+        val c = o_2.w(composer)
         when (kind) {
             0 -> {
                 val changed = e_2.U(9)

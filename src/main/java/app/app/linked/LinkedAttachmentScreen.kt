@@ -17,12 +17,12 @@ class LinkedAttachmentScreen(
   @JvmField val activity: LinkedAttachmentActivity,
   @JvmField val mode: Int,
   @Suppress("UNUSED_PARAMETER") marker: Byte
-) : (q0.o_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
   // Always builds the mode-1 content, whatever mode is passed.
   constructor(activity: LinkedAttachmentActivity, @Suppress("UNUSED_PARAMETER") mode: Int) : this(activity, 1, 0)
 
-  override fun invoke(composer: q0.o_2, changed: Int) {
+  override fun invoke(realComposer: androidx.compose.runtime.Composer, changed: Int) { val composer = q0.o_2.w(realComposer)
     when (mode) {
       0 -> {
         if ((changed and 0xb) == 2 && composer.z()) {
