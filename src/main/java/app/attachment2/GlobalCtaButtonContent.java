@@ -28,7 +28,7 @@ public final class GlobalCtaButtonContent extends ym.k_2 implements xm.f_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         s0_2 buttonScope = (s0_2) obj;
-        o_2 composer = (o_2) obj2;
+        o_2 composer = o_2.w(obj2);
         int intValue = ((Number) obj3).intValue();
         ym.j.e("$this$Button", buttonScope);
         // The mask is 81, not 11, because a third parameter's bits are included. The lambda skips
@@ -37,7 +37,7 @@ public final class GlobalCtaButtonContent extends ym.k_2 implements xm.f_2 {
             String label = ad.a_2.I(R.string.global_cta, composer);
             long fontSize = u_2.F(15);
             long lineHeight = u_2.F(20);
-            p2.k_2 fontWeight = new p2.k_2(600);
+            androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(600);
             long textColor = ((s_2) composer.k(n0.u_2.a)).c();
             j3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new g0_2(textColor, fontSize, fontWeight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534);

@@ -1,16 +1,16 @@
 package app.attachments;
 
 public abstract class OnboardingComposables {
-    public static final y0.a_2 onboardingPageLambda;
-    public static final y0.a_2 navBarLambda;
-    public static final y0.a_2 tooltipLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl onboardingPageLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl navBarLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl tooltipLambda;
 
     static {
         AttachmentsComposables attachmentsComposables = AttachmentsComposables.StatusIconContent;
-        onboardingPageLambda = new y0.a_2(-106440149, attachmentsComposables, false);
+        onboardingPageLambda = y0.b_2.d(-106440149, attachmentsComposables, false);
         AttachmentsComposables attachmentsComposables2 = AttachmentsComposables.ButtonContent;
-        tooltipLambda = new y0.a_2(360863128, attachmentsComposables2, false);
+        tooltipLambda = y0.b_2.d(360863128, attachmentsComposables2, false);
         NavBarAttachmentContent navBarAttachmentContent = NavBarAttachmentContent.textOnly;
-        navBarLambda = new y0.a_2(670696407, navBarAttachmentContent, false);
+        navBarLambda = y0.b_2.d(670696407, navBarAttachmentContent, false);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.animation.DelegatingAction;
 
-import c1.l_2;
+import androidx.compose.ui.Modifier.Companion;
 
 import app.attachment.order.AttachmentFilter;
 import app.attachment.order.FilterType;
@@ -144,11 +144,11 @@ public abstract class AttachmentFiltersKt {
         composer.q(false);
         // Clip and border shapes are built from the same value, 8, so their corners line up.
         float f1 = 8;
-        h0.d_2 shape = h0.e_2.a(f1);
-        c1.o_2 f2 = xa.a_2.h(l_2.a, shape);
-        h0.d_2 a = h0.e_2.a(f1);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(f1);
+        androidx.compose.ui.Modifier f2 = xa.a_2.h(l_2.a, shape);
+        androidx.compose.foundation.shape.RoundedCornerShape a = h0.e_2.a(f1);
         s0_2 s0_2Var = new s0_2(borderColor);
-        c1.o_2 f5 = f2.f(new BorderModifierNodeElement(1, s0_2Var, a));
+        androidx.compose.ui.Modifier f5 = f2.f(new BorderModifierNodeElement(1, s0_2Var, a));
         // The click wrapper is cached in the composer slot. It is rebuilt only when
         // composer.f(onClick) reports a change or the slot holds q0.l_2.a, so recomposition keeps
         // the same instance.
@@ -164,7 +164,7 @@ public abstract class AttachmentFiltersKt {
         if (s == null) {
             return;
         }
-        s.d = new c0.r_2(item, onClick, attachmentOrder, i, 7);
+        s.d(new c0.r_2(item, onClick, attachmentOrder, i, 7));
     }
 
     /**
@@ -179,6 +179,6 @@ public abstract class AttachmentFiltersKt {
         if (s == null) {
             return;
         }
-        s.d = new AttachmentSortLambda(onItemClick, attachmentOrder, i);
+        s.d(new AttachmentSortLambda(onItemClick, attachmentOrder, i));
     }
 }
