@@ -2,7 +2,6 @@ package analytics2;
 
 import android.app.Activity;
 
-import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
 import tracking.Analytics;
 import tracking.AnalyticsContext;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.support.j;
 
-import events.AuthProvider;
+import events.UserProperty;
 import events.EventType;
 
 /**
@@ -25,33 +24,33 @@ import events.EventType;
  */
 public final class NoOpAnalyticsTracker implements Analytics {
     @Override
-    public final void onStart() {
+    public final void syncDeviceId() {
     }
 
     @Override
-    public final void onStop() {
+    public final void trackFirstOpen() {
     }
 
     /**
      * The flag is ignored, so enabling or disabling has no effect on this tracker.
      */
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void setCollectionEnabled(boolean enabled) {
     }
 
     @Override
-    public final void trackAction(EventType eventType) {
+    public final void trackEventType(EventType eventType) {
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackActivity(Activity activity, String str, String str2) {
+    public final void trackScreenView(Activity activity, String str, String str2) {
         j.e("activity", activity);
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackLabel(Activity activity, String str, String str2) {
+    public final void trackLabelScreen(Activity activity, String str, String str2) {
         j.e("label", str);
         j.e("screenName", str2);
         LoggerHolder.logger.log();
@@ -61,7 +60,7 @@ public final class NoOpAnalyticsTracker implements Analytics {
      * None of the login details reach the logger call.
      */
     @Override
-    public final void trackLogin(LoginEvent loginEvent, String str, String str2, String str3) {
+    public final void logLogin(LoginEvent loginEvent, String str, String str2, String str3) {
         LoggerHolder.logger.log();
     }
 
@@ -73,17 +72,17 @@ public final class NoOpAnalyticsTracker implements Analytics {
     }
 
     @Override
-    public final void trackSource(AnalyticsContext analyticsContext, String str) {
+    public final void trackLabel(AnalyticsContext analyticsContext, String str) {
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackWebView(AppPasswordWebViewActivity appPasswordWebViewActivity, String str) {
+    public final void trackIdValidationScreen(Activity appPasswordWebViewActivity, String str) {
         LoggerHolder.logger.log();
     }
 
     @Override
-    public final void trackLists(ArrayList arrayList, ArrayList arrayList2) {
+    public final void setFilters(ArrayList arrayList, ArrayList arrayList2) {
         // The strings are discarded; the calls only make a null list throw NullPointerException
         // here.
         arrayList.toString();
@@ -101,7 +100,7 @@ public final class NoOpAnalyticsTracker implements Analytics {
      * All four consent flags are ignored.
      */
     @Override
-    public final void setConsents(boolean adStorage, boolean analyticsStorage, boolean arePersonalisationStorage, boolean analyticsStorageAndArePersonalisationStorage) {
+    public final void updateConsent(boolean adStorage, boolean analyticsStorage, boolean arePersonalisationStorage, boolean analyticsStorageAndArePersonalisationStorage) {
         LoggerHolder.logger.log();
     }
 
@@ -114,17 +113,17 @@ public final class NoOpAnalyticsTracker implements Analytics {
     }
 
     @Override
-    public final void trackAuthProvider(AuthProvider authProvider, String str) {
+    public final void setUserProperty(UserProperty authProvider, String str) {
         j.e("value", str);
     }
 
     @Override
-    public final void trackException(Exception exception) {
+    public final void logException(Exception exception) {
         j.e("exception", exception);
     }
 
     @Override
-    public final void trackScreenView(Activity activity, ScreenName screenName, boolean includeAds) {
+    public final void trackScreenName(Activity activity, ScreenName screenName, boolean includeAds) {
         j.e("activity", activity);
         j.e("screenName", screenName);
         LoggerHolder.logger.log();

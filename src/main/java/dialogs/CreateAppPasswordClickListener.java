@@ -2,7 +2,7 @@ package dialogs;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsElement;
 

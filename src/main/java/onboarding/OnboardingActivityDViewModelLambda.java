@@ -50,7 +50,7 @@ public final class OnboardingActivityDViewModelLambda extends Lambda implements 
             Object companion = AuthRepository.Companion;
             // The shared auth API must be set before the factory is requested; if it is null, the
             // call below reports "authAPI" as uninitialized.
-            AuthApi authApi = CommonUtils.store;
+            AuthApi authApi = CommonUtils.api;
             if (authApi != null) {
                AuthRepository authRepository = new AuthRepository(authApi, IoDispatchers.io);
                AuthPreferences preferences = baseActivity.getPreferencesManager();

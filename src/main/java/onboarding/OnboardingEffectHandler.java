@@ -20,7 +20,7 @@ import io.solvevia.android.view.userform.UserFormActivity;
 import java.net.UnknownHostException;
 
 import analytics.AnalyticsCategory;
-import analytics.EventType;
+import events.EventType;
 import app.attachments.ActionCoroutine;
 import app.auth3.AuthLauncher;
 import app.landing.compose.ContentLambda;

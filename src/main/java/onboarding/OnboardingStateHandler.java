@@ -12,7 +12,7 @@ import app.auth3.AuthLauncher;
 
 import app.attachments.ActionCoroutine;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import app.cleaning.ActivityAppPasswordBinding;
 

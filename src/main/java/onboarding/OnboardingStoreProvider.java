@@ -37,8 +37,8 @@ public final class OnboardingStoreProvider extends ym.k_2 implements xm.a_2 {
                 OnboardingActivityE onboardingActivityE = this.activity;
                 SolveviaAPI solveviaAPI = onboardingActivityE.getSolveviaAPI();
                 Object companion = AuthRepository.Companion;
-                AuthApi authApi = CommonUtils.authAPI;
-                // CommonUtils.authAPI must be set before this runs. If it is null, the call throws
+                AuthApi authApi = CommonUtils.api;
+                // CommonUtils.api must be set before this runs. If it is null, the call throws
                 // instead of building a factory.
                 if (authApi != null) {
                     MultiHolder multiHolder = new MultiHolder(solveviaAPI, new AuthRepository(authApi, in.h0_2.b), onboardingActivityE.getPreferencesManager(), onboardingActivityE.getUserRepository(), 15);

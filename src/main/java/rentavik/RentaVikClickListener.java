@@ -25,7 +25,7 @@ import concurrency.ReconnectDispatcher;
 
 import io.solvevia.android.R;
 
-import metrics.Analytics;
+import tracking.Analytics;
 import metrics.AnalyticsAction;
 import metrics.AnalyticsLabel;
 import metrics.AnalyticsScreen;
@@ -61,7 +61,7 @@ public final class RentaVikClickListener implements View.OnClickListener {
                         ((ConstraintLayout) ((OverlayBinding) binding2.overlay).rootLayout).setVisibility(0);
                         // Screen tracking needs the shared analytics instance to be set before the
                         // click happens.
-                        Analytics analytics = CommonUtils.fieldHelper;
+                        Analytics analytics = CommonUtils.analytics;
                         if (analytics != null) {
                             analytics.trackScreen(rentaVikActivity, AnalyticsScreen.ADVANCED_CONNECTION_FORM, false);
                             return;
@@ -157,7 +157,7 @@ public final class RentaVikClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                Analytics analytics2 = CommonUtils.fieldHelper;
+                Analytics analytics2 = CommonUtils.analytics;
                 if (analytics2 != null) {
                     // The click is tracked before any mail app is looked up, so it counts even
                     // when nothing opens.

@@ -7,7 +7,7 @@ import java.util.List;
 import app.util.AttachmentChip;
 import app.util.DateUtils;
 
-import io.solvevia.android.data.entity.Analytics;
+import tracking.Analytics;
 
 /**
  * Item content for a lazy list of attachment names. It receives four arguments: the item scope,

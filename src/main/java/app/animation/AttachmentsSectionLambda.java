@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.util.DateUtils;
 
-import io.solvevia.android.data.entity.Analytics;
+import tracking.Analytics;
 
 /**
  * Calls the section again with the captured arguments. The incoming change flags are read but not

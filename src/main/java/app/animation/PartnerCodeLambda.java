@@ -11,7 +11,7 @@ import ui.text.TextStyleBinder;
 import app.ui.compose.IconComposables;
 import ui.theme.ThemeKt;
 
-import io.solvevia.android.data.entity.Analytics;
+import tracking.Analytics;
 
 import q0.c2_2;
 import q0.t0_2;

@@ -4,7 +4,7 @@ import app.util.d0_2;
 
 import actions.TaggedAction;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import android.content.res.Resources;
 

@@ -1,6 +1,6 @@
 package app.attachment2;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import callbacks.ActionCallback;
 import callbacks.DeleteCallback;

@@ -7,7 +7,7 @@ import app.util.d0_2;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.actions.ActionLambda;
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.attachments.AttachmentViewAction;
 import app.attachments.AttachmentsLambda;
 import app.callbacks2.TaggedCallback;

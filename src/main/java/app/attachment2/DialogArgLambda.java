@@ -2,9 +2,9 @@ package app.attachment2;
 
 import android.os.BaseBundle;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.events.EventName;
-import app.events.EventType;
+import events.EventType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.attachment2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.attachment.order.AttachmentFilter;
 import app.attachment3.AttachmentInboxFragment;
 import app.attachment3.AttachmentOrderData;

@@ -107,9 +107,9 @@ import app.animation.StateHolder;
 
 import app.coroutines.CoroutineRunner;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.events.EventAction;
-import app.analytics.events.EventType;
+import events.EventType;
 
 import app.jobs.CancellableContinuation;
 import app.jobs.CoroutineLauncher;

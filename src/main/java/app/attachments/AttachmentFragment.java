@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.events.AnalyticsAction;
 import app.analytics.events.AnalyticsEvent;
 import app.analytics.events.AnalyticsItem;

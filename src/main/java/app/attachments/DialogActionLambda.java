@@ -1,6 +1,6 @@
 package app.attachments;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import android.os.BaseBundle;
 import events.EventName;
 import events.EventType;

@@ -3,7 +3,7 @@ package app.auth2;
 import android.view.View;
 
 import app.analytics.AnalyticsCategory;
-import app.analytics.EventType;
+import events.EventType;
 import databinding.ErrorAndSwitchBinding;
 import app.consent.ConsentUpdateLambda;
 import app.coroutines.CoroutineLauncher;

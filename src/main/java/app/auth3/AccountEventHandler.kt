@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.accounts.AccountSource
-import app.analytics.EventType
+import events.EventType
 import app.authevents.AccountEvent
 import app.authevents.AuthStatusEvent
 import logging.LoggerHolder

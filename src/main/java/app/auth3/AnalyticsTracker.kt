@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.core.os.bundleOf
 import com.amplitude.android.Amplitude
 import com.amplitude.core.events.Identify
-import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
@@ -158,7 +157,7 @@ class AnalyticsTracker @Inject constructor(
     }
 
 
-    override fun trackIdValidationScreen(activity: AppPasswordWebViewActivity, value: String?) {
+    override fun trackIdValidationScreen(activity: Activity, value: String?) {
         currentScreen = "id_validation"
         bundleOf().apply {
             putString("event_label", value)

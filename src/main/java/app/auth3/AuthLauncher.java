@@ -1,7 +1,7 @@
 package app.auth3;
 
-import analytics.Analytics;
-import analytics.LoginEvent;
+import tracking.Analytics;
+import tracking.LoginEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -175,7 +175,7 @@ public final class AuthLauncher {
         // Gmail takes the no-webview flow only when the preference is set. Otherwise it drops to
         // the app-password route.
         if (mailProvider == ProviderType.GMAIL) {
-            AuthPreferences authPreferences = CommonUtils.preferencesManager;
+            AuthPreferences authPreferences = CommonUtils.preferences;
             if (authPreferences == null) {
                 Checks.throwUninitialized("preferencesManager");
                 throw null;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MailboxesSheetBinding;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.apppassword.compose.PageItem;
 import app.apppassword.compose.PageScrollPosition;
 import app.apppassword.compose.PagerLayoutResult;

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import actions.ActionsHelper
-import analytics.Analytics
+import tracking.Analytics
 import android.content.Context
 import android.view.View
 import androidx.collection.ScatterSet
@@ -38,8 +38,8 @@ import app.attachment3.AttachmentOrderData
 import app.attachments2.SortSheetListener
 import app.core2.SyncHolder
 import synctype.SyncType
-import tracking.EventCategory
-import tracking.EventType
+import events.EventCategory
+import events.EventType
 import app.predraw.ViewPreDrawCallback
 
 /**

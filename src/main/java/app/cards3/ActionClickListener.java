@@ -15,12 +15,12 @@ import io.solvevia.android.view.home.HomeActivity;
 
 import app.analytics.ActionName;
 import app.analytics.ActionSource;
-import app.analytics.EventType;
+import events.EventType;
 import databinding.MultiLayoutBinding;
 import app.data.DelayedCall;
 import app.subscriptions2.InboxSyncContinuation;
 import app.subscriptions2.SubscriptionsViewModel;
-import app.tracking.Analytics;
+import tracking.Analytics;
 
 import runtime.Checks;
 

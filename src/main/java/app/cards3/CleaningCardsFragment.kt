@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.AnalyticsEvent
-import app.analytics.EventType
+import events.EventType
 import app.analytics.Screen
 import app.attachments.ActionCoroutine
 import app.callbacks.SwipeAnimationSetting

@@ -10,7 +10,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import app.analytics.ActionName;
-import app.analytics.EventType;
+import events.EventType;
 import app.attachments.ActionCoroutine;
 import app.cleaning.ComponentHolder;
 import app.helpers.AppUtils;
@@ -27,7 +27,7 @@ import app.subscriptions2.Sharing;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.subscriptions2.UiEvent;
 import app.swipe.SwipeDirection;
-import app.tracking.Analytics;
+import tracking.Analytics;
 import app.util2.CallAwaiter;
 import app.util2.StringUtils;
 

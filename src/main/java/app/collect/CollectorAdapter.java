@@ -56,9 +56,9 @@ import java.util.Timer;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsAction;
-import analytics.LoginEvent;
+import tracking.LoginEvent;
 import analytics.SheetEvent;
 
 import app.helpers.AppUtilsKt;
@@ -349,15 +349,15 @@ public final class CollectorAdapter implements SubscriptionCollector {
                     // Ordinal 0 logs nothing. Inserting or reordering SheetState constants
                     // silently changes which event each state fires.
                     case 1:
-                        Analytics.trackEvent(CommonUtils.analyticsManager, AnalyticsAction.CLICK,
+                        Analytics.trackEvent(CommonUtils.analytics, AnalyticsAction.CLICK,
                                 SheetEvent.CLOSE_BOTTOM_SHEET, null, null, 12);
                         break;
                     case 2:
-                        Analytics.trackEvent(CommonUtils.analyticsManager, AnalyticsAction.CLICK,
+                        Analytics.trackEvent(CommonUtils.analytics, AnalyticsAction.CLICK,
                                 SheetEvent.OPEN_BOTTOM_SHEET, null, null, 12);
                         break;
                     case 3:
-                        Analytics.trackEvent(CommonUtils.analyticsManager, AnalyticsAction.CLICK,
+                        Analytics.trackEvent(CommonUtils.analytics, AnalyticsAction.CLICK,
                                 SheetEvent.HIDE_BOTTOM_SHEET, null, null, 12);
                         break;
                 }
@@ -672,7 +672,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                 if (!Intrinsics.areEqual(event, Loading.INSTANCE)) {
                     if (event instanceof AuthError) {
                         ProviderType provider = ((AuthError) event).provider;
-                        Analytics analyticsManager = CommonUtils.analyticsManager;
+                        Analytics analyticsManager = CommonUtils.analytics;
                         // The screen name is built from the provider. A null provider yields
                         // "oauth_null_error", because Java string concatenation prints null.
                         analyticsManager.trackScreen(oauthActivity, "oauth_" + oauthActivity.getProvider() + "_error", true);
@@ -688,7 +688,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                     } else if (event instanceof Finished) {
                         Analytics.trackLogin(AuthErrorHandler.getAnalytics(), LoginEvent.END_AUTH, "oauth", null, null, 12);
                         App application = CommonUtils.application;
-                        Class authResultActivity = CommonUtils.authResultActivity;
+                        Class authResultActivity = CommonUtils.resultActivity;
                         Intent intent2 = new Intent(application, authResultActivity);
                         // The extra is present with a null value, so the receiver can only test
                         // for the key.
@@ -738,7 +738,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         oauthActivity.authLauncher.launch(intent3);
                     }
                 } else {
-                    Analytics analyticsManager2 = CommonUtils.analyticsManager;
+                    Analytics analyticsManager2 = CommonUtils.analytics;
                     analyticsManager2.trackScreen(oauthActivity, "oauth_" + oauthActivity.getProvider() + "_loading", true);
                     oauthActivity.getBinding().second.root.setVisibility(0);
                     oauthActivity.getBinding().error.root.setVisibility(8);

@@ -3,7 +3,7 @@ package app.collect;
 import android.view.View;
 
 import analytics.AnalyticsTarget;
-import analytics.EventType;
+import events.EventType;
 
 import in.a0_2;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import a.a_2;
 
 import analytics.AnalyticsTarget;
-import analytics.EventType;
+import events.EventType;
 
 import app.auth.DataSettingsFragment;
 import app.auth2.NotificationSettingsFragment;

@@ -10,7 +10,7 @@ import app.cleaning.ComponentHolder2;
 
 import app.dispatch4.TypedWrapper;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

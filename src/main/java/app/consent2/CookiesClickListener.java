@@ -3,7 +3,7 @@ package app.consent2;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import app.consent.ConsentUpdateLambda;
 import coroutines.CoroutineLauncher;
 import events.EventType;

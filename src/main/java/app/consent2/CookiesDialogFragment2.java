@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.auth.dialog.CoroutineTask;
 import app.cookies.CookiesChoice;
 import databinding.CookiesFragmentViews;

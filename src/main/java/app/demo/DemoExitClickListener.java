@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import events.EventCategory;
 import events.EventType;
 import app.helpers.AppUtilsKt;

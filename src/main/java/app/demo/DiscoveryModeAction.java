@@ -2,11 +2,11 @@ package app.demo;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
 import app.tracking.EventAction;
-import app.tracking.EventType;
+import events.EventType;
 import app.helpers.AppUtilsKt;
 
 import io.solvevia.android.view.landing.LandingActivity;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.auth.coroutines.ActionClickListener;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
@@ -14,7 +14,7 @@ import app.core2.MultiHolder;
 import app.dialogs.DialogUtils;
 import app.dispatch2.AppPasswordFormBinding;
 import app.tracking.EventAction;
-import app.tracking.EventType;
+import events.EventType;
 import app.helpers.AppUtilsKt;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -11,7 +11,7 @@ import app.compat.DrawableLoader
 import app.navigation.replaceFragment
 import app.subscriptions2.CleaningFragment
 import app.tracking.EventTarget
-import app.tracking.EventType
+import events.EventType
 import com.google.android.material.button.f_2
 import com.yuyakaido.android.cardstackview.CardStackView
 import io.solvevia.android.R

@@ -32,7 +32,7 @@ import com.google.gson.JsonIOException;
 
 import cp.ObjectConverter;
 
-import f9.Analytics;
+import tracking.Analytics;
 
 import app.json.JsonReader;
 
@@ -118,8 +118,8 @@ import y3.WindowInsetsCompat;
 import ye.FilterState;
 import ye.JsonParser;
 
-import yi.EventType;
-import yi.ScreenName;
+import events.EventType;
+import tracking.ScreenName;
 
 import kotlin.support.Intrinsics;
 import kotlin.support.RefreshJobHolder;

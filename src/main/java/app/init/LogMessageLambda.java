@@ -1,6 +1,6 @@
 package app.init;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import app.util.CommonUtils;
 
@@ -47,7 +47,7 @@ public final class LogMessageLambda extends k_2 implements xm.a_2 {
                 AuthErrorHandler.handle(new AuthException(UnauthorizedAuthenticatorException.INSTANCE, null), null);
                 return km.n_2.a;
             case 2:
-                Analytics analyticsManager2 = CommonUtils.analyticsManager;
+                Analytics analyticsManager2 = CommonUtils.analytics;
                 // Returns the manager once it is set. While it is null, j.k is called with the
                 // property name and the method never returns normally.
                 if (analyticsManager2 != null) {
@@ -71,7 +71,7 @@ public final class LogMessageLambda extends k_2 implements xm.a_2 {
             case 5:
                 return "PushBase_6.9.1_MoEPushHelper isFromMoEngagePlatform() : ";
             case 6:
-                Analytics analyticsManager1 = CommonUtils.analyticsManager;
+                Analytics analyticsManager1 = CommonUtils.analytics;
                 if (analyticsManager1 != null) {
                     return analyticsManager1;
                 }

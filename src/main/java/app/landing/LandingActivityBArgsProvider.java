@@ -61,8 +61,8 @@ public final class LandingActivityBArgsProvider extends ym.k_2 implements xm.a_2
         BaseActivity baseActivity = this.activity;
         SolveviaAPI api = baseActivity.getSolveviaAPI();
         Object companion = AuthRepository.Companion;
-        AuthApi authApi = CommonUtils.authAPI;
-        // CommonUtils.authAPI must be set before this runs, or the call throws.
+        AuthApi authApi = CommonUtils.api;
+        // CommonUtils.api must be set before this runs, or the call throws.
         if (authApi == null) {
           ym.j.k("authAPI");
           throw null;

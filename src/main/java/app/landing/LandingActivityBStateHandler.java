@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.AnalyticsCategory;
-import app.analytics.EventType;
+import events.EventType;
 import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
@@ -25,7 +25,7 @@ import app.helpers.MagicLinkInboxBinding;
 import app.intent.CoroutineUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
-import app.tracking.Analytics;
+import tracking.Analytics;
 
 import auth.consent.ConsentDialogFragment;
 

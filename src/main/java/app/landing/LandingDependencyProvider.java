@@ -56,7 +56,7 @@ public final class LandingDependencyProvider extends Lambda implements Function0
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI solveviaAPI = baseActivity.getSolveviaAPI();
                 Object authRepository = AuthRepository.DEFAULT;
-                AuthApi authApi = CommonUtils.authAPI;
+                AuthApi authApi = CommonUtils.api;
                 // authAPI must be assigned before this case runs. Otherwise it throws instead of
                 // returning a factory.
                 if (authApi != null) {

@@ -71,8 +71,8 @@ public final class LandingExtrasProvider extends Lambda implements Function0 {
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI solveviaAPI = baseActivity.getSolveviaAPI();
                 Object companion = AuthRepository.Companion;
-                AuthApi authAPI = CommonUtils.authAPI;
-                // Throws while CommonUtils.authAPI is unset. Every call builds a new
+                AuthApi authAPI = CommonUtils.api;
+                // Throws while CommonUtils.api is unset. Every call builds a new
                 // AuthRepository and a new factory.
                 if (authAPI != null) {
                     AuthRepository authRepository = new AuthRepository(authAPI, Dispatchers.b);

@@ -74,8 +74,8 @@ public final class LandingInitializer extends Lambda implements Function0 {
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI api = baseActivity.getSolveviaAPI();
                 AuthRepository.Companion companion = AuthRepository.Companion;
-                AuthApi authApi = CommonUtils.store;
-                // CommonUtils.store must be assigned before this variant runs. Otherwise this
+                AuthApi authApi = CommonUtils.api;
+                // CommonUtils.api must be assigned before this variant runs. Otherwise this
                 // throws an uninitialized-property exception naming "authAPI".
                 if (authApi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authAPI");

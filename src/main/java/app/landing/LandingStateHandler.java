@@ -8,7 +8,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
@@ -18,7 +18,7 @@ import app.concurrency.CoroutineUtils;
 import app.consent2.CookiesDialogFragment2;
 import app.coroutines.CoroutineLauncher;
 import app.events.AnalyticsCategory;
-import app.events.EventType;
+import events.EventType;
 import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;

@@ -74,8 +74,8 @@ public final class SecondaryLandingInitializer extends Lambda implements Functio
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI api = baseActivity.getSolveviaAPI();
                 AuthRepository.Companion companion = AuthRepository.Companion;
-                AuthApi authApi = CommonUtils.store;
-                // CommonUtils.store must already be assigned. Otherwise an uninitialized-property
+                AuthApi authApi = CommonUtils.api;
+                // CommonUtils.api must already be assigned. Otherwise an uninitialized-property
                 // exception naming "authAPI" is thrown.
                 if (authApi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authAPI");

@@ -51,7 +51,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.viewModelScope
 import analytics.EventAction
-import analytics.EventCategory
+import events.EventCategory
 import analytics.Origin
 import analytics.Screen
 import blocks.LaunchBlock

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.m1_2;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import events.EventName;
 import events.EventType;

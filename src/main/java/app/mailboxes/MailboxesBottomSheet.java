@@ -18,7 +18,7 @@ import androidx.lifecycle.i0_2;
 import androidx.lifecycle.m1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import callbacks.CallbackScope;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
 import events.AnalyticsEvent;

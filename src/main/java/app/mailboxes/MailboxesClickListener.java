@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.u0_2;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import coroutines.CoroutineLauncher;
 import events.ActionType;
 import events.EventType;

@@ -26,7 +26,7 @@ import app.subscriptions2.ViewModelEvents;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 
-import f9.Analytics;
+import tracking.Analytics;
 
 import views.ViewFinder;
 

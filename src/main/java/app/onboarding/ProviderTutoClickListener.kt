@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.View
 import app.analytics.logEvent
 import app.events.EventLabel
-import app.events.EventType
+import events.EventType
 import io.solvevia.android.view.tuto.LoginProviderTutoActivity
 
 class ProviderTutoClickListener(val fragment: OnboardingViewModel, val alienOverride: Int) : View.OnClickListener {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.d1_2;
 
-import analytics.EventCategory;
-import analytics.EventType;
+import events.EventCategory;
+import events.EventType;
 import coroutines.CoroutineLauncher;
 import kotlin.support.Intrinsics;
 import app.util.SuspendTask;

@@ -2,7 +2,7 @@ package core.event;
 
 import core.lifecycle.CoreEventContext;
 
-import common.EventType;
+import events.EventType;
 
 import lang.LambdaBase;
 

@@ -1,6 +1,6 @@
 package ui.text;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import android.widget.EditText;
 import android.widget.TextView;

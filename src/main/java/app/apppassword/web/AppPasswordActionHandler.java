@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsCreateDetail;
 import app.analytics.AnalyticsDetail;
@@ -76,7 +76,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                 }
                 break;
             case 1:
-                Analytics analytics = CommonUtils.analyticsManager;
+                Analytics analytics = CommonUtils.analytics;
                 if (analytics != null) {
                     Analytics.logAction$default(analytics, AnalyticsAction.CLICK, AnalyticsDetail.RETRY, null, null, 12);
                     int i2 = AppPasswordWebViewActivity.defaultFlags;
@@ -88,7 +88,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                     throw null;
                 }
             case 2:
-                Analytics analytics2 = CommonUtils.analyticsManager;
+                Analytics analytics2 = CommonUtils.analytics;
                 if (analytics2 != null) {
                     Analytics.logAction$default(analytics2, AnalyticsAction.CLICK, AnalyticsDetail.ACTIVATE_MANUALLY, null, null, 12);
                     int i3 = AppPasswordWebViewActivity.defaultFlags;
@@ -99,7 +99,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                     throw null;
                 }
             case 3:
-                Analytics analytics3 = CommonUtils.analyticsManager;
+                Analytics analytics3 = CommonUtils.analytics;
                 if (analytics3 != null) {
                     Analytics.logAction$default(analytics3, AnalyticsAction.CLICK, AnalyticsDetail.LETS_GO, null, null, 12);
                     int i4 = AppPasswordWebViewActivity.defaultFlags;
@@ -129,7 +129,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                     throw null;
                 }
             case 4:
-                Analytics analytics4 = CommonUtils.analyticsManager;
+                Analytics analytics4 = CommonUtils.analytics;
                 if (analytics4 != null) {
                     Analytics.logAction$default(analytics4, AnalyticsAction.CLICK, AnalyticsCreateDetail.CREATE_MANUALLY, null, null, 12);
                     int i5 = AppPasswordWebViewActivity.defaultFlags;
@@ -158,7 +158,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                 }
                 break;
             case 5:
-                Analytics analytics5 = CommonUtils.analyticsManager;
+                Analytics analytics5 = CommonUtils.analytics;
                 if (analytics5 != null) {
                     Analytics.logAction$default(analytics5, AnalyticsAction.CLICK, AnalyticsDetail.ACTIVATE_AUTOMATICALLY, null, null, 12);
                     int i6 = AppPasswordWebViewActivity.defaultFlags;
@@ -169,7 +169,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                     throw null;
                 }
             case 6:
-                Analytics analytics6 = CommonUtils.analyticsManager;
+                Analytics analytics6 = CommonUtils.analytics;
                 if (analytics6 != null) {
                     Analytics.logAction$default(analytics6, AnalyticsAction.CLICK, AnalyticsDetail.ACTIVATE_MANUALLY, null, null, 12);
                     int i7 = AppPasswordWebViewActivity.defaultFlags;

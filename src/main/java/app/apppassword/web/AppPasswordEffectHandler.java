@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.AnalyticsScreen;
-import app.analytics.LoginEvent;
+import tracking.LoginEvent;
 import app.apppassword.webview.ConditionalPage;
 import app.auth.dialog2.EmailChangedDialogFragment;
 import app.auth3.AuthPreferences;
@@ -97,7 +97,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     String lowerCase2 = StringsKt.trim(currentEmail).toString().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase2);
                     if (!lowerCase.equals(lowerCase2)) {
-                        AuthPreferences authPreferences = CommonUtils.preferencesManager;
+                        AuthPreferences authPreferences = CommonUtils.preferences;
                         if (authPreferences == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                             throw null;
@@ -301,7 +301,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                                 throw null;
                             }
                         }
-                        Analytics analytics2 = CommonUtils.analyticsManager;
+                        Analytics analytics2 = CommonUtils.analytics;
                         if (analytics2 != null) {
                             StringBuilder sb = new StringBuilder("webview_");
                             ProviderType providerType4 = appPasswordWebViewActivity2.provider;
@@ -338,7 +338,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             throw null;
                         }
                     } else if (Intrinsics.areEqual(authState, AutoFlowCheckEvent.INSTANCE)) {
-                        AuthPreferences authPreferences2 = CommonUtils.preferencesManager;
+                        AuthPreferences authPreferences2 = CommonUtils.preferences;
                         if (authPreferences2 != null) {
                             if (authPreferences2.isFlowAutoEnabled()) {
                                 // Both flags are set before setupWebView(true), so the web view
@@ -357,7 +357,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         // The exception is recorded before LoginActivity opens, and this activity
                         // then finishes.
                         Exception exc = ((LoginErrorState) authState).exception;
-                        Analytics analytics3 = CommonUtils.analyticsManager;
+                        Analytics analytics3 = CommonUtils.analytics;
                         if (analytics3 != null) {
                             analytics3.recordException(exc);
                             ProviderType providerType5 = appPasswordWebViewActivity2.provider;
@@ -431,7 +431,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             throw null;
                         }
                     } else if (Intrinsics.areEqual(authState, GmailImapAlreadyEvent.INSTANCE)) {
-                        Analytics analytics4 = CommonUtils.analyticsManager;
+                        Analytics analytics4 = CommonUtils.analytics;
                         if (analytics4 != null) {
                             analytics4.trackScreen(appPasswordWebViewActivity2, AnalyticsScreen.WEB_VIEW_GMAIL_IMAP_ALREADY.screenName, true);
                         } else {

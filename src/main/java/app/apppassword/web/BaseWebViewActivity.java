@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 import app.helpers.AppUtils;
 import app.predraw.ChromeUpdatePrompt;
 import app.referral.state.ActionLambda;
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsEvent;
 import app.dialog.UpdateDialogBuilder;
@@ -38,7 +38,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements B
             this.created = true;
         } catch (Exception e) {
             if (e instanceof InflateException) {
-                Analytics analytics = CommonUtils.analyticsManager;
+                Analytics analytics = CommonUtils.analytics;
                 if (analytics == null) {
                     j.k("analyticsManager");
                     throw null;

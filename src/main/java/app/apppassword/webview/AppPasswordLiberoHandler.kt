@@ -2,7 +2,7 @@ package app.apppassword.webview
 
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import app.util2.AppUtils
-import app.analytics.Analytics
+import tracking.Analytics
 import app.crypto.DecryptionService
 import io.solvevia.android.R
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics3.Analytics;
+import tracking.Analytics;
 import app.analytics3.AnalyticsScreen;
 import app.auth.dialog2.BottomSheetDialogBase;
 import app.data.Data;

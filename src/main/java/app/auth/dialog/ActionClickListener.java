@@ -26,7 +26,7 @@ import ui.FoxConnectProvider;
 import tracking.Analytics;
 
 import analytics.AnalyticsCategory;
-import analytics.EventType;
+import events.EventType;
 
 /**
  * One listener class serves several UnsupportedProviderDialog buttons, and kind selects the

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.albenor.auth.EmailProviderNotSupportedException;
 import com.google.android.material.button.MaterialButton;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsScreen;
 import strings.StringExtensions;
 import textformat.AttachmentPreviews;
@@ -123,8 +123,8 @@ public final class BadProviderDialogFragment extends DialogFragment {
         // Manual setup mode runs only when KEY_NOT_FOUND is false and there is no cause. If either
         // is set, the unsupported-provider mode below runs instead.
         if (!((Boolean) this.keyNotFound$delegate.getValue()).booleanValue() && ((EmailProviderNotSupportedException.UnsupportedCause) unsupportedCauseLazy.getValue()) == null) {
-            Analytics analyticsManager = CommonUtils.analyticsManager;
-            // CommonUtils.analyticsManager must be set before this view is created. If it is null,
+            Analytics analyticsManager = CommonUtils.analytics;
+            // CommonUtils.analytics must be set before this view is created. If it is null,
             // this path ends in an exception.
             if (analyticsManager == null) {
                 j.k("analyticsManager");

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.albenor.auth.EmailMismatchException;
 import com.albenor.auth.domain.model.AuthException;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsEvent2;
 import autherror.AuthErrorHandler;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsScreen;
 import app.core2.MultiHolder;
 import app.init.LogMessageLambda;

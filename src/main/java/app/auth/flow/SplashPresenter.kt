@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import analytics.Analytics
+import tracking.Analytics
 import android.content.pm.PackageManager
 import app.auth.fragment.CoroutineScopeBase
 import app.auth3.AuthPreferences

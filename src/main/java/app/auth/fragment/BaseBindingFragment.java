@@ -1,6 +1,6 @@
 package app.auth.fragment;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsLabel;
 
@@ -41,8 +41,8 @@ public abstract class BaseBindingFragment<T extends w5.a_2>  extends e0_2 {
             this.inflated = true;
         } catch (Exception e) {
             if (e instanceof InflateException) {
-                Analytics analyticsManager = CommonUtils.analyticsManager;
-                // CommonUtils.analyticsManager must be set before any inflation failure; otherwise
+                Analytics analyticsManager = CommonUtils.analytics;
+                // CommonUtils.analytics must be set before any inflation failure; otherwise
                 // this path throws NullPointerException.
                 if (analyticsManager == null) {
                     ym.j.k("analyticsManager");

@@ -68,8 +68,8 @@ public final class InboxLazyProvider extends Lambda implements Function0 {
                 return activity.getDefaultViewModelCreationExtras();
             default:
                 Object companion = AuthRepository.companion;
-                AuthApi authApi = CommonUtils.store;
-                // CommonUtils.store and ServiceLocator.app must both be initialised before invoke.
+                AuthApi authApi = CommonUtils.api;
+                // CommonUtils.api and ServiceLocator.app must both be initialised before invoke.
                 // Each one that is missing throws under its own name.
                 if (authApi != null) {
                     AuthRepository authRepository = new AuthRepository(authApi, IoDispatchers.IO);

@@ -2,7 +2,7 @@ package app.cleaning.ui
 
 import androidx.lifecycle.m1_2
 import app.analytics.ActionSource
-import app.analytics.EventType
+import events.EventType
 import app.helpers.AppUtils
 import app.subscriptions2.CleaningFragment
 import app.subscriptions2.DeleteConfirmation

@@ -2,7 +2,7 @@ package app.cleaning.ui
 
 import analytics.ActionSource
 import analytics.AnalyticsEvent
-import analytics.EventType
+import events.EventType
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.ActionSource
-import app.analytics.EventType
+import events.EventType
 import app.dispatch4.DebugLogger
 import app.helpers.isLinearListAtEnd
 import logging.LoggerHolder

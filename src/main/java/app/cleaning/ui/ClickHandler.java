@@ -1,11 +1,11 @@
 package app.cleaning.ui;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import android.view.View;
 
 import tracking.ActionSource;
-import tracking.EventType;
+import events.EventType;
 
 /**
  * Mode 0 toggles select-all. Any other mode tracks a refresh click before calling

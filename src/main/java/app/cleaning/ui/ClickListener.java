@@ -8,7 +8,7 @@ import app.cleaning.CleaningCardHolder;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.ui.base.AbstractServicesFragment;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 
 import io.solvevia.android.data.entity.Subscription;
 import io.solvevia.android.data.entity.SubscriptionActionState;
@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.support.Intrinsics;
 
 import app.analytics.events.ActionSource;
-import app.analytics.events.EventType;
+import events.EventType;
 
 /**
  * Kind 0 tracks the confirm, stores the opt-out and updates state. Kind 1 calls onConfirm. Other

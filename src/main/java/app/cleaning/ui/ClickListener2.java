@@ -37,7 +37,7 @@ import auth.magiclink.RequestMagicLinkFragment;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
-import f9.Analytics;
+import tracking.Analytics;
 import f9.AnalyticsAction;
 import f9.ClickTarget;
 
@@ -72,10 +72,10 @@ import ud.PanelSettingsBinding;
 
 import yi.AnalyticsCategory;
 import yi.AnalyticsTarget;
-import yi.AuthProvider;
+import events.UserProperty;
 import yi.CardTarget;
 import yi.ConsentAction;
-import yi.EventType;
+import events.EventType;
 import yi.StepAction;
 
 import databinding.ConsentStepBinding;
@@ -139,7 +139,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     // Disabled on the first tap so repeated taps start nothing more. It is never
                     // re-enabled here.
                     view.setEnabled(false);
-                    Analytics analytics = CommonUtils.fieldHelper;
+                    Analytics analytics = CommonUtils.analytics;
                     // If the analytics manager is unset, this branch ends in a
                     // NullPointerException.
                     if (analytics != null) {
@@ -227,7 +227,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     // The event token comes from string resources, so it needs a Context from a
                     // fragment that is attached at that moment.
                     Adjust.trackEvent(new AdjustEvent(requireContext.getString(R.string.adjust_consent)));
-                    analytics2.setUserProperty(AuthProvider.FIRST_PROVIDER, (String) lm.l_2.j0(gn.j.v0(userProviderData.getEmail(), new String[]{"@"}, 6)));
+                    analytics2.setUserProperty(UserProperty.FIRST_PROVIDER, (String) lm.l_2.j0(gn.j.v0(userProviderData.getEmail(), new String[]{"@"}, 6)));
                     RefereesViewModel refereesViewModel = (RefereesViewModel) appPasswordFormBinding.viewModel;
                     String email2 = userProviderData.getEmail();
                     ym.j.e("email", email2);

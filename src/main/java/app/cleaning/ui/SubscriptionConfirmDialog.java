@@ -23,12 +23,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.cleaning.CleaningCardHolder;
 import app.helpers.AppUtils;
 import app.resource.AnalyticsUtils;
-import f9.Analytics;
+import tracking.Analytics;
 import views.ViewFinder;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
 import yi.ActionSource;
-import yi.EventType;
+import events.EventType;
 
 import java.util.Iterator;
 import java.util.List;

@@ -22,7 +22,7 @@ import app.views.EmptyStateBinding;
 
 import app.analytics.events.AnalyticsEvent;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 
 import app.tabs.OnTabSelectedListener;
 import app.tabs.Tab;

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import app.rollback.RollbackConfirmDialog;
 
 import java.util.ArrayList;
 
-import tracking.EventType;
+import events.EventType;
 import tracking.FilterState;
 
 /**

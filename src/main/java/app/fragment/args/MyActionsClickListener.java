@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.resource.AnalyticsUtils;
-import app.tracking.EventType;
+import events.EventType;
 import app.tracking.FilterState;
 import app.util.CoroutineUtils;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.auth.coroutines.SheetClickListener;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
 import app.helpers.AppUtilsKt;

@@ -1,6 +1,6 @@
 package app.fragment.args;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.auth.coroutines.SheetClickListener;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
 import databinding.ErrorAndSwitchBinding;

@@ -9,11 +9,11 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import databinding.ErrorAndSwitchBinding;
 import app.settings.appearance.AppearanceSettingsFragment;
-import app.tracking.EventCategory;
-import app.tracking.EventType;
+import events.EventCategory;
+import events.EventType;
 import app.ui.base.AbstractServicesFragment;
 
 import io.solvevia.android.R;

@@ -560,7 +560,7 @@ public final class PopupLambda extends Lambda implements AnchorMap {
                Intrinsics.checkNotNullParameter("key", key);
                // Any key other than click_here is ignored.
                if (key.equals("click_here")) {
-                  analytics.Analytics analyticsManager = app.util.CommonUtils.fieldHelper;
+                  analytics.Analytics analyticsManager = app.util.CommonUtils.analytics;
                   if (analyticsManager == null) {
                      // Reaching this point with the analytics manager or email unset throws
                      // instead of continuing.

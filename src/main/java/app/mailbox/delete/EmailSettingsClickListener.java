@@ -8,10 +8,10 @@ import app.rollback.RollbackPresenter;
 
 import app.consent.ConsentUpdateLambda;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import tracking.AnalyticsTarget;
-import tracking.EventType;
+import events.EventType;
 
 import kotlin.jvm.internal.Intrinsics;
 

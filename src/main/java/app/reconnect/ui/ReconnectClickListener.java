@@ -2,7 +2,7 @@ package app.reconnect.ui;
 
 import android.view.View;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import app.auth.dialog.CoroutineTask;
 import app.fragment.args.ActionsPresenter;
 import events.CheckReconnectElement;

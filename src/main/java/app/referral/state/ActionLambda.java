@@ -1,6 +1,6 @@
 package app.referral.state;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import app.apppassword.web.AppPasswordEffectHandler;
 import app.apppassword.web.BaseWebViewActivity;
@@ -406,7 +406,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                             }
                         }
                     } else {
-                        Analytics analytics = CommonUtils.analyticsManager;
+                        Analytics analytics = CommonUtils.analytics;
                         if (analytics == null) {
                             // analyticsManager must be initialised before a back press on a pre-26
                             // device, otherwise this throws.

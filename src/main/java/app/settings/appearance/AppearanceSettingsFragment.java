@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.core2.Closeables;
 import databinding.ErrorAndSwitchBinding;
 import app.events.AnalyticsEvent;

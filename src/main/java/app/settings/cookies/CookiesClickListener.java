@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.analytics.events.AnalyticsTarget;
-import app.analytics.events.EventType;
+import events.EventType;
 import app.consent2.CookiesDialogFragment2;
 import app.navigation.StaticWebIntents;
 import app.resource.AnalyticsUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.e0_2
 import androidx.lifecycle.m1_2
-import app.analytics.Analytics
+import tracking.Analytics
 import app.auth3.AuthPreferences
 import app.auth3.NotificationChannels
 import app.cleaning.ComponentHolder2

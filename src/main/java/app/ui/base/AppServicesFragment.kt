@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.s_2
-import app.analytics.Analytics
+import tracking.Analytics
 import app.auth3.AuthPreferences
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.j
-import app.analytics.Analytics
+import tracking.Analytics
 import app.auth3.AuthPreferences
 import app.auth3.NotificationChannels
 import app.cleaning.ComponentHolder2

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.apppassword.web.BaseWebViewActivity;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsButton;
 

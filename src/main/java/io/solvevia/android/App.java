@@ -2,7 +2,7 @@ package io.solvevia.android;
 
 import app.util.a_2;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import android.content.ContentResolver;
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.albenor.auth.presentation.apppassword;
 
 import app.cleaning.ActivityAppPasswordBinding;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsParam;
 

@@ -1,0 +1,6 @@
+package events
+
+/** The user properties set on the analytics services, under their keys. */
+enum class UserProperty(val key: String) {
+    FIRST_PROVIDER("first_provider"),
+}

@@ -1,0 +1,90 @@
+package tracking
+
+import android.app.Activity
+import events.EventType
+import events.UserProperty
+
+/**
+ * The app's analytics: events, screens, user identity and consent, sent on to the analytics
+ * services by the app's tracker.
+ */
+interface Analytics {
+
+    fun syncDeviceId()
+
+    fun logException(exception: Exception)
+
+    fun setUserProperty(property: UserProperty, value: String)
+
+    fun setFilters(eventFilters: ArrayList<*>, screenFilters: ArrayList<*>)
+
+    fun setCollectionEnabled(enabled: Boolean)
+
+    fun updateConsent(adUserData: Boolean, adPersonalization: Boolean, adStorage: Boolean, analyticsStorage: Boolean)
+
+    fun setUserId(userId: String)
+
+    fun trackEventType(eventType: EventType)
+
+    fun trackLabel(eventType: AnalyticsContext, label: String?)
+
+    fun trackScreenView(activity: Activity, value: String?, screen: String?)
+
+    fun trackLabelScreen(activity: Activity, label: String, screen: String)
+
+    fun trackScreen(activity: Activity, screen: String, allowed: Boolean = true)
+
+    fun trackScreenName(activity: Activity, screenName: ScreenName, allowed: Boolean = true)
+
+    fun trackIdValidationScreen(activity: Activity, value: String?)
+
+    fun trackEvent(
+        eventType: AnalyticsContext,
+        eventCategory: EventCategory,
+        label: String? = null,
+        value: String? = null,
+        allowed: Boolean = true
+    )
+
+    fun trackFirstOpen()
+
+    fun logLogin(eventType: LoginEvent, eventLabel: String? = null, eventValue: String? = null, provider: String? = null)
+
+    companion object {
+
+        /**
+         * An event sent from Java code; [defaults] tells which arguments the caller left out (a
+         * left-out label or value is null), and the event is always sent.
+         */
+        @JvmStatic
+        fun trackEvent(
+            analytics: Analytics,
+            eventType: AnalyticsContext,
+            eventCategory: EventCategory,
+            label: String?,
+            value: String?,
+            defaults: Int
+        ) = analytics.trackEvent(eventType, eventCategory, label, value, true)
+
+        @JvmStatic
+        fun logEvent(analytics: Analytics, eventType: AnalyticsContext, eventCategory: EventCategory, label: String?, value: String?, defaults: Int) =
+            trackEvent(analytics, eventType, eventCategory, label, value, defaults)
+
+        @JvmStatic
+        fun track(analytics: Analytics, eventType: AnalyticsContext, eventCategory: EventCategory, label: String?, value: String?, defaults: Int) =
+            trackEvent(analytics, eventType, eventCategory, label, value, defaults)
+
+        @JvmStatic
+        fun trackWithDefaults(analytics: Analytics, eventType: AnalyticsContext, eventCategory: EventCategory, label: String?, value: String?, defaults: Int) =
+            trackEvent(analytics, eventType, eventCategory, label, value, defaults)
+
+        @JvmStatic
+        fun logAction(analytics: Analytics, eventType: AnalyticsContext, eventCategory: EventCategory, label: String?, value: String?, defaults: Int) =
+            trackEvent(analytics, eventType, eventCategory, label, value, defaults)
+
+        /** A login step sent from Java code; a left-out label, value or provider is null. */
+        @JvmStatic
+        fun trackLogin(analytics: Analytics, eventType: LoginEvent, eventLabel: String?, eventValue: String?, provider: String?, defaults: Int) =
+            analytics.logLogin(eventType, eventLabel, eventValue, provider)
+    }
+}
