@@ -2,7 +2,12 @@ package analytics2;
 
 import android.app.Activity;
 
+<<<<<<< HEAD
 import analytics.Analytics;
+=======
+
+import tracking.Analytics;
+>>>>>>> handlers
 import tracking.AnalyticsContext;
 import tracking.EventCategory;
 import tracking.LoginEvent;
@@ -14,7 +19,7 @@ import java.util.ArrayList;
 
 import ym.j;
 
-import events.AuthProvider;
+import events.UserProperty;
 import events.EventType;
 
 /**
@@ -112,7 +117,11 @@ public final class NoOpAnalyticsTracker implements Analytics {
     }
 
     @Override
+<<<<<<< HEAD
     public final void setUserProperty(AuthProvider authProvider, String str) {
+=======
+    public final void setUserProperty(UserProperty authProvider, String str) {
+>>>>>>> handlers
         j.e("value", str);
     }
 

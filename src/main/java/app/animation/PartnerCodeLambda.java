@@ -11,7 +11,7 @@ import ui.text.TextStyleBinder;
 import app.ui.compose.IconComposables;
 import ui.theme.ThemeKt;
 
-import io.solvevia.android.data.entity.Analytics;
+import tracking.Analytics;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;

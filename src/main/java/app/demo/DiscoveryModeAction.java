@@ -2,12 +2,17 @@ package app.demo;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
-import app.analytics.Analytics;
+import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
 import app.tracking.EventAction;
+<<<<<<< HEAD
 import app.tracking.EventType;
 import navigation.AppUtilsKt;
+=======
+import events.EventType;
+import app.helpers.AppUtilsKt;
+>>>>>>> handlers
 
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;
