@@ -2,12 +2,8 @@ package analytics2;
 
 import android.app.Activity;
 
-<<<<<<< HEAD
-import analytics.Analytics;
-=======
 
 import tracking.Analytics;
->>>>>>> handlers
 import tracking.AnalyticsContext;
 import tracking.EventCategory;
 import tracking.LoginEvent;
@@ -117,11 +113,7 @@ public final class NoOpAnalyticsTracker implements Analytics {
     }
 
     @Override
-<<<<<<< HEAD
-    public final void setUserProperty(AuthProvider authProvider, String str) {
-=======
     public final void setUserProperty(UserProperty authProvider, String str) {
->>>>>>> handlers
         j.e("value", str);
     }
 

@@ -50,6 +50,13 @@ interface Analytics {
 
     fun logLogin(eventType: LoginEvent, eventLabel: String? = null, eventValue: String? = null, provider: String? = null)
 
+    /** The names some callers use for the calls above. */
+    fun send(clickEvents: List<String>, screenEvents: List<String>) = setFilters(ArrayList(clickEvents), ArrayList(screenEvents))
+
+    fun logEvent(eventType: EventType) = trackEventType(eventType)
+
+    fun logEventWithLabel(eventType: AnalyticsContext, label: String?) = trackLabel(eventType, label)
+
     companion object {
 
         /**

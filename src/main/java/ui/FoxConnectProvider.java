@@ -2,7 +2,7 @@ package ui;
 
 import android.content.SharedPreferences;
 
-import analytics.Analytics;
+import tracking.Analytics;
 
 import app.auth3.AuthLauncher;
 import app.auth3.AuthPreferences;

@@ -12,11 +12,11 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.crashlytics
 import events.EventType
-import events.AuthProvider as UserProperty
+import events.UserProperty
 import io.solvevia.android.App
 import javax.inject.Inject
 import javax.inject.Singleton
-import analytics.Analytics
+import tracking.Analytics
 import tracking.AnalyticsContext
 import tracking.EventCategory
 import tracking.LoginEvent

@@ -6,13 +6,8 @@ import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
 import app.tracking.EventAction;
-<<<<<<< HEAD
-import app.tracking.EventType;
-import navigation.AppUtilsKt;
-=======
 import events.EventType;
-import app.helpers.AppUtilsKt;
->>>>>>> handlers
+import navigation.AppUtilsKt;
 
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;

@@ -74,13 +74,8 @@ public final class LandingInitializer extends Lambda implements Function0 {
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI api = baseActivity.getSolveviaAPI();
                 AuthRepository.Companion companion = AuthRepository.Companion;
-<<<<<<< HEAD
-                AuthApi authApi = CommonUtils.authAPI;
-                // CommonUtils.authAPI must be assigned before this variant runs. Otherwise this
-=======
                 AuthApi authApi = CommonUtils.api;
                 // CommonUtils.api must be assigned before this variant runs. Otherwise this
->>>>>>> handlers
                 // throws an uninitialized-property exception naming "authAPI".
                 if (authApi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authAPI");

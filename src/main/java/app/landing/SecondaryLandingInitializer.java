@@ -74,13 +74,8 @@ public final class SecondaryLandingInitializer extends Lambda implements Functio
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI api = baseActivity.getSolveviaAPI();
                 AuthRepository.Companion companion = AuthRepository.Companion;
-<<<<<<< HEAD
-                AuthApi authApi = CommonUtils.authAPI;
-                // CommonUtils.authAPI must already be assigned. Otherwise an uninitialized-property
-=======
                 AuthApi authApi = CommonUtils.api;
                 // CommonUtils.api must already be assigned. Otherwise an uninitialized-property
->>>>>>> handlers
                 // exception naming "authAPI" is thrown.
                 if (authApi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authAPI");

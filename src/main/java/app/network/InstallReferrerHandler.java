@@ -12,7 +12,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import tracking.Analytics;
 
-import auth.AuthProvider;
+import events.UserProperty;
 
 import io.solvevia.android.App;
 import io.solvevia.android.R;
@@ -81,23 +81,23 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 SharedPreferences.Editor editor = preferences.prefs.edit();
                 editor.putString("KEY_UTM_SOURCE", source);
                 editor.apply();
-                analytics.setValue(AuthProvider.SOURCE, source);
+                analytics.setUserProperty(UserProperty.SOURCE, source);
             }
             String campaign = (String) map.get("utm_campaign");
             if (campaign != null) {
                 SharedPreferences.Editor editor = preferences.prefs.edit();
                 editor.putString("KEY_UTM_CAMPAIGN", campaign);
                 editor.apply();
-                analytics.setValue(AuthProvider.CAMPAIGN, campaign);
+                analytics.setUserProperty(UserProperty.CAMPAIGN, campaign);
             }
             // support and cid go only to analytics, not to preferences.
             String support = (String) map.get("utm_support");
             if (support != null) {
-                analytics.setValue(AuthProvider.SUPPORT, support);
+                analytics.setUserProperty(UserProperty.SUPPORT, support);
             }
             String cid = (String) map.get("cid");
             if (cid != null) {
-                analytics.setValue(AuthProvider.CID, cid);
+                analytics.setUserProperty(UserProperty.CID, cid);
             }
             String medium = (String) map.get("utm_medium");
             // utm_term is used only when utm_medium is absent.
@@ -108,7 +108,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 SharedPreferences.Editor editor = preferences.prefs.edit();
                 editor.putString("KEY_UTM_MEDIUM", medium);
                 editor.apply();
-                analytics.setValue(AuthProvider.MEDIUM, medium);
+                analytics.setUserProperty(UserProperty.MEDIUM, medium);
             }
             String referrer = (String) map.get("referrer");
             // utm_content is used only when referrer is absent.
@@ -125,7 +125,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 SharedPreferences.Editor editor = preferences.prefs.edit();
                 editor.putString("KEY_REFERRER", referrer);
                 editor.apply();
-                analytics.setValue(AuthProvider.REFERRER, referrer);
+                analytics.setUserProperty(UserProperty.REFERRER, referrer);
             }
             // partnerCode and ttclid go only to preferences, not to analytics.
             String partnerCode = (String) map.get("partnerCode");

@@ -49,4 +49,11 @@ object CommonUtils {
     @JvmStatic
     fun createIntent(context: Context, activity: Class<*>, extras: Array<out Pair<String, Any?>>): Intent =
         Intent(context, activity).putExtras(bundleOf(*extras))
+
+    /**
+     * The type of a user attribute from its value, as the push-marketing SDK numbers them: a date is a
+     * timestamp (1), anything else a general attribute (0).
+     */
+    @JvmStatic
+    fun attributeType(value: Any?): Int = if (value is java.util.Date) 1 else 0
 }

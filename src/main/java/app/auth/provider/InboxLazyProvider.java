@@ -68,13 +68,8 @@ public final class InboxLazyProvider extends Lambda implements Function0 {
                 return activity.getDefaultViewModelCreationExtras();
             default:
                 Object companion = AuthRepository.companion;
-<<<<<<< HEAD
-                AuthApi authApi = CommonUtils.authAPI;
-                // CommonUtils.authAPI and ServiceLocator.app must both be initialised before invoke.
-=======
                 AuthApi authApi = CommonUtils.api;
                 // CommonUtils.api and ServiceLocator.app must both be initialised before invoke.
->>>>>>> handlers
                 // Each one that is missing throws under its own name.
                 if (authApi != null) {
                     AuthRepository authRepository = new AuthRepository(authApi, Dispatchers.getIO());

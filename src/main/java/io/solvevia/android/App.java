@@ -14,7 +14,7 @@ import androidx.lifecycle.m1_2;
 
 import ui.FoxConnectProvider;
 
-import remote.AuthApi;
+import authapi.AuthApi;
 import authapi.VersionInterceptor;
 
 import b5.b_2;
@@ -441,9 +441,9 @@ public class App extends b_2 implements a_2 {
             // These statics must be assigned before the client is built, since VersionInterceptor
             // reads CommonUtils.versionName below.
             CommonUtils.application = authApplication;
-            CommonUtils.analyticsManager = authAnalytics;
-            CommonUtils.authResultActivity = AuthResultActivity.class;
-            CommonUtils.preferencesManager = authPreferences;
+            CommonUtils.analytics = authAnalytics;
+            CommonUtils.resultActivity = AuthResultActivity.class;
+            CommonUtils.preferences = authPreferences;
             CommonUtils.versionName = "3.30.29-1193";
             CommonUtils.userKey = "USER_135792468";
             CommonUtils.oAuthParam = oAuthParam;
@@ -473,7 +473,7 @@ public class App extends b_2 implements a_2 {
             retrofitBuilder.l(authBaseUrl);
             // The auth API uses its own client and converter, separate from the SolveviaAPI
             // created earlier, though both use base_url.
-            CommonUtils.authAPI = (AuthApi) retrofitBuilder.p().f(AuthApi.class);
+            CommonUtils.api = (AuthApi) retrofitBuilder.p().f(AuthApi.class);
 
             t_2 notificationTask2 = new t_2();
             n4.b_2.d(new n4.f_2(authApplication, notificationTask2));

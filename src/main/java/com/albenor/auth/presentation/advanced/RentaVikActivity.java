@@ -29,7 +29,7 @@ public final class RentaVikActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = LoginScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        AuthPreferences preferences = CommonUtils.preferencesManager;
+        AuthPreferences preferences = CommonUtils.preferences;
         presenter = new ImapLoginPresenter(new ImapSettingsRepository(CommonUtils.api), Dispatchers.getIO(), preferences);
         presenter.activity = this;
         String email = getIntent().getStringExtra("EMAIL");

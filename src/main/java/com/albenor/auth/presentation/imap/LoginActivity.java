@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.Analytics;
+import tracking.Analytics;
 import app.auth.coroutines.HelpState;
 import app.dispatch2.AppPasswordFormBinding;
 import app.util.CommonUtils;
@@ -49,7 +49,7 @@ public final class LoginActivity extends AppCompatActivity implements TutoCardSt
     }
 
     public final Analytics getAnalytics() {
-        return CommonUtils.analyticsManager;
+        return CommonUtils.analytics;
     }
 
     /** Sends email and password; the field watchers re-enable the button after a failure. */

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import analytics.Analytics
+import tracking.Analytics
 import base.BaseActivity
 import common.EmailProvider
 import common.HtmlUtils
