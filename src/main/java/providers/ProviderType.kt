@@ -36,6 +36,26 @@ enum class ProviderType(
     }
 
     companion object {
+        /** The provider of a backend provider name; an unknown name is OTHER (IMAP), none UNKNOWN. */
+        @JvmStatic
+        fun toMailProvider(provider: String?): ProviderType = when (provider) {
+            null -> UNKNOWN
+            "google", "gmail" -> GMAIL
+            "libero" -> LIBERO
+            "icloud" -> ICLOUD
+            "unknown" -> UNKNOWN
+            "microsoft", "windowslive" -> MICROSOFT
+            "aol" -> AOL
+            "at&t" -> ATT
+            "kakao", "kakao.com" -> KAKAO
+            "yahoo" -> YAHOO
+            "gmx_com" -> GMX_COM
+            "gmx_de" -> GMX_DE
+            "naver", "naver.com" -> NAVER
+            "web", "webde" -> WEB_DE
+            else -> OTHER
+        }
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<ProviderType> {
             override fun createFromParcel(source: Parcel): ProviderType = valueOf(source.readString()!!)

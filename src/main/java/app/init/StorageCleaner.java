@@ -62,7 +62,7 @@ public final class StorageCleaner implements ValueProvider {
      */
     public void clearEncryptedStorage(Context context, SdkInstance sdkInstance) {
         Logger2 logger2 = sdkInstance.logger;
-        Logger2.logDefault(logger2, 0, new LogMessageLambda(0, this), 3);
+        Logger2.logDefault(logger2, 0, StorageLogLambda.CLEAR_START, 3);
         try {
             Logger2.logDefault(logger2, 0, StorageLogLambda.CLEAR_START, 3);
             try {

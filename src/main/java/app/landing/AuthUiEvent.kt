@@ -38,7 +38,7 @@ data class KnownProviderConnectedEvent(@JvmField val userProviderData: UserProvi
 data class InvalidGrantEvent(@JvmField val userProviderData: UserProviderData) : AuthUiEvent()
 
 data class UnsupportedProviderEvent(
-    @JvmField val cause: EmailProviderNotSupportedException.UnsupportedCause,
+    @JvmField val cause: EmailProviderNotSupportedException.UnsupportedCause?,
 ) : AuthUiEvent()
 
 /** The email-domain suggestions for the dropdown under the field. */

@@ -3,13 +3,13 @@ package app.landing
 import app.imap.setup.AuthRepository
 import app.flow.EmailValidationError
 import app.flow.MagicLinkUseCase
-import app.provider.MailProvider
-import app.store.UserRepository
+import app.account.UserRepository
 import com.albenor.auth.EmailProviderNotSupportedException
 import com.albenor.auth.MxNotFoundException
 import com.albenor.auth.remote.MxStatus
 import com.albenor.auth.remote.ProviderResponse
 import io.solvevia.android.domain.model.UserProviderData
+import providers.ProviderType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
@@ -40,10 +40,10 @@ suspend fun LandingViewModel.validateEmail(value: String) {
         try {
             val repository = holder.authRepository as AuthRepository
             val result: ProviderResponse = withContext(repository.dispatcher) { repository.checkProvider(value) }
-            val mailProvider = MailProvider.fromName(result.getProvider())
+            val mailProvider = ProviderType.toMailProvider(result.provider)
             n7.c_2.t()
             n7.c_2.t()
-            val status = result.getStatus()
+            val status = result.status
             // Onboarding takes precedence over the per-status handling below.
             if (requiresOnboarding && status in (LandingViewModel.lazyProvider.value as Collection<*>)) {
                 event = OnboardingRequiredEvent
@@ -54,37 +54,37 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                         // ErrorOccurredEvent.
                         val data = UserProviderData(
                             value,
-                            result.getProvider()!!,
-                            isOAuth = result.isOAuth(),
-                            showUserForm = result.getUserFormStatus(),
+                            result.provider!!,
+                            isOAuth = result.isOAuth,
+                            showUserForm = result.userFormStatus,
                         )
                         // A false form status shows the user form; true goes straight to the magic
                         // link.
-                        event = if (!result.getUserFormStatus()) ShowUserForm(data) else ShowMagicLink(data)
+                        event = if (!result.userFormStatus) ShowUserForm(data) else ShowMagicLink(data)
                     }
                     MxStatus.PENDING -> {
-                        MagicLinkUseCase(holder.userStore as UserRepository).execute(value)
+                        MagicLinkUseCase(holder.userStore as UserRepository).requestMagicLink(value)
                         // Waits 2000 ms after requesting the link before reporting it sent.
                         delay(2000L)
-                        val data = UserProviderData(value, result.getProvider()!!, false, result.isOAuth())
+                        val data = UserProviderData(value, result.provider!!, false, result.isOAuth)
                         event = MagicLinkSentEvent(data)
                     }
                     MxStatus.DEFAULT_PROVIDER -> {
                         // Uses the provider resolved by MailProvider rather than the raw name.
-                        val data = UserProviderData(value, mailProvider.identifier, isOAuth = result.isOAuth())
+                        val data = UserProviderData(value, mailProvider.value, isOAuth = result.isOAuth)
                         event = ProviderSelectedEvent(data)
                     }
                     MxStatus.PENDING_FORWARD -> {
-                        MagicLinkUseCase(holder.userStore as UserRepository).execute(value)
+                        MagicLinkUseCase(holder.userStore as UserRepository).requestMagicLink(value)
                         delay(2000L)
                         // Same as PENDING except the third argument is true instead of false.
-                        val data = UserProviderData(value, result.getProvider()!!, true, result.isOAuth())
+                        val data = UserProviderData(value, result.provider!!, true, result.isOAuth)
                         event = MagicLinkSentEvent(data)
                     }
                     MxStatus.NOT_SUPPORTED -> {
                         val cause = EmailProviderNotSupportedException.UnsupportedCause(
                             status.name,
-                            result.getProvider()!!,
+                            result.provider!!,
                         )
                         event = UnsupportedProviderEvent(cause)
                     }
@@ -100,6 +100,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                         form.value = false
                         event = InvalidEmailEvent(EmailValidationError.INVALID)
                     }
+                    else -> {}
                 }
             }
         } catch (e: Exception) {

@@ -1,9 +1,8 @@
 package app.landing
 
 import app.consent.ConsentUpdater
-import app.cookies.CookieResult
-import app.core2.MultiHolder
-import app.prefs.AppPreferences
+import app.auth3.AuthPreferences
+import io.solvevia.android.domain.misc.impl.HealthCheckUseCaseImpl
 import io.solvevia.android.data.api.SolveviaAPI
 import io.solvevia.android.data.entity.HealthCheck
 import kotlinx.coroutines.Dispatchers
@@ -12,11 +11,11 @@ import kotlinx.coroutines.withContext
 suspend fun LandingViewModel.checkCookiesEnabled() {
     val state = dependencies
     try {
-        val pm = state.preferences as AppPreferences
+        val pm = state.preferences as AuthPreferences
         // An unset preference counts as disabled, so nothing is loaded.
         if (!pm.prefs.getBoolean("KEY_IS_COOKIES_ENABLED", false)) return
         val updater = ConsentUpdater(pm, Dispatchers.IO)
-        val result: CookieResult = withContext(Dispatchers.IO) { updater.loadConsent() }
+        val result = withContext(Dispatchers.IO) { updater.loadConsent() }
         val consent = result.consent
         // A null and an empty consent are treated the same and both emit the missing event.
         if (consent == null || consent.isEmpty()) {
@@ -31,8 +30,8 @@ suspend fun LandingViewModel.checkCookiesEnabled() {
 suspend fun LandingViewModel.checkHealth() {
     val seed = statusLiveData
     try {
-        val holder = MultiHolder(dependencies.api as SolveviaAPI, Dispatchers.IO)
-        val result: HealthCheck = withContext(Dispatchers.IO) { holder.fetchHealthCheck() }
+        val holder = HealthCheckUseCaseImpl(dependencies.api as SolveviaAPI, Dispatchers.IO)
+        val result: HealthCheck = withContext(Dispatchers.IO) { holder.execute() }
         // Only maintenance and required update emit events; other results leave the screen as is.
         when (result) {
             HealthCheck.MAINTENANCE -> seed.value = MaintenanceEvent

@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth3.AuthPreferences;
 import coroutines.CoroutineLauncher;
-import app.coroutines.NetworkState;
-import app.core2.MultiHolder;
 import app.init.StorageCleaner;
 import app.resource.AnalyticsUtils;
 
@@ -24,8 +22,8 @@ public final class LandingViewModel extends ViewModel {
     /**
      * Holds the most recent validation job. onCleared cancels it and cancelActiveJob inspects it.
      */
-    public NetworkState job;
-    public final MultiHolder dependencies;
+    public Job job;
+    public final LandingDependencies dependencies;
     /**
      * Static, so the lazy value is created once and shared by every instance.
      */
@@ -37,7 +35,7 @@ public final class LandingViewModel extends ViewModel {
     public final MutableLiveData hasInput = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData hasInputState = hasInput;
 
-    public LandingViewModel(MultiHolder dependencyProvider, boolean z) {
+    public LandingViewModel(LandingDependencies dependencyProvider, boolean z) {
         this.dependencies = dependencyProvider;
         this.requiresOnboarding = z;
     }

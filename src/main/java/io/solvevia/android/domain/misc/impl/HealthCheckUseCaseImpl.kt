@@ -1,14 +1,16 @@
 package io.solvevia.android.domain.misc.impl
 
-import io.solvevia.android.data.api.FoxAPI
+import io.solvevia.android.data.api.SolveviaAPI
 import io.solvevia.android.data.entity.HealthCheck
 import io.solvevia.android.domain.misc.HealthCheckUseCase
-import io.solvevia.android.utils.await
+import retrofit2.await
+import retrofit2.Call
+import io.solvevia.android.data.entity.HealthCheckBody
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class HealthCheckUseCaseImpl(
-  private val foxAPI: FoxAPI,
+  private val foxAPI: SolveviaAPI,
   private val coroutineDispatcher: CoroutineDispatcher
 ) : HealthCheckUseCase {
 
@@ -16,6 +18,6 @@ class HealthCheckUseCaseImpl(
     withContext(coroutineDispatcher) {
       // The platform name and a fixed string go with every call, and only the status field of the
       // reply is returned.
-      foxAPI.getHealthCheck("android", "3.4.2-100").await().status
+      (foxAPI.getHealthCheck("android", "3.4.2-100") as Call<HealthCheckBody>).await().status
     }
 }

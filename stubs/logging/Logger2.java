@@ -1,0 +1,10 @@
+// Stand-in for the MoEngage SDK's logger under its de-minified name (not served here): writes nothing.
+package logging;
+
+public final class Logger2 {
+    public void log(int level, Throwable error, Object message) {
+    }
+
+    public static void logDefault(Logger2 logger, int level, Object message, int flags) {
+    }
+}

@@ -1,0 +1,20 @@
+// Facade: a minified name of Kotlin's StringsKt (split, trim); hands each call on to the real library.
+package strings;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class StringMatcher {
+    private StringMatcher() {
+    }
+
+    /** split(delimiters) with the defaults the mask asks for: case-sensitive, no limit. */
+    public static List<String> split(CharSequence text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
