@@ -19,5 +19,4 @@ enum class EventType(override val value: String) : AnalyticsContext, EventCatego
     ACCOUNT_RECONNECTED("account_reconnected"),
     ACCOUNT_RECONNECTED_MAGIC_LINK("account_reconnected_magic_link"),
     ACCOUNT_RECONNECTED_IV("account_reconnected_iv"),
-    MFA_ENABLED("mfa_enabled"),
 }
