@@ -13,9 +13,9 @@ import io.solvevia.android.data.entity.converter.StatsConverter;
 import io.solvevia.android.data.entity.converter.StringConverter;
 import io.solvevia.android.data.entity.converter.SubscriptionActionStateConverter;
 
-import roomdb.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion adapter for four tables, chosen by kind: 0 User, 1 Stats, 2 Referrals, any other value
@@ -54,7 +54,7 @@ public final class EntityInserter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statementBinder, Object obj) {
+    public final void bind(SupportSQLiteStatement statementBinder, Object obj) {
         String trim;
         Object obj2 = owner;
         switch (kind) {
@@ -66,18 +66,18 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 if (user.getFirstName() == null) {
                     statementBinder.bindNull(2);
                 } else {
-                    statementBinder.bindString(user.getFirstName(), 2);
+                    statementBinder.bindString(2, user.getFirstName());
                 }
                 statementBinder.bindLong(3, user.getBirthYear());
                 // accounts, token and hash are bound without a null check; RowLoader also reads
                 // these columns without isNull.
-                statementBinder.bindString(((AccountConverter) ((CleaningCardHolder) obj2).detailView).listToString(user.getAccounts()), 4);
-                statementBinder.bindString(user.getToken(), 5);
-                statementBinder.bindString(user.getHash(), 6);
+                statementBinder.bindString(4, ((AccountConverter) ((CleaningCardHolder) obj2).detailView).listToString(user.getAccounts()));
+                statementBinder.bindString(5, user.getToken());
+                statementBinder.bindString(6, user.getHash());
                 if (user.getPartnerCode() == null) {
                     statementBinder.bindNull(7);
                 } else {
-                    statementBinder.bindString(user.getPartnerCode(), 7);
+                    statementBinder.bindString(7, user.getPartnerCode());
                 }
                 statementBinder.bindLong(8, user.getHasStories() ? 1 : 0);
                 StringConverter converter = StringConverter.INSTANCE;
@@ -87,7 +87,7 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 if (listToString == null) {
                     statementBinder.bindNull(9);
                 } else {
-                    statementBinder.bindString(listToString, 9);
+                    statementBinder.bindString(9, listToString);
                 }
                 return;
             case 1:
@@ -100,18 +100,18 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 if (fromUserStats == null) {
                     statementBinder.bindNull(2);
                 } else {
-                    statementBinder.bindString(fromUserStats, 2);
+                    statementBinder.bindString(2, fromUserStats);
                 }
                 String fromGlobalStats = statsConverter.fromGlobalStats(stats.getGlobal());
                 if (fromGlobalStats == null) {
                     statementBinder.bindNull(3);
                 } else {
-                    statementBinder.bindString(fromGlobalStats, 3);
+                    statementBinder.bindString(3, fromGlobalStats);
                 }
                 return;
             case 2:
                 Referrals referrals = (Referrals) obj;
-                statementBinder.bindString(((RefereeConverter) ((CleaningCardHolder) obj2).sixthView).listToString(referrals.getReferees()), 1);
+                statementBinder.bindString(1, ((RefereeConverter) ((CleaningCardHolder) obj2).sixthView).listToString(referrals.getReferees()));
                 statementBinder.bindDouble(2, referrals.getTrees());
                 statementBinder.bindDouble(3, referrals.getSqm());
                 if (referrals.getId() == null) {
@@ -122,15 +122,15 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 return;
             default:
                 Subscription subscription = (Subscription) obj;
-                statementBinder.bindString(subscription.getSender(), 1);
-                statementBinder.bindString(subscription.getEmail(), 2);
+                statementBinder.bindString(1, subscription.getSender());
+                statementBinder.bindString(2, subscription.getEmail());
                 statementBinder.bindLong(3, (long) subscription.getCount());
-                statementBinder.bindString(subscription.getName(), 4);
+                statementBinder.bindString(4, subscription.getName());
                 statementBinder.bindLong(5, subscription.getOpenRate());
                 statementBinder.bindLong(6, subscription.getInvalidGrant() ? 1 : 0);
                 // The action state is stored as the integer produced by the converter held on
                 // owner.
-                statementBinder.bindLong(7, (long) ((SubscriptionActionStateConverter) ((ActivityAppPasswordBinding) obj2).converter).toInteger(subscription.getActionState()));
+                statementBinder.bindLong(7, (long) ((SubscriptionActionStateConverter) ((ActivityAppPasswordBinding) obj2).actionStateConverter).toInteger(subscription.getActionState()));
                 statementBinder.bindLong(8, subscription.getIncrementalComputed() ? 1 : 0);
                 statementBinder.bindDouble(9, subscription.getSpoumConfidence());
                 CleaningMode action = subscription.getAction();
@@ -147,7 +147,7 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 } else {
                     throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + action);
                 }
-                statementBinder.bindString(trim, 10);
+                statementBinder.bindString(10, trim);
                 statementBinder.bindLong(11, subscription.getNotSeen() ? 1 : 0);
                 return;
         }

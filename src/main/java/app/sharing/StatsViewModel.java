@@ -65,7 +65,7 @@ public final class StatsViewModel extends CoroutineScopeBase {
         this.userObserver = new StatsDisplayObserver(this);
         s_2 workManager = s_2.K((Context) scope.b);
         ym.j.d("getInstance(...)", workManager);
-        UUID workId = TreatSubscriptionsWorker.workId;
+        UUID workId = TreatSubscriptionsWorker.currentRequestId;
         l0_2 workState;
         if (workId != null) {
             j6.s_2 workSpecDao = workManager.k.v();

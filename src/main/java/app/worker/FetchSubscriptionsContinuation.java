@@ -1,6 +1,7 @@
 package app.worker;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.solvevia.android.worker.FetchSubscriptionsWorker;
 
@@ -8,12 +9,12 @@ import io.solvevia.android.worker.FetchSubscriptionsWorker;
  * Resumption state for fetchSubscriptions. label records where it suspended, and result holds the
  * value it resumes with.
  */
-public final class FetchSubscriptionsContinuation extends SuspendContinuation {
+public final class FetchSubscriptionsContinuation extends ContinuationImpl {
 	public final FetchSubscriptionsWorker worker;
 	public int label;
 	public Object result;
 
-	public FetchSubscriptionsContinuation(FetchSubscriptionsWorker fetchSubscriptionsWorker, SuspendContinuation continuationImpl) {
+	public FetchSubscriptionsContinuation(FetchSubscriptionsWorker fetchSubscriptionsWorker, Continuation continuationImpl) {
 		super(continuationImpl);
 		this.worker = fetchSubscriptionsWorker;
 	}

@@ -1,6 +1,7 @@
 package app.worker;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.solvevia.android.worker.TreatSubscriptionsWorker;
 
@@ -8,12 +9,12 @@ import io.solvevia.android.worker.TreatSubscriptionsWorker;
  * Resumption state for treatSubscriptions. label records where it suspended, and result holds the
  * value it resumes with.
  */
-public final class TreatSubscriptionsContinuation extends SuspendContinuation {
+public final class TreatSubscriptionsContinuation extends ContinuationImpl {
 	public final TreatSubscriptionsWorker worker;
 	public int label;
 	public Object result;
 
-	public TreatSubscriptionsContinuation(TreatSubscriptionsWorker treatSubscriptionsWorker, SuspendContinuation continuationImpl) {
+	public TreatSubscriptionsContinuation(TreatSubscriptionsWorker treatSubscriptionsWorker, Continuation continuationImpl) {
 		super(continuationImpl);
 		this.worker = treatSubscriptionsWorker;
 	}

@@ -10,22 +10,21 @@ import io.solvevia.android.worker.TreatSubscriptionsWorker;
 import java.util.Iterator;
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.support.NullChecks;
 
-import util.BaseWorker;
-import util.BaseWorkerFactory;
+import androidx.work.ListenableWorker;
 
 /**
  * Creates workers by matching the requested class against a map of worker classes to WorkerEntry.
  */
-public final class WorkerFactory extends BaseWorkerFactory {
+public final class WorkerFactory extends androidx.work.WorkerFactory {
 	/**
 	 * Held as Object but cast to Map on every call; the constructor only accepts a Map.
 	 */
 	public final Object workerClasses;
 
 	@Override
-	public final BaseWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+	public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
 		NullChecks.checkParameter("appContext", appContext);
 		NullChecks.checkParameter("workerClassName", workerClassName);
 		NullChecks.checkParameter("workerParameters", workerParameters);

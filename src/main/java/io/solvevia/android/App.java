@@ -1,6 +1,6 @@
 package io.solvevia.android;
 
-import app.util.a_2;
+import androidx.work.Configuration;
 
 import tracking.Analytics;
 
@@ -9,15 +9,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.lifecycle.m1_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import ui.FoxConnectProvider;
 
-import remote.AuthApi;
-import authapi.VersionInterceptor;
+import authapi.AuthApi;
+import versioning.AppVersionInterceptor;
+import interceptors.ExtraInterceptor;
+import network.RequestInterceptor;
+import okhttp3.Interceptor;
 
-import b5.b_2;
+import android.app.Application;
 
 import app.callbacks2.AdjustLifecycleCallbacks;
 
@@ -34,10 +40,10 @@ import app.auth3.AccountEventCollector;
 import app.auth3.AnalyticsTracker;
 import app.auth3.AuthLauncher;
 import app.auth3.AuthPreferences;
-import core.HelpState;
+import app.auth3.NotificationChannels;
 
-import domain.SubscriptionDataSource;
-import domain.UserDataSource;
+import repository.SubscriptionRepository;
+import repository.UserRepository;
 
 import errors.AuthErrorHandler;
 
@@ -69,14 +75,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import lm.x_2;
+import kotlin.collections.MapsKt;
 
 import app.network.InstallReferrerHandler;
 
 import reporting.ErrorReporter;
 
-import repository.SubscriptionRepository;
-import repository.UserRepository;
+import app.account.SubscriptionRepositoryImpl;
+import app.account.UserRepositoryImpl;
 
 import app.startup2.StartupAction;
 import startup.StartupCoroutine;
@@ -96,27 +102,30 @@ import app.resource.AnalyticsUtils;
 import app.worker.WorkerEntry;
 import app.worker.WorkerFactory;
 
-import wn.u_2;
-import wn.v_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application entry point that builds the database, network API, repositories, analytics and
  * third-party SDKs once per process in onCreate; the getters below throw until onCreate has
  * assigned their fields.
  */
-public class App extends b_2 implements a_2 {
+public class App extends Application implements Configuration.Provider {
     /**
      * Built on first access, so getPreferences() works even before onCreate has run.
      */
     public final Lazy preferencesLazy = AnalyticsUtils.lazy(new StartupAction(this, 2));
     public EnvironmentInterceptor environmentInterceptor;
-    public UserRepository userRepository;
-    public ComponentHolder2 workScheduler;
-    public SubscriptionRepository subscriptionRepository;
+    public UserRepositoryImpl userRepository;
+    public ComponentHolder2 userSessionManager;
+    public SubscriptionRepositoryImpl subscriptionRepository;
 
-    public HelpState appStartupHelper;
+    public NotificationChannels pushNotificationManager;
     public SolveviaAPI solveviaAPI;
-    public m1_2 dataSyncManager;
+    public m1_2 attachmentRepository;
 
     public Analytics analyticsManager;
 
@@ -146,8 +155,8 @@ public class App extends b_2 implements a_2 {
         return (AuthPreferences) this.preferencesLazy.getValue();
     }
 
-    public final SubscriptionDataSource getSubscriptionRepository() {
-        SubscriptionRepository subscriptionRepository = this.subscriptionRepository;
+    public final SubscriptionRepository getSubscriptionRepository() {
+        SubscriptionRepositoryImpl subscriptionRepository = this.subscriptionRepository;
         if (subscriptionRepository != null) {
             return subscriptionRepository;
         }
@@ -155,8 +164,8 @@ public class App extends b_2 implements a_2 {
         throw null;
     }
 
-    public final UserDataSource getUserRepository() {
-        UserRepository userRepository = this.userRepository;
+    public final UserRepository getUserRepository() {
+        UserRepositoryImpl userRepository = this.userRepository;
         if (userRepository != null) {
             return userRepository;
         }
@@ -169,38 +178,42 @@ public class App extends b_2 implements a_2 {
      * argument (1 for treat, 0 for fetch) selects how the entry behaves. Calling this before
      * onCreate throws, because the repository getters are still unset.
      */
-    public final a6.b_2 createWorkerConfiguration() {
-        SubscriptionDataSource subscriptionRepository = getSubscriptionRepository();
-        UserDataSource userRepository = getUserRepository();
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return createWorkerConfiguration();
+    }
+
+    public final Configuration createWorkerConfiguration() {
+        SubscriptionRepository subscriptionRepository = getSubscriptionRepository();
+        UserRepository userRepository = getUserRepository();
         WorkerEntry entry1 = new WorkerEntry(subscriptionRepository, userRepository, 1);
         WorkerEntry entry2 = new WorkerEntry(subscriptionRepository, userRepository, 0);
-        hf.a_2 workerConfig = new hf.a_2(1, false);
+        Configuration.Builder workerConfig = new Configuration.Builder();
         Pair<Class<TreatSubscriptionsWorker>, WorkerEntry> e1 = new Pair<>(TreatSubscriptionsWorker.class, entry1);
         Pair<Class<FetchSubscriptionsWorker>, WorkerEntry> e2 = new Pair<>(FetchSubscriptionsWorker.class, entry2);
-        workerConfig.b = new WorkerFactory(x_2.d0(e1, e2));
-        return new a6.b_2(workerConfig);
+        workerConfig.setWorkerFactory(new WorkerFactory(MapsKt.mapOf(e1, e2)));
+        return workerConfig.build();
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
         Context appContext = getApplicationContext();
-        i5.p_2 dbBuilder = i5.i.a(appContext, AppDatabase.class, "solvevia-database");
+        RoomDatabase.Builder<AppDatabase> dbBuilder = Room.databaseBuilder(appContext, AppDatabase.class, "solvevia-database");
         // Passes exactly the first 19 entries of the migration table; any migration added to the
         // table must also raise this count to be applied.
-        dbBuilder.a(Arrays.copyOf(AppMigrations.MIGRATIONS, 19));
-        dbBuilder.l = false;
-        dbBuilder.m = true;
-        AppDatabase database = (AppDatabase) dbBuilder.b();
+        dbBuilder.addMigrations(Arrays.copyOf(AppMigrations.MIGRATIONS, 19));
+        dbBuilder.fallbackToDestructiveMigration();
+        AppDatabase database = dbBuilder.build();
         // The first assignment wins; later reads of FoxConnectProvider.application in this method still
         // check for null and throw.
         if (FoxConnectProvider.application == null) {
             FoxConnectProvider.application = this;
         }
-        appStartupHelper = new HelpState(this);
+        pushNotificationManager = new NotificationChannels(this);
         AuthPreferences prefs = getPreferences();
         // Needs the database and preferences, so it must stay after the database is built.
-        workScheduler = new ComponentHolder2(database, this, prefs);
+        userSessionManager = new ComponentHolder2(database, this, prefs);
         environmentInterceptor = new EnvironmentInterceptor();
         SolveviaAPI.Companion companion = SolveviaAPI.Companion;
         String baseUrl = getString(R.string.base_url);
@@ -217,17 +230,17 @@ public class App extends b_2 implements a_2 {
             SolveviaAPI api2 = getSolveviaAPI();
             ActivityAppPasswordBinding subscriptionDao = database.subscriptionDao();
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-            subscriptionRepository = new SubscriptionRepository(api2, subscriptionDao, ioDispatcher);
+            subscriptionRepository = new SubscriptionRepositoryImpl(api2, subscriptionDao, ioDispatcher);
             SolveviaAPI api3 = getSolveviaAPI();
             CleaningCardHolder userDao = database.userDao();
             AuthPreferences prefs2 = getPreferences();
-            userRepository = new UserRepository(api3, userDao, prefs2, ioDispatcher);
+            userRepository = new UserRepositoryImpl(api3, userDao, prefs2, ioDispatcher);
             SolveviaAPI api4 = getSolveviaAPI();
             ComponentHolder accountDao = database.accountDao();
             ComponentHolder2 statsDao = database.statsDao();
             // Reads the user repository, so this has to stay after userRepository is assigned.
-            UserDataSource userRepo = getUserRepository();
-            dataSyncManager = new m1_2(api4, accountDao, statsDao, ioDispatcher, userRepo);
+            UserRepository userRepo = getUserRepository();
+            attachmentRepository = new m1_2(api4, accountDao, statsDao, ioDispatcher, userRepo);
             ContentResolver contentResolver = getContentResolver();
 
             Analytics tracker;
@@ -369,8 +382,7 @@ public class App extends b_2 implements a_2 {
                     sdkInstance.d.a(1, e, kf.a_2.a);
                 }
             }
-            t_2 notificationTask = new t_2();
-            n4.b_2.d(new n4.f_2(this, notificationTask));
+            EmojiCompat.init(this);
             // Replaces the map entirely, so keys added elsewhere before this point are dropped.
             AnalyticsUtils.emojis = new HashMap<>();
             HashMap emojis = AnalyticsUtils.emojis;
@@ -447,36 +459,33 @@ public class App extends b_2 implements a_2 {
             CommonUtils.versionName = "3.30.29-1193";
             CommonUtils.userKey = "USER_135792468";
             CommonUtils.oAuthParam = oAuthParam;
-            ye.m_2 gsonBuilder = new ye.m_2();
+            GsonBuilder gsonBuilder = new GsonBuilder();
             // The date pattern has no zone offset, so dates are parsed and written without time
             // zone information.
-            gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-            ye.l_2 gson = gsonBuilder.a();
-            bo.b_2 defaultInterceptor = new bo.b_2(1);
-            m1_2 retrofitBuilder = new m1_2(1);
-            dp.a_2 converterFactory = new dp.a_2(gson);
-            ((ArrayList) retrofitBuilder.e).add(converterFactory);
-            u_2 clientBuilder = new u_2();
-            clientBuilder.s = xn.g_2.b();
-            clientBuilder.r = xn.g_2.b();
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+            Gson gson = gsonBuilder.create();
+            RequestInterceptor defaultInterceptor = new RequestInterceptor(1);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Interceptors run in the order they are added to the list.
-            clientBuilder.c.add(defaultInterceptor);
+            clientBuilder.addInterceptor(defaultInterceptor);
             ag.e_2 interceptorAction = new ag.e_2(0, 1);
-            bo.a_2 actionInterceptor = new bo.a_2(2, interceptorAction);
-            clientBuilder.c.add(actionInterceptor);
-            ko.b_2 networkInterceptor = new ko.b_2();
-            clientBuilder.c.add(networkInterceptor);
+            Interceptor actionInterceptor = chain -> (okhttp3.Response) interceptorAction.invoke(chain);
+            clientBuilder.addInterceptor(actionInterceptor);
+            ExtraInterceptor networkInterceptor = new ExtraInterceptor();
+            clientBuilder.addInterceptor(networkInterceptor);
             String versionName = CommonUtils.versionName;
-            VersionInterceptor versionInterceptor = new VersionInterceptor(authApplication, versionName);
-            clientBuilder.c.add(versionInterceptor);
-            retrofitBuilder.c = new v_2(clientBuilder);
-            retrofitBuilder.l(authBaseUrl);
+            AppVersionInterceptor versionInterceptor = new AppVersionInterceptor(authApplication, versionName);
+            clientBuilder.addInterceptor(versionInterceptor);
+            retrofitBuilder.client(clientBuilder.build());
+            retrofitBuilder.baseUrl(authBaseUrl);
             // The auth API uses its own client and converter, separate from the SolveviaAPI
             // created earlier, though both use base_url.
-            CommonUtils.authAPI = (AuthApi) retrofitBuilder.p().f(AuthApi.class);
+            CommonUtils.authAPI = retrofitBuilder.build().create(AuthApi.class);
 
-            t_2 notificationTask2 = new t_2();
-            n4.b_2.d(new n4.f_2(authApplication, notificationTask2));
+            EmojiCompat.init(authApplication);
             // Same key set as the AnalyticsUtils map above; a key added to one map has to be added
             // to the other too.
             AppUtils.emojis = new HashMap<>();
@@ -566,17 +575,17 @@ public class App extends b_2 implements a_2 {
                 throw new RuntimeException(e);
             }
 
-            final int defaultMode = androidx.appcompat.app.p_2.b;
+            final int defaultMode = AppCompatDelegate.getDefaultNightMode();
             // -2 marks "never stored". A stored mode is applied only when it differs from the
             // current default, which avoids needless recreation.
             if (getPreferences().prefs.getInt("KEY_CURRENT_MODE", -2) != -2) {
                 if (defaultMode != getPreferences().prefs.getInt("KEY_CURRENT_MODE", -2)) {
-                    androidx.appcompat.app.p_2.m(getPreferences().prefs.getInt("KEY_CURRENT_MODE", -2));
+                    AppCompatDelegate.setDefaultNightMode(getPreferences().prefs.getInt("KEY_CURRENT_MODE", -2));
                 }
             } else {
                 // On first launch the current default is applied and saved, so later launches take
                 // the stored branch.
-                androidx.appcompat.app.p_2.m(defaultMode);
+                AppCompatDelegate.setDefaultNightMode(defaultMode);
                 SharedPreferences.Editor editor = getPreferences().prefs.edit();
                 editor.putInt("KEY_CURRENT_MODE", defaultMode);
                 editor.apply();

@@ -1,0 +1,143 @@
+package app.cleaning;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.fragment.args.CleaningMode;
+
+import io.solvevia.android.data.db.AppDatabase_Impl;
+import io.solvevia.android.data.entity.Subscription;
+import io.solvevia.android.data.entity.converter.SubscriptionActionStateConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holder whose role is picked by kind, like the other merged holders of this package. Kind 0 is the
+ * subscription dao of AppDatabase: database is the AppDatabase_Impl it runs on, actionStateConverter
+ * maps SubscriptionActionState to its stored integer and insertAdapter writes Subscription rows.
+ */
+public final class ActivityAppPasswordBinding {
+    public final int kind;
+    public final Object database;
+    public final Object actionStateConverter;
+    public final Object insertAdapter;
+    public final Object clearStatement;
+
+    public ActivityAppPasswordBinding(AppDatabase_Impl appDatabase_Impl) {
+        this.kind = 0;
+        this.database = appDatabase_Impl;
+        this.actionStateConverter = new SubscriptionActionStateConverter();
+        this.insertAdapter = new EntityInserter(this, appDatabase_Impl, 3);
+        this.clearStatement = new SharedSQLiteStatement(appDatabase_Impl) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM subscription";
+            }
+        };
+    }
+
+    /**
+     * The reverse of the names EntityInserter stores: "KEPT", "AUTO_DELETED" and "NONE".
+     */
+    public static CleaningMode stringToAction(String value) {
+        if (value == null) {
+            return null;
+        }
+        switch (value) {
+            case "KEPT":
+                return CleaningMode.KEPT;
+            case "AUTO_DELETED":
+                return CleaningMode.AUTO_DELETED;
+            case "NONE":
+                return CleaningMode.NONE;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * Clears the table and writes the list, in one transaction.
+     */
+    public final void replaceAll(List<Subscription> subscriptions) {
+        AppDatabase_Impl db = (AppDatabase_Impl) database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement clear = (SharedSQLiteStatement) clearStatement;
+        SupportSQLiteStatement statement = clear.acquire();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            ((EntityInserter) insertAdapter).insert(subscriptions);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            clear.release(statement);
+        }
+    }
+
+    /**
+     * Deletes each subscription by its sender and mailbox.
+     */
+    public final void remove(List<Subscription> subscriptions) {
+        AppDatabase_Impl db = (AppDatabase_Impl) database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            SupportSQLiteStatement statement = db.compileStatement("DELETE FROM subscription WHERE sender = ? AND email = ?");
+            for (Subscription subscription : subscriptions) {
+                statement.bindString(1, subscription.getSender());
+                statement.bindString(2, subscription.getEmail());
+                statement.executeUpdateDelete();
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The rows whose actionState is one of the given states (1 delete, 2 block, 3 keep, 4 later).
+     */
+    public final List<Subscription> getByActionState(int... states) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM subscription WHERE actionState IN (");
+        for (int i = 0; i < states.length; i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), states.length);
+        for (int i = 0; i < states.length; i++) {
+            query.bindLong(i + 1, states[i]);
+        }
+        AppDatabase_Impl db = (AppDatabase_Impl) database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            ArrayList<Subscription> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Subscription subscription = new Subscription();
+                subscription.setSender(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "sender")));
+                subscription.setEmail(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "email")));
+                subscription.setCount(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "count")));
+                subscription.setName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")));
+                subscription.setOpenRate(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "openRate")));
+                subscription.setInvalidGrant(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "invalidGrant")) != 0);
+                subscription.setActionState(((SubscriptionActionStateConverter) actionStateConverter)
+                        .toSubscriptionActionState(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "actionState"))));
+                subscription.setIncrementalComputed(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "incrementalComputed")) != 0);
+                subscription.setSpoumConfidence(cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "spoumConfidence")));
+                subscription.setAction(stringToAction(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "action"))));
+                subscription.setNotSeen(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "notSeen")) != 0);
+                list.add(subscription);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}
