@@ -5,6 +5,8 @@ import app.cleaning.ActivityAppPasswordBinding;
 import io.solvevia.android.data.api.SolveviaAPI;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the dao and IO dispatcher; SubscriptionLoader reads subscriptionDao for every subscription
@@ -13,8 +15,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class SubscriptionRepositoryImpl implements repository.SubscriptionRepository {
     public final SolveviaAPI api;
     public final CoroutineDispatcher ioDispatcher;
-    public final ln.k0_2 subscriptionsState;
-    public final ln.k0_2 actionsState;
+    public final MutableStateFlow subscriptionsState;
+    public final MutableStateFlow actionsState;
 
     public SubscriptionRepositoryImpl(SolveviaAPI solveviaAPI, ActivityAppPasswordBinding activityAppPasswordBinding,
                                       CoroutineDispatcher coroutineDispatcher) {
@@ -27,8 +29,8 @@ public final class SubscriptionRepositoryImpl implements repository.Subscription
         this.ioDispatcher = coroutineDispatcher;
 
         // Both state holders start from the same initial value lm.t_2.a.
-        this.subscriptionsState = ln.a0_2.b(emptyList);
-        this.actionsState = ln.a0_2.b(emptyList);
+        this.subscriptionsState = StateFlowKt.MutableStateFlow(emptyList);
+        this.actionsState = StateFlowKt.MutableStateFlow(emptyList);
     }
 
     /**

@@ -1,0 +1,14 @@
+package app.sync3;
+
+/**
+ * Small shared helpers under the name the callers use; compare orders two ints as Integer.compare
+ * does (the log-level checks compare the configured level with a message's level).
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+}
