@@ -453,9 +453,9 @@ public class App extends Application implements Configuration.Provider {
             // These statics must be assigned before the client is built, since VersionInterceptor
             // reads CommonUtils.versionName below.
             CommonUtils.application = authApplication;
-            CommonUtils.analyticsManager = authAnalytics;
-            CommonUtils.authResultActivity = AuthResultActivity.class;
-            CommonUtils.preferencesManager = authPreferences;
+            CommonUtils.analytics = authAnalytics;
+            CommonUtils.resultActivity = AuthResultActivity.class;
+            CommonUtils.preferences = authPreferences;
             CommonUtils.versionName = "3.30.29-1193";
             CommonUtils.userKey = "USER_135792468";
             CommonUtils.oAuthParam = oAuthParam;
@@ -483,7 +483,7 @@ public class App extends Application implements Configuration.Provider {
             retrofitBuilder.baseUrl(authBaseUrl);
             // The auth API uses its own client and converter, separate from the SolveviaAPI
             // created earlier, though both use base_url.
-            CommonUtils.authAPI = retrofitBuilder.build().create(AuthApi.class);
+            CommonUtils.api = retrofitBuilder.build().create(AuthApi.class);
 
             EmojiCompat.init(authApplication);
             // Same key set as the AnalyticsUtils map above; a key added to one map has to be added
