@@ -50,11 +50,7 @@ public final class OnboardingActivityViewModelLambda extends Lambda implements F
             Object companion = AuthRepository.Companion;
             // The shared auth API must be set before the factory is requested; if it is null, the
             // call below reports "authAPI" as uninitialized.
-<<<<<<< HEAD
-            AuthApi authApi = CommonUtils.authAPI;
-=======
             AuthApi authApi = CommonUtils.api;
->>>>>>> handlers
             if (authApi != null) {
                AuthRepository authRepository = new AuthRepository(authApi, Dispatchers.getIO());
                AuthPreferences preferences = baseActivity.getPreferencesManager();
