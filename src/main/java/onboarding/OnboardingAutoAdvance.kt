@@ -60,7 +60,7 @@ suspend fun OnboardingAutoAdvance(activity: BaseActivity, int: Int) {
             finish()
         }
         2 -> with(activity as OnboardingActivityD) {
-            if (!(binding!!.A as ViewPager2).advanceToLast()) return
+            if (!(binding!!.pager as ViewPager2).advanceToLast()) return
 
             delay(7000L)
 
