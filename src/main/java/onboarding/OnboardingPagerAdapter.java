@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import collections.CollectionUtils;
 
-import pager.PagerAdapterState;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Four fixed onboarding pages. Each is an OnboardingTextFragment, and its "ONBOARDING_SCREEN"
  * argument tells it which screen to render.
  */
-public final class OnboardingPagerAdapter extends PagerAdapterState {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
    @Override
-   public final int getCount() {
+   public final int getItemCount() {
       // Must stay equal to the number of cases in createFragment; any position beyond them reaches
       // the default branch and throws.
       return 4;

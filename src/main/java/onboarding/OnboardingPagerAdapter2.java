@@ -3,14 +3,14 @@ package onboarding;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Five fixed pages, each an OnboardingFragment that is told which screen to show through its
  * arguments.
  */
 public final class OnboardingPagerAdapter2 extends z5.b_2 {
-    public OnboardingPagerAdapter2(j0_2 activity) {
+    public OnboardingPagerAdapter2(FragmentActivity activity) {
         super(activity);
     }
 

@@ -3,7 +3,7 @@ package app.fragment.args;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.demo.DemoSlideType;
 import app.demo.DemoSlidesFragment;
@@ -12,7 +12,7 @@ import app.sharing.HelpState;
 
 import onboarding.OnboardingCardsFragment;
 import onboarding.OnboardingCardsScreen;
-import onboarding.OnboardingFlow;
+import onboarding.OnboardingPage;
 import onboarding.OnboardingFoxScreen;
 import onboarding.OnboardingIllustrationFragment;
 import onboarding.OnboardingIllustrationFragment2;
@@ -20,7 +20,7 @@ import onboarding.OnboardingIllustrationFragment2;
 /**
  * Pager adapter whose page set is fixed by pageKind. Kind 0 gives two action lists, 1 four
  * carbon-emission slides, 2 three demo slides, 3 four onboarding cards and 4 four fox
- * illustrations. Any other value gives the four OnboardingFlow screens.
+ * illustrations. Any other value gives the four OnboardingPage screens.
  */
 public final class ScreensPagerAdapter extends z5.b_2 {
     /**
@@ -28,7 +28,7 @@ public final class ScreensPagerAdapter extends z5.b_2 {
      */
     public final int pageKind;
 
-    public ScreensPagerAdapter(j0_2 fragmentManager, int pageKind) {
+    public ScreensPagerAdapter(FragmentActivity fragmentManager, int pageKind) {
         super(fragmentManager);
         this.pageKind = pageKind;
     }
@@ -142,7 +142,7 @@ public final class ScreensPagerAdapter extends z5.b_2 {
 
             // Kinds 3, 4 and the default share the ONBOARDING_SCREEN key, but each puts a
             // different enum type under it (OnboardingCardsScreen, OnboardingFoxScreen,
-            // OnboardingFlow). Screens are therefore not interchangeable between these fragment
+            // OnboardingPage). Screens are therefore not interchangeable between these fragment
             // classes.
             case 3:
                 if (position == 0) {
@@ -211,28 +211,28 @@ public final class ScreensPagerAdapter extends z5.b_2 {
                 if (position == 0) {
                     OnboardingIllustrationFragment2 f = new OnboardingIllustrationFragment2();
                     Bundle b = new Bundle();
-                    b.putSerializable("ONBOARDING_SCREEN", OnboardingFlow.SCREEN_1);
+                    b.putSerializable("ONBOARDING_SCREEN", OnboardingPage.SCREEN_1);
                     f.setArguments(b);
                     return f;
                 }
                 if (position == 1) {
                     OnboardingIllustrationFragment2 f = new OnboardingIllustrationFragment2();
                     Bundle b = new Bundle();
-                    b.putSerializable("ONBOARDING_SCREEN", OnboardingFlow.SCREEN_2);
+                    b.putSerializable("ONBOARDING_SCREEN", OnboardingPage.SCREEN_2);
                     f.setArguments(b);
                     return f;
                 }
                 if (position == 2) {
                     OnboardingIllustrationFragment2 f = new OnboardingIllustrationFragment2();
                     Bundle b = new Bundle();
-                    b.putSerializable("ONBOARDING_SCREEN", OnboardingFlow.SCREEN_3);
+                    b.putSerializable("ONBOARDING_SCREEN", OnboardingPage.SCREEN_3);
                     f.setArguments(b);
                     return f;
                 }
                 if (position == 3) {
                     OnboardingIllustrationFragment2 f = new OnboardingIllustrationFragment2();
                     Bundle b = new Bundle();
-                    b.putSerializable("ONBOARDING_SCREEN", OnboardingFlow.SCREEN_4);
+                    b.putSerializable("ONBOARDING_SCREEN", OnboardingPage.SCREEN_4);
                     f.setArguments(b);
                     return f;
                 }

@@ -10,11 +10,6 @@ import app.core2.AppPreferences
 import io.solvevia.android.App
 import io.solvevia.android.R
 import io.solvevia.android.view.home.HomeActivity
-import io.solvevia.android.view.landing.LandingActivity
-import io.solvevia.android.view.landing.LandingActivityB
-import io.solvevia.android.view.landing.LandingActivityC
-import io.solvevia.android.view.landing.LandingActivityD
-import io.solvevia.android.view.landing.LandingActivityE
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityB
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityC
@@ -23,11 +18,13 @@ import io.solvevia.android.view.landing.onboarding.OnboardingActivityE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import navigation.createLandingIntent
 
 /**
- * The launcher. [SplashPresenter] runs the startup steps; on a first open it starts the onboarding. Otherwise
- * the splash goes home when a user with a token is stored, else to the landing variant of the stored config
- * (after a 401 the app comes back here with KEY_DISCONNECTED and lands there as well).
+ * The launcher. [SplashPresenter] runs the startup steps; on a first open its last step starts the onboarding
+ * variant of the stored config ([onboarding]). Otherwise the splash goes home when a user with a token is stored,
+ * else to the landing screen ([createLandingIntent]); after a 401 the app comes back here with KEY_DISCONNECTED,
+ * which lands there as well and is handed on.
  */
 class SplashScreenActivity : AppCompatActivity() {
 
@@ -37,20 +34,14 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         val app = application as App
-        val preferences = app.getPreferences()
-        presenter = SplashPresenter(
-            AppPreferences(this, preferences),
-            preferences,
-            packageManager,
-            app.getAnalyticsManager(),
-            Dispatchers.Main as jn.d_2
-        )
+        val preferences = app.preferences
+        presenter = SplashPresenter(AppPreferences(this, preferences), preferences, packageManager, app.analyticsManager, Dispatchers.Main)
         presenter.initJob(this)
         if (!preferences.prefs.getBoolean("KEY_FIRST_OPEN", true)) {
             lifecycleScope.launch {
-                val user = withContext(Dispatchers.IO) { app.getUserRepository().getUser() }
+                val user = withContext(Dispatchers.IO) { app.userRepository.loadUser() }
                 val signedIn = user != null && user.token.isNotBlank() && !intent.getBooleanExtra("KEY_DISCONNECTED", false)
-                open(if (signedIn) HomeActivity::class.java else landing(preferences.getLandingVersion()))
+                open(if (signedIn) Intent(this@SplashScreenActivity, HomeActivity::class.java) else createLandingIntent())
             }
         }
     }
@@ -60,40 +51,33 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    /** Starts the onboarding variant of the stored config. */
+    /** The onboarding variant of the stored config (KEY_ONBOARDING_VERSION; A when it names no other). */
     fun onboarding() = Onboarding(this)
 
-    private fun open(target: Class<out Activity>) {
-        startActivity(Intent(this, target).putExtras(intent))
+    private fun open(target: Intent) {
+        startActivity(target.putExtras(intent))
         finish()
     }
 
     class Onboarding(private val activity: SplashScreenActivity) {
         fun start() {
-            val target = when (activity.presenter.preferences.getOnboardingVersion()) {
+            val target: Class<out Activity> = when (activity.presenter.preferences.onboardingVersion) {
                 "B" -> OnboardingActivityB::class.java
                 "C" -> OnboardingActivityC::class.java
                 "D" -> OnboardingActivityD::class.java
                 "E" -> OnboardingActivityE::class.java
                 else -> OnboardingActivity::class.java
             }
-            activity.open(target)
+            activity.open(Intent(activity, target))
         }
     }
 
     companion object {
+        // Read by StartupAction and PushNotificationMessageHandler before they start this screen.
         @JvmField
         val F = 0
 
         @JvmField
         val companionFlag = 0
-
-        fun landing(version: String): Class<out Activity> = when (version) {
-            "B" -> LandingActivityB::class.java
-            "C" -> LandingActivityC::class.java
-            "D" -> LandingActivityD::class.java
-            "E" -> LandingActivityE::class.java
-            else -> LandingActivity::class.java
-        }
     }
 }
