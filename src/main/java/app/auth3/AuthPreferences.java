@@ -4,8 +4,7 @@ import android.content.SharedPreferences;
 
 import app.home.view.HomePage;
 
-import collections.JoinUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.solvevia.android.data.entity.FirebaseToken;
 
@@ -15,9 +14,9 @@ import java.util.List;
 
 import runtime.Checks;
 
-import storage.StringUtils;
 
-import strings.StringMatcher;
+import gn.j;
+import lm.l_2;
 
 /**
  * Typed access to auth keys in one SharedPreferences file. Writes use apply(), so they reach disk
@@ -49,13 +48,13 @@ public final class AuthPreferences {
         if (string != null) {
             // Split on commas, then each entry is trimmed, so "a, b" gives ["a", "b"]. Returns
             // null when the key is unset.
-            Iterable iterable = StringMatcher.split(string, new String[]{","}, 6);
-            ArrayList collection = new ArrayList(ListUtils.sizeOrDefault(iterable));
+            Iterable iterable = j.v0(string, new String[]{","}, 6);
+            ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 String provider = (String)item;
-                collection.add(StringMatcher.trim(provider).toString());
+                collection.add(j.E0(provider).toString());
             }
             return collection;
         }
@@ -83,7 +82,7 @@ public final class AuthPreferences {
         String string = this.prefs.getString("KEY_PASSED_MARKETING_ITEMS", null);
         if (string != null) {
             // Unlike landing providers, these entries are not trimmed.
-            return StringMatcher.split(string, new String[]{","}, 6);
+            return j.v0(string, new String[]{","}, 6);
         }
         return null;
     }
@@ -94,7 +93,7 @@ public final class AuthPreferences {
     }
 
     public final void setAttachmentIntroRules(String string) {
-        StringUtils.putString(this.prefs, "KEY_ATTACHMENT_INTRO_RULES", string);
+        this.prefs.edit().putString("KEY_ATTACHMENT_INTRO_RULES", string).apply();
     }
 
     public final void setDeepLinkPage(HomePage homePage) {
@@ -118,7 +117,7 @@ public final class AuthPreferences {
         SharedPreferences.Editor editor = this.prefs.edit();
         // Joined with "," to match the split in getPassedMarketingItems. An item containing a
         // comma comes back as two items.
-        editor.putString("KEY_PASSED_MARKETING_ITEMS", JoinUtils.join((Iterable)list, ",", null, null, null, 62));
+        editor.putString("KEY_PASSED_MARKETING_ITEMS", l_2.i0((Iterable)list, ",", null, null, null, 62));
         editor.apply();
     }
 }

@@ -1,6 +1,6 @@
 package app.imap.setup
 
-import app.flow.FlowCoroutine
+import app.imap.setup.AuthCheckRequest as FlowCoroutine
 import auth.AuthRequest
 import com.albenor.auth.api.LoginResult
 import com.albenor.auth.remote.AuthCheckResponse
@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun ImapSettingsRepository.loginCoroutine(login: String, password: String, clientId:String, clientSecret: String, isRetrying: Boolean, imapSettings: ImapSettings): LoginResult {
+suspend fun ImapSettingsRepository.loginCoroutine(login: String, password: String, clientId: String?, clientSecret: String?, isRetrying: Boolean, imapSettings: ImapSettings?): LoginResult {
     val preferences = preferencesManager.prefs
     val language = Locale.getDefault().language
 
     // A stored access token is tried first, with attribution fields left null and isRetrying
     // forced to false. If that returns null, the full credential request below runs instead.
     var authToken: AuthResponse? = preferences.getString("KEY_ACCESS_TOKEN", null)?.let { accessToken ->
-        withContext(settingsStore.c as CoroutineDispatcher, AuthRequest(
+        withContext(settingsStore.dispatcher, AuthRequest(
             login = login,
             password = password,
             clientId = clientId,
@@ -39,7 +39,7 @@ suspend fun ImapSettingsRepository.loginCoroutine(login: String, password: Strin
 
     // The fallback sends the saved referrer, UTM and ad ids, plus the caller's isRetrying flag.
     if (authToken == null) {
-        authToken = withContext(settingsStore.c as CoroutineDispatcher, AuthRequest(
+        authToken = withContext(settingsStore.dispatcher, AuthRequest(
             login = login,
             password = password,
             clientId = clientId,
@@ -60,12 +60,12 @@ suspend fun ImapSettingsRepository.loginCoroutine(login: String, password: Strin
     // Throws if the fallback request also returned null.
     val tryGetOAuthToken = authToken!!.token
 
-    var authCheckData: AuthCheckResponse = withContext(settingsStore.c as CoroutineDispatcher, FlowCoroutine(settingsStore = settingsStore, token = tryGetOAuthToken))
+    var authCheckData: AuthCheckResponse = withContext(settingsStore.dispatcher, FlowCoroutine(settingsStore = settingsStore, token = tryGetOAuthToken))
     // Poll the auth check, waiting the server's retry delay between attempts, until it reports done
     while (!authCheckData.done) {
         // The loop has no attempt limit; only done or cancellation during delay ends it.
-        delay(authCheckData.retry)
-        authCheckData = withContext(settingsStore.c as CoroutineDispatcher, FlowCoroutine(settingsStore = settingsStore, token = tryGetOAuthToken))
+        delay(authCheckData.retry.toLong())
+        authCheckData = withContext(settingsStore.dispatcher, FlowCoroutine(settingsStore = settingsStore, token = tryGetOAuthToken))
     }
 
     // Attribution values are cleared only after the check finishes, so an exception above keeps
