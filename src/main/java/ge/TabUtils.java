@@ -20,7 +20,7 @@ import app.markdown.spans.LengthValue;
 import com.google.android.material.internal.o_2;
 import com.google.android.material.tabs.TabLayout;
 
-import d5.StringUtils;
+import text.StringUtils;
 
 import app.apppassword.compose.ContainerRequest;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import runtime.Checks;
 
-import storage.StringUtils;
+import text.StringUtils;
 
 import strings.StringMatcher;
 

@@ -29,7 +29,7 @@ import app.subscriptions2.UiEvent;
 import app.swipe.SwipeDirection;
 import tracking.Analytics;
 import app.util2.CallAwaiter;
-import app.util2.StringUtils;
+import text.StringUtils;
 
 import coroutines.CoroutineLauncher;
 

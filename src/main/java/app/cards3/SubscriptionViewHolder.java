@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaning.CleaningCardHolder;
 import app.util.CommonUtils;
-import app.util2.StringUtils;
+import text.StringUtils;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 

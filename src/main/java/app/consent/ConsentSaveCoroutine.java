@@ -2,7 +2,7 @@ package app.consent;
 
 import android.content.SharedPreferences;
 
-import prefs.StringUtils;
+import text.StringUtils;
 
 import app.auth3.AuthPreferences;
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.sdk.CollectionUtils;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.sync3.HashUtils;
 
 public final class InboxEntity {

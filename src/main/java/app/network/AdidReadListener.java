@@ -2,7 +2,7 @@ package app.network;
 
 import com.adjust.sdk.OnAdidReadListener;
 
-import storage.StringUtils;
+import text.StringUtils;
 
 public final class AdidReadListener implements OnAdidReadListener {
     public final InstallReferrerHandler handler;

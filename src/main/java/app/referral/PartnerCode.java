@@ -1,7 +1,7 @@
 package app.referral;
 
 import kotlin.support.Intrinsics;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Equality and hashing use only the code, so two events with the same code are interchangeable.

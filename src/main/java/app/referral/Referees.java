@@ -3,7 +3,7 @@ package app.referral;
 import java.util.List;
 
 import kotlin.support.Intrinsics;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Equality and hashing use the list's own equals and hashCode.

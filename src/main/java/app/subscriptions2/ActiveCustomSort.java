@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class ActiveCustomSort extends UiEvent {
     public final boolean isActive;

@@ -2,7 +2,7 @@ package app.subscriptions2;
 
 import java.util.List;
 
-import q0.StringUtils;
+import text.StringUtils;
 import kotlin.support.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Posted by AlertCollector with true when any of the user's accounts has an invalid grant or a

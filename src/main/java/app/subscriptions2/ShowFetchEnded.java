@@ -2,7 +2,7 @@ package app.subscriptions2;
 
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 import ym.j;
 
 public final class ShowFetchEnded extends UiEvent {

@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Posted by AlertCollector with true only when push registration is TRUE and important push

@@ -2,7 +2,7 @@ package ui.state;
 
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import ym.j;
 

@@ -3,7 +3,7 @@ package ui.state;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.sync3.HashUtils;
 

@@ -23,7 +23,7 @@ import app.predraw.TextFieldTarget;
 import app.provider.AuthErrorHandler;
 import providers.ProviderType;
 import app.resource.AnalyticsUtils;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.subscriptions.StateFlowHolder;
 import app.text.MarkwonTextPlugin;
 import app.util.CommonUtils;

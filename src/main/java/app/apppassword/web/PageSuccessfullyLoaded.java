@@ -2,7 +2,7 @@ package app.apppassword.web;
 
 import app.apppassword.webview.ConditionalPage;
 import com.albenor.auth.domain.model.AppPasswordFlowAuto;
-import strings.StringUtils;
+import text.StringUtils;
 import kotlin.support.Intrinsics;
 
 /**

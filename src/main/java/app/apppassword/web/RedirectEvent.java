@@ -1,7 +1,7 @@
 package app.apppassword.web;
 
 import app.apppassword.webview.PreRedirectionCheck;
-import strings.StringUtils;
+import text.StringUtils;
 import kotlin.support.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.apppassword.web;
 
-import app.text.StringUtils;
+import text.StringUtils;
 import ym.j;
 
 /**

@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.StringUtils
+import text.StringUtils
 
 /**
  * One startup step of [SplashPresenter]: 0 sends analytics, 1 fetches the config,

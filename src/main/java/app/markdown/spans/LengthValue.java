@@ -2,7 +2,7 @@ package app.markdown.spans;
 
 import app.anim.AnimatableValue;
 import app.anim.model.Keyframe;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

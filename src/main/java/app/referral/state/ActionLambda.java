@@ -131,7 +131,7 @@ import ge.TabUtils;
 import ui.ApplicationHolder;
 
 import util.CollectionUtils;
-import util.StringUtils;
+import text.StringUtils;
 
 import web.ShareType;
 
