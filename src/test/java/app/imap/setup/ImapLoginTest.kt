@@ -38,7 +38,7 @@ class ImapLoginTest {
         val context = RuntimeEnvironment.getApplication()
         preferences = AuthPreferences(context.getSharedPreferences("auth", Context.MODE_PRIVATE))
         preferences.prefs.edit().putString("KEY_UTM_SOURCE", "newsletter").apply()
-        repository = ImapSettingsRepository(AuthRepository(api, Dispatchers.IO), preferences, Dispatchers.IO)
+        repository = ImapSettingsRepository(AuthRepository(api, Dispatchers.Unconfined), preferences, Dispatchers.Unconfined)
     }
 
     @After
