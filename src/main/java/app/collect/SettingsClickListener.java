@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import a.a_2;
+import app.navigation.ResultKt;
 
 import analytics.AnalyticsTarget;
 import events.EventType;
@@ -30,7 +30,7 @@ import kotlin.Pair;
 
 import previews.AttachmentPreviews;
 
-import sharing.ShareType;
+import pages.ShareType;
 
 import tracking.Analytics;
 
@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 j.d("getParentFragmentManager(...)", parentFragmentManager);
                 // The appearance, data, cookies and notification screens all open the same way:
                 // into R.id.layoutContainer with a slide transition.
-                a_2.T(parentFragmentManager, new AppearanceSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
+                ResultKt.replaceFragment(parentFragmentManager, new AppearanceSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                 return;
             case 1:
                 // getActivity() returns null once the fragment is detached. The contact, web page,
@@ -104,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5:
                 FragmentManager parentFragmentManager2 = this.fragment.getParentFragmentManager();
                 j.d("getParentFragmentManager(...)", parentFragmentManager2);
-                a_2.T(parentFragmentManager2, new DataSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
+                ResultKt.replaceFragment(parentFragmentManager2, new DataSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                 return;
             case 6:
                 FragmentActivity activity5 = this.fragment.getActivity();
@@ -135,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 FragmentManager parentFragmentManager3 = this.fragment.getParentFragmentManager();
                 j.d("getParentFragmentManager(...)", parentFragmentManager3);
-                a_2.T(parentFragmentManager3, new CookiesSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
+                ResultKt.replaceFragment(parentFragmentManager3, new CookiesSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                 return;
             case 10:
                 j.e("this$0", this.fragment);
@@ -150,7 +150,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 11:
                 FragmentManager parentFragmentManager4 = this.fragment.getParentFragmentManager();
                 j.d("getParentFragmentManager(...)", parentFragmentManager4);
-                a_2.T(parentFragmentManager4, new NotificationSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
+                ResultKt.replaceFragment(parentFragmentManager4, new NotificationSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                 return;
             case 12:
                 FragmentActivity activity9 = this.fragment.getActivity();
@@ -179,11 +179,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The sheet finds this SettingsFragment through its target in onAttach.
                     // Without this call, the sheet's confirm button does nothing.
                     logoutBottomSheet.setTargetFragment(this.fragment, 0);
-                    androidx.fragment.app.a_2 transactionBuilder = new androidx.fragment.app.a_2(parentFragmentManager5);
+                    androidx.fragment.app.FragmentTransaction transactionBuilder = parentFragmentManager5.beginTransaction();
                     // The sheet is added under the same tag that the lookup above checks, so later
                     // taps can find it.
-                    transactionBuilder.c(0, logoutBottomSheet, name, 1);
-                    transactionBuilder.e(true);
+                    transactionBuilder.add(logoutBottomSheet, name);
+                    transactionBuilder.commitAllowingStateLoss();
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import a.a_2;
+import app.navigation.ResultKt;
 
 import analytics.AnalyticsEvent;
 
@@ -39,7 +39,7 @@ import io.solvevia.android.view.settings.SettingsActivity;
 import io.solvevia.android.view.settings.views.CategorySettingView;
 import io.solvevia.android.view.settings.views.SimpleSettingView;
 
-import app.core2.f_2;
+import app.appbar.AppBarKt;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -254,7 +254,7 @@ public final class SettingsFragment extends RefreshableScreen {
             String string = getString(R.string.settings_title);
             j.d("getString(...)", string);
             // The flag passed here tells whether the host is SettingsActivity.
-            f_2.Q(activity, string, getActivity() instanceof SettingsActivity, 10);
+            AppBarKt.setToolbarTitle(activity, string, getActivity() instanceof SettingsActivity, 10);
         }
         FragmentActivity activity2 = getActivity();
         boolean openTargetPage = false;
@@ -294,6 +294,7 @@ public final class SettingsFragment extends RefreshableScreen {
         SettingsScreenBinding settingsScreenBinding8 = this.binding;
         j.b(settingsScreenBinding8);
         settingsScreenBinding8.firstSetting.setOnClickListener(new SettingsClickListener(this, 0));
+        settingsScreenBinding8.twelfthSetting.setOnClickListener(new SettingsClickListener(this, 9));
         SettingsScreenBinding settingsScreenBinding9 = this.binding;
         j.b(settingsScreenBinding9);
         settingsScreenBinding9.secondSetting.setOnClickListener(new SettingsClickListener(this, 1));
@@ -373,7 +374,7 @@ public final class SettingsFragment extends RefreshableScreen {
                 } else if (ordinal == 7) {
                     FragmentManager parentFragmentManager = getParentFragmentManager();
                     j.d("getParentFragmentManager(...)", parentFragmentManager);
-                    a_2.T(parentFragmentManager, new NotificationSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
+                    ResultKt.replaceFragment(parentFragmentManager, new NotificationSettingsFragment(), R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                 } else if (ordinal == 8) {
                     FragmentActivity activity3 = getActivity();
                     if (activity3 != null) {

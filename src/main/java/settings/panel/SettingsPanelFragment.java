@@ -5,7 +5,7 @@ import app.callbacks.LambdaDispatcher;
 import app.cleaning.ui.BundleArgs;
 import app.cleaning.ui.ClickListener2;
 import app.cards.RepositoryBundle;
-import app.core2.Closeables;
+import app.appbar.AppBarKt;
 import app.fragment.args.ActionsPresenter;
 import app.mailbox.delete.ActionClickListener;
 import app.resource.AnalyticsUtils;
@@ -157,7 +157,7 @@ public final class SettingsPanelFragment extends AbstractServicesFragment {
         if (activity != null) {
             String string = getString(R.string.settings_panel_title);
             NullChecks.checkExpressionNotNull("getString(...)", string);
-            Closeables.setToolbarTitle(activity, string, true, 10);
+            AppBarKt.setToolbarTitle(activity, string, true, 10);
         }
         // A missing or wrongly typed ACCOUNT argument is only logged here. It still fails at the
         // account check right after this block.

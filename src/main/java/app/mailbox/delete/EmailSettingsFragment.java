@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,12 +26,12 @@ import app.cookies.AppVersion;
 import app.ui.base.AbstractServicesFragment;
 import app.helpers.AppUtils;
 import app.resource.AnalyticsUtils;
-import app.core2.Closeables;
+import app.appbar.AppBarKt;
 import app.core2.MultiHolder;
 import app.callbacks2.TransitionType;
 import settings.panel.SettingsPanelFragment;
 
-import navigation.ResultKt;
+import app.navigation.ResultKt;
 
 
 import io.solvevia.android.R;
@@ -198,7 +198,7 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
             Account account2 = this.account;
             // The toolbar falls back to an empty title when no account is held.
             String email = account2 != null ? account2.getEmail() : "";
-            Closeables.setToolbarTitle(activity, email, true, 10);
+            AppBarKt.setToolbarTitle(activity, email, true, 10);
         }
         Account account3 = this.account;
         if (account3 == null) {
@@ -267,12 +267,12 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.d("getParentFragmentManager(...)", parentFragmentManager);
         String name = DeleteMailboxDialog.class.getName();
-        if (parentFragmentManager.B(name) == null) {
+        if (parentFragmentManager.findFragmentByTag(name) == null) {
             // The target fragment lets the dialog reach this screen once it is shown.
             deleteMailboxDialog.setTargetFragment(this, 0);
-            BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-            backStackRecord.c(0, deleteMailboxDialog, name, 1);
-            backStackRecord.e(true);
+            FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+            backStackRecord.add(deleteMailboxDialog, name);
+            backStackRecord.commitAllowingStateLoss();
         }
     }
 
