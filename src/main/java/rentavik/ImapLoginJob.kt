@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.auth.dialog2.BadProviderDialogFragment
 import auth.login.ui2.LoginTimeoutDialog
-import app.callbacks.AuthStatusEvent
+import app.authevents.AuthStatusEvent
 import app.feedback.AuthErrorHandler
 import b6.u_2
 import io.solvevia.android.data.api.EmailAlreadyAssociatedException

@@ -12,8 +12,8 @@ import app.auth3.AuthPreferences
 import app.core2.MultiHolder
 import app.dispatch4.DebugLogger
 import app.imap.setup.ImapSettingsRepository
-import authevents.AuthEventsObserver
-import authevents.AuthStatusEvent
+import app.authevents.AuthEventsObserver
+import app.authevents.AuthStatusEvent
 import authstate.ImapLoginViewModelState
 import providers.ProviderType
 import kotlinx.coroutines.Job

@@ -1,0 +1,8 @@
+package app.apppassword.web;
+
+/**
+ * A state of the app-password page flow, as the web view's client and script results report it (page loaded,
+ * redirect, enable IMAP, login error...).
+ */
+public abstract class AuthState {
+}
