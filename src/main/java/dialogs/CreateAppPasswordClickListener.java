@@ -3,9 +3,8 @@ package dialogs;
 import android.view.View;
 
 import tracking.Analytics;
-import app.analytics.AnalyticsAction;
-import app.analytics.AnalyticsElement;
-
+import analytics.AnalyticsAction;
+import analytics.AnalyticsElement;
 import app.auth.coroutines.LoginPresenter;
 
 import providers.ProviderType;

@@ -3,7 +3,7 @@ package onboarding
 import analytics.logEvent
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.BaseActivity
-import events.EventAction
+import analytics.EventAction
 import events.EventType
 import com.albenor.auth.presentation.customviews.DefaultTextInputView
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity

@@ -31,7 +31,7 @@ import app.auth.dialog.UnsupportedProviderDialog;
 
 import dialogs.DialogUtils;
 
-import events.AnalyticsCategory;
+import analytics.AnalyticsCategory;
 import events.EventType;
 
 import kotlin.jvm.functions.Function1;

@@ -26,10 +26,9 @@ import concurrency.ReconnectDispatcher;
 import io.solvevia.android.R;
 
 import tracking.Analytics;
-import metrics.AnalyticsAction;
-import metrics.AnalyticsLabel;
-import metrics.AnalyticsScreen;
-
+import analytics.AnalyticsAction;
+import analytics.AnalyticsLabel;
+import analytics.AnalyticsScreen;
 import app.helpers.AppUtilsKt;
 
 /**

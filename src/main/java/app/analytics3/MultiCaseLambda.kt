@@ -69,8 +69,7 @@ import devices.DeviceAddRequest
 import dimensions.SizeMath
 
 import events.EventType
-import events.OnboardingAction
-
+import analytics.OnboardingAction
 import exif.ExifReader
 
 import app.attachment3.AttachmentInboxFragment
@@ -106,8 +105,7 @@ import state.StateHolder
 import app.core2.Closeables
 import support.MarshallingHelper
 
-import tables.FilterState
-
+import analytics.FilterState
 import tasks.ResumableTask
 import tasks.ResumableTaskImpl
 

@@ -13,8 +13,7 @@ import callbacks.DeleteCallback;
 
 import filters.FilterActions;
 import filters.FilterScreens;
-import filters.FilterState;
-
+import analytics.FilterState;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

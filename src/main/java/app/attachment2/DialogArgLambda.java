@@ -3,7 +3,7 @@ package app.attachment2;
 import android.os.BaseBundle;
 
 import tracking.Analytics;
-import app.events.EventName;
+import analytics.EventName;
 import events.EventType;
 
 import kotlin.Unit;

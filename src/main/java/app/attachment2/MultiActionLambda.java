@@ -108,7 +108,7 @@ import app.animation.StateHolder;
 import app.coroutines.CoroutineRunner;
 
 import tracking.Analytics;
-import app.analytics.events.EventAction;
+import analytics.EventAction;
 import events.EventType;
 
 import kotlinx.coroutines.CancellableContinuation;

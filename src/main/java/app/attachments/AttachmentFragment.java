@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import tracking.Analytics;
-import app.analytics.events.AnalyticsAction;
-import app.analytics.events.AnalyticsEvent;
+import analytics.AnalyticsAction;
+import analytics.AnalyticsEvent;
 import app.analytics.events.AnalyticsItem;
-import app.analytics.events.AnalyticsPopup;
+import analytics.AnalyticsPopup;
 import app.attachments.dialog.AttachmentDialogs;
 import app.attachment.download.AttachmentDownloadSheet;
 import app.attachment.order.AttachmentFilter;

@@ -2,7 +2,7 @@ package app.attachments;
 
 import tracking.Analytics;
 import android.os.BaseBundle;
-import events.EventName;
+import analytics.EventName;
 import events.EventType;
 
 public final class DialogActionLambda extends ym.k_2 implements kotlin.jvm.functions.Function0 {

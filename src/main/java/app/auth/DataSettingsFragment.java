@@ -21,8 +21,7 @@ import app.ui.base.AbstractServicesFragment;
 
 import databinding.ScrollItemHolder;
 
-import events.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import io.solvevia.android.R;
 import io.solvevia.android.view.settings.views.CategorySettingView;
 import io.solvevia.android.view.settings.views.SimpleSettingView;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z0_2;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.auth.dialog.ActionListener;
 import app.auth.dialog.NotificationsBottomSheet;
 import app.auth3.AuthPreferences;

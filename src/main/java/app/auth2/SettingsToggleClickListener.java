@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.view.View;
 
-import app.analytics.AnalyticsCategory;
+import analytics.AnalyticsCategory;
 import events.EventType;
 import databinding.ErrorAndSwitchBinding;
 import app.consent.ConsentUpdateLambda;

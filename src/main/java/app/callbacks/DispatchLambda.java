@@ -87,7 +87,7 @@ import app.subscriptions2.UiEvent;
 import app.textfield.ScrollerPosition;
 import app.textfield.SelectionHandle;
 import app.textinput.InputRequest;
-import app.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.ui.slot.LayerOwner;
 import app.ui.slot.PlatformEffectOwner;
 import app.ui.slot.SessionRegistry;

@@ -9,8 +9,7 @@ import app.consent.PreferencesHolder;
 
 import app.core2.MultiTypeHolder;
 
-import app.ui.state.OnboardingSwitchMaps;
-
+import analytics.OnboardingSwitchMaps;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

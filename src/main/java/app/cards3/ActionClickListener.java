@@ -13,8 +13,8 @@ import coroutines.CoroutineLauncher;
 import io.solvevia.android.R;
 import io.solvevia.android.view.home.HomeActivity;
 
-import app.analytics.ActionName;
-import app.analytics.ActionSource;
+import analytics.ActionName;
+import analytics.ActionSource;
 import events.EventType;
 import databinding.MultiLayoutBinding;
 import app.data.DelayedCall;

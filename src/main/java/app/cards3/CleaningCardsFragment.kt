@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import events.EventType
 import app.analytics.Screen
 import app.attachments.ActionCoroutine

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import app.analytics.ActionName;
+import analytics.ActionName;
 import events.EventType;
 import app.attachments.ActionCoroutine;
 import app.cleaning.ComponentHolder;

@@ -7,7 +7,7 @@ import tracking.Analytics;
 import app.consent.ConsentUpdateLambda;
 import coroutines.CoroutineLauncher;
 import events.EventType;
-import events.OnboardingSwitchMaps;
+import analytics.OnboardingSwitchMaps;
 import app.rollback.RollbackPresenter;
 import util.DelayedAction;
 import databinding.CookiesFragmentViews;

@@ -25,7 +25,7 @@ import databinding.CookiesFragmentViews;
 import databinding.ErrorAndSwitchBinding;
 import databinding.MultiViewHolder;
 import app.dispatch4.TypedWrapper;
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.referral.state.ActionLambda;
 import app.rollback.RollbackPresenter;
 import app.helpers.AppUtilsKt;

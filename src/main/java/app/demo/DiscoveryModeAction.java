@@ -5,7 +5,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
-import app.tracking.EventAction;
+import analytics.EventAction;
 <<<<<<< HEAD
 import app.tracking.EventType;
 import navigation.AppUtilsKt;

@@ -13,7 +13,7 @@ import app.cleaning.ui.SubscriptionAdapter;
 import app.core2.MultiHolder;
 import app.dialogs.DialogUtils;
 import app.dispatch2.AppPasswordFormBinding;
-import app.tracking.EventAction;
+import analytics.EventAction;
 import events.EventType;
 import app.helpers.AppUtilsKt;
 

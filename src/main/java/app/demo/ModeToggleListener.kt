@@ -10,7 +10,7 @@ import app.cleaning.ui.SubscriptionAdapter
 import app.compat.DrawableLoader
 import app.navigation.replaceFragment
 import app.subscriptions2.CleaningFragment
-import app.tracking.EventTarget
+import analytics.EventTarget
 import events.EventType
 import com.google.android.material.button.f_2
 import com.yuyakaido.android.cardstackview.CardStackView

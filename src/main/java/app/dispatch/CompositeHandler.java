@@ -115,7 +115,7 @@ import y3.ViewCompat;
 import y3.ViewInsetsListener;
 import y3.WindowInsetsCompat;
 
-import ye.FilterState;
+import analytics.FilterState;
 import ye.JsonParser;
 
 import events.EventType;

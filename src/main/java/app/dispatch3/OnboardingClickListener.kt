@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.moengage.pushbase.model.action.NavigationAction
 import compat.ProviderDataCompat
 import consent.ConsentInitializer
-import database.FilterState
+import analytics.FilterState
 import database.SupportDatabase
 import direction.DirectionMode
 import direction.OnboardingDirectionProvider

@@ -43,7 +43,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import coroutines.CoroutineLauncher;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import events.EventType;
 import events.FeedbackEvent;
 

@@ -65,7 +65,7 @@ import settings.UserSettingsSync;
 
 import storage.CommonStorageHelper;
 
-import store.OnboardingSwitchMaps;
+import analytics.OnboardingSwitchMaps;
 import store.PersistEventTask;
 
 import ge.TabUtils;

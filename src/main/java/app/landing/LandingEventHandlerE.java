@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.analytics.AnalyticsCategory;
+import analytics.AnalyticsCategory;
 import events.EventType;
 import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;

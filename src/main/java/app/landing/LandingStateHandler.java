@@ -17,7 +17,7 @@ import app.compose.ComposableLambda;
 import app.concurrency.CoroutineUtils;
 import app.consent2.CookiesDialogFragment2;
 import coroutines.CoroutineLauncher;
-import app.events.AnalyticsCategory;
+import analytics.AnalyticsCategory;
 import events.EventType;
 import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;

@@ -19,8 +19,7 @@ import app.ui.base.AppServicesFragment;
 
 import databinding.ConsentStepBinding;
 
-import events.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import views.ViewFinder;
 
 import kotlin.support.Intrinsics;

@@ -6,7 +6,7 @@ import androidx.lifecycle.m1_2;
 
 import tracking.Analytics;
 
-import events.EventName;
+import analytics.EventName;
 import events.EventType;
 
 import com.albenor.auth.presentation.customviews.ProgressButton;

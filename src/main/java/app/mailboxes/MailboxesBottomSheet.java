@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tracking.Analytics;
 import callbacks.CallbackScope;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.resource.AnalyticsUtils;
 import app.search.FunctionObserver;
 import sheets.SheetDialog;

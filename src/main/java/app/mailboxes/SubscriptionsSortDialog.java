@@ -36,8 +36,7 @@ import kotlin.Lazy;
 
 import yb.BottomSheetDialog;
 
-import yi.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import kotlin.support.NullChecks;
 
 /**

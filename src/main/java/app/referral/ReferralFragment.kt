@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.appbar.setAppBarTitle
 import app.auth.dialog.DividerItemDecoration
 import app.cleaning.CleaningCardHolder

@@ -5,8 +5,7 @@ import app.fragment.args.CleaningMode;
 import android.view.View;
 
 import events.EventType;
-import events.FilterState;
-
+import analytics.FilterState;
 import in.a0_2;
 
 import java.util.List;

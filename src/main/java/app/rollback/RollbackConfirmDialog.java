@@ -25,8 +25,7 @@ import bindings.MergedBinding;
 import com.google.android.material.button.MaterialButton;
 
 import events.EventType;
-import events.FilterState;
-
+import analytics.FilterState;
 import app.helpers.AppUtils;
 
 import kotlinx.coroutines.Dispatchers;

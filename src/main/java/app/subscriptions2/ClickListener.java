@@ -22,9 +22,9 @@ import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.login.AddInboxActivity;
 import kotlin.Pair;
 import t1.CoroutineUtils;
-import yi.ActionSource;
+import analytics.ActionSource;
 import events.EventType;
-import yi.UiElement;
+import analytics.UiElement;
 import kotlin.support.Intrinsics;
 import databinding.MultiLayoutBinding;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.m1_2;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.auth.fragment.CoroutineScopeBase;
 import app.core2.MultiHolder;
 import app.coroutines.BaseDispatcher;

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import io.solvevia.android.R
 import io.solvevia.android.databinding.BottomSheetCardHelpBinding
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.helpers.animateAlphaTranslate
 import app.helpers.showTooltipSimple
 

@@ -2,6 +2,9 @@ package app.util;
 
 import analytics.Analytics;
 
+import android.content.Context;
+import android.content.Intent;
+
 import app.auth3.AuthPreferences;
 
 import com.albenor.auth.remote.MicrosoftOAuthParam;
@@ -33,5 +36,10 @@ public final class CommonUtils {
      */
     public static int attributeType(Object value) {
         return value instanceof java.util.Date ? 1 : 0;
+    }
+
+    /** The launcher, which a notification or a restart opens. */
+    public static Intent createSplashIntent(Context context) {
+        return new Intent(context, io.solvevia.android.view.splashscreen.SplashScreenActivity.class);
     }
 }

@@ -30,7 +30,7 @@ import core.LazyValue;
 
 import app.dispatch3.DispatchFunction;
 
-import events.EventSource;
+import analytics.EventSource;
 import events.EventType;
 
 import app.dispatch2.AppPasswordFormBinding;

@@ -4,7 +4,7 @@ import http.RequestBody
 import limits.Limiter
 import parts.Header
 import render.Body
-import render.OnboardingSwitchMaps
+import analytics.OnboardingSwitchMaps
 import render.ScriptResult
 
 class HeaderList(@JvmField val namesAndValues: ArrayList<Any?>) : DeleteParams {

@@ -48,8 +48,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import ud.LayoutBinding;
 
-import yi.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import kotlin.support.NullChecks;
 
 /**

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import tracking.Analytics;
-import app.analytics.AnalyticsAction;
+import analytics.AnalyticsAction;
 import app.analytics.AnalyticsCreateDetail;
 import app.analytics.AnalyticsDetail;
 import app.cleaning.ActivityAppPasswordBinding;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import tracking.Analytics;
-import app.analytics.AnalyticsScreen;
+import analytics.AnalyticsScreen;
 import tracking.LoginEvent;
 import app.apppassword.webview.ConditionalPage;
 import app.auth.dialog2.EmailChangedDialogFragment;

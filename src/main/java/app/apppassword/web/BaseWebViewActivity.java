@@ -14,8 +14,8 @@ import app.helpers.AppUtils;
 import app.predraw.ChromeUpdatePrompt;
 import app.referral.state.ActionLambda;
 import tracking.Analytics;
-import app.analytics.AnalyticsAction;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsAction;
+import analytics.AnalyticsEvent;
 import app.dialog.UpdateDialogBuilder;
 import ym.j;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import tracking.Analytics;
-import app.analytics3.AnalyticsScreen;
+import analytics.AnalyticsScreen;
 import app.auth.dialog2.BottomSheetDialogBase;
 import app.data.Data;
 import app.factories.DependencyFactory;

@@ -1,8 +1,8 @@
 package app.auth.coroutines
 
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsScreen
+import analytics.AnalyticsAction
+import analytics.AnalyticsEvent
+import analytics.AnalyticsScreen
 import app.auth.events.AuthStatusEvent
 import app.auth.provider.AuthErrorHandler
 import providers.ProviderType

@@ -28,8 +28,7 @@ import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.OnboardingSwitchMaps;
-
+import analytics.OnboardingSwitchMaps;
 import components.LazyCollection;
 import components.OnboardingPage;
 

@@ -24,8 +24,7 @@ import com.albenor.auth.remote.MxStatus;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import events.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import io.solvevia.android.R;
 
 import listeners.CheckedChangeHandler;

@@ -1,8 +1,8 @@
 package app.auth.fragment
 
 import android.view.View
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsAction
+import analytics.AnalyticsEvent
 import app.captcha.RetryClickListener
 import app.captcha.CaptchaWebViewFragment
 import app.webview.evaluate

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.flow.UserRepositoryWrapper
 import app.helpers.MagicLinkInboxBinding
 import app.rollback.RollbackPresenter

@@ -7,7 +7,7 @@ import androidx.lifecycle.m1_2;
 
 import app.ui.base.BaseActivity;
 
-import events.EventAction;
+import analytics.EventAction;
 import events.EventType;
 
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;

@@ -1,7 +1,7 @@
 package app.cleaning.ui
 
 import androidx.lifecycle.m1_2
-import app.analytics.ActionSource
+import analytics.ActionSource
 import events.EventType
 import app.helpers.AppUtils
 import app.subscriptions2.CleaningFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.analytics.ActionSource
+import analytics.ActionSource
 import events.EventType
 import app.dispatch4.DebugLogger
 import app.helpers.isLinearListAtEnd
@@ -14,7 +14,7 @@ import logging.LoggerHolder
 import app.subscriptions2.AutoDeleteConfirmation
 import app.subscriptions2.CleaningFragment
 import app.subscriptions2.DeleteConfirmation
-import app.subscriptions2.FilterState
+import analytics.FilterState
 import app.subscriptions2.JavascriptLoadCallback
 import app.subscriptions2.KeepConfirmation
 import app.subscriptions2.ListEvent

@@ -4,7 +4,7 @@ import tracking.Analytics;
 
 import android.view.View;
 
-import tracking.ActionSource;
+import analytics.ActionSource;
 import events.EventType;
 
 /**

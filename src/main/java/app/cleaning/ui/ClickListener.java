@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.support.Intrinsics;
 
-import app.analytics.events.ActionSource;
+import analytics.ActionSource;
 import events.EventType;
 
 /**

@@ -38,9 +38,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
 import tracking.Analytics;
-import f9.AnalyticsAction;
-import f9.ClickTarget;
-
+import analytics.AnalyticsAction;
+import analytics.ClickTarget;
 import settings.panel.PanelStatusTask;
 
 import in.a0_2;
@@ -70,14 +69,13 @@ import t1.IntentUtils;
 
 import ud.PanelSettingsBinding;
 
-import yi.AnalyticsCategory;
-import yi.AnalyticsTarget;
+import analytics.AnalyticsCategory;
+import analytics.AnalyticsTarget;
 import events.UserProperty;
-import yi.CardTarget;
+import analytics.CardTarget;
 import yi.ConsentAction;
 import events.EventType;
-import yi.StepAction;
-
+import analytics.StepAction;
 import databinding.ConsentStepBinding;
 
 import com.albenor.auth.presentation.oauth.OAuthActivity;

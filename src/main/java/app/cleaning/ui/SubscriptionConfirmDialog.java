@@ -32,7 +32,7 @@ import views.ViewFinder;
 >>>>>>> handlers
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
-import yi.ActionSource;
+import analytics.ActionSource;
 import events.EventType;
 
 import java.util.Iterator;

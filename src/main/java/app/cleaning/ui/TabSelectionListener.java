@@ -20,8 +20,7 @@ import app.collections.ListUtils;
 
 import app.views.EmptyStateBinding;
 
-import app.analytics.events.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import tracking.Analytics;
 
 import app.tabs.OnTabSelectedListener;

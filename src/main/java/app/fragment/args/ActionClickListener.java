@@ -13,8 +13,7 @@ import app.rollback.RollbackConfirmDialog;
 import java.util.ArrayList;
 
 import events.EventType;
-import tracking.FilterState;
-
+import analytics.FilterState;
 /**
  * A single click handler for MyActionsFragment, selected by actionKind. 0 handles the delete
  * action, 1 reloads the actions, and any other value finishes the hosting activity.

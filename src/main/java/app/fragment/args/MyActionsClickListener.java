@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import tracking.Analytics;
 import app.resource.AnalyticsUtils;
 import events.EventType;
-import app.tracking.FilterState;
+import analytics.FilterState;
 import app.util.CoroutineUtils;
 
 import io.solvevia.android.view.cleaning.myactions.MyActionsActivity;

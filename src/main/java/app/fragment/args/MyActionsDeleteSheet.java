@@ -17,7 +17,7 @@ import app.auth.coroutines.SheetClickListener;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
 import app.helpers.AppUtilsKt;
 import app.resource.AnalyticsUtils;
-import app.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.viewbinding.ToolbarButtonBinding;
 
 import com.google.android.material.button.MaterialButton;

@@ -6,8 +6,7 @@ import app.auth.dialog.BaseBottomSheetDialogFragment;
 import databinding.ErrorAndSwitchBinding;
 import app.callbacks.LambdaDispatcher;
 import app.resource.AnalyticsUtils;
-import app.tracking.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

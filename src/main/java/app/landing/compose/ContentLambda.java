@@ -49,7 +49,7 @@ import coroutines.CoroutineLauncher;
 
 import drawing.CoroutineUtils;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import events.ClickModel;
 import events.EventType;
 

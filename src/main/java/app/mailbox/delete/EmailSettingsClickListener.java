@@ -10,7 +10,7 @@ import app.consent.ConsentUpdateLambda;
 
 import tracking.Analytics;
 
-import tracking.AnalyticsTarget;
+import analytics.AnalyticsTarget;
 import events.EventType;
 
 import kotlin.support.Intrinsics;

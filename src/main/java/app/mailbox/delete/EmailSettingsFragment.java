@@ -52,8 +52,7 @@ import scheduling.IoDispatcher;
 import repositories.SubscriptionRepository;
 import repositories.UserRepository;
 
-import tracking.AnalyticsEvent;
-
+import analytics.AnalyticsEvent;
 import kotlin.support.Intrinsics;
 
 /**

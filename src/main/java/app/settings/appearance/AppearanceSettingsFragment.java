@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import tracking.Analytics;
 import app.core2.Closeables;
 import databinding.ErrorAndSwitchBinding;
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.fragment.args.OptionCheckedListener;
 import app.ui.base.AbstractServicesFragment;
 import views.ViewFinder;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import tracking.Analytics;
-import app.analytics.events.AnalyticsTarget;
+import analytics.AnalyticsTarget;
 import events.EventType;
 import app.consent2.CookiesDialogFragment2;
 import app.navigation.StaticWebIntents;

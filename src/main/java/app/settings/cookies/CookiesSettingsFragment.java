@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import databinding.MultiViewHolder;
 import app.core2.Closeables;
 import app.ui.base.AbstractServicesFragment;

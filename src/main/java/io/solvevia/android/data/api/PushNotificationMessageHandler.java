@@ -13,15 +13,15 @@ import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 import java.util.Locale;
 import java.util.Map;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Pair;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import events.EventName;
+import analytics.EventName;
 import events.EventType;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.RuntimeChecks;
 
 import app.resource.AnalyticsUtils;
@@ -37,7 +37,7 @@ public final class PushNotificationMessageHandler {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private final Context context;
-    private final LazyHolder analyticsManagerDelegate;
+    private final Lazy analyticsManagerDelegate;
 
     public PushNotificationMessageHandler(Context context) {
         RuntimeChecks.checkParameterNotNull("context", context);
@@ -148,7 +148,7 @@ public final class PushNotificationMessageHandler {
 
     
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -211,7 +211,7 @@ public final class PushNotificationMessageHandler {
          * Bit 32 in mask replaces the given priority with 0. With any other mask the priority
          * passes through.
          */
-        public Message(MessageType type, String title, String content, PendingIntent intent, int channelId, int priority, int mask, ConstructorMarker marker) {
+        public Message(MessageType type, String title, String content, PendingIntent intent, int channelId, int priority, int mask, DefaultConstructorMarker marker) {
             this(type, title, content, intent, channelId, (mask & 32) != 0 ? 0 : priority);
         }
     }
@@ -225,7 +225,7 @@ public final class PushNotificationMessageHandler {
         FETCH_END(R.integer.push_notification_id_fetch_end),
         NEW_SENDER(R.integer.push_notification_id_new_sender);
 
-        private static final EnumEntries $ENTRIES = web.WebViewEvaluator.createEnumEntries(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
         private final int id;
 
         private MessageType(int id) {

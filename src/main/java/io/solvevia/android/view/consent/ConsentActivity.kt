@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
-import fg.Analytics.EventAction
+import analytics.EventAction
 import fg.Analytics.EventType
 import fg.Analytics.PopupType
 import gi.Pair

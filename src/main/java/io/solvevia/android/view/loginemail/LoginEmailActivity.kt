@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 import io.solvevia.android.R
-import io.solvevia.android.analytics.tracking.AnalyticsCategory
+import analytics.AnalyticsCategory
 import io.solvevia.android.analytics.tracking.EventType
-import io.solvevia.android.analytics.tracking.targets.ClickTarget
+import analytics.ClickTarget
 import io.solvevia.android.analytics.tracking.targets.InfoTarget
 import io.solvevia.android.base.mvp.BaseActivity
 import io.solvevia.android.utils.bind

@@ -8,8 +8,8 @@ import android.view.MenuItem
 import androidx.fragment.app.DialogFragment
 import io.solvevia.android.R
 import io.solvevia.android.base.mvp.BaseActivity
-import io.solvevia.android.tracking.analytics.AnalyticsCategory
-import io.solvevia.android.tracking.analytics.AnalyticsScreen
+import analytics.AnalyticsCategory
+import analytics.AnalyticsScreen
 import io.solvevia.android.tracking.analytics.EventType
 import io.solvevia.android.utils.TransitionType
 import io.solvevia.android.utils.addFragment

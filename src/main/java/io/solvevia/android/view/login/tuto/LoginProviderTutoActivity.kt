@@ -16,8 +16,7 @@ import nj.EmailFragment
 import nj.ProviderFragment
 
 import vh.EventType
-import vh.Element
-
+import analytics.Element
 import wh.LoginState
 
 import zh.TutoArgs
