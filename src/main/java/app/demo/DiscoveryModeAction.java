@@ -5,7 +5,6 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
-import app.tracking.EventAction;
 import events.EventType;
 import navigation.AppUtilsKt;
 

@@ -27,7 +27,7 @@ import tracking.Analytics;
 import androidx.viewbinding.ViewBindings;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
-import yi.ActionSource;
+import analytics.ActionSource;
 import events.EventType;
 
 import java.util.Iterator;
