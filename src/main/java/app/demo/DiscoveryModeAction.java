@@ -5,6 +5,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
+import analytics.EventAction;
 import events.EventType;
 import navigation.AppUtilsKt;
 
