@@ -1,7 +1,6 @@
 package events
 
 import tracking.AnalyticsContext
-<<<<<<< HEAD
 
 /** The analytics event kinds: interactions and the account milestones. */
 enum class EventType(override val value: String) : AnalyticsContext {
@@ -12,30 +11,11 @@ enum class EventType(override val value: String) : AnalyticsContext {
     START("start"),
     PROVIDER("provider"),
     UNKNOWN_PROVIDER("unknown_provider"),
-=======
-import tracking.EventCategory
-
-/** The kinds of analytics events, under the names they are sent with. */
-enum class EventType(override val value: String) : AnalyticsContext, EventCategory {
-    CLICK("click"),
-    POPUP("popup"),
-    INFO("info"),
-    START("start"),
-    SCREEN_VIEW("screen_view"),
-    PROVIDER("provider"),
-    UNKNOWN_PROVIDER("unknown_provider"),
-    MFA_ENABLED("mfa_enabled"),
->>>>>>> handlers
     ACCOUNT_CREATED("account_created"),
     ACCOUNT_ASSOCIATED("account_associated"),
     ACCOUNT_IMPORTED("account_imported"),
     ACCOUNT_RECONNECTED("account_reconnected"),
-<<<<<<< HEAD
     ACCOUNT_RECONNECTED_IV("account_reconnected_iv"),
     ACCOUNT_RECONNECTED_MAGIC_LINK("account_reconnected_magic_link"),
     MFA_ENABLED("mfa_enabled"),
-=======
-    ACCOUNT_RECONNECTED_MAGIC_LINK("account_reconnected_magic_link"),
-    ACCOUNT_RECONNECTED_IV("account_reconnected_iv"),
->>>>>>> handlers
 }

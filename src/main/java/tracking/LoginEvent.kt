@@ -1,10 +1,6 @@
 package tracking
 
-<<<<<<< HEAD
 /** The steps of a mailbox sign-in, sent as the event_category of a "foxconnect" event. */
-=======
-/** The steps of a sign-in to a mailbox, sent as the event category of a login event. */
->>>>>>> handlers
 enum class LoginEvent(val value: String) {
     START_AUTH("start_auth"),
     END_AUTH("end_auth"),

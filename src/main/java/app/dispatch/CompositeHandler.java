@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import a.ResultKt;
+import app.navigation.ResultKt;
 
 import app.callbacks.CallbackHolder;
 
@@ -20,7 +20,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.m1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -67,7 +66,7 @@ import lb.JavascriptLoadCallback;
 import lb.LoggerContext;
 import lb.PageClickListener;
 
-import m.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import m.MenuListener;
 
 import app.attachments.AttachmentFragment;
@@ -271,21 +270,21 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
     @Override
     public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
         BottomNavigationView view = (BottomNavigationView) this.target;
-        com.google.android.material.navigation.i reselectedListener = view.y;
+        CallbackHolder reselectedListener = ((HomeActivity) view.getContext()).reselectedListener;
         // Reselecting the current tab either pops back to the page's root or refreshes the visible
         // screen.
         if (reselectedListener != null && item.getItemId() == view.getSelectedItemId()) {
-            HomeActivity activity = (HomeActivity) ((CallbackHolder) view.y).activity;
-            Fragment fragmentById = activity.getSupportFragmentManager().A(R.id.layoutContainer);
+            HomeActivity activity = (HomeActivity) reselectedListener.activity;
+            Fragment fragmentById = activity.getSupportFragmentManager().findFragmentById(R.id.layoutContainer);
             HomePage currentPage = activity.currentPage;
             if (currentPage != null) {
                 // The container no longer shows the page's root fragment, so the "backstack" entry
                 // is popped inclusively.
                 if (currentPage == HomePage.SETTINGS && !(fragmentById instanceof SettingsFragment) || currentPage == HomePage.STATS && !(fragmentById instanceof StatsFragment)) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    supportFragmentManager.v(new c1_2(supportFragmentManager, "backstack", -1, 1), false);
+                    supportFragmentManager.popBackStack("backstack", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } else {
-                    Fragment bottomFragment = activity.getSupportFragmentManager().B("TAG_BOTTOM_FRAGMENT");
+                    Fragment bottomFragment = activity.getSupportFragmentManager().findFragmentByTag("TAG_BOTTOM_FRAGMENT");
                     RefreshableScreen baseScreen = bottomFragment instanceof RefreshableScreen ? (RefreshableScreen) bottomFragment : null;
                     if (baseScreen != null) {
                         baseScreen.refresh();
@@ -298,7 +297,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
             Intrinsics.k("currentPage");
             throw null;
         }
-        com.google.android.material.navigation.j listener = view.e;
+        NavigationHolder listener = ((HomeActivity) view.getContext()).selectedListener;
         if (listener != null) {
             NavigationHolder holder = (NavigationHolder)listener;
             HomeActivity activity = (HomeActivity) holder.activity;
@@ -348,7 +347,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
             }
             // The back stack is popped inclusively before the container is replaced. The method
             // then returns false even though the page changed.
-            activity.getSupportFragmentManager().O("backstack", -1, 1);
+            activity.getSupportFragmentManager().popBackStack("backstack", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             Fragment replacingFragment = (Fragment) fragmentHolder.value;
             if (replacingFragment != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -23,13 +23,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.cleaning.CleaningCardHolder;
 import app.helpers.AppUtils;
 import app.resource.AnalyticsUtils;
-<<<<<<< HEAD
-import f9.Analytics;
-import androidx.viewbinding.ViewBindings;
-=======
 import tracking.Analytics;
-import views.ViewFinder;
->>>>>>> handlers
+import androidx.viewbinding.ViewBindings;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
 import yi.ActionSource;

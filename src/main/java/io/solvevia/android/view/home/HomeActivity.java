@@ -1,0 +1,134 @@
+package io.solvevia.android.view.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.m1_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import aa.NavigationHolder;
+import app.callbacks.CallbackHolder;
+import app.dispatch.CompositeHandler;
+import app.home.view.BackStackChangeListener;
+import app.home.view.HomeActivityAttachment;
+import app.home.view.HomePage;
+import app.landing.BaseScreen;
+import databinding.MultiLayoutBinding;
+import io.solvevia.android.R;
+import io.solvevia.android.view.web.StaticWebViewActivity;
+import kotlin.support.RefreshJobHolder;
+import kotlinx.coroutines.Dispatchers;
+import pages.ShareType;
+import tracking.Analytics;
+import views.ViewFinder;
+
+/**
+ * Home: the toolbar, a banner, the page container and the bottom bar (newsletters, attachments,
+ * stats, settings). The bar's menu callback is a CompositeHandler, which builds each tab's fragment;
+ * the presenter runs the start checks.
+ */
+public final class HomeActivity extends BaseScreen {
+    public static final int $stable = 8;
+    /** The bottom bar's menu callback kind in CompositeHandler. */
+    public static final int NAVIGATION = 13;
+
+    public MultiLayoutBinding binding;
+    public HomePage currentPage;
+    public HomeActivityAttachment presenter;
+    /** Whether the cleaning tab opens on "make your own clean". */
+    public final MutableLiveData<Boolean> newslettersState = new MutableLiveData<>(Boolean.FALSE);
+    public CallbackHolder reselectedListener;
+    public NavigationHolder selectedListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar((Toolbar) binding.seventh);
+        getSupportFragmentManager().addFragmentOnAttachListener(new BackStackChangeListener(this));
+        presenter = new HomeActivityAttachment(new m1_2(getUserRepository(), getPreferencesManager()), Dispatchers.getMain());
+        presenter.initJob(this);
+
+        BottomNavigationView navigation = (BottomNavigationView) binding.second;
+        ((MenuBuilder) navigation.getMenu()).setCallback(new CompositeHandler(NAVIGATION, navigation));
+        selectedListener = new NavigationHolder(this, new RefreshJobHolder());
+        navigation.setSelectedItemId(tabOf((HomePage) getIntent().getSerializableExtra("KEY_HOME_PAGE")));
+        // Set after the first selection, so that one builds its page instead of refreshing.
+        reselectedListener = new CallbackHolder(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            presenter.cancelJob();
+        }
+        super.onDestroy();
+    }
+
+    public Analytics getTracker() {
+        return getAnalyticsManager();
+    }
+
+    public MultiLayoutBinding getBinding() {
+        return binding;
+    }
+
+    public MultiLayoutBinding toolbarBinding() {
+        return binding;
+    }
+
+    public MultiLayoutBinding multiLayoutBinding() {
+        return binding;
+    }
+
+    /** A priority banner's button opens the page it tells of. */
+    public void onBannerClicked(int id, ShareType demand, boolean selected) {
+        ((View) binding.fifth).setVisibility(View.GONE);
+        if (demand != null) {
+            startActivity(new Intent(this, StaticWebViewActivity.class).putExtra(StaticWebViewActivity.EXTRA_TYPE, demand));
+        }
+    }
+
+    static int tabOf(HomePage page) {
+        if (page == HomePage.ATTACHMENTS) {
+            return R.id.actionAttachment;
+        }
+        if (page == HomePage.STATS || page == HomePage.REFERRAL) {
+            return R.id.actionStats;
+        }
+        if (page == HomePage.SETTINGS || page == HomePage.PANEL || page == HomePage.NOTIFICATION) {
+            return R.id.actionSettings;
+        }
+        return R.id.actionNewsletters;
+    }
+
+    static MultiLayoutBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_home, null, false);
+        return new MultiLayoutBinding((LinearLayout) root,
+                (BottomNavigationView) ViewFinder.findChildViewById(root, R.id.bottomNavigation),
+                (CoordinatorLayout) ViewFinder.findChildViewById(root, R.id.mainContent),
+                ViewFinder.findChildViewById(root, R.id.fillView),
+                (ImageView) ViewFinder.findChildViewById(root, R.id.imageViewIconEnd),
+                (ImageView) ViewFinder.findChildViewById(root, R.id.imageViewIconStart),
+                (BannerContainerView) ViewFinder.findChildViewById(root, R.id.bannerContainerView),
+                (LinearLayout) ViewFinder.findChildViewById(root, R.id.loadingView),
+                (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.confettiView),
+                (CircularProgressIndicator) ViewFinder.findChildViewById(root, R.id.progress),
+                (TextView) ViewFinder.findChildViewById(root, R.id.textTitle),
+                (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar),
+                (TextView) ViewFinder.findChildViewById(root, R.id.version));
+    }
+}
