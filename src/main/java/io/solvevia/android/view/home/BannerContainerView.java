@@ -2,39 +2,43 @@ package io.solvevia.android.view.home;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** The banner above home's content: a text and one button (scan done, new newsletters...). */
-public final class BannerContainerView extends LinearLayout {
-    private final TextView text;
-    private final Button button;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import io.solvevia.android.R;
+
+/**
+ * The banner above the cleaning list: a text and an optional action button.
+ */
+public class BannerContainerView extends ConstraintLayout {
+    private final TextView textViewBanner;
+    private final MaterialButton buttonBanner;
+
+    public BannerContainerView(Context context) {
+        this(context, null);
+    }
 
     public BannerContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        text = new TextView(context);
-        button = new Button(context);
-        button.setText(io.solvevia.android.R.string.home_banner_refresh);
-        addView(text, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        LayoutInflater.from(context).inflate(R.layout.view_banner_container, this, true);
+        textViewBanner = findViewById(R.id.textViewBanner);
+        buttonBanner = findViewById(R.id.buttonBanner);
     }
 
-    public void setBannerText(CharSequence value) {
-        text.setText(value);
+    public final void setBannerText(CharSequence text) {
+        textViewBanner.setText(text);
     }
 
-    public CharSequence getBannerText() {
-        return text.getText();
+    public final void setButtonClickListener(View.OnClickListener listener) {
+        buttonBanner.setOnClickListener(listener);
     }
 
-    public void setButtonClickListener(View.OnClickListener listener) {
-        button.setOnClickListener(listener);
-    }
-
-    public void setButtonVisibility(boolean visible) {
-        button.setVisibility(visible ? VISIBLE : GONE);
+    public final void setButtonVisibility(boolean visible) {
+        buttonBanner.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
