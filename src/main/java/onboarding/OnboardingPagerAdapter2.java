@@ -66,6 +66,6 @@ public final class OnboardingPagerAdapter2 extends z5.b_2 {
             return fragment;
         }
         // Positions outside 0 to 4 have no page.
-        throw new IllegalStateException(fg.c_2.h("Unexpected position ", position));
+        throw new IllegalStateException("Unexpected position " + position);
     }
 }
