@@ -1,6 +1,6 @@
 package tracking
 
-/** An analytics event kind; its [value] is the event name sent. */
+/** What an analytics event is (a click, a popup, a screen view...), under the name it is sent with. */
 interface AnalyticsContext {
     val value: String
 }
