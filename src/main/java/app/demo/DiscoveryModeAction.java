@@ -5,14 +5,9 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import tracking.Analytics;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
-import analytics.EventAction;
-<<<<<<< HEAD
-import app.tracking.EventType;
-import navigation.AppUtilsKt;
-=======
+import app.tracking.EventAction;
 import events.EventType;
-import app.helpers.AppUtilsKt;
->>>>>>> handlers
+import navigation.AppUtilsKt;
 
 import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;
