@@ -15,7 +15,6 @@ public final class DownloadReady extends AttachmentAction {
      */
     public DownloadReady(final Integer quantity, final String email) {
         Intrinsics.e("email", email);
-        super();
         this.quantity = quantity;
         this.email = email;
     }

@@ -31,6 +31,6 @@ public final class MaxSelected extends AttachmentAction {
 
     @Override
     public final String toString() {
-        return d5.a_2.l(new StringBuilder("MaxSelected(max="), this.max, ')');
+        return new StringBuilder("MaxSelected(max=").append(this.max).append(')').toString();
     }
 }

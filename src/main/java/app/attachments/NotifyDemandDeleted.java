@@ -27,6 +27,6 @@ public final class NotifyDemandDeleted extends AttachmentAction {
 
     @Override
     public final String toString() {
-        return d5.a_2.l(new StringBuilder("NotifyDemandDeleted(quantity="), quantity, ')');
+        return new StringBuilder("NotifyDemandDeleted(quantity=").append(quantity).append(')').toString();
     }
 }

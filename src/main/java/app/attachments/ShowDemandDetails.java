@@ -17,7 +17,6 @@ public final class ShowDemandDetails extends AttachmentEvent {
     public ShowDemandDetails(final AttachmentDemand demand, final ArrayList attachments) {
         // Only demand is null-checked here.
         Intrinsics.e("demand", demand);
-        super();
         this.demand = demand;
         this.attachments = attachments;
     }

@@ -13,7 +13,6 @@ public final class ShowDownloadReady extends AttachmentEvent {
 
     public ShowDownloadReady(final AttachmentDemand demand) {
         Intrinsics.e("demand", demand);
-        super();
         this.demand = demand;
     }
 

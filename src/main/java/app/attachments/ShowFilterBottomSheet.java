@@ -16,7 +16,6 @@ public final class ShowFilterBottomSheet extends AttachmentEvent {
     public ShowFilterBottomSheet(final AttachmentOrder currentOrder, final AttachmentOrderCategory attachmentOrderCategory) {
         Intrinsics.e("currentOrder", currentOrder);
         Intrinsics.e("category", attachmentOrderCategory);
-        super();
         this.currentOrder = currentOrder;
         this.category = attachmentOrderCategory;
     }

@@ -3,7 +3,7 @@ package app.attachments;
 public final class ShowIntroDownload extends AttachmentEvent {
 
     /**
-     * A packed long value, compared and printed through w2.h_2 rather than as a plain number.
+     * A packed (x, y) offset, printed as its two halves rather than as a plain number.
      */
     public final long coord;
 
@@ -16,7 +16,7 @@ public final class ShowIntroDownload extends AttachmentEvent {
         if (this != object) {
             if (object instanceof ShowIntroDownload) {
                 ShowIntroDownload showIntroDownload = (ShowIntroDownload) object;
-                if (w2.h_2.a(this.coord, showIntroDownload.coord)) {
+                if (this.coord == showIntroDownload.coord) {
                     return true;
                 }
             }
@@ -34,6 +34,6 @@ public final class ShowIntroDownload extends AttachmentEvent {
 
     @Override
     public final String toString() {
-        return "ShowIntroDownload(coord=" + w2.h_2.d(this.coord) + ")";
+        return "ShowIntroDownload(coord=" + "(" + (int) (this.coord >> 32) + ", " + (int) this.coord + ")" + ")";
     }
 }

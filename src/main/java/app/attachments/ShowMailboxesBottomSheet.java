@@ -17,7 +17,6 @@ public final class ShowMailboxesBottomSheet extends AttachmentEvent {
     public ShowMailboxesBottomSheet(final List mailboxes, final Account currentAccount) {
         Intrinsics.e("mailboxes", mailboxes);
         Intrinsics.e("currentAccount", currentAccount);
-        super();
         this.mailboxes = mailboxes;
         this.currentAccount = currentAccount;
     }

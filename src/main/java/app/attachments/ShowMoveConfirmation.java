@@ -43,7 +43,7 @@ public final class ShowMoveConfirmation extends AttachmentEvent {
     @Override
     public final int hashCode() {
         int i3 = this.selected.hashCode() * 31;
-        int hashCode2 = fg.c_2.e(this.linkedAttachments, i3, 31);
+        int hashCode2 = (i3 + this.linkedAttachments.hashCode()) * 31;
         String demandId = this.demandId;
         // A null demandId adds 0 to the combined hash.
         return hashCode2 + (demandId == null ? 0 : demandId.hashCode());

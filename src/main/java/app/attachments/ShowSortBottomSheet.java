@@ -17,7 +17,6 @@ public final class ShowSortBottomSheet extends AttachmentEvent {
     public ShowSortBottomSheet(final AttachmentOrder currentOrder, final AttachmentOrderCategory attachmentOrderCategory) {
         Intrinsics.e("currentOrder", currentOrder);
         Intrinsics.e("category", attachmentOrderCategory);
-        super();
         this.currentOrder = currentOrder;
         this.category = attachmentOrderCategory;
     }

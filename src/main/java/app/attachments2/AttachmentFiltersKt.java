@@ -41,7 +41,7 @@ public abstract class AttachmentFiltersKt {
      */
     public static final void FilterItem(FilterItemType item, kotlin.jvm.functions.Function0 onClick, AttachmentOrder attachmentOrder, o_2 composer, int i) {
         j.e("item", item);
-        AttachmentOrderCategory category3 = item.row.category;
+        AttachmentOrderCategory category3 = item.category;
         j.e("onClick", onClick);
         j.e("currentOrder", attachmentOrder);
         List filters = attachmentOrder.filters;

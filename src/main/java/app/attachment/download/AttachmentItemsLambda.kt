@@ -10,7 +10,7 @@ import app.attachment3.AttachmentOrderCategory
 import app.attachment3.AttachmentOrderData
 import app.attachments.AttachmentUpdateAction
 import app.attachments2.AttachmentFiltersKt
-import app.attachments2.FilterOption
+import app.attachments2.FilterItemType
 import app.callbacks.ItemClickLambda
 import app.callbacks2.TaggedCallback
 import app.feedback.JavascriptLoadCallback
@@ -150,7 +150,7 @@ class AttachmentItemsLambda private constructor(
 
             else -> {
                 val action = secondary as Lambda<*>
-                val option = attachments[index] as FilterOption
+                val option = attachments[index] as FilterItemType
                 val invalid = composer.changed(action) or composer.changed(option)
                 var onSelect = composer.rememberedValue()
                 // The callback is rebuilt only when the action or option changes.

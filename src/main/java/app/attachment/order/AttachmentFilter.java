@@ -3,7 +3,7 @@ package app.attachment.order;
 import java.io.Serializable;
 import java.util.List;
 
-import collections.EmptyItems;
+import java.util.Collections;
 
 import ktruntime.Checks;
 
@@ -66,6 +66,6 @@ public final class AttachmentFilter implements Serializable {
      * Starts with the shared empty list.
      */
     public AttachmentFilter(FilterType filterType) {
-        this(filterType, EmptyItems.INSTANCE);
+        this(filterType, Collections.emptyList());
     }
 }
