@@ -1024,7 +1024,8 @@ public final class Backend {
         data.addProperty("batchSize", (double) ATTACHMENT_BATCH);
         data.add("attachments", list);
         JsonObject r = new JsonObject();
-        r.addProperty("done", to >= all.size());
+        // Each page served is done; the cursor tells whether more follow.
+        r.addProperty("done", true);
         r.addProperty("status", "COMPLETED");
         r.add("attachmentsData", data);
         return r;

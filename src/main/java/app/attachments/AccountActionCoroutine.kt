@@ -1,5 +1,7 @@
 package app.attachments
 
+import app.dispatch4.DebugLogger
+import app.feedback.toggleAllChecked
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,7 +26,7 @@ class AccountActionCoroutine(
                 try {
                     // The move confirmation is shown unless this preference is set. Only when it
                     // is set does the code go on to scheduleRefresh.
-                    val hasBlocked = viewModel.repository.preferences.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false)
+                    val hasBlocked = viewModel.repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false)
                     if (!hasBlocked) {
                         val duplicates = viewModel.findDuplicateAttachments()
                         // toSet drops repeated duplicates and keeps first-seen order. The return
@@ -32,7 +34,7 @@ class AccountActionCoroutine(
                         viewModel.userState.value = ShowMoveConfirmation(viewModel.getCheckedAttachments(), duplicates.toSet().toList(), null)
                         return
                     }
-                    viewModel.scheduleRefresh()
+                    viewModel.refreshAttachments()
                 } catch (e: Exception) {
                     DebugLogger.log()
                 }

@@ -6,7 +6,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.viewModelScope
 import io.solvevia.android.data.entity.Attachment
 import io.solvevia.android.data.entity.AttachmentDemand
-import io.solvevia.android.view.attachment.file.filter.AttachmentFilter
+import app.attachment.order.AttachmentFilter
+import app.attachment3.AttachmentOrderCategory
+import app.attachments2.FilterItemType
+import app.feedback.toggleAllChecked
+import app.helpers.AppUtils
 import app.attachment.order.FileExtensions
 import app.attachment.order.FilterType
 import kotlinx.coroutines.launch
@@ -38,7 +42,7 @@ class AttachmentEventHandler(
                 } else {
                     IntOffset(0, 0)
                 }
-                viewModel.zipStarted = offset
+                viewModel.lastRefreshTime = AppUtils.packInts(offset.x, offset.y)
             }
             2 -> {
                 val error = p0 as String?
@@ -54,15 +58,15 @@ class AttachmentEventHandler(
                 }
             }
             3 -> {
-                val event = p0 as AttachmentEvent
+                val event = p0 as FilterItemType
                 val sortOrder = viewModel.sortOrderState
                 val userState = viewModel.userState
-                val category = event.option
+                val category = event
                 val sort = category.category
-                val filter = sort.filter
+                val filter = sort.items
                 // Ordinal 0 opens the sort sheet and ordinal 1 the filter sheet. Other ordinals do
                 // nothing.
-                when (sort.sort.ordinal) {
+                when (if (event.isSort) 0 else 1) {
                     0 -> {
                         val value = sortOrder.value
                         userState.value = ShowSortBottomSheet(value, sort)
@@ -90,11 +94,11 @@ class AttachmentEventHandler(
                                 extension?.let { resultList.add(it) }
                             }
                             // The "other" extensions are stored deduplicated and sorted.
-                            filter.firstOrNull { (it.filter as AttachmentFilter).type == FilterType.FILTER_BY_OTHER }?.let {
-                                (it.filter as AttachmentFilter).filterString = resultList.toSet().toList().sorted()
+                            filter.firstOrNull { (it.sort as AttachmentFilter).type == FilterType.FILTER_BY_OTHER }?.let {
+                                (it.sort as AttachmentFilter).filterString = resultList.toSet().toList().sorted()
                             }
                             for (item in filter) {
-                                val itemType = (item.filter as AttachmentFilter).type
+                                val itemType = (item.sort as AttachmentFilter).type
                                 // Each image, video and document filter is narrowed to extensions
                                 // actually present. The match is case-sensitive, so ".PDF" is kept
                                 // only if listed as ".PDF". A name with no dot yields "." plus the
@@ -102,7 +106,7 @@ class AttachmentEventHandler(
                                 if (itemType == FilterType.FILTER_BY_IMAGE ||
                                     itemType == FilterType.FILTER_BY_VIDEO ||
                                     itemType == FilterType.FILTER_BY_DOCUMENT) {
-                                    val filterItem = item.filter as AttachmentFilter
+                                    val filterItem = item.sort as AttachmentFilter
                                     val extensions = ArrayList<String>()
                                     for (attachment2 in viewModel.attachments) {
                                         val name2 = attachment2.name
@@ -117,7 +121,7 @@ class AttachmentEventHandler(
                             }
                         }
                         if (sort == AttachmentOrderCategory.SENDER) {
-                            filter.firstOrNull { (it.filter as AttachmentFilter).type == FilterType.FILTER_BY_SENDER }?.let { item ->
+                            filter.firstOrNull { (it.sort as AttachmentFilter).type == FilterType.FILTER_BY_SENDER }?.let { item ->
                                 val senders = ArrayList<String>(viewModel.attachments.size)
                                 for (attachment3 in viewModel.attachments) {
                                     // Senders are lowercased so that case variants collapse to one
@@ -125,7 +129,7 @@ class AttachmentEventHandler(
                                     senders.add(attachment3.mailFrom.lowercase(Locale.ROOT))
                                 }
                                 val distinctSenders = senders.toSet().toList()
-                                (item.filter as AttachmentFilter).filterString = distinctSenders.sorted()
+                                (item.sort as AttachmentFilter).filterString = distinctSenders.sorted()
                             }
                         }
                         val value2 = sortOrder.value

@@ -5,7 +5,7 @@ import logging.LoggerHolder
 import kotlinx.coroutines.launch
 
 class AttachmentUpdateAction(
-    private val viewModel: AttachmentViewModel,
+    private val viewModel: AttachmentsViewModel,
     private val mode: Int
 ) : (Any?, Any?) -> Unit {
 
@@ -24,7 +24,7 @@ class AttachmentUpdateAction(
                 // Replaces the item with a copy, then emits a fresh snapshot of the list.
                 viewModel.attachments[index] = viewModel.attachments[index].copy(isChecked = data)
 
-                viewModel.sortOrderState.value =
+                viewModel.attachmentsState.value =
                     UpdateAttachment(
                         viewModel.attachments.toList(),
                         viewModel.sortOrder.value

@@ -1,7 +1,6 @@
 package app.attachments
 
 import androidx.lifecycle.viewModelScope
-import app.attachments.AttachmentViewModel.UiStateExternal.ShowLinkedAttachment
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.launch
  * operation.
  */
 class AttachmentViewAction(
-    private val viewModel: AttachmentViewModel,
+    private val viewModel: AttachmentsViewModel,
     private val mode: Int
 ) : () -> Unit {
 
@@ -18,7 +17,7 @@ class AttachmentViewAction(
             0 -> viewModel.userFlow.value = ProcessedState
             1 -> {
                 val linkedAttachmentState = ShowLinkedAttachment(
-                    viewModel.getOnGoingDemand()
+                    viewModel.findDuplicateAttachments()
                 )
                 viewModel.linkedAttachmentsFlow.value = linkedAttachmentState
             }
@@ -45,7 +44,7 @@ class AttachmentViewAction(
                     }
                 )
 
-                viewModel.sortOrderState.value = UpdateAttachment(
+                viewModel.attachmentsState.value = UpdateAttachment(
                     attachments.toList(), viewModel.sortOrder.value
                 )
             }

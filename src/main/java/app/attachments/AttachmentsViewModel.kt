@@ -11,6 +11,11 @@ import app.attachment3.AttachmentOrder
 import app.auth3.AuthPreferences
 import app.dispatch4.DebugLogger
 import app.feedback.GetAttachmentDemands
+import app.attachment.invoke
+import app.attachment.moveToTrash
+import tasks.AttachmentsLoader
+import kotlinx.coroutines.withContext
+import androidx.compose.runtime.setValue
 import app.helpers.AppUtils
 import io.solvevia.android.data.entity.Account
 import io.solvevia.android.data.entity.Attachment
@@ -33,45 +38,45 @@ class AttachmentsViewModel(
 
     /* ---------- UI FLOWS ---------- */
 
-    val dialogState = MutableStateFlow<Any>(DialogHidden)
-    val dialogFlow: StateFlow<Any> = dialogState.asStateFlow()
+    val dialogState = MutableStateFlow<AttachmentEvent>(ProcessedState)
+    val dialogFlow: StateFlow<AttachmentEvent> = dialogState.asStateFlow()
 
-    val attachmentsState = MutableStateFlow<Any>(Loading())
-    val attachmentsFlow: StateFlow<Any> = attachmentsState.asStateFlow()
+    @JvmField val attachmentsState = MutableStateFlow<UiState>(Loading())
+    val attachmentsFlow: StateFlow<UiState> = attachmentsState.asStateFlow()
 
-    val demandsState = MutableStateFlow<Any>(DemandsIdle)
-    val demandsFlow: StateFlow<Any> = demandsState.asStateFlow()
+    val demandsState = MutableStateFlow<UiStateDownload>(DemandsIdle)
+    val demandsFlow get() = demandsState
 
-    val attachmentCountState = MutableStateFlow<Any>(NoAttachmentCount)
-    val attachmentCountFlow: StateFlow<Any> = attachmentCountState.asStateFlow()
+    val attachmentCountState = MutableStateFlow<SnackbarState>(AttachmentCountState)
+    val attachmentCountFlow get() = attachmentCountState
 
-    val messageState = MutableStateFlow<Any>(NoMessage)
-    val messageFlow: StateFlow<Any> = messageState
+    val messageState get() = attachmentCountState
+    val messageFlow: StateFlow<SnackbarState> = messageState
 
-    val downloadProgressState = MutableStateFlow<Any>(DownloadIdle)
-    val downloadProgressFlow: StateFlow<Any> = downloadProgressState
+    val downloadProgressState = MutableStateFlow<DownloadState>(DownloadIdle)
+    val downloadProgressFlow: StateFlow<DownloadState> = downloadProgressState
 
     /* ---------- DATA ---------- */
 
     var demands: List<AttachmentDemand> = emptyList()
     /**
-     * Plain list: the UI only sees changes once a new AttachmentScreenContent is published to
+     * Plain list: the UI only sees changes once a new UpdateAttachment is published to
      * attachmentsState.
      */
-    val attachments = arrayListOf<Attachment>()
+    @JvmField val attachments = arrayListOf<Attachment>()
     /**
      * Snapshot list so Compose readers of DemandsContent observe additions and clears.
      */
     val demandList = SnapshotStateList<AttachmentDemand>()
 
-    val _onGoingDemand: OnGoingDemandResponse by mutableStateOf(OnGoingDemandResponse())
+    var _onGoingDemand: OnGoingDemandResponse by mutableStateOf(OnGoingDemandResponse())
 
     val sortOrder = mutableStateOf(AttachmentOrder())
 
     lateinit var selectedAccount: Account
     var selectedAccountId: String? = null
 
-    var lastRefreshTime = zeroDuration
+    var lastRefreshTime = NO_REFRESH_TIME
     var delayMillis: Int = 500
 
     var pollJob: Job? = null
@@ -79,7 +84,7 @@ class AttachmentsViewModel(
     companion object {
         // The first completed zip shows a dialog, later ones only a message.
         var zipStarted = false
-        val zeroDuration = AppUtils.packInts(0, 0)
+        val NO_REFRESH_TIME = AppUtils.packInts(0, 0)
     }
 
     /* ---------- EVENT CALLBACKS ---------- */
@@ -93,16 +98,16 @@ class AttachmentsViewModel(
         { publishOnGoingDemand() },
         { order: AttachmentOrder -> sortOrder.value = order },
         { list: List<Attachment> -> setAttachments(list) },
-        { viewModelScope.launch { removeCheckedAttachments() } },
+        { viewModelScope.launch { removeCheckedAttachments() }; Unit },
         { setAttachments(emptyList()) },
         { refreshDemands(true) },
         { downloadDemand(null) },
-        { demandId: String -> viewModelScope.launch { handleDemandFlow(demandId) } }
+        { demandId: String -> viewModelScope.launch { handleDemandFlow(demandId) }; Unit }
     )
 
-    val itemCallbacks = UiEventsDownload(
-        { resume: Boolean -> viewModelScope.launch { handleDemandStatus(resume, _onGoingDemand) } },
-        { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) } },
+    val demandCallbacks = UiEventsDownload(
+        { resume: Boolean -> viewModelScope.launch { handleDemandStatus(resume, _onGoingDemand) }; Unit },
+        { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) }; Unit },
         { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) }
     )
 
@@ -140,13 +145,13 @@ class AttachmentsViewModel(
         // The shortened list is published before the deletion call, so the screen drops the items
         // without waiting for it.
         attachmentsState.value =
-            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+            UpdateAttachment(attachments.toList(), sortOrder.value)
 
         AttachmentSetup(
             session.repository,
             session.storage,
             Dispatchers.IO
-        ).invoke(checked, selectedAccount.email)
+        ).moveToTrash(checked, selectedAccount.email)
 
         scheduleRefresh(false)
     }
@@ -206,22 +211,22 @@ class AttachmentsViewModel(
 
             0 ->
                 list.sortWith { a, b ->
-                    a.senderEmail.compareTo(b.senderEmail)
+                    a.mailReceivedAt.compareTo(b.mailReceivedAt)
                 }
 
             1 ->
                 list.sortWith { a, b ->
-                    b.senderEmail.compareTo(a.senderEmail)
+                    b.mailReceivedAt.compareTo(a.mailReceivedAt)
                 }
 
             2 ->
                 list.sortWith { a, b ->
-                    a.fileName.lowercase().compareTo(b.fileName.lowercase())
+                    a.size.compareTo(b.size)
                 }
 
             3 ->
                 list.sortWith { a, b ->
-                    b.fileName.lowercase().compareTo(a.fileName.lowercase())
+                    b.size.compareTo(a.size)
                 }
 
             else -> {}
@@ -234,7 +239,7 @@ class AttachmentsViewModel(
             AttachmentStateHolder(
                 session.repository,
                 session.storage,
-                Dispatchers.IO
+                Dispatchers.IO, 0
             ).invoke(selectedAccount.email, demandId)
 
         val demand = response.attachmentsDownloadDemand
@@ -251,7 +256,7 @@ class AttachmentsViewModel(
         attachments.removeAll(attachmentsToRemove)
 
         attachmentsState.value =
-            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+            UpdateAttachment(attachments.toList(), sortOrder.value)
 
         scheduleRefresh(false)
     }
@@ -337,10 +342,10 @@ class AttachmentsViewModel(
         if (dialogState.value is ShowDemandDetails) {
 
             demandsState.value =
-                DemandsContent(demands, demandList, this::_onGoingDemand, null)
+                DemandsContent(attachments.toList(), demandList, this::_onGoingDemand, null)
         }
 
-        dialogState.value = DialogHidden
+        dialogState.value = ProcessedState
     }
 
     /* ---------- POLLING ---------- */
@@ -383,7 +388,7 @@ class AttachmentsViewModel(
                     it.copy(
                         isChecked = false,
                         downloadState = state,
-                        clIsUnread = includeUnread
+                        isEnabled = includeUnread
                     )
                 }
 
@@ -400,7 +405,7 @@ class AttachmentsViewModel(
         setAttachments(attachments.toList())
 
         attachmentsState.value =
-            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+            UpdateAttachment(attachments.toList(), sortOrder.value)
     }
 
     suspend fun loadAttachments(checkWaiting: Boolean) {
@@ -414,8 +419,9 @@ class AttachmentsViewModel(
             demandList.clear()
             demandList.addAll(list)
 
+            demands = list
             demandsState.value =
-                DemandsContent(demands, demandList, this::_onGoingDemand, null)
+                DemandsContent(attachments.toList(), demandList, this::_onGoingDemand, null)
 
             if (checkWaiting && demandList.isNotEmpty()) {
 
@@ -480,7 +486,57 @@ class AttachmentsViewModel(
         })
 
         attachmentsState.value =
-            AttachmentScreenContent(attachments.toList(), sortOrder.value)
+            UpdateAttachment(attachments.toList(), sortOrder.value)
+    }
+
+    /* ---------- MEMBERS OF THE TAB'S ACTIONS ---------- */
+
+    val setup get() = session
+    val storage get() = repository
+    val userState get() = dialogState
+    val userFlow get() = dialogState
+    val userEvents get() = dialogState
+    val downloadStatusFlow get() = dialogState
+    val actionsState get() = downloadProgressState
+    val onGoingDemandFlow get() = demandsState
+    val linkedAttachmentsFlow = MutableStateFlow<AttachmentScreenBase>(LinkedAttachmentShown)
+    val uiStateExternal get() = linkedAttachmentsFlow
+
+    /** The order of the list (its sort and filters). */
+    @JvmField val sortOrderState = sortOrder
+
+    /** Every attachment of the mailbox, before the filters. */
+    @JvmField var allAttachments: List<Attachment> = emptyList()
+
+    var maxAllowedItemsPerDemand = 50
+    val maxSelected get() = maxAllowedItemsPerDemand
+    var accountId: String? = null
+
+    /** Loads the attachments of the scan whose data key is [dataKey], and the demands. */
+    suspend fun requestDemand(dataKey: String?) {
+        DemandAttachmentCoroutine(this, dataKey, 1).run()
+    }
+
+    /** Moves the checked attachments to the trash. */
+    fun refreshAttachments() {
+        viewModelScope.launch { removeCheckedAttachments() }
+    }
+
+    /** Asks a zip of [checked]: they show as started until the demand is followed. */
+    suspend fun loadAttachments(checked: ArrayList<Attachment>) {
+        try {
+            updateAttachments(checked, AttachmentDownloadState.STARTED, false)
+            withContext(Dispatchers.IO, AttachmentsLoader(session, checked, selectedAccount.email, null, 3))
+            downloadProgressState.value = DownloadInProgress
+            loadAttachments(true)
+        } catch (e: Exception) {
+            updateAttachments(checked, AttachmentDownloadState.NONE, true)
+            DebugLogger.log()
+        }
+    }
+
+    suspend fun handleDemandStatus(resume: Boolean, demandId: String) {
+        handleDemandStatus(resume, _onGoingDemand.copy(demandId = demandId))
     }
 
     override fun onCleared() {

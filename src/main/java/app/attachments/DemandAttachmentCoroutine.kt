@@ -4,6 +4,7 @@ import io.solvevia.android.data.entity.AttachmentDownloadState
 import io.solvevia.android.data.entity.AttachmentIntroRules
 import io.solvevia.android.domain.model.ErrorFetchDataAttachment
 import app.attachment.AttachmentStateHolder
+import app.attachment.resetDemand
 import app.data.AttachmentFetcher
 import logging.LoggerHolder
 import app.text.TextFormatter
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  * attachments, anything else downloads or refreshes.
  */
 class DemandAttachmentCoroutine(
-    private val viewModel: AttachmentViewModel,
+    private val viewModel: AttachmentsViewModel,
     private val demandId: String?,
     private val mode: Int
 ) {
@@ -25,7 +26,7 @@ class DemandAttachmentCoroutine(
      * Defaults to mode 2, which falls to the else branch: download the demand when an id is given,
      * otherwise refresh attachments.
      */
-    constructor(demandId: String?, viewModel: AttachmentViewModel) : this(viewModel, demandId, 2)
+    constructor(demandId: String?, viewModel: AttachmentsViewModel) : this(viewModel, demandId, 2)
 
     suspend fun run() {
         when (mode) {
@@ -33,8 +34,8 @@ class DemandAttachmentCoroutine(
                 try {
                     val attachmentStateHolder = AttachmentStateHolder(
                         viewModel.setup.repository,
-                        viewModel.setup.dataSource,
-                        Dispatchers.IO
+                        viewModel.setup.storage,
+                        Dispatchers.IO, 0
                     )
                     val email = viewModel.selectedAccount.email
 
@@ -80,7 +81,7 @@ class DemandAttachmentCoroutine(
                     // An empty fetch emits NoAttachments and returns before any list, flow or
                     // intro state is touched.
                     if (fetched.isEmpty()) {
-                        viewModel.sortOrderState.value = NoAttachments
+                        viewModel.attachmentsState.value = NoAttachments
                         return
                     }
                     // Sender, subject and file name each pass through TextFormatter with the
@@ -95,14 +96,14 @@ class DemandAttachmentCoroutine(
                     viewModel.setAttachments(formatted)
                     viewModel.updateAttachmentStates()
                     viewModel.sortAttachments()
-                    viewModel.demandList = attachments.toList()
-                    viewModel.sortOrderState.value = UpdateAttachment(
+                    viewModel.allAttachments = attachments.toList()
+                    viewModel.attachmentsState.value = UpdateAttachment(
                         attachments.toList(),
                         viewModel.sortOrder.value
                     )
                     viewModel.demandsFlow.value = DemandsLoaded(
+                        viewModel.allAttachments,
                         viewModel.demandList,
-                        viewModel.demands,
                         viewModel::_onGoingDemand,
                         null
                     )
@@ -112,11 +113,11 @@ class DemandAttachmentCoroutine(
                         "KEY_ATTACHMENT_INTRO_RULES",
                         null
                     )
-                    val introRules = Gson().fromJson(introRulesJson, AttachmentIntroRules::class.java)
+                    val introRules = Gson().fromJson(introRulesJson, AttachmentIntroRules::class.java) ?: AttachmentIntroRules()
                     // The intro shows only when a refresh time exists and it has not been seen;
                     // the flag is then saved as true so later loads skip it.
-                    if (viewModel.lastRefreshTime != AttachmentViewModel.NO_REFRESH_TIME && !introRules.hasSeenAttachment) {
-                        viewModel.userFlow.value = ShowAttachmentIntro(viewModel.lastRefreshTime)
+                    if (viewModel.lastRefreshTime != AttachmentsViewModel.NO_REFRESH_TIME && !introRules.hasSeenAttachment) {
+                        viewModel.userFlow.value = ShowIntroDownload(viewModel.lastRefreshTime)
                         storage.setAttachmentIntroRules(
                             Gson().toJson(
                                 introRules.copy(
@@ -130,7 +131,7 @@ class DemandAttachmentCoroutine(
                     // ErrorFetchDataAttachment supplies its own detail text; any other exception
                     // falls back to its message, which may be null.
                     val message = if (e is ErrorFetchDataAttachment) e.detail else e.message
-                    viewModel.sortOrderState.value = AttachmentsError(message)
+                    viewModel.attachmentsState.value = AttachmentsError(message)
                 }
             }
             else -> {

@@ -10,14 +10,15 @@ import app.attachments.Loading
 import app.attachments.ClearDemandState
 import app.attachments.ShowMoveConfirmation
 import app.dispatch4.DebugLogger
-import app.core2.TaggedHolder
-import app.landing.compose.SuspendTask
+import app.attachment.AttachmentTask
 import app.cards3.CleaningCardsFragment
 import app.callbacks.SwipeCallback
 import io.solvevia.android.data.entity.AttachmentStatus
 import io.solvevia.android.data.entity.AttachmentStatusResponse
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -38,15 +39,15 @@ suspend fun scaleDownAttachment(spring: Animatable<Float, AnimationVector1D>, an
  * Coroutine corps for checking attachment readiness with polling.
  */
 suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): Unit {
-    val dI: AttachmentSetup = storage
+    val dI: AttachmentSetup = session
     val pI = attachmentsState
 
     try {
         var attachmentStatusResponse: AttachmentStatusResponse =
             withContext<AttachmentStatusResponse>(
                 Dispatchers.IO,
-                block = SuspendTask(
-                    TaggedHolder(
+                block = AttachmentTask(
+                    AttachmentSetup(
                         dI.repository,
                         dI.storage, Dispatchers.IO
                     ), selectedAccount.email, null, 8
@@ -60,7 +61,7 @@ suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): U
         if (checkFinalize || attachmentStatusResponse.statusDetails == "NEVER_DONE") {
             withContext(
                 Dispatchers.IO,
-                block = SuspendTask(
+                block = AttachmentTask<Any?>(
                     AttachmentConfig(
                         dI.repository,
                         dI.storage, Dispatchers.IO, 1
@@ -68,11 +69,11 @@ suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): U
                 )
             )
             // This waits the delay from the first response, not from a later one.
-            delay(attachmentStatusResponse.runningRetryDelayMS)
+            delay(attachmentStatusResponse.runningRetryDelayMS.toLong())
             attachmentStatusResponse = withContext<AttachmentStatusResponse>(
                 Dispatchers.IO,
-                block = SuspendTask(
-                    TaggedHolder(
+                block = AttachmentTask(
+                    AttachmentSetup(
                         dI.repository,
                         dI.storage, Dispatchers.IO
                     ), selectedAccount.email, null, 8
@@ -84,11 +85,11 @@ suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): U
             AttachmentStatus.RUNNING -> {
                 // Poll until the demand leaves the running state, then request it.
                 while (attachmentStatusResponse.status == AttachmentStatus.RUNNING) {
-                    delay(attachmentStatusResponse.runningRetryDelayMS)
+                    delay(attachmentStatusResponse.runningRetryDelayMS.toLong())
                     attachmentStatusResponse = withContext<AttachmentStatusResponse>(
                         Dispatchers.IO,
-                        block = SuspendTask(
-                            TaggedHolder(
+                        block = AttachmentTask(
+                            AttachmentSetup(
                                 dI.repository,
                                 dI.storage, Dispatchers.IO
                             ), selectedAccount.email, null, 8
@@ -99,14 +100,14 @@ suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): U
                     pI.value = Loading(attachmentStatusResponse.progression)
                 }
                 // This runs for whatever non-running status ended the loop.
-                AttachmentsViewModel.requestDemand(this,
+                requestDemand(
                     attachmentStatusResponse.dataKey
                     )
             }
 
             AttachmentStatus.COMPLETED -> {
                 pI.value = Loading(attachmentStatusResponse.progression)
-                AttachmentsViewModel.requestDemand(this,
+                requestDemand(
                     attachmentStatusResponse.dataKey
                     )
             }
@@ -126,6 +127,11 @@ suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): U
     return
 }
 
+/** Asks the scan status again (and to finish the scan when [checkFinalize]), then the list. */
+fun AttachmentsViewModel.toggleAllChecked(checkFinalize: Boolean) {
+    viewModelScope.launch { loadAttachmentStatus(checkFinalize) }
+}
+
 /**
  * Coroutine corps for downloading attachment demand (with optional confirmation).
  */
@@ -135,7 +141,7 @@ suspend fun AttachmentsViewModel.moveAttachmentsConfirmation(dataKey: String, ha
     try {
         // The confirmation is shown only with move rights and while the preference is unset. An
         // absent key counts as false.
-        if (hasMoveRights && !preferences.sharedPreferences.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false)) {
+        if (hasMoveRights && !repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false)) {
             val inboxMoveAttachments =
                 findDuplicateAttachments()
             val value1 = ShowMoveConfirmation(
@@ -147,7 +153,7 @@ suspend fun AttachmentsViewModel.moveAttachmentsConfirmation(dataKey: String, ha
             // When the confirmation is shown, the download is not started here.
             return
         }
-        AttachmentsViewModel.downloadDemand(this, dataKey)
+        downloadDemand(dataKey)
 
     } catch (e: Exception) {
         // Errors are only logged; the download status flow is not updated.
