@@ -7,7 +7,7 @@ import io.solvevia.android.data.entity.AttachmentDownloadState
 import io.solvevia.android.data.entity.DemandUseCase
 import io.solvevia.android.data.entity.OnGoingDemandResponse
 import app.cleaning.ComponentHolder2
-import wi.UserRepository
+import repository.UserRepository
 
 class AttachmentDemandsLoader(
     private val api: SolveviaAPI,

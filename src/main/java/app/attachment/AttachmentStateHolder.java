@@ -2,7 +2,7 @@ package app.attachment;
 
 import androidx.lifecycle.m1_2;
 
-import app.repository.UserRepository;
+import repository.UserRepository;
 
 import kotlin.support.Intrinsics;
 

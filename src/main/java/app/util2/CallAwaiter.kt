@@ -23,6 +23,9 @@ suspend fun <T> Call<T>.await(): T = runInterruptible(Dispatchers.IO) {
 
 suspend fun <T> call(call: Call<T>): T = call.await()
 
+/** Retrofit's await under the shrinker's name. */
+suspend fun <T> Call<T>.l(): T = await()
+
 /** The shrinker's outlined helpers that the Java callers name under one class. */
 object CallAwaiter {
     @JvmStatic suspend fun <T> await(call: Call<T>): T = call.await()
