@@ -1,4 +1,4 @@
-// Facade: a minified name of Kotlin's StringsKt (split, trim); hands each call on to the real library.
+// Facade: a minified name of Kotlin's StringsKt (split, trim, contains); hands each call on to the real library.
 package strings;
 
 import java.util.List;
@@ -16,5 +16,10 @@ public final class StringMatcher {
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    /** contains(other), case-sensitive. */
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.auth.dialog2.BadProviderDialogFragment
 import auth.login.ui2.LoginTimeoutDialog
 import app.authevents.AuthStatusEvent
-import app.feedback.AuthErrorHandler
+import errors.AuthErrorHandler
 import b6.u_2
 import io.solvevia.android.data.api.EmailAlreadyAssociatedException
 import com.albenor.auth.EmailProviderNotSupportedException

@@ -120,7 +120,7 @@ import app.bridge.WebViewEvaluator;
 
 import app.common.DateUtils;
 
-import app.auth.handler.AuthErrorHandler;
+import errors.AuthErrorHandler;
 
 import app.helpers.AppUtilsKt;
 

@@ -14,7 +14,7 @@ import io.solvevia.android.data.entity.PageTikTok
 import io.solvevia.android.data.entity.TikTokEvent
 import io.solvevia.android.data.entity.UserTikTok
 import java.security.MessageDigest
-import app.subscriptions.i
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handles one stream chosen by kind. Kind 0 expects AuthStatusEvent values and any other kind
@@ -23,9 +23,9 @@ import app.subscriptions.i
 class AccountEventHandler(
     private val host: AuthLauncher,
     private val kind: Int,
-): i<Any?> {
+): FlowCollector<Any?> {
 
-    override suspend fun a(e: Any?) {
+    override suspend fun emit(e: Any?) {
         when (kind) {
             0 -> {
                 val authStatusEvent = (e as AuthStatusEvent)

@@ -22,7 +22,7 @@ import com.albenor.auth.presentation.oauth.OAuthActivity;
 import io.solvevia.android.App;
 import io.solvevia.android.data.api.TikTokAPI;
 
-import providers.AuthErrorHandler;
+import errors.AuthErrorHandler;
 import providers.ProviderType;
 import app.auth.fragment.ProviderSwitchMapping;
 

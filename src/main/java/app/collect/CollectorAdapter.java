@@ -69,7 +69,7 @@ import app.attachments.AttachmentFragment;
 
 import app.cleaning.ActivityAppPasswordBinding;
 
-import authflow.AuthErrorHandler;
+import errors.AuthErrorHandler;
 import authflow.ProviderType;
 
 import badge.BadgeDrawable;

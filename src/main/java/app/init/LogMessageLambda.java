@@ -4,7 +4,7 @@ import tracking.Analytics;
 
 import app.util.CommonUtils;
 
-import autherrors.AuthErrorHandler;
+import errors.AuthErrorHandler;
 
 import authlog.AuthErrorLogger;
 
@@ -41,7 +41,7 @@ public final class LogMessageLambda extends k_2 implements kotlin.jvm.functions.
                 return "Core_InitialisationHandler onStorageEncryptionDisabled() : Storage Encryption" +
                         " is disabled, will clear the encrypted data";
             case 1:
-                AuthErrorLogger errorLogger = AuthErrorHandler.errorLogger;
+                AuthErrorLogger errorLogger = AuthErrorHandler.logger;
                 // Every invoke reports a fresh unauthorized AuthException; repeated calls report
                 // repeatedly.
                 AuthErrorHandler.handle(new AuthException(UnauthorizedAuthenticatorException.INSTANCE, null), null);

@@ -28,7 +28,7 @@ import runtime.Checks;
 
 import app.auth3.AuthPreferences;
 
-import text.StringMatcher;
+import strings.StringMatcher;
 
 import app.helpers.AppUtils;
 

@@ -57,8 +57,8 @@ object CommonUtils {
     @JvmStatic
     fun attributeType(value: Any?): Int = if (value is java.util.Date) 1 else 0
 
-    /** The launcher, which a notification or a restart opens. */
+    /** The launcher, which a notification or a restart opens (named, so that this shared class does not wait on it). */
     @JvmStatic
     fun createSplashIntent(context: Context): Intent =
-        Intent(context, io.solvevia.android.view.splashscreen.SplashScreenActivity::class.java)
+        Intent().setClassName(context, "io.solvevia.android.view.splashscreen.SplashScreenActivity")
 }

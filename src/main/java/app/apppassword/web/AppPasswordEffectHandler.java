@@ -20,7 +20,7 @@ import app.markdown.BuiltinPlugin;
 import app.markdown.MarkdownRenderer;
 import app.netcheck.EncryptedAssetReader;
 import app.predraw.TextFieldTarget;
-import app.provider.AuthErrorHandler;
+import errors.AuthErrorHandler;
 import providers.ProviderType;
 import app.resource.AnalyticsUtils;
 import text.StringUtils;

@@ -4,7 +4,7 @@ import analytics.AnalyticsAction
 import analytics.AnalyticsEvent
 import analytics.AnalyticsScreen
 import app.auth.events.AuthStatusEvent
-import app.auth.provider.AuthErrorHandler
+import errors.AuthErrorHandler
 import providers.ProviderType
 import app.helpers.showSnackbarMessage
 import app.util.CommonUtils

@@ -11,7 +11,7 @@ import com.albenor.auth.domain.model.AuthException;
 import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsEvent2;
-import autherror.AuthErrorHandler;
+import errors.AuthErrorHandler;
 import authlog.AuthErrorLogger;
 import app.resource.AnalyticsUtils;
 

@@ -34,7 +34,7 @@ import app.dispatch4.DebugLogger
 
 import ui.FoxConnectProvider
 
-import util.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * Routes the outcome of an authentication flow, passed as intent extras, to the next screen. Only
