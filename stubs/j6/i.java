@@ -8,6 +8,20 @@ import java.util.List;
 public class i {
     public Object b;
     public final List<Object> jobs = new ArrayList<>();
+    public int kind;
+    public options.OptionHandler options;
+    public callbacks.SimpleCallback primaryCallback;
+    public callbacks.SimpleCallback secondaryCallback;
+
+    public i() {
+    }
+
+    public i(int kind) {
+        this.kind = kind;
+    }
+
+    public Object getResourceConfig() { return b; }
+    public void setResourceConfig(Object config) { b = config; }
 
     public void F(Object job) {
         jobs.add(job);

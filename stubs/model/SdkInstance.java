@@ -1,6 +1,15 @@
-// Stand-in for the MoEngage SDK's instance under its de-minified name (not served here): its logger.
+// Stand-in for the MoEngage SDK's instance under its de-minified name (not served here): its logger and meta.
 package model;
 
 public final class SdkInstance {
     public final logging.Logger2 logger = new logging.Logger2();
+    public final Meta meta = new Meta("");
+
+    public static final class Meta {
+        public final String instanceId;
+
+        public Meta(String instanceId) {
+            this.instanceId = instanceId;
+        }
+    }
 }

@@ -29,6 +29,10 @@ public final class AuthPreferences {
         this.prefs = sharedPreferences;
     }
 
+    public final SharedPreferences getSharedPreferences() {
+        return this.prefs;
+    }
+
     public final FirebaseToken getFirebaseToken() {
         SharedPreferences sharedPreferences = this.prefs;
         // Returns null unless both keys exist. A token without its app instance id counts as

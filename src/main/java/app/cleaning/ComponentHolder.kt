@@ -23,41 +23,45 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.w0_2
+import androidx.core.content.res.ResourcesCompat.FontCallback as w0_2
 import androidx.appcompat.widget.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import account.AccountStore
-import animation.LoadingBinding
-import auth.AuthService
-import authevents.AuthEventsObserver
+import repository.UserRepository as AccountStore
+import androidx.viewbinding.ViewBinding as LoadingBinding
+import authapi.AuthApi as AuthService
+import app.authevents.AuthEventsObserver
 import bootstrap.PriorityComponent
 import callbacks.SimpleCallback
-import checks.Preconditions
+import androidx.core.util.Preconditions
 import common.ClearStatement
-import common.CompositeConfig
+import j6.i as CompositeConfig
 import common.EntityAdapter
 import common.FillSize
 import common.FrameListener
 import common.InsertAdapter
 import common.NetworkConfig
-import compatres.ColorResources
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import components.Component
 import config.RemoteConfig
-import configparts.LogConfig
-import configparts.ResourceConfig
+import lf.b_2 as LogConfig
+import lf.c_2 as ResourceConfig
 import emoji.GlyphChecker
 import emoji.GlyphMetadata
-import emoji.GlyphSpan
+import androidx.emoji2.text.EmojiSpan as GlyphSpan
 import fab.ButtonSize
+import fab.S
+import fab.T
+import fab.c0
+import fab.d0
 import features.FeatureToggle
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import frames.FrameTicker
-import glyphs.GlyphRepository
+import androidx.emoji2.text.MetadataRepo as GlyphRepository
 import handlers.ScopedHandler
 import host.ComposeHost
 import imageloading.LoaderCallbacks
-import include.IncludedLayout
+import androidx.viewbinding.ViewBinding as IncludedLayout
 import keys.StorageKey
 import lambdas.SuspendBlock
 import logging.Logger
@@ -68,27 +72,27 @@ import node.TreeNode
 import observer.ConnectionObserver
 import options.OptionHandler
 import ordering.Priority
-import paint.PaintGlyphs
-import prefs.PreferenceStore
+import androidx.core.graphics.PaintCompat as PaintGlyphs
+import app.auth3.AuthPreferences as PreferenceStore
 import remote.RemoteConfigSync
-import reporting.ErrorReporting
+import app.dispatch4.DebugLogger
 import reporting.ReportingConfig
 import runtime.MainThread
 import runtime.ObservableState
 import runtime.RuntimeErrors
 import sdk.SdkFlag
-import sdk.SdkInstance
+import model.SdkInstance
 import service.IndexedRecord
 import service.ServiceComponent
 import service.ServiceContext
 import settings.AppInfo
-import setup.SdkConfig
+import ag.a_2 as SdkConfig
 import sizing.SizeHolder
 import state.TrackedState
 import storage.EventStorage
-import subscription.SubscriptionRepository
-import subscription.SubscriptionState
-import support.Helpers
+import repository.SubscriptionRepository
+import repository.UserRepository as SubscriptionState
+import com.google.gson.JsonParser
 import sync.SyncOption
 import task.CompletionListener
 import task.PendingResult
@@ -97,7 +101,7 @@ import threading.ThreadMaps
 import tracking.TrackingOption
 import transport.DeliveryContext
 import binding.BindingRoot
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 import com.adjust.sdk.Adjust
 import com.airbnb.lottie.LottieAnimationView
@@ -256,10 +260,10 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         this.secondary = path
         val directory = File(path)
         if (!directory.exists()) {
-            logger.log(message = FileManagerMessage(this, 0))
+            logger.log(3, null, FileManagerMessage(this, 0))
             directory.mkdir()
         } else {
-            logger.log(message = FileManagerMessage(this, 1))
+            logger.log(3, null, FileManagerMessage(this, 1))
         }
         this.extra = "Core_FileManager"
     }
@@ -487,7 +491,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
                     missingId = R.id.textViewConsentGo
                     if (ViewLookup.findChildViewById(view, R.id.textViewConsentGo) as TextView? != null) {
                         missingId = R.id.view
-                        if (ViewLookup.findChildViewById(view, R.id.view) != null) {
+                        if (ViewLookup.findChildViewById<View>(view, R.id.view) != null) {
                             return ComponentHolder(
                                 linearLayout, button, textview, 27
                             )
@@ -827,12 +831,12 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
             try {
                 // If either JSON value fails to parse, the catch reports it and the remaining keys
                 // are skipped; keys written earlier in this block stay written.
-                val positions = Helpers.parseJson(remoteConfig.getString("sharing_cards_positions")).asObject().get("positions")
+                val positions = JsonParser.parseString(remoteConfig.getString("sharing_cards_positions")).asJsonObject.get("positions")
                 val providers =
-                    Helpers.parseJson(remoteConfig.getString("landing_providers")).asObject().get("provider")
+                    JsonParser.parseString(remoteConfig.getString("landing_providers")).asJsonObject.get("provider")
                 // Positions are stored as one comma-joined string, e.g. [1, 4, 7] becomes "1,4,7";
                 // providers are joined the same way.
-                val positionList = positions.asArray().map { it.asInt() }
+                val positionList = positions.asJsonArray.map { it.asInt }
                 preferences.sharedPreferences.edit().putString(
                     "KEY_SHARING_CARDS_POSITIONS",
                     positionList.joinToString(",")
@@ -861,7 +865,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
                     "KEY_IS_FLOW_DIRECT",
                     remoteConfig.getBoolean("gmail_flow_direct")
                 ).apply()
-                val providerList = providers.asArray().map { it.asString() }
+                val providerList = providers.asJsonArray.map { it.asString }
                 preferences.sharedPreferences.edit().putString(
                     "KEY_LANDING_PROVIDERS",
                     providerList.joinToString(",")
@@ -950,7 +954,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
                     }
                 }
             } catch (e: Exception) {
-                ErrorReporting.report()
+                DebugLogger.log()
             }
         }
         (this.extra as Continuation<Unit>).resume(Unit)
@@ -1137,7 +1141,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         if (attributes.hasValue(index)) {
             val resourceId = attributes.getResourceId(index, 0)
             if (resourceId != 0) {
-                return Helpers.loadDrawable(this.primary as Context, resourceId)
+                return ColorResources.getDrawable(this.primary as Context, resourceId)
             }
         }
         return attributes.getDrawable(index)
@@ -1170,7 +1174,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
             val context = this.primary as Context
             val typedValue = this.extra as TypedValue
             if (!context.isRestricted) {
-                return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, callback)
             }
         }
         return null

@@ -1,0 +1,19 @@
+// Facade: the minified field names of Material's ExtendedFloatingActionButton (private there), read from the real button.
+package fab
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+
+private fun ExtendedFloatingActionButton.field(name: String): Int =
+    ExtendedFloatingActionButton::class.java.getDeclaredField(name).let { it.isAccessible = true; it.getInt(this) }
+
+/** extendedPaddingStart */
+val ExtendedFloatingActionButton.T: Int get() = field("extendedPaddingStart")
+
+/** extendedPaddingEnd */
+val ExtendedFloatingActionButton.S: Int get() = field("extendedPaddingEnd")
+
+/** originalWidth */
+val ExtendedFloatingActionButton.c0: Int get() = field("originalWidth")
+
+/** originalHeight */
+val ExtendedFloatingActionButton.d0: Int get() = field("originalHeight")

@@ -1,0 +1,6 @@
+// Stand-in for Amplitude's logger (not served here).
+package logging;
+
+public interface Logger {
+    void error(String message);
+}

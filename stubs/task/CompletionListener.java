@@ -1,0 +1,6 @@
+// Stand-in for Play Services' OnCompleteListener (not served here).
+package task;
+
+public interface CompletionListener {
+    void syncRemoteConfig(PendingResult task);
+}
