@@ -9,9 +9,9 @@ import io.solvevia.android.data.entity.converter.StringConverter;
 
 /**
  * Insertion adapter of the Attachment table (kind 7), the attachment dao's writer; contentTypes are
- * stored as JSON through StringConverter.
+ * stored as JSON through StringConverter. The objects bound must be Attachments.
  */
-public final class InsertAdapter extends EntityInsertionAdapter<Attachment> {
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
 
     public InsertAdapter(RoomDatabase database, int kind) {
@@ -25,7 +25,8 @@ public final class InsertAdapter extends EntityInsertionAdapter<Attachment> {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Attachment attachment) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        Attachment attachment = (Attachment) obj;
         statement.bindLong(1, attachment.getId());
         statement.bindString(2, StringConverter.listToString(attachment.getContentTypes()));
         statement.bindString(3, attachment.getMailFrom());

@@ -108,9 +108,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-import io.solvevia.android.App
+import android.app.Application
 import io.solvevia.android.R
-import io.solvevia.android.data.db.AppDatabase_Impl
+import androidx.room.RoomDatabase
 
 import java.io.File
 import java.io.FileOutputStream
@@ -188,7 +188,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         this.extra = serviceContext
     }
 
-    public constructor(database: AppDatabase_Impl) {
+    public constructor(database: RoomDatabase) {
         this.kind = 0
         this.primary = database
         this.secondary = InsertAdapter(database, 7)
@@ -297,7 +297,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         this.secondary = Any()
     }
 
-    public constructor(app: App, appId: String) {
+    public constructor(app: Application, appId: String) {
         this.kind = 13
         this.primary = app
         this.secondary = appId
@@ -408,7 +408,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
          * when the transaction throws.
          */
         public fun replaceAll(holder: ComponentHolder, list: ArrayList<Any?>) {
-            val database = holder.primary as AppDatabase_Impl
+            val database = holder.primary as RoomDatabase
             database.assertNotMainThread()
             val clearStatement = holder.extra as ClearStatement
             val statement = clearStatement.acquire()
