@@ -8,6 +8,12 @@ import java.util.List;
 public class i {
     public Object b;
     public final List<Object> jobs = new ArrayList<>();
+
+    public void F(Object job) {
+        jobs.add(job);
+    }
+
+    // The push config holder (kind 8) of the MoEngage builder: b is its resource config.
     public int kind;
     public options.OptionHandler options;
     public callbacks.SimpleCallback primaryCallback;
@@ -22,8 +28,4 @@ public class i {
 
     public Object getResourceConfig() { return b; }
     public void setResourceConfig(Object config) { b = config; }
-
-    public void F(Object job) {
-        jobs.add(job);
-    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the MoEngage SDK's instance under its de-minified name (not served here): its logger and meta.
+// Stand-in for the MoEngage SDK's instance under its de-minified name (not served here): its logger.
 package model;
 
 public final class SdkInstance {
-    public final logging.Logger2 logger = new logging.Logger2();
+    /** The instance meta: its id names the instance's file folder. */
     public final Meta meta = new Meta("");
 
     public static final class Meta {
@@ -12,4 +12,6 @@ public final class SdkInstance {
             this.instanceId = instanceId;
         }
     }
+
+    public final logging.Logger2 logger = new logging.Logger2();
 }
