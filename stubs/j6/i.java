@@ -12,4 +12,20 @@ public class i {
     public void F(Object job) {
         jobs.add(job);
     }
+
+    // The push config holder (kind 8) of the MoEngage builder: b is its resource config.
+    public int kind;
+    public options.OptionHandler options;
+    public callbacks.SimpleCallback primaryCallback;
+    public callbacks.SimpleCallback secondaryCallback;
+
+    public i() {
+    }
+
+    public i(int kind) {
+        this.kind = kind;
+    }
+
+    public Object getResourceConfig() { return b; }
+    public void setResourceConfig(Object config) { b = config; }
 }
