@@ -2,17 +2,17 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.m1_2
 import tracking.Analytics
 import app.auth3.AuthPreferences
 import app.auth3.NotificationChannels
 import app.cleaning.ComponentHolder2
-import app.repository.SubscriptionRepository
-import app.repository.UserRepository
+import repository.SubscriptionRepository
+import repository.UserRepository
 import io.solvevia.android.App
 
-abstract class AbstractServicesFragment : e0_2() {
+abstract class AbstractServicesFragment : Fragment() {
 
     lateinit var app: App
     lateinit var userRepository: UserRepository

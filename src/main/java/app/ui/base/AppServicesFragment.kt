@@ -2,15 +2,15 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.s_2
+import androidx.fragment.app.DialogFragment
 import tracking.Analytics
 import app.auth3.AuthPreferences
-import app.repository.SubscriptionRepository
-import app.repository.UserRepository
+import repository.SubscriptionRepository
+import repository.UserRepository
 import io.solvevia.android.App
 import io.solvevia.android.data.api.SolveviaAPI
 
-open class AppServicesFragment : s_2() {
+open class AppServicesFragment : DialogFragment() {
 
     lateinit var preferencesManager: AuthPreferences
     lateinit var analyticsManager: Analytics

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppCompatActivity
 import tracking.Analytics
 import app.auth3.AuthPreferences
 import app.auth3.NotificationChannels
 import app.cleaning.ComponentHolder2
 import app.helpers.AppUtils
 import app.landing.StateCollector
-import app.repository.SubscriptionRepository
-import app.repository.UserRepository
+import repository.SubscriptionRepository
+import repository.UserRepository
 import io.solvevia.android.App
 import io.solvevia.android.data.api.SolveviaAPI
 import java.util.Locale
@@ -22,7 +22,7 @@ import java.util.Locale
  * Subclasses get shared services from App in onCreate. The lateinit fields are assigned only after
  * super.onCreate returns, so reading them during that call throws.
  */
-abstract class BaseActivity : j() {
+abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var app: App
     @JvmField
@@ -43,7 +43,7 @@ abstract class BaseActivity : j() {
             onBackPressedDispatcher, this, StateCollector(
                 13,
                 this
-            ), 2
+            )
         )
         // Throws ClassCastException if the application object is not App.
         app = application as App
@@ -57,7 +57,7 @@ abstract class BaseActivity : j() {
         // Fails early if the interceptor has not been set up yet.
         app.environmentInterceptor!!
         // Analytics is switched off every time an activity of this type is created.
-        analyticsManager.setEnabled(false)
+        analyticsManager.setCollectionEnabled(false)
         // The nl-NL locale is applied only when this flag is true. A missing key counts as false,
         // so the system locale stays.
         if (preferencesManager.prefs.getBoolean(
@@ -76,11 +76,11 @@ abstract class BaseActivity : j() {
     }
 
     /**
-     * Always returns true, so every menu item counts as handled. Only the home item calls m().
+     * Always returns true, so every menu item counts as handled. Only the home item calls onBackPressed().
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            m()
+            onBackPressed()
         }
         return true
     }
