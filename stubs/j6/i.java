@@ -3,11 +3,14 @@
 package j6;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 public class i {
     public Object b;
     public final List<Object> jobs = new ArrayList<>();
+    /** The tags of the jobs running now. */
+    public final HashSet<Object> c = new HashSet<>();
 
     public void F(Object job) {
         jobs.add(job);

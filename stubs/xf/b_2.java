@@ -3,11 +3,14 @@ package xf;
 
 public final class b_2 {
     public final String tag;
+    /** The tag under its minified name. */
+    public final String a;
     public final boolean synchronous;
     public final Object body;
 
     public b_2(String tag, boolean synchronous, Object body) {
         this.tag = tag;
+        this.a = tag;
         this.synchronous = synchronous;
         this.body = body;
     }

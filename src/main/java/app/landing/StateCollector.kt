@@ -62,7 +62,7 @@ import cleaning.AskReview
 import cleaning.BadgeVisibility
 import cleaning.Cleaned
 import cleaning.CleaningClickListener
-import app.subscriptions2.CleaningFragment
+import cleaning.CleaningFragment
 import cleaning.CleaningIntent
 import cleaning.CleaningState
 import cleaning.CleaningViewModel
@@ -95,7 +95,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import dialogs.OnboardingInfoDialog
 import feedback.BadRatingState
 import app.feedback2.FeedbackClickListener
-import feedback.FeedbackDialogFragment
+import app.feedback2.FeedbackBottomSheet as FeedbackDialogFragment
 import feedback.FeedbackErrorState
 import feedback.FeedbackHappyState
 import feedback.FeedbackLoadingState
@@ -125,14 +125,14 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 import message.MessageBinding
-import navigation.BackAwareFragment
+import app.ui.base.BaseActivity
 import prompt.PromptBinding
 import query.Query
 import query.QueryViewModel
 import review.ReviewFlowListener
 import sorting.SortDialogFragment
 import sortbar.SortBarBinding
-import text.formatPlaceholders
+import app.helpers.AppUtils.fillPlaceholders as formatPlaceholders
 import timber.log.Timber
 import util.isFeedbackSuppressed
 
@@ -360,7 +360,7 @@ class StateCollector(
         // while the dialog has no window.
         if (state is FeedbackErrorState) {
             ((fragment.binding!!.z as m1_2).d as ProgressButton).stopLoading()
-            fragment.bottomSheetBehavior?.state = 3
+            fragment.sheetBehavior?.state = 3
             val decorView = fragment.dialog?.window?.decorView
             if (decorView != null) {
                 val snackbar = Snackbar.make(decorView, R.string.error_try_again, Snackbar.LENGTH_LONG)
@@ -372,7 +372,7 @@ class StateCollector(
             val activity = fragment.activity
             // The screen is tracked only while the fragment is attached to an activity.
             if (activity != null) {
-                fragment.tracker().trackScreen(activity, Screen.FEEDBACK_HAPPY, true)
+                fragment.analytics().trackScreen(activity, Screen.FEEDBACK_HAPPY, true)
             }
             ((fragment.binding!!.A as MessageBinding).title as TextView).setText(R.string.feedback_happy_title)
             ((fragment.binding!!.A as MessageBinding).body as TextView).setText(R.string.feedback_happy_text)
@@ -386,7 +386,7 @@ class StateCollector(
         } else if (state is FeedbackSadState) {
             val activity = fragment.activity
             if (activity != null) {
-                fragment.tracker().trackScreen(activity, Screen.FEEDBACK_SAD, true)
+                fragment.analytics().trackScreen(activity, Screen.FEEDBACK_SAD, true)
             }
             ((fragment.binding!!.e as PromptBinding).image as ImageView)
                 .setImageResource(R.drawable.illustration_feeback_face)
@@ -398,11 +398,11 @@ class StateCollector(
                 .setText(R.string.feedback_rating_cta_next_time)
             // The sad and mixed states share the same prompt layout and differ only in image and
             // texts.
-            fragment.showRatingStep()
+            fragment.showAskReview()
         } else if (state is FeedbackMixedState) {
             val activity = fragment.activity
             if (activity != null) {
-                fragment.tracker().trackScreen(activity, Screen.FEEDBACK_MIX, true)
+                fragment.analytics().trackScreen(activity, Screen.FEEDBACK_MIX, true)
             }
             ((fragment.binding!!.e as PromptBinding).image as ImageView)
                 .setImageResource(R.drawable.illustration_feeback_rocket)
@@ -412,13 +412,13 @@ class StateCollector(
                 .setText(R.string.feedback_rating_cta_rating)
             ((fragment.binding!!.e as PromptBinding).secondaryButton as MaterialButton)
                 .setText(R.string.feedback_rating_cta_next_time)
-            fragment.showRatingStep()
+            fragment.showAskReview()
         } else if (state is BadRatingState) {
             ((fragment.binding!!.z as m1_2).y as TextView).setText(R.string.feedback_rating_bad)
-            fragment.onRatingChosen()
+            fragment.showReviewForm()
         } else if (state is GoodRatingState) {
             ((fragment.binding!!.z as m1_2).y as TextView).setText(R.string.feedback_rating_good)
-            fragment.onRatingChosen()
+            fragment.showReviewForm()
         } else if (state is SadThanksState) {
             ((fragment.binding!!.z as m1_2).d as ProgressButton).stopLoading()
             ((fragment.binding!!.A as MessageBinding).image as ImageView).visibility = View.GONE
@@ -438,6 +438,11 @@ class StateCollector(
         return Unit
     }
 
+    /** The observer's name for [invoke]. */
+    fun collect(value: Any?) {
+        invoke(value)
+    }
+
     /**
      * Each kind casts p1 and target to fixed types. A mismatch throws ClassCastException.
      */
@@ -445,7 +450,7 @@ class StateCollector(
         return when (kind) {
             0 -> {
                 val enabled = p1 as Boolean
-                val binding: o3_2 = (target as LandingActivityE).binding
+                val binding = (target as LandingActivityE).binding
                 val button = binding.c as ProgressButton
                 button.isEnabled = enabled
                 Unit
@@ -597,7 +602,7 @@ class StateCollector(
                 Unit
             }
             13 -> {
-                (target as BackAwareFragment).onBack()
+                (target as BaseActivity).finish()
                 Unit
             }
             14 -> a3.b_2(8, target as w.u0_2)
@@ -649,7 +654,7 @@ class StateCollector(
                     val activity = (target as CleaningFragment).activity
                     val homeActivity = if (activity is HomeActivity) activity else null
                     if (homeActivity != null) {
-                        (homeActivity.binding.actionView as BottomNavigationView).selectedItemId = R.id.actionSettings
+                        (homeActivity.binding.second as BottomNavigationView).selectedItemId = R.id.actionSettings
                     }
                 } else if (state is ScanDone) {
                     val fragment = target as CleaningFragment
