@@ -1,8 +1,8 @@
 package app.cleaning
 
-import `in`.Coroutines
-import `in`.DispatcherPool
-import `in`.TaskDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import app.util.SuspendBlock
 import aa.Storage
 import af.Payload
@@ -19,59 +19,47 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.o3_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.constraintlayout.widget.f_2
-import androidx.lifecycle.m1_2
 import core.lifecycle.SdkComponent
-import app.markdown.spans.PendingDrawable
+import io.noties.markwon.image.AsyncDrawable as PendingDrawable
 import c1.ModifierNode
 import app.text.DrawableLoader
 import com.google.android.gms.internal.measurement.z3_2
 import d4.ContentInfoSource
-import d5.Prefs
-import app.consent.BackgroundBlock
+import androidx.work.WorkManager
 import app.analytics2.TagLog
-import fg.SdkInstance
+import model.SdkInstance
 import fg.TrackedAction
 import androidx.viewbinding.ViewBindings
 import g3.Widget
 import g3.WidgetContainer
 import gb.ResourceStore
 import h3.MeasureResult
-import i5.Database
-import i5.SharedStatement
+import dao.SharedStatement
 import back.gesture.Api33Handler
 import back.gesture.Api34Handler
 import back.gesture.Listener
-import im.ValueSource
-import io.solvevia.android.App
+import android.app.Application
 import io.solvevia.android.R
 import io.solvevia.android.data.db.AppDatabase
 import io.solvevia.android.data.db.AppDatabase_Impl
 import io.solvevia.android.data.entity.UserSettingsName
-import app.core2.InsertAdapter
-import app.core2.InstanceProvider
-import app.core2.SqlAdapter
-import app.core2.SqlStatement
 import app.core2.TaggedWorker
 import app.actions.Encoder
-import app.auth3.PreferencesManager
-import app.auth3.PushNotificationManager
+import app.auth3.AuthPreferences as PreferencesManager
 import app.push.TaggedFactory
 import lh.SdkHelper
 import lm.ArrayHelpers
 import md.CrashLogger
-import app.dispatch4.RemoteApi
 import nd.EventListener
 import nd.EventLogger
-import app.shape.ValueSupplier
-import app.analytics3.Initializer
+import android.view.inputmethod.InputMethodManager
 import app.data.NetworkService
 import app.helpers.ApiClient
 import re.MultiDelegate
-import rf.LogMessage
+import core.lifecycle.LogMessage
 import s0.ObjectVector
 import app.text2.LongArrays
 import app.text2.LongKeyMap
@@ -82,10 +70,10 @@ import t9.Repository
 import util.collections.ObjectArrays
 import app.pointer.PointerNode
 import v9.InstanceFactory
-import w5.Binding
-import wi.SubscriptionRepository
-import wi.UserRepository
-import wn.Multipart
+import androidx.viewbinding.ViewBinding as Binding
+import repository.SubscriptionRepository
+import repository.UserRepository
+import okhttp3.MultipartBody
 import xf.Job
 import kotlin.jvm.functions.Function0
 import y9.LocalStore
@@ -93,7 +81,6 @@ import z0.RegistryEntry
 import z0.StateRegistry
 import z1.Coordinates
 import z9.Scheduler
-import app.resource.Lazies
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -161,12 +148,11 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
     constructor(database: AppDatabase_Impl?) {
         type = 0
         primary = database
-        secondary = InsertAdapter(this, database)
-        SqlAdapter(database, 2)
-        tertiary = SqlStatement(database, 21)
+        secondary = EntityInserter(this, database, 4)
+        tertiary = SharedStatement(database, 21)
     }
 
-    constructor(api: RemoteApi?, preferencesManager: PreferencesManager?, coroutineDispatcher: TaskDispatcher) {
+    constructor(api: Any?, preferencesManager: PreferencesManager?, coroutineDispatcher: TaskDispatcher) {
         type = 5
         primary = api
         secondary = preferencesManager
@@ -180,14 +166,14 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
         tertiary = ioDispatcher
     }
 
-    constructor(database: AppDatabase?, app: App?, preferencesManager: PreferencesManager) {
+    constructor(database: AppDatabase?, app: Application?, preferencesManager: PreferencesManager) {
         type = 13
         primary = database
         secondary = app
         tertiary = preferencesManager
     }
 
-    constructor(userRepository: UserRepository, pushNotificationManager: PushNotificationManager, coroutineDispatcher: TaskDispatcher) {
+    constructor(userRepository: UserRepository, pushNotificationManager: Any?, coroutineDispatcher: TaskDispatcher) {
         type = 11
         primary = userRepository
         secondary = pushNotificationManager
@@ -239,7 +225,7 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
     constructor(view: View?) {
         type = 17
         primary = view
-        secondary = Lazies.create(Initializer(10, this))
+        secondary = lazy(LazyThreadSafetyMode.NONE) { (primary as View).context.getSystemService("input_method") as InputMethodManager }
         tertiary = MultiDelegate(view)
     }
 
@@ -278,7 +264,7 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
                 // Each holder gets its own random boundary string.
                 val boundary = UUID.randomUUID().toString()
                 primary = Encoder.encodeUtf8(boundary)
-                secondary = Multipart.mixed
+                secondary = MultipartBody.MIXED
                 tertiary = ArrayList<Any?>()
             }
             else -> {
@@ -294,9 +280,9 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
          */
         @JvmStatic
         fun replaceAll(holder: ComponentHolder2, list: List<*>?) {
-            val database: Database = holder.primary as AppDatabase_Impl
-            database.checkThread()
-            val statement: SharedStatement = holder.tertiary as SqlStatement
+            val database = holder.primary as AppDatabase_Impl
+            database.assertNotSuspendingTransaction()
+            val statement = holder.tertiary as SharedStatement
             // Acquired outside the transaction and released in the outer finally, so the statement
             // is returned even when execute or the transaction throws.
             val compiled = statement.acquire()
@@ -312,10 +298,10 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
             } finally {
                 statement.release(compiled)
             }
-            database.checkThread()
+            database.assertNotSuspendingTransaction()
             database.beginTransaction()
             try {
-                (holder.secondary as InsertAdapter).insertAll(list)
+                (holder.secondary as EntityInserter).insert(list as Iterable<Any?>)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -567,15 +553,15 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
             21 -> {
                 val factory = TaggedFactory(5)
                 val encoder = Encoder(5)
-                val store = (primary as m1_2).get() as LocalStore?
-                val client = (secondary as o3_2).get() as ApiClient?
-                val service = (tertiary as InstanceProvider).get() as NetworkService?
+                val store = (primary as InstanceFactory).get() as LocalStore?
+                val client = (secondary as InstanceFactory).get() as ApiClient?
+                val service = (tertiary as InstanceFactory).get() as NetworkService?
                 Repository(factory, encoder, store, client, service)
             }
             else -> {
-                val context = (primary as ValueSource).get() as Context?
-                val storage = (secondary as ValueSource).get() as Storage?
-                val scheduler = (tertiary as ValueSupplier).get() as Scheduler?
+                val context = (primary as InstanceFactory).get() as Context?
+                val storage = (secondary as InstanceFactory).get() as Storage?
+                val scheduler = (tertiary as InstanceFactory).get() as Scheduler?
                 TaggedWorker(context, storage, scheduler, 28)
             }
         }
@@ -592,8 +578,8 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
     suspend fun removeAccessToken() {
         // The token is cleared only after the background block completes. If that block throws,
         // the stored token is left in place.
-        Coroutines.withContext(DispatcherPool.background, BackgroundBlock(this, null, 8))
-        Prefs.putString((tertiary as PreferencesManager).preferences, "KEY_ACCESS_TOKEN", null)
+        withContext(Dispatchers.IO) { WorkManager.getInstance(secondary as Context).cancelAllWork(); (primary as AppDatabase).clearAllTables() }
+        (tertiary as PreferencesManager).prefs.edit().putString("KEY_ACCESS_TOKEN", null).apply()
     }
 
     fun processRequest(event: Payload, isInBounds: Boolean): Boolean {
@@ -645,7 +631,7 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
 
     suspend fun updateSetting(name: UserSettingsName?, value: Any?): Any? {
         // Runs on the dispatcher in tertiary (types 5 and 11), not in the caller's context.
-        return Coroutines.withContext(tertiary as TaskDispatcher, SuspendBlock(this, name, value, null, 16))
+        return withContext(tertiary as TaskDispatcher, SuspendBlock(this, name, value, null, 16))
     }
 
     fun measureWidget(strategy: Int, measurer: f_2, widget: Widget): Boolean {

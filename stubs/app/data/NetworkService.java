@@ -1,0 +1,5 @@
+// Stand-in: a minified library type that can't be had here; a type only.
+package app.data;
+
+public interface NetworkService {
+}

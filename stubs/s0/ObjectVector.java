@@ -1,0 +1,17 @@
+// Stand-in: Compose runtime's MutableVector under a minified name: content, size, add.
+package s0;
+
+import java.util.Arrays;
+
+public final class ObjectVector {
+    public Object[] content = new Object[16];
+    public int size;
+
+    public boolean add(Object element) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, size * 2);
+        }
+        content[size++] = element;
+        return true;
+    }
+}
