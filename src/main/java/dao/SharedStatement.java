@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The clearing statements of AppDatabase's daos, picked by kind: 24 user, 25 account, 26 stats,
- * 27 settings, 28 referrals.
+ * The clearing statements of AppDatabase's daos, picked by kind: 21 attachment demands, 24 user,
+ * 25 account, 26 stats, 27 settings, 28 referrals.
  */
 public final class SharedStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -18,6 +18,8 @@ public final class SharedStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         switch (kind) {
+            case 21:
+                return "DELETE FROM AttachmentDemand";
             case 24:
                 return "DELETE FROM user";
             case 25:

@@ -37,7 +37,7 @@ class AttachmentDemandsLoader(
             listWithoutFailedAction.filter { it.useCase == DemandUseCase.CREATE_ZIP_FILE || it.downloadLink != null && (it.useCase == DemandUseCase.MOVE_TO_TRASH || it.useCase == DemandUseCase.DEMAND_TO_TRASH) }
         // The store is replaced with this set, oldest createdAt first, and loadAll returns the
         // stored list rather than the filtered one.
-        demandDao.replaceAll(
+        ComponentHolder2.replaceAll(demandDao,
             listOfNotDownload.sortedBy { it.createdAt }
         )
 

@@ -46,6 +46,13 @@ import io.solvevia.android.R
 import io.solvevia.android.data.db.AppDatabase
 import io.solvevia.android.data.db.AppDatabase_Impl
 import io.solvevia.android.data.entity.UserSettingsName
+import io.solvevia.android.data.entity.AttachmentDemand
+import io.solvevia.android.data.entity.AttachmentDownloadState
+import io.solvevia.android.data.entity.DemandUseCase
+import io.solvevia.android.data.entity.converter.StringConverter
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.core2.TaggedWorker
 import app.actions.Encoder
 import app.auth3.AuthPreferences as PreferencesManager
@@ -391,6 +398,34 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
                 return null
             }
             return output.toByteArray()
+        }
+    }
+
+    /**
+     * Type 0 holders only: every stored attachment demand, in insertion order.
+     */
+    fun loadAll(): List<AttachmentDemand> {
+        val sql = RoomSQLiteQuery.acquire("SELECT * FROM AttachmentDemand ORDER BY id", 0)
+        val database = primary as AppDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        val cursor = query(database, sql, false, null)
+        try {
+            val list = ArrayList<AttachmentDemand>(cursor.count)
+            while (cursor.moveToNext()) {
+                fun text(column: String): String? = getColumnIndexOrThrow(cursor, column).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+                val zipSize = getColumnIndexOrThrow(cursor, "zipSizeKo")
+                val zipCount = getColumnIndexOrThrow(cursor, "zipNumberOfAttachments")
+                list.add(AttachmentDemand(cursor.getInt(getColumnIndexOrThrow(cursor, "id")), text("demandId")!!, text("accountId")!!,
+                    text("endAt"), text("createdAt"), text("status")?.let { AttachmentDownloadState.valueOf(it) },
+                    StringConverter.fromString(text("attachmentIds")) ?: emptyList(), text("errorMsg"), DemandUseCase.valueOf(text("useCase")!!),
+                    text("downloadLink"), text("zipCreatedAt"), if (cursor.isNull(zipSize)) null else cursor.getDouble(zipSize),
+                    if (cursor.isNull(zipCount)) null else cursor.getInt(zipCount), text("zipExpiringDateMS"),
+                    cursor.getInt(getColumnIndexOrThrow(cursor, "isOnGoing")) != 0))
+            }
+            return list
+        } finally {
+            cursor.close()
+            sql.release()
         }
     }
 

@@ -3,6 +3,7 @@ package app.cleaning;
 import app.fragment.args.CleaningMode;
 
 import io.solvevia.android.data.db.AppDatabase_Impl;
+import io.solvevia.android.data.entity.AttachmentDemand;
 import io.solvevia.android.data.entity.Referrals;
 import io.solvevia.android.data.entity.Stats;
 import io.solvevia.android.data.entity.Subscription;
@@ -18,8 +19,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Insertion adapter for four tables, chosen by kind: 0 User, 1 Stats, 2 Referrals, any other value
- * Subscription. The object passed to bind must match kind, or the cast fails.
+ * Insertion adapter for five tables, chosen by kind: 0 User, 1 Stats, 2 Referrals, 4 AttachmentDemand,
+ * any other value Subscription. The object passed to bind must match kind, or the cast fails.
  */
 public final class EntityInserter extends EntityInsertionAdapter {
     public final int kind;
@@ -48,6 +49,8 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 // Here id comes last, at position 4, and has no nullif, so an id of 0 is stored as
                 // 0.
                 return "INSERT OR REPLACE INTO `Referrals` (`referees`,`trees`,`sqm`,`id`) VALUES (?,?,?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `AttachmentDemand` (`id`,`demandId`,`accountId`,`endAt`,`createdAt`,`status`,`attachmentIds`,`errorMsg`,`useCase`,`downloadLink`,`zipCreatedAt`,`zipSizeKo`,`zipNumberOfAttachments`,`zipExpiringDateMS`,`isOnGoing`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
                 return "INSERT OR REPLACE INTO `Subscription` (`sender`,`email`,`count`,`name`,`openRate`,`invalidGrant`,`actionState`,`incrementalComputed`,`spoumConfidence`,`action`,`notSeen`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         }
@@ -120,6 +123,34 @@ public final class EntityInserter extends EntityInsertionAdapter {
                     statementBinder.bindLong(4, referrals.getId().intValue());
                 }
                 return;
+            case 4:
+                // Enums are stored by name; the attachment ids as the same JSON list as the user's
+                // feature flags.
+                AttachmentDemand demand = (AttachmentDemand) obj;
+                statementBinder.bindLong(1, demand.getId());
+                statementBinder.bindString(2, demand.getDemandId());
+                statementBinder.bindString(3, demand.getAccountId());
+                bindNullable(statementBinder, 4, demand.getEndAt());
+                bindNullable(statementBinder, 5, demand.getCreatedAt());
+                bindNullable(statementBinder, 6, demand.getStatus() == null ? null : demand.getStatus().name());
+                statementBinder.bindString(7, StringConverter.listToString(demand.getAttachmentIds()));
+                bindNullable(statementBinder, 8, demand.getErrorMsg());
+                statementBinder.bindString(9, demand.getUseCase().name());
+                bindNullable(statementBinder, 10, demand.getDownloadLink());
+                bindNullable(statementBinder, 11, demand.getZipCreatedAt());
+                if (demand.getZipSizeKo() == null) {
+                    statementBinder.bindNull(12);
+                } else {
+                    statementBinder.bindDouble(12, demand.getZipSizeKo());
+                }
+                if (demand.getZipNumberOfAttachments() == null) {
+                    statementBinder.bindNull(13);
+                } else {
+                    statementBinder.bindLong(13, demand.getZipNumberOfAttachments());
+                }
+                bindNullable(statementBinder, 14, demand.getZipExpiringDateMS());
+                statementBinder.bindLong(15, demand.isOnGoing() ? 1 : 0);
+                return;
             default:
                 Subscription subscription = (Subscription) obj;
                 statementBinder.bindString(1, subscription.getSender());
@@ -150,6 +181,14 @@ public final class EntityInserter extends EntityInsertionAdapter {
                 statementBinder.bindString(10, trim);
                 statementBinder.bindLong(11, subscription.getNotSeen() ? 1 : 0);
                 return;
+        }
+    }
+
+    private static void bindNullable(SupportSQLiteStatement statementBinder, int index, String value) {
+        if (value == null) {
+            statementBinder.bindNull(index);
+        } else {
+            statementBinder.bindString(index, value);
         }
     }
 }

@@ -12,8 +12,8 @@ import app.cleaning.CleaningCardHolder;
  * once per database.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract ComponentHolder getAccountDao();
-    public abstract ComponentHolder2 getStatsDao();
-    public abstract ActivityAppPasswordBinding getSubscriptionDao();
-    public abstract CleaningCardHolder getUserDao();
+    public abstract ComponentHolder accountDao();
+    public abstract ComponentHolder2 statsDao();
+    public abstract ActivityAppPasswordBinding subscriptionDao();
+    public abstract CleaningCardHolder userDao();
 }

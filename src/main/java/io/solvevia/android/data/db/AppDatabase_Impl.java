@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ComponentHolder getAccountDao() {
+    public final ComponentHolder accountDao() {
         ComponentHolder accountDao;
         if (this.accountDao != null) {
             return this.accountDao;
@@ -115,7 +115,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ComponentHolder2 getStatsDao() {
+    public final ComponentHolder2 statsDao() {
         ComponentHolder2 statsDao;
         if (this.statsDao != null) {
             return this.statsDao;
@@ -130,7 +130,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ActivityAppPasswordBinding getSubscriptionDao() {
+    public final ActivityAppPasswordBinding subscriptionDao() {
         ActivityAppPasswordBinding subscriptionDao;
         if (this.subscriptionDao != null) {
             return this.subscriptionDao;
@@ -145,7 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CleaningCardHolder getUserDao() {
+    public final CleaningCardHolder userDao() {
         CleaningCardHolder userDao;
         if (this.userDao != null) {
             return this.userDao;

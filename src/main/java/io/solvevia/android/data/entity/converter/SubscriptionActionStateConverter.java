@@ -1,7 +1,5 @@
 package io.solvevia.android.data.entity.converter;
 
-import util.CollectionUtils;
-
 import io.solvevia.android.data.entity.SubscriptionActionState;
 
 public final class SubscriptionActionStateConverter {
@@ -37,7 +35,7 @@ public final class SubscriptionActionStateConverter {
             case 9:
                 return SubscriptionActionState.NONE;
             default:
-                throw new IllegalStateException(CollectionUtils.concat("Enum value not handled : ", value));
+                throw new IllegalStateException("Enum value not handled : " + value);
         }
     }
 }
