@@ -9,4 +9,10 @@ public final class IconComposables {
 
     public static void clearEncryptedData(Context context, model.SdkInstance sdkInstance) {
     }
+
+    public static void checkPayloadForWrite(Context context, model.SdkInstance sdkInstance, String payload) {
+    }
+
+    public static void checkPayloadForRead(Context context, model.SdkInstance sdkInstance, String payload) {
+    }
 }

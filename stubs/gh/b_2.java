@@ -2,6 +2,19 @@
 package gh;
 
 public final class b_2 {
+    public final int kind;
+
+    public b_2() {
+        this(0);
+    }
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    public static void r(int level, Throwable error, Object message) {
+    }
+
     public static void s(int level, Object message, int flags) {
     }
 }

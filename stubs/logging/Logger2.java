@@ -2,9 +2,14 @@
 package logging;
 
 public final class Logger2 {
+    public static final app.dispatch4.DebugLogger shared = app.dispatch4.DebugLogger.INSTANCE;
+
     public void log(int level, Throwable error, Object message) {
     }
 
     public static void logDefault(Logger2 logger, int level, Object message, int flags) {
+    }
+
+    public static void logWithDefaults(Logger2 logger, int level, Object message, int flags) {
     }
 }

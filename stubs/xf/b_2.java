@@ -5,10 +5,15 @@ public final class b_2 {
     public final String tag;
     public final boolean synchronous;
     public final Object body;
+    /** The tag and synchronous flag under their minified names. */
+    public final String a;
+    public final boolean b;
 
     public b_2(String tag, boolean synchronous, Object body) {
         this.tag = tag;
         this.synchronous = synchronous;
         this.body = body;
+        this.a = tag;
+        this.b = synchronous;
     }
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import app.account.UserRepositoryImpl as UserRepository
 import app.util2.await
 import io.solvevia.android.data.entity.UserFormValidateBody
 import io.solvevia.android.domain.model.InvalidArgumentsException
@@ -21,4 +22,15 @@ suspend fun validateUserForm(formType: Int, email: String, password: String, api
             })
         })
     }
+}
+
+/** The block MultiTypeHolder.runSuspendedUpdate runs on the repository's dispatcher: the form check above. */
+class ValidateUserForm(
+    private val formType: Int,
+    private val email: String,
+    private val password: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val repository: UserRepository,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = validateUserForm(formType, email, password, repository)
 }

@@ -34,8 +34,10 @@ import coroutines.a0_2;
 import coroutines.v_2;
 import coroutines.z0_2;
 
-import auth.AuthEventsObserver;
-import preferences.PreferencesManager;
+import app.authevents.AuthEventsObserver;
+import app.auth3.AuthPreferences;
+import app.imap.setup.ImapSettingsRepository;
+import app.netcheck.EncryptedAssetReader;
 
 import io.solvevia.android.R;
 
@@ -348,7 +350,7 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
             statement.L(workSpecId, 1);
         }
         statement.H(2, generation);
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = ad.b_2.P(database, statement, false);
         try {
             int workSpecIdIndex = ad.a_2.w(cursor, "work_spec_id");
@@ -373,16 +375,16 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
 
     public void insertSystemIdInfo(g_2 info) {
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.owner;
-        database.b();
-        database.c();
-        // k() runs on both paths, but o() runs only after the insert succeeds. The original error
-        // is rethrown after k().
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        // endTransaction() runs on both paths, but setTransactionSuccessful() runs only after the insert succeeds. The original error
+        // is rethrown after endTransaction().
         try {
             ((b_2) this.context).e(info);
-            database.o();
-            database.k();
+            database.setTransactionSuccessful();
+            database.endTransaction();
         } catch (Throwable error) {
-            database.k();
+            database.endTransaction();
             throw error;
         }
     }
@@ -432,7 +434,7 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
 
     /**
      * All four page actions are removed first, so none remain from the last state when the method
-     * returns early. Nothing is added without an adapter, with zero items, or when K is false.
+     * returns early. Nothing is added without an adapter, with zero items, or when user input is disabled.
      */
     public void updateAccessibilityActions() {
         a0.o_2 backwardCommand = (a0.o_2) this.context;
@@ -450,32 +452,32 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
         if (viewPager2.getAdapter() == null) {
             return;
         }
-        int itemCount = viewPager2.getAdapter().a();
-        if (itemCount == 0 || !viewPager2.K) {
+        int itemCount = viewPager2.getAdapter().getItemCount();
+        if (itemCount == 0 || !viewPager2.isUserInputEnabled()) {
             return;
         }
         // Any orientation other than 0 uses up and down. Example with 3 items: on page 0 only Down
         // is added, on page 2 only Up, on page 1 both.
         if (viewPager2.getOrientation() != 0) {
-            if (viewPager2.d < itemCount - 1) {
+            if (viewPager2.getCurrentItem() < itemCount - 1) {
                 x0_2.j(viewPager2, new z3.e_2(null, android.R.id.accessibilityActionPageDown), forwardCommand);
             }
-            if (viewPager2.d > 0) {
+            if (viewPager2.getCurrentItem() > 0) {
                 x0_2.j(viewPager2, new z3.e_2(null, android.R.id.accessibilityActionPageUp), backwardCommand);
                 return;
             }
             return;
         }
         // Horizontal pages swap left and right in right-to-left layouts
-        boolean isRtl = viewPager2.z.A() == 1;
+        boolean isRtl = viewPager2.getLayoutDirection() == 1;
         int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
         if (isRtl) {
             backwardAction = android.R.id.accessibilityActionPageRight;
         }
-        if (viewPager2.d < itemCount - 1) {
+        if (viewPager2.getCurrentItem() < itemCount - 1) {
             x0_2.j(viewPager2, new z3.e_2(null, forwardAction), forwardCommand);
         }
-        if (viewPager2.d > 0) {
+        if (viewPager2.getCurrentItem() > 0) {
             x0_2.j(viewPager2, new z3.e_2(null, backwardAction), backwardCommand);
         }
     }
@@ -656,11 +658,11 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
             // is 0.5. A duration of 0 or less uses a fraction of 1.0.
             long playTimeMillis = playTimeNanos / 1000000L;
             v.d_2 flingInfo = ((l4.d_2) holder.b).a(velocity);
-            long duration = flingInfo.c;
-            float progressVelocity = v.b_2.a(duration > 0L ? (float) playTimeMillis / duration : 1.0F).b;
+            long duration = flingInfo.duration;
+            float progressVelocity = v.b_2.a(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
             // The factor 1000 turns units per millisecond into units per second. Example:
             // progressVelocity 0.5, b = 200, duration 500 → 0.5 × 200 / 500 × 1000 = 200.
-            vector.e(index, Math.signum(flingInfo.a) * progressVelocity * flingInfo.b / duration * 1000.0F);
+            vector.e(index, Math.signum(flingInfo.initialVelocity) * progressVelocity * flingInfo.distance / duration * 1000.0F);
         }
         return (w.o_2) this.state;
     }
@@ -1092,7 +1094,7 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
         this.context = new a0.o_2(5, this);
     }
 
-    public MultiHolder(ap.d_2 dataSource, u8.g_2 service, PreferencesManager preferencesManager, AuthEventsObserver authEventsObserver) {
+    public MultiHolder(EncryptedAssetReader dataSource, ImapSettingsRepository service, AuthPreferences preferencesManager, AuthEventsObserver authEventsObserver) {
         this.kind = 9;
         this.owner = dataSource;
         this.context = service;
@@ -1123,6 +1125,36 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
         this.context = new b_2(workDatabase, 2);
         this.state = new h_2(workDatabase, 0);
         this.extra = new h_2(workDatabase, 1);
+    }
+
+    /** The landing kind's (15) roles, as the Kotlin callers name them: api, auth lookups, preferences, users. */
+    public Object getApi() {
+        return owner;
+    }
+
+    public Object getAuthRepository() {
+        return context;
+    }
+
+    public Object getPreferences() {
+        return state;
+    }
+
+    public Object getUserStore() {
+        return extra;
+    }
+
+    /** The IMAP login kind's (9) roles, as the Kotlin callers name them. */
+    public Object getImapRepository() {
+        return context;
+    }
+
+    public AuthPreferences getPreferencesManager() {
+        return (AuthPreferences) state;
+    }
+
+    public Object getAuthEventsObserver() {
+        return extra;
     }
 
     /** Rethrows any throwable without declaring it. */

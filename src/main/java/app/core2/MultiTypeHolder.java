@@ -21,7 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import appcompat.AppCompatDelegateImpl;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.m1_2;
 import androidx.work.impl.WorkDatabase;
@@ -69,34 +69,34 @@ import viewsupport.ViewAnimator;
 import viewsupport.InsetsSupport;
 import viewsupport.ViewSupport;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import actionmode.ActionModeCallback;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
 import stacktrace.StackTraceTrimmingStrategy;
 import app.model.InboxEntity;
 import app.model.PayloadRecord;
 import app.model.DataPoint;
 import app.model.KeyValueRecord;
-import app.sdk.SdkInstance;
+import model.SdkInstance;
 import app.sdk.SdkSettings;
 import app.sdk.LogMessage;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.sync2.ReportsLog;
 import app.sync2.CreateBatchesLog;
 import app.factories.DependencyFactory;
 import app.analytics3.MultiCaseLambda;
-import app.nullcheck.NullChecks;
+import runtime.NullChecks;
 import binding.BindingRoot;
 import app.util3.AppConfig;
 import app.util2.CallAwaiter;
 import app.helpers.AppUtils;
 import app.json.JsonConverters;
 import app.text.StringExtensions;
-import roomdb.SupportDatabase;
-import roomdb.SupportStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import crashcore.BreadcrumbQueue;
 import crashcore.CrashCallable;
 import crashsettings.AppSettings;
@@ -106,15 +106,15 @@ import app.cards.SavePreferenceCoroutine;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.account.UserRepository;
-import app.accountdata.DefaultUserRepository;
+import repository.UserRepository;
+import app.account.UserRepositoryImpl;
 import app.account.ValidateUserForm;
 import app.authevents.AuthEventsObserver;
-import app.authflow.AuthSession;
+import app.imap.setup.ImapSettingsRepository;
 import app.auth3.AuthPreferences;
-import app.signup.SignupValidationCoroutine;
+import kotlin.coroutines.Continuation;
 import app.shape.TrimmingStrategy;
-import app.compose.IconComposables;
+import composables.IconComposables;
 import app.dates.DateUtils;
 import app.checks.Preconditions;
 import app.push.NotificationPayload;
@@ -230,7 +230,7 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
         }
     }
 
-    public MultiTypeHolder(AuthSession authSession, AuthEventsObserver authEventsObserver) {
+    public MultiTypeHolder(ImapSettingsRepository authSession, AuthEventsObserver authEventsObserver) {
         this.kind = 25;
         NullChecks.checkParameter("authEventsObserver", authEventsObserver);
         this.primary = authSession;
@@ -689,9 +689,9 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
      * Returns null both when no row matches and when the stored value is NULL.
      */
     public Long getLongPreference(String key) {
-        SupportDatabase database = (SupportDatabase) this.primary;
-        SupportStatement statement = SupportStatement.acquire("SELECT long_value FROM Preference where `key`=?", 1);
-        statement.bindString(key, 1);
+        RoomDatabase database = (RoomDatabase) this.primary;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        statement.bindString(1, key);
         database.assertNotSuspendingTransaction();
         Cursor cursor = AppUtils.queryWithCopy(database, statement, false);
         try {
@@ -815,7 +815,7 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
      * is kept.
      */
     public void insertInTransaction(ViewFinder viewFinder) {
-        SupportDatabase database = (SupportDatabase) this.primary;
+        RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -982,13 +982,13 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
     }
 
     /**
-     * The cast needs a DefaultUserRepository, and any other UserRepository throws
+     * The cast needs a UserRepositoryImpl, and any other UserRepository throws
      * ClassCastException.
      */
-    public Object runSuspendedUpdate(String password, int userId, String passwordRepeat, SignupValidationCoroutine signupValidationCoroutine) {
-        DefaultUserRepository userRepository = (DefaultUserRepository) (UserRepository) this.primary;
+    public Object runSuspendedUpdate(String password, int userId, String passwordRepeat, Continuation signupValidationCoroutine) {
+        UserRepositoryImpl userRepository = (UserRepositoryImpl) (UserRepository) this.primary;
         Object result = CoroutineLauncher.withContext(
-                userRepository.dispatcher,
+                userRepository.ioDispatcher,
                 new ValidateUserForm(userId, password, passwordRepeat, null, userRepository),
                 signupValidationCoroutine
         );

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth3.AuthPreferences;
 import coroutines.CoroutineLauncher;
+import app.core2.MultiHolder;
 import app.init.StorageCleaner;
 import app.resource.AnalyticsUtils;
 
@@ -23,7 +24,7 @@ public final class LandingViewModel extends ViewModel {
      * Holds the most recent validation job. onCleared cancels it and cancelActiveJob inspects it.
      */
     public Job job;
-    public final LandingDependencies dependencies;
+    public final MultiHolder dependencies;
     /**
      * Static, so the lazy value is created once and shared by every instance.
      */
@@ -35,7 +36,7 @@ public final class LandingViewModel extends ViewModel {
     public final MutableLiveData hasInput = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData hasInputState = hasInput;
 
-    public LandingViewModel(LandingDependencies dependencyProvider, boolean z) {
+    public LandingViewModel(MultiHolder dependencyProvider, boolean z) {
         this.dependencies = dependencyProvider;
         this.requiresOnboarding = z;
     }

@@ -32,6 +32,11 @@ object CallAwaiter {
 
     @JvmStatic fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
 
+    /** The MoEngage traffic source and session as request JSON (the SDK's stand-ins carry no values). */
+    @JvmStatic fun sourceToJson(source: app.session.TrafficSource?): org.json.JSONObject? = source?.let { org.json.JSONObject() }
+    @JvmStatic fun sessionToJson(session: app.session.UserSession?): org.json.JSONObject? =
+        session?.let { org.json.JSONObject().put("source_array", org.json.JSONArray()) }
+
     /** Opens a web page or store link in the app that handles it. */
     @JvmStatic fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -1,0 +1,11 @@
+// Facade: kotlin.text.StringsKt.isBlank under this name; hands the call on to the Kotlin stdlib.
+package app.text;
+
+public final class StringExtensions {
+    private StringExtensions() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Markwon's SpanFactory under its minified name.
+package ql;
+
+public interface i {
+    Object a(c_2 configuration, Object renderProps);
+}

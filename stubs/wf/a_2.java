@@ -1,0 +1,7 @@
+// Stand-in for a MoEngage SDK log message (minified name; not served here).
+package wf;
+
+public final class a_2 {
+    public a_2(int kind, Object owner) {
+    }
+}
