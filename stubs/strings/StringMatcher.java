@@ -1,4 +1,4 @@
-// Facade: a minified name of Kotlin's StringsKt (split, trim); hands each call on to the real library.
+// Facade: a minified name of Kotlin's StringsKt (split, trim, equals); hands each call on to the real library.
 package strings;
 
 import java.util.List;
@@ -16,5 +16,14 @@ public final class StringMatcher {
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    public static boolean isEqual(String first, String second) {
+        return StringsKt.equals(first, second, false);
+    }
+
+    /** The text trimmed, as a String. */
+    public static String normalize(String text) {
+        return StringsKt.trim(text).toString();
     }
 }

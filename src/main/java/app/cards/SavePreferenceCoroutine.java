@@ -88,7 +88,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Case 0 needs the holder's value to be an AuthPreferences.
-                SharedPreferences.Editor editor = ((AuthPreferences) ((MultiTypeHolder) obj2).value).preferences.edit();
+                SharedPreferences.Editor editor = ((AuthPreferences) ((MultiTypeHolder) obj2).primary).prefs.edit();
                 // These key strings are the stored names. Renaming one leaves any value saved
                 // under the old key unread.
                 editor.putBoolean("KEY_FIRST_FETCH_DONE", z);

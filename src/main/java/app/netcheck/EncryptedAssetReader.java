@@ -8,9 +8,9 @@ import app.core2.Closeables;
 import app.helpers.AppUtils;
 
 import app.security.DecryptionService;
-import app.support.Checks;
+import lang.Checks;
 import app.text.CharsetHolder;
-import app.text.StringMatcher;
+import strings.StringMatcher;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

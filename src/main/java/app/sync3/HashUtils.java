@@ -2,7 +2,8 @@ package app.sync3;
 
 /**
  * Small shared helpers under the name the callers use; compare orders two ints as Integer.compare
- * does (the log-level checks compare the configured level with a message's level).
+ * does (the log-level checks compare the configured level with a message's level); mixInt is the data
+ * classes' hash step for an int.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -10,5 +11,9 @@ public final class HashUtils {
 
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
     }
 }
