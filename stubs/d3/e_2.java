@@ -1,10 +1,20 @@
-// Stand-in for a minified pool of the merged dependency-graph kind.
+// Facade: androidx.core.util.Pools.SimplePool under its minified name; a (acquire) and c (release) go on to it.
 package d3;
 
-public final class e_2 {
-    public final int size;
+import androidx.core.util.Pools;
 
-    public e_2(int size) {
-        this.size = size;
+public class e_2 {
+    public final Pools.SimplePool pool;
+
+    public e_2(int maxPoolSize) {
+        this.pool = new Pools.SimplePool(maxPoolSize);
+    }
+
+    public Object a() {
+        return pool.acquire();
+    }
+
+    public boolean c(Object instance) {
+        return pool.release(instance);
     }
 }

@@ -2,5 +2,5 @@
 package ql;
 
 public interface i {
-    Object a(c_2 configuration, Object renderProps);
+    Object a(c_2 configuration, a0.c_2 props);
 }
