@@ -1,4 +1,5 @@
-// Facade: a minified name of Kotlin's StringsKt (split, trim, equals); hands each call on to the real library.
+// Facade: a minified name of Kotlin's StringsKt (split, trim, contains, equals); hands each call on to the real
+// library.
 package strings;
 
 import java.util.List;
@@ -16,6 +17,11 @@ public final class StringMatcher {
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    /** contains(other), case-sensitive. */
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
     }
 
     public static boolean isEqual(String first, String second) {

@@ -10,6 +10,9 @@ import java.io.File
  * class; each hands the call on to the Kotlin / AndroidX function it stands for.
  */
 object AnalyticsUtils {
+    /** The emoji table App fills at start (the same keys as AppUtils.emojis). */
+    @JvmField var emojis: HashMap<String, String>? = null
+
     @JvmStatic fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
     @JvmStatic fun <T> createLazyHolder(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
