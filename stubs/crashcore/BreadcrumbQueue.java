@@ -2,7 +2,7 @@
 package crashcore;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
@@ -10,13 +10,13 @@ public final class BreadcrumbQueue {
     public final ReportManager reportManager = new ReportManager();
 
     public static Task logAnalyticsEvent(BreadcrumbQueue controller) {
-        return new TaskImpl(null);
+        return Tasks.forResult(null);
     }
 
     /** The report uploader: sends nothing. */
     public static final class ReportManager {
         public Task sendReports(String sessionId, Executor executor) {
-            return new TaskImpl(null);
+            return Tasks.forResult(null);
         }
     }
 }

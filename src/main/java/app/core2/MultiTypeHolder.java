@@ -73,7 +73,6 @@ import androidx.appcompat.view.ActionMode;
 import actionmode.ActionModeCallback;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 import stacktrace.StackTraceTrimmingStrategy;
 import app.model.InboxEntity;
@@ -584,7 +583,7 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
      * both the analytics event and report sending, run on the primary executor, have finished.
      */
     @Override
-    public TaskImpl then(Object obj) {
+    public Task then(Object obj) {
         AppSettings appSettings = (AppSettings) obj;
         BreadcrumbQueue controller = ((CrashCallable) this.secondary).controller;
         if (appSettings == null) {
