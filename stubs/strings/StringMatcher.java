@@ -1,4 +1,5 @@
-// Facade: a minified name of Kotlin's StringsKt (split, trim, contains); hands each call on to the real library.
+// Facade: a minified name of Kotlin's StringsKt (split, trim, contains, equals); hands each call on to the real
+// library.
 package strings;
 
 import java.util.List;
@@ -21,5 +22,14 @@ public final class StringMatcher {
     /** contains(other), case-sensitive. */
     public static boolean contains(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean isEqual(String first, String second) {
+        return StringsKt.equals(first, second, false);
+    }
+
+    /** The text trimmed, as a String. */
+    public static String normalize(String text) {
+        return StringsKt.trim(text).toString();
     }
 }
