@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji.widget.EmojiTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -99,7 +99,7 @@ public final class AppPasswordHelpDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         AppPasswordFormBinding appPasswordFormBinding = this.binding;
         j.b(appPasswordFormBinding);
-        EmojiTextView textView = (EmojiTextView) appPasswordFormBinding.emojiText;
+        AppCompatTextView textView = (AppCompatTextView) appPasswordFormBinding.emojiText;
         Context context = requireContext();
         j.d("requireContext(...)", context);
         CharSequence emoticonHandled = context.getString(R.string.point_up, new Object[]{new Object[0]});
@@ -153,7 +153,7 @@ public final class AppPasswordHelpDialog extends DialogFragment {
         ((MaterialButton) appPasswordFormBinding5.primaryButton).setVisibility(0);
         AppPasswordFormBinding appPasswordFormBinding6 = this.binding;
         j.b(appPasswordFormBinding6);
-        ((EmojiTextView) appPasswordFormBinding6.emojiText).setVisibility(0);
+        ((AppCompatTextView) appPasswordFormBinding6.emojiText).setVisibility(0);
         AppPasswordFormBinding appPasswordFormBinding7 = this.binding;
         j.b(appPasswordFormBinding7);
         ((MaterialButton) appPasswordFormBinding7.primaryButton).setOnClickListener(new CreateAppPasswordClickListener(this, 0));

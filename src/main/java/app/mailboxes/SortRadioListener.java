@@ -40,7 +40,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                     if (NullChecks.areEqual(button, (RadioButton) appPasswordFormBinding.openRateAscButton)) {
                         AppPasswordFormBinding appPasswordFormBinding2 = sortDialog.binding;
                         NullChecks.checkNotNull(appPasswordFormBinding2);
-                        ((RadioGroup) appPasswordFormBinding2.openRateGroup).clearCheck();
+                        ((RadioGroup) appPasswordFormBinding2.countGroup).clearCheck();
                         // Both groups write the same sortOption, so the last button tapped in
                         // either group wins.
                         sortDialog.sortOption = ViewModelEvents.SORT_BY_OPEN_RATE_ASC;
@@ -52,7 +52,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                         if (NullChecks.areEqual(button, (RadioButton) appPasswordFormBinding3.openRateDescButton)) {
                             AppPasswordFormBinding appPasswordFormBinding4 = sortDialog.binding;
                             NullChecks.checkNotNull(appPasswordFormBinding4);
-                            ((RadioGroup) appPasswordFormBinding4.openRateGroup).clearCheck();
+                            ((RadioGroup) appPasswordFormBinding4.countGroup).clearCheck();
                             sortDialog.sortOption = ViewModelEvents.SORT_BY_OPEN_RATE_DESC;
                         }
                     }
@@ -78,7 +78,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                     if (NullChecks.areEqual(checkedView3, (RadioButton) appPasswordFormBinding5.countAscButton)) {
                         AppPasswordFormBinding appPasswordFormBinding6 = sortDialog2.binding;
                         NullChecks.checkNotNull(appPasswordFormBinding6);
-                        ((RadioGroup) appPasswordFormBinding6.countGroup).clearCheck();
+                        ((RadioGroup) appPasswordFormBinding6.openRateGroup).clearCheck();
                         sortDialog2.sortOption = ViewModelEvents.SORT_BY_COUNT_ASC;
                     } else {
                         AppPasswordFormBinding appPasswordFormBinding7 = sortDialog2.binding;
@@ -86,7 +86,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                         if (NullChecks.areEqual(checkedView3, (RadioButton) appPasswordFormBinding7.countDescButton)) {
                             AppPasswordFormBinding appPasswordFormBinding8 = sortDialog2.binding;
                             NullChecks.checkNotNull(appPasswordFormBinding8);
-                            ((RadioGroup) appPasswordFormBinding8.countGroup).clearCheck();
+                            ((RadioGroup) appPasswordFormBinding8.openRateGroup).clearCheck();
                             sortDialog2.sortOption = ViewModelEvents.SORT_BY_COUNT_DESC;
                         }
                     }
