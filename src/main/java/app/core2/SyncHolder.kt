@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.core2
 
 import android.app.job.JobInfo
@@ -30,6 +31,8 @@ import app.analytics2.g1_2
 import app.analytics2.t1_2
 import app.analytics2.w2_2
 import io.solvevia.android.data.api.SolveviaAPI
+import io.solvevia.android.data.entity.HealthCheck
+import retrofit2.await
 import java.lang.reflect.Type
 import lb.c1_2
 import m.b0_2
@@ -60,7 +63,7 @@ class SyncHolder(val kind: Int, var target: Any?) : l1_2, m.u_2, cp.e_2, f2_2, h
         }
     }
 
-    constructor(api: SolveviaAPI, coroutineDispatcher: `in`.u_2) : this(9, api)
+    constructor(api: SolveviaAPI, coroutineDispatcher: kotlinx.coroutines.CoroutineDispatcher) : this(9, api)
 
     constructor(interpolator: DecelerateInterpolator) : this(13, interpolator)
 
@@ -80,6 +83,10 @@ class SyncHolder(val kind: Int, var target: Any?) : l1_2, m.u_2, cp.e_2, f2_2, h
     }
 
     constructor(info: ContentInfo) : this(29, info)
+
+    /** Kind 9: the backend's health for this app version (maintenance, update required...). */
+    suspend fun getStatus(): HealthCheck =
+        ((target as SolveviaAPI).getHealthCheck("android", app.util.CommonUtils.versionName) as retrofit2.Call<io.solvevia.android.data.entity.HealthCheckBody>).await().status
 
     fun startBackgroundSync(context: Context) {
         // This throws if target is null. Holding the lock keeps two calls from interleaving the
@@ -226,9 +233,9 @@ class SyncHolder(val kind: Int, var target: Any?) : l1_2, m.u_2, cp.e_2, f2_2, h
 
     override fun d(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<View>
-        return if (behavior.w(view)) {
+        return if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = behavior.e
+            val direction = com.google.android.material.behavior.SwipeDismissAccess.e(behavior)
             // The view leaves to the left for start-to-end under RTL or end-to-start under LTR.
             // Every other case, including either-direction swipes, sends it right by its full
             // width.
@@ -237,7 +244,7 @@ class SyncHolder(val kind: Int, var target: Any?) : l1_2, m.u_2, cp.e_2, f2_2, h
                         (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)
             view.offsetLeftAndRight(if (dismissToLeft) -view.width else view.width)
             view.alpha = 0f
-            behavior.b?.h(view)
+            behavior.listener?.onDismiss(view)
             true
         } else {
             false
@@ -249,15 +256,15 @@ class SyncHolder(val kind: Int, var target: Any?) : l1_2, m.u_2, cp.e_2, f2_2, h
         // Entries are applied from last to first. Null entries and those whose flag a is set are
         // skipped.
         for (index in shapeModifiers.indices.reversed()) {
-            val trimPath = shapeModifiers[index] as f7.t_2?
-            if (trimPath != null && !trimPath.a) {
+            val trimPath = shapeModifiers[index] as com.airbnb.lottie.animation.content.TrimPathContent?
+            if (trimPath != null && !trimPath.isHidden) {
                 // Start and end are percentages and the offset is in degrees, so 50, 100 and 90
                 // become 0.5, 1.0 and 0.25.
                 q7.g_2.a(
                     path,
-                    (trimPath.d.k() as Float) / 100f,
-                    (trimPath.e.k() as Float) / 100f,
-                    (trimPath.f.k() as Float) / 360f
+                    (trimPath.start.value as Float) / 100f,
+                    (trimPath.end.value as Float) / 100f,
+                    (trimPath.offset.value as Float) / 360f
                 )
             }
         }
@@ -276,13 +283,13 @@ class SyncHolder(val kind: Int, var target: Any?) : l1_2, m.u_2, cp.e_2, f2_2, h
     }
 
     fun createState(): c2_2 {
-        val status2 = p4.i.a()
+        val status2 = androidx.emoji2.text.EmojiCompat.get()
         // When the status is already 1, the result is final and no listener is registered.
-        return if (status2.b() == 1) {
+        return if (status2.loadState == 1) {
             s2.i(true)
         } else {
-            val i: ParcelableSnapshotMutableState = q0.e_2.J(false, o0.y)
-            status2.g(r4.c_2(i, this))
+            val i: ParcelableSnapshotMutableState<Any?> = q0.e_2.J(false, o0.y)
+            status2.registerInitCallback(r4.c_2(i, this))
             i
         }
     }

@@ -1,9 +1,10 @@
 package app.core2;
 
-import app.util.OneTimeWorkBuilder;
-import app.util.ScheduledWork;
-import app.util.WorkConstraints;
-import app.util.WorkLogger;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -77,8 +78,9 @@ import app.data.StateHolder;
 import app.transport.backend.BackendRegistry;
 import logging.ErrorReporter;
 import app.helpers.AppUtilsKt;
-import app.work.WorkScheduler;
-import app.work.tasks.CancelWorkByIdTask;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import graphics.MatrixConversions;
 import graphics.MatrixOps;
@@ -384,56 +386,56 @@ public class TaggedHolder
         Context l10 = (Context) this.first;
         // The delay comes from preferences, defaulting to 3 seconds, which is 3000 ms.
         long delaySec = ((AuthPreferences) this.second).prefs.getLong("KEY_ACTION_DELAY", 3L);
-        WorkScheduler instance = WorkScheduler.getInstance(l10);
+        WorkManagerImpl instance = WorkManagerImpl.getInstance(l10);
         NullChecks.checkResultNotNull("getInstance(...)", instance);
         UUID previousRequestId = TreatSubscriptionsWorker.currentRequestId;
         // A previously scheduled request is cancelled on the task thread before the new one is
         // enqueued, so at most one recorded request stays pending.
         if (previousRequestId != null) {
-            CancelWorkByIdTask cancelTask = new CancelWorkByIdTask(instance, previousRequestId);
-            instance.taskExecutor.executeOnTaskThread(cancelTask);
+            CancelWorkRunnable cancelTask = CancelWorkRunnable.forId(previousRequestId, instance);
+            instance.getWorkTaskExecutor().executeOnTaskThread(cancelTask);
         }
 
-        OneTimeWorkBuilder workRequest = new OneTimeWorkBuilder(TreatSubscriptionsWorker.class);
+        OneTimeWorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(TreatSubscriptionsWorker.class);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         NullChecks.checkParamNotNull("timeUnit", timeUnit);
         long delayMillis = timeUnit.toMillis(delaySec);
-        EnrollmentEventTask spec = (EnrollmentEventTask) workRequest.workSpec;
-        spec.initialDelayMillis = delayMillis;
+        WorkSpec spec = workRequest.getWorkSpec$work_runtime_release();
+        spec.initialDelay = delayMillis;
         long now = System.currentTimeMillis();
         // Rejects a delay that would overflow when added to the current time in milliseconds.
-        if (Long.MAX_VALUE - now <= spec.initialDelayMillis) {
+        if (Long.MAX_VALUE - now <= spec.initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         } else {
             Set tags = ListUtils.toSet(new LinkedHashSet<>());
-            WorkConstraints constraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, tags);
-            ((EnrollmentEventTask) workRequest.workSpec).constraints = constraints;
+            Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, tags);
+            workRequest.getWorkSpec$work_runtime_release().constraints = constraints;
             timeUnit = TimeUnit.MILLISECONDS;
             NullChecks.checkParamNotNull("timeUnit", timeUnit);
-            workRequest.backoffCriteriaSet = true;
-            spec = (EnrollmentEventTask) workRequest.workSpec;
-            spec.backoffPolicy = 1;
+            workRequest.setBackoffCriteriaSet$work_runtime_release(true);
+            spec = workRequest.getWorkSpec$work_runtime_release();
+            spec.backoffPolicy = BackoffPolicy.LINEAR;
             long backoffMillis = timeUnit.toMillis(10000L);
-            String tag = EnrollmentEventTask.TAG;
+            String tag = Logger.tagWithPrefix("WorkSpec");
             if (backoffMillis > 18000000L) {
-                WorkLogger.get().warning(tag, "Backoff delay duration exceeds maximum value");
+                Logger.get().warning(tag, "Backoff delay duration exceeds maximum value");
             }
 
             if (backoffMillis < 10000L) {
-                WorkLogger.get().warning(tag, "Backoff delay duration less than minimum value");
+                Logger.get().warning(tag, "Backoff delay duration less than minimum value");
             }
 
             // The backoff is clamped to 10000 to 18000000 ms, which is 10 seconds to 5 hours. With
             // the fixed 10000 ms, neither warning above is logged.
-            spec.backoffDelayMillis = AppUtilsKt.coerceIn(backoffMillis, 10000L, 18000000L);
-            ScheduledWork builtRequest = workRequest.build();
+            spec.backoffDelayDuration = AppUtilsKt.coerceIn(backoffMillis, 10000L, 18000000L);
+            OneTimeWorkRequest builtRequest = workRequest.build();
 
             // first must be the App instance, or this cast throws.
             App appEntry = (App) l10;
             // The request id is recorded only with that worker factory. Otherwise the next call
             // cannot cancel this request.
-            if (appEntry.createWorkerConfiguration().workerFactory instanceof WorkerFactory) {
-                TreatSubscriptionsWorker.currentRequestId = builtRequest.id;
+            if (appEntry.createWorkerConfiguration().getWorkerFactory() instanceof WorkerFactory) {
+                TreatSubscriptionsWorker.currentRequestId = builtRequest.getId();
             }
 
             instance.enqueue(builtRequest);

@@ -1,0 +1,19 @@
+// Stand-in for a minified library log-message lambda (kind-switched): the text is never built.
+package u1;
+
+public final class b_2 implements kotlin.jvm.functions.Function0<String> {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public b_2(int kind, Object owner, Object value) {
+        this.a = kind;
+        this.b = owner;
+        this.c = value;
+    }
+
+    @Override
+    public String invoke() {
+        return "";
+    }
+}

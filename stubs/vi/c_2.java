@@ -1,0 +1,16 @@
+// Stand-in for a minified library holder (kind-switched): here androidx.core's InputContentInfoCompat base impl.
+package vi;
+
+public class c_2 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+
+    public c_2(Object first, Object second, Object third, int kind) {
+        this.a = first;
+        this.b = second;
+        this.c = third;
+        this.d = kind;
+    }
+}
