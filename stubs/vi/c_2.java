@@ -1,7 +1,7 @@
-// Stand-in for a minified library holder (kind-switched): here androidx.core's InputContentInfoCompat base impl.
+// Stand-in for a minified library holder (kind-switched): here androidx.core's InputContentInfoCompat base impl and an analytics event receiver.
 package vi;
 
-public class c_2 {
+public class c_2 implements nd.b_2 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -12,5 +12,10 @@ public class c_2 {
         this.b = second;
         this.c = third;
         this.d = kind;
+    }
+
+    /** As an analytics event receiver: takes no events here. */
+    @Override
+    public void t(String name, android.os.Bundle params) {
     }
 }

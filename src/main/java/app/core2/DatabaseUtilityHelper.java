@@ -140,13 +140,13 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
         this.second = handler;
     }
 
-    public DatabaseUtilityHelper(wi.b_2 userRepository, jj.g_2 preferencesManager) {
+    public DatabaseUtilityHelper(repository.UserRepository userRepository, app.auth3.AuthPreferences preferencesManager) {
         this.kind = 28;
         this.first = userRepository;
         this.second = preferencesManager;
     }
 
-    public DatabaseUtilityHelper(wi.b_2 userRepository, jj.h_2 pushNotificationManager, CoroutineDispatcher coroutineDispatcher) {
+    public DatabaseUtilityHelper(repository.UserRepository userRepository, app.auth3.NotificationChannels pushNotificationManager, CoroutineDispatcher coroutineDispatcher) {
         this.kind = 9;
         this.first = userRepository;
         this.second = pushNotificationManager;
@@ -214,13 +214,13 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
             if (false) {
                 throw (IOException) null;
             }
-            lo.j[] encoded = new lo.j[strings.length];
-            lo.g_2 buffer = new lo.g_2();
+            okio.ByteString[] encoded = new okio.ByteString[strings.length];
+            okio.Buffer buffer = new okio.Buffer();
             for (int index = 0; index < strings.length; index++) {
                 String string = strings[index];
                 String[] replacements = p7.c_2.e;
                 // 34 is the ASCII double quote that opens the JSON string.
-                buffer.F(34);
+                buffer.writeByte(34);
                 int length = string.length();
                 int last = 0;
                 for (int position = 0; position < length; position++) {
@@ -244,22 +244,22 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
                     // The unescaped run since the last replacement is flushed first, so "a\"b" is
                     // written as a, the escape, then b.
                     if (last < position) {
-                        buffer.X(string, last, position);
+                        buffer.writeUtf8(string, last, position);
                     }
-                    buffer.R(replacement);
+                    buffer.writeUtf8(replacement);
                     last = position + 1;
                 }
                 if (last < length) {
-                    buffer.X(string, last, length);
+                    buffer.writeUtf8(string, last, length);
                 }
-                buffer.F(34);
+                buffer.writeByte(34);
                 // Drops the opening quote written above before the encoded form is taken out of
                 // the buffer.
                 buffer.readByte();
-                encoded[index] = buffer.j(buffer.b);
+                encoded[index] = buffer.readByteString(buffer.size());
             }
             // The names are cloned so later changes to the caller's array cannot alter them.
-            return new DatabaseUtilityHelper(18, (String[]) strings.clone(), fo.d_2.v(encoded));
+            return new DatabaseUtilityHelper(18, (String[]) strings.clone(), okio.Options.of(encoded));
         } catch (IOException e) {
             // The buffer is in memory, so an IOException is treated as impossible and rethrown
             // unchecked.
@@ -336,7 +336,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
     public int a() {
         View button = (ExtendedFloatingActionButton) ((re.c_2) first).b;
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) second;
-        int height = fab.d0;
+        int height = fab.getLayoutParams().height;
         // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT. MATCH_PARENT fills the
         // parent's content area minus this view's margins, e.g. parent 200, padding 8+8, margins
         // 4+4 gives 176.
@@ -505,7 +505,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
 
     @Override
     public int g() {
-        return ((ExtendedFloatingActionButton) second).T;
+        return ((ExtendedFloatingActionButton) second).getPaddingEnd();
     }
 
     @Override
@@ -547,7 +547,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
 
     @Override
     public int i() {
-        return ((ExtendedFloatingActionButton) second).S;
+        return ((ExtendedFloatingActionButton) second).getPaddingStart();
     }
 
     @Override
@@ -656,16 +656,16 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
     }
 
     public ArrayList getDependentWorkIds(String id) {
-        i5.q_2 database = (WorkDatabase_Impl) first;
-        i5.t_2 query = i5.t_2.c("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) first;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null id is bound as SQL NULL rather than as a string.
         if (id == null) {
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.L(id, 1);
+            query.bindString(1, id);
         }
-        database.b();
-        Cursor cursor = ad.b_2.P(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         ArrayList<String> ids;
         try {
             ids = new ArrayList<>(cursor.getCount());
@@ -676,7 +676,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
         } finally {
             // The cursor and the query are released even if reading fails.
             cursor.close();
-            query.d();
+            query.release();
         }
         return ids;
     }
@@ -690,7 +690,7 @@ public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2
         int height;
         // Width always fills the parent; a stored height of 0 becomes WRAP_CONTENT (-2), any other
         // value is passed through.
-        return new ViewGroup.LayoutParams(-1, (height = ((ExtendedFloatingActionButton) second).d0) == 0 ? -2 : height);
+        return new ViewGroup.LayoutParams(-1, (height = ((ExtendedFloatingActionButton) second).getLayoutParams().height) == 0 ? -2 : height);
     }
 
     public Object resolve(oc.t_2 frameInfo) {

@@ -4,7 +4,7 @@ import app.auth.DataViewModelFactory;
 import app.auth3.AuthPreferences;
 import app.core2.DatabaseUtilityHelper;
 
-import users.UserRepository;
+import repository.UserRepository;
 
 /**
  * Index 0 yields the fragment itself as the view model owner. Any other index builds the view

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Call under its minified name.
+package ao;
+
+public interface j {
+}

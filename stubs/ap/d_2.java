@@ -1,0 +1,5 @@
+// Stand-in for a minified library data source (type only).
+package ap;
+
+public interface d_2 {
+}

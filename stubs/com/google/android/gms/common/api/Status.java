@@ -1,0 +1,12 @@
+// Stand-in for GMS's Status (not served here): a status code and message.
+package com.google.android.gms.common.api;
+
+public class Status {
+    public final int a;
+    public final String b;
+
+    public Status(int code, String message) {
+        this.a = code;
+        this.b = message;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a minified MoEngage handler (type only).
+package ug;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a minified MoEngage request (type only).
+package ug;
+
+public class b_2 {
+}
