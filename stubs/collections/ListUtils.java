@@ -1,4 +1,4 @@
-// Facade: a minified name of Kotlin's collectionSizeOrDefault(10); hands the call on to the real library.
+// Facade: a minified name of Kotlin's collection helpers (collectionSizeOrDefault(10), toSet, joinTo); hands each call on to the real library.
 package collections;
 
 import kotlin.collections.CollectionsKt;
@@ -9,5 +9,14 @@ public final class ListUtils {
 
     public static int sizeOrDefault(Iterable<?> iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+
+    public static java.util.Set toSet(Iterable<?> iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** joinTo(buffer, transform) with the default ", " separator; mask says which defaults apply. */
+    public static Appendable joinTo(Iterable<?> iterable, Appendable buffer, kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinTo(iterable, buffer, ", ", "", "", -1, "...", transform);
     }
 }

@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.emoji.widget.EmojiExtractEditText;
 import androidx.lifecycle.m1_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -91,15 +91,15 @@ import io.solvevia.android.worker.TreatSubscriptionsWorker;
 import app.attachments.AttachmentPreviews;
 import binding.BindingRoot;
 import app.capture.ContentCaptureHelper;
-import app.checks.NullChecks;
+import support.NullChecks;
 import app.collections.ArrayUtils;
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.components.ComponentSource;
-import app.concurrency.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.crash.BreadcrumbQueue;
-import app.db.QueryStatement;
-import app.db.StorageDatabase;
-import app.db.util.QueryUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.edit.CursorPosition;
 import app.edit.EditOperation;
 import app.edit.TextEditBuffer;
@@ -111,8 +111,8 @@ import app.emoji.SpannableHelper;
 import app.emoji.config.SpanFactory;
 import app.emoji.text.EmojiEditableFactory;
 import app.emoji.text.EmojiTextWatcher;
-import app.functions.AnchorMap;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.gmscore.AvailabilityService;
 import app.helpers.DateUtils;
 import app.identity.IdentityConfig;
@@ -144,7 +144,7 @@ import app.text.AnnotatedText;
 import app.text.TextSelectionRange;
 import app.text.checks.TextChecks;
 import app.textrange.TextRanges;
-import app.users.UserRepository;
+import repository.UserRepository;
 
 import ipc.DirectExecutor;
 import ipc.RpcBundleHandler;
@@ -267,12 +267,12 @@ public class TaggedHolder
 
     @Override
     public Object restore(Object arg) {
-        return ((AnchorMap) this.second).invoke(arg);
+        return ((Function1) this.second).invoke(arg);
     }
 
     @Override
     public Object save(SaveScope scope, Object arg2) {
-        return ((BinaryFunction) this.first).invoke(scope, arg2);
+        return ((Function2) this.first).invoke(scope, arg2);
     }
 
     @Override
@@ -476,9 +476,9 @@ public class TaggedHolder
     }
 
     public int getPageCount() {
-        s0_2 adapter = ((ViewPager2) this.second).getAdapter();
+        RecyclerView.Adapter adapter = ((ViewPager2) this.second).getAdapter();
         // Without an adapter, the page count is 0.
-        return adapter != null ? adapter.a() : 0;
+        return adapter != null ? adapter.getItemCount() : 0;
     }
 
     @Override
@@ -539,20 +539,20 @@ public class TaggedHolder
     }
 
     public ArrayList queryTagsForWorkSpec(String workId) {
-        StorageDatabase database = (WorkDatabase_Impl) this.first;
-        QueryStatement statement = QueryStatement.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
 
         // A null id binds SQL NULL. Under SQL rules, "=" never matches NULL, so the list comes
         // back empty.
         if (workId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(workId, 1);
+            statement.bindString(1, workId);
         }
 
         database.assertNotSuspendingTransaction();
 
-        Cursor rawCursor = QueryUtils.query(database, statement, false);
+        Cursor rawCursor = DBUtil.query(database, statement, false, null);
 
         ArrayList list;
         try {
@@ -675,38 +675,38 @@ public class TaggedHolder
                             n0_2.f(f0_2.BITWISE_AND, 2, argument);
                             // The second operand is evaluated after the first. The int result is
                             // stored back as a double.
-                            int left = n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j());
-                            Double value = (double) (n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j()) & left);
+                            int left = n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j());
+                            Double value = (double) (n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j()) & left);
                             result = new h_2(value);
                             break;
                         }
                         case BITWISE_LEFT_SHIFT: {
                             n0_2.f(f0_2.BITWISE_LEFT_SHIFT, 2, argument);
-                            int left = n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j());
+                            int left = n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j());
                             // The shift count is masked with 0x1f, so only 0 to 31 is used. A
                             // count of 33 shifts by 1 and a count of 32 leaves the value
                             // unchanged.
-                            Double value = (double) (left << (int) (n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j()) & 0x1fL));
+                            Double value = (double) (left << (int) (n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j()) & 0x1fL));
                             result = new h_2(value);
                             break;
                         }
                         case BITWISE_NOT: {
                             n0_2.f(f0_2.BITWISE_NOT, 1, argument);
-                            Double value = (double) ~n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j());
+                            Double value = (double) ~n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j());
                             result = new h_2(value);
                             break;
                         }
                         case BITWISE_OR: {
                             n0_2.f(f0_2.BITWISE_OR, 2, argument);
-                            int left = n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j());
-                            Double value = (double) (n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j()) | left);
+                            int left = n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j());
+                            Double value = (double) (n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j()) | left);
                             result = new h_2(value);
                             break;
                         }
                         case BITWISE_RIGHT_SHIFT: {
                             n0_2.f(f0_2.BITWISE_RIGHT_SHIFT, 2, argument);
-                            int left = n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j());
-                            Double value = (double) (left >> (int) (n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j()) & 0x1fL));
+                            int left = n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j());
+                            Double value = (double) (left >> (int) (n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j()) & 0x1fL));
                             result = new h_2(value);
                             break;
                         }
@@ -715,15 +715,15 @@ public class TaggedHolder
                             // The left operand is widened to long and masked to 32 bits, so a
                             // negative int is shifted as unsigned. -1 >>> 0 gives 4294967295
                             // rather than -1.
-                            long leftUnsigned = n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j()) & 0xffffffffL;
-                            Double value = (double) (leftUnsigned >>> (int) (n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j()) & 0x1fL));
+                            long leftUnsigned = n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j()) & 0xffffffffL;
+                            Double value = (double) (leftUnsigned >>> (int) (n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j()) & 0x1fL));
                             result = new h_2(value);
                             break;
                         }
                         case BITWISE_XOR: {
                             n0_2.f(f0_2.BITWISE_XOR, 2, argument);
-                            int left = n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j());
-                            Double value = (double) (n0_2.j(((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j()) ^ left);
+                            int left = n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j());
+                            Double value = (double) (n0_2.j(((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j()) ^ left);
                             result = new h_2(value);
                             break;
                         }
@@ -738,8 +738,8 @@ public class TaggedHolder
                 case 1: {
                     n0_2.g(n0_2.b(callee).name(), 2, argument);
                     // Both operands are always evaluated, left first, before any comparison runs.
-                    o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
-                    o_2 b = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
+                    o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
+                    o_2 b = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
                     boolean matches;
                     switch (n0_2.b(callee)) {
                         case EQUALS:
@@ -785,7 +785,7 @@ public class TaggedHolder
                     switch (n0_2.b(callee)) {
                         case APPLY: {
                             n0_2.f(f0_2.APPLY, 3, argument);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             o_2 target = evaluator.evaluateNode(state, (o_2) argument.get(0));
                             String function = evaluator.evaluateNode(state, (o_2) argument.get(1)).l();
                             o_2 params = evaluator.evaluateNode(state, (o_2) argument.get(2));
@@ -800,7 +800,7 @@ public class TaggedHolder
                             break;
                         }
                         case BLOCK:
-                            result = state.newChildScope().executeBlock(new f_2(argument));
+                            result = state.createChild().evaluateAll(new f_2(argument));
                             break;
                         case BREAK:
                             n0_2.f(f0_2.BREAK, 0, argument);
@@ -809,9 +809,9 @@ public class TaggedHolder
                         case CASE:
                         case DEFAULT:
                             if (!argument.isEmpty()) {
-                                o_2 arg = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                                o_2 arg = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                                 if (arg instanceof f_2) {
-                                    result = state.executeBlock((f_2) arg);
+                                    result = state.evaluateAll((f_2) arg);
                                     break;
                                 }
                             }
@@ -827,10 +827,10 @@ public class TaggedHolder
                             result = function;
                             String name = function.a;
                             if (name == null) {
-                                state.set("", result);
+                                state.assign("", result);
                                 break;
                             }
-                            state.set(name, result);
+                            state.assign(name, result);
                             break;
                         }
                         case FN:
@@ -838,7 +838,7 @@ public class TaggedHolder
                             break;
                         case IF: {
                             n0_2.k(f0_2.IF, 2, argument);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             o_2 condition = evaluator.evaluateNode(state, (o_2) argument.get(0));
                             o_2 then = evaluator.evaluateNode(state, (o_2) argument.get(1));
                             o_2 otherwise = null;
@@ -850,9 +850,9 @@ public class TaggedHolder
                             // which one runs. Each branch must evaluate to an f_2 list, or the
                             // cast throws ClassCastException.
                             if (condition.e()) {
-                                result = state.executeBlock((f_2) then);
+                                result = state.evaluateAll((f_2) then);
                             } else if (otherwise != null) {
-                                result = state.executeBlock((f_2) otherwise);
+                                result = state.evaluateAll((f_2) otherwise);
                             } else {
                                 result = undefined;
                             }
@@ -874,13 +874,13 @@ public class TaggedHolder
                                 break;
                             }
                             n0_2.f(f0_2.RETURN, 1, argument);
-                            o_2 returnValue = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 returnValue = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             result = new i("return", returnValue);
                             break;
                         }
                         case SWITCH: {
                             n0_2.f(f0_2.SWITCH, 3, argument);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             o_2 switchValue = evaluator.evaluateNode(state, (o_2) argument.get(0));
                             o_2 caseConditions = evaluator.evaluateNode(state, (o_2) argument.get(1));
                             o_2 caseStatements = evaluator.evaluateNode(state, (o_2) argument.get(2));
@@ -930,7 +930,7 @@ public class TaggedHolder
                         }
                         case TERNARY: {
                             n0_2.f(f0_2.TERNARY, 3, argument);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             // Only the chosen branch is evaluated, so side effects in the other
                             // branch never happen.
                             if (evaluator.evaluateNode(state, (o_2) argument.get(0)).e()) {
@@ -950,31 +950,31 @@ public class TaggedHolder
                     switch (n0_2.b(callee)) {
                         case AND: {
                             n0_2.f(f0_2.AND, 2, argument);
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             // AND and OR short-circuit and return the operand's own value, not a
                             // converted boolean. The right side is skipped when the left already
                             // decides the result.
                             if (!result.e()) {
                                 break;
                             }
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
                             break;
                         }
                         case NOT: {
                             n0_2.f(f0_2.NOT, 1, argument);
                             // NOT always builds a new g_2, which TYPEOF reports as "boolean",
                             // whatever the operand's type was.
-                            Boolean negated = !((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).e();
+                            Boolean negated = !((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).e();
                             result = new g_2(negated);
                             break;
                         }
                         case OR: {
                             n0_2.f(f0_2.OR, 2, argument);
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             if (result.e()) {
                                 break;
                             }
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
                             break;
                         }
                         default:
@@ -991,8 +991,8 @@ public class TaggedHolder
                                 throw new IllegalArgumentException("Variable name in FOR_IN must be a string");
                             }
                             String varName = ((o_2) argument.get(0)).l();
-                            o_2 iterable = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            o_2 body = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(2));
+                            o_2 iterable = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 body = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(2));
                             Iterator iter = iterable.g();
                             // A null iterator, from a value that cannot be iterated, skips the
                             // body entirely.
@@ -1003,7 +1003,7 @@ public class TaggedHolder
                                 // other control value just moves on to the next element.
                                 while (iter.hasNext()) {
                                     state.declare(varName, (o_2) iter.next());
-                                    o_2 bodyResult = state.executeBlock((f_2) body);
+                                    o_2 bodyResult = state.evaluateAll((f_2) body);
                                     if (bodyResult instanceof i) {
                                         i control = (i) bodyResult;
                                         result = control;
@@ -1027,8 +1027,8 @@ public class TaggedHolder
                                 throw new IllegalArgumentException("Variable name in FOR_IN_CONST must be a string");
                             }
                             String varName = ((o_2) argument.get(0)).l();
-                            o_2 iterable = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            o_2 body = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(2));
+                            o_2 iterable = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 body = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(2));
                             result = t_2.a(new UserSettingsSync(5, state, varName, false), iterable.g(), body);
                             break;
                         }
@@ -1038,17 +1038,17 @@ public class TaggedHolder
                                 throw new IllegalArgumentException("Variable name in FOR_IN_LET must be a string");
                             }
                             String varName = ((o_2) argument.get(0)).l();
-                            o_2 iterable = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            o_2 body = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(2));
+                            o_2 iterable = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 body = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(2));
                             Iterator iter = iterable.g();
                             if (iter != null) {
                                 while (iter.hasNext()) {
                                     o_2 curr = (o_2) iter.next();
                                     // Each element gets a fresh child scope, so bindings made in
                                     // one pass are not seen by the next.
-                                    StateHolder inner = state.newChildScope();
+                                    StateHolder inner = state.createChild();
                                     inner.declare(varName, curr);
-                                    o_2 bodyResult = inner.executeBlock((f_2) body);
+                                    o_2 bodyResult = inner.evaluateAll((f_2) body);
                                     if (bodyResult instanceof i) {
                                         i control = (i) bodyResult;
                                         result = control;
@@ -1068,7 +1068,7 @@ public class TaggedHolder
                         }
                         case FOR_LET: {
                             n0_2.f(f0_2.FOR_LET, 4, argument);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             o_2 init = evaluator.evaluateNode(state, (o_2) argument.get(0));
                             if (!(init instanceof f_2)) {
                                 throw new IllegalArgumentException("Initializer variables in FOR_LET must be an ArrayList");
@@ -1077,15 +1077,15 @@ public class TaggedHolder
                             o_2 condition = (o_2) argument.get(1);
                             o_2 step = (o_2) argument.get(2);
                             o_2 body = evaluator.evaluateNode(state, (o_2) argument.get(3));
-                            StateHolder scoped = state.newChildScope();
+                            StateHolder scoped = state.createChild();
                             // The named initializer variables are copied from the outer state into
                             // a child scope before the first pass.
                             for (int index = 0; index < varInit.k(); index++) {
                                 String name = varInit.c(index).l();
-                                scoped.set(name, state.get(name));
+                                scoped.assign(name, state.lookup(name));
                             }
                             while (evaluator.evaluateNode(state, condition).e()) {
-                                o_2 loopResult = state.executeBlock((f_2) body);
+                                o_2 loopResult = state.evaluateAll((f_2) body);
                                 if (loopResult instanceof i) {
                                     i control = (i) loopResult;
                                     String rtype = control.b;
@@ -1101,10 +1101,10 @@ public class TaggedHolder
                                 // iteration's values, and the step is evaluated in it. The step's
                                 // changes land only in the new scope, which then becomes the
                                 // source for the next copy.
-                                StateHolder iterationScope = state.newChildScope();
+                                StateHolder iterationScope = state.createChild();
                                 for (int index = 0; index < varInit.k(); index++) {
                                     String name = varInit.c(index).l();
-                                    iterationScope.set(name, scoped.get(name));
+                                    iterationScope.assign(name, scoped.lookup(name));
                                 }
                                 iterationScope.evaluate(step);
                                 scoped = iterationScope;
@@ -1118,8 +1118,8 @@ public class TaggedHolder
                                 throw new IllegalArgumentException("Variable name in FOR_OF must be a string");
                             }
                             String varName = ((o_2) argument.get(0)).l();
-                            o_2 iterable = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            o_2 body = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(2));
+                            o_2 iterable = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 body = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(2));
                             result = t_2.e(new LoopVariableBinder(4, state, varName), iterable, body);
                             break;
                         }
@@ -1129,8 +1129,8 @@ public class TaggedHolder
                                 throw new IllegalArgumentException("Variable name in FOR_OF_CONST must be a string");
                             }
                             String varName = ((o_2) argument.get(0)).l();
-                            o_2 iterable = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            o_2 body = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(2));
+                            o_2 iterable = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 body = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(2));
                             result = t_2.e(new UserSettingsSync(5, state, varName, false), iterable, body);
                             break;
                         }
@@ -1140,8 +1140,8 @@ public class TaggedHolder
                                 throw new IllegalArgumentException("Variable name in FOR_OF_LET must be a string");
                             }
                             String varName = ((o_2) argument.get(0)).l();
-                            o_2 iterable = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            o_2 body = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(2));
+                            o_2 iterable = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 body = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(2));
                             result = t_2.e(new z3_2(4, state, varName), iterable, body);
                             break;
                         }
@@ -1153,13 +1153,13 @@ public class TaggedHolder
                             o_2 update = (o_2) argument.get(1);
                             o_2 initialCondition = (o_2) argument.get(2);
                             o_2 bodyExpr = (o_2) argument.get(3);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             o_2 body = evaluator.evaluateNode(state, bodyExpr);
                             // The first pass is guarded by its own condition and runs without the update.
                             loop:
                             {
                                 if (evaluator.evaluateNode(state, initialCondition).e()) {
-                                    o_2 bodyResult = state.executeBlock((f_2) body);
+                                    o_2 bodyResult = state.evaluateAll((f_2) body);
                                     if (bodyResult instanceof i) {
                                         i control = (i) bodyResult;
                                         result = control;
@@ -1176,7 +1176,7 @@ public class TaggedHolder
                                     }
                                 }
                                 while (evaluator.evaluateNode(state, conditionExpr).e()) {
-                                    o_2 bodyResult = state.executeBlock((f_2) body);
+                                    o_2 bodyResult = state.evaluateAll((f_2) body);
                                     if (bodyResult instanceof i) {
                                         i control = (i) bodyResult;
                                         result = control;
@@ -1206,8 +1206,8 @@ public class TaggedHolder
                     switch (n0_2.b(callee)) {
                         case ADD: {
                             n0_2.f(f0_2.ADD, 2, argument);
-                            o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
-                            o_2 b = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 b = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
                             // Addition is numeric only when neither operand is a j or a q_2
                             // ("string" in TYPEOF). If either one is, both are turned into text
                             // with l() and concatenated.
@@ -1222,25 +1222,25 @@ public class TaggedHolder
                         }
                         case DIVIDE: {
                             n0_2.f(f0_2.DIVIDE, 2, argument);
-                            double doubleValue = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j();
+                            double doubleValue = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j();
                             // Division and modulus use Java double arithmetic. Dividing by zero
                             // gives Infinity or NaN rather than throwing. Modulus keeps the
                             // dividend's sign, so -7 % 3 is -1.
-                            Double value = doubleValue / ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j();
+                            Double value = doubleValue / ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j();
                             result = new h_2(value);
                             break;
                         }
                         case MODULUS: {
                             n0_2.f(f0_2.MODULUS, 2, argument);
-                            double doubleValue = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j();
-                            Double value = doubleValue % ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j();
+                            double doubleValue = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j();
+                            Double value = doubleValue % ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j();
                             result = new h_2(value);
                             break;
                         }
                         case MULTIPLY: {
                             n0_2.f(f0_2.MULTIPLY, 2, argument);
-                            double doubleValue = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j();
-                            Double value = doubleValue * ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j();
+                            double doubleValue = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j();
+                            Double value = doubleValue * ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j();
                             result = new h_2(value);
                             break;
                         }
@@ -1248,7 +1248,7 @@ public class TaggedHolder
                             n0_2.f(f0_2.NEGATE, 1, argument);
                             // Multiplying by -1.0 turns 0 into -0.0, which stays distinct from 0.0
                             // in later double comparisons.
-                            Double value = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0)).j() * -1.0;
+                            Double value = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0)).j() * -1.0;
                             result = new h_2(value);
                             break;
                         }
@@ -1258,22 +1258,22 @@ public class TaggedHolder
                             // The first argument is read before the second argument, the update,
                             // is evaluated. The returned value is therefore the one from before
                             // the change.
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             state.evaluate((o_2) argument.get(1));
                             break;
                         }
                         case PRE_DECREMENT:
                         case PRE_INCREMENT: {
                             n0_2.g(callee, 1, argument);
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             break;
                         }
                         case SUBTRACT: {
                             n0_2.f(f0_2.SUBTRACT, 2, argument);
-                            o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             // Subtraction is computed as a + (-b), so it follows the same double
                             // rules as NEGATE.
-                            double negated = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1)).j() * -1.0;
+                            double negated = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1)).j() * -1.0;
                             Double value = a.j() + negated;
                             result = new h_2(value);
                             break;
@@ -1288,10 +1288,10 @@ public class TaggedHolder
                     // A call to a user function needs a non-null, non-empty name that is already
                     // defined in state, and the value bound to it must be a k_2. Otherwise
                     // IllegalArgumentException is thrown before any argument is touched.
-                    if (callee == null || callee.isEmpty() || !state.has(callee)) {
+                    if (callee == null || callee.isEmpty() || !state.isDefined(callee)) {
                         throw new IllegalArgumentException(StringConcat.join("Command not found: ", callee));
                     }
-                    o_2 function = state.get(callee);
+                    o_2 function = state.lookup(callee);
                     if (!(function instanceof k_2)) {
                         throw new IllegalArgumentException(KotlinSupport.concat("Function ", callee, " is not defined"));
                     }
@@ -1304,7 +1304,7 @@ public class TaggedHolder
                     switch (n0_2.b(callee)) {
                         case ASSIGN: {
                             n0_2.f(f0_2.ASSIGN, 2, argument);
-                            o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             if (!(a instanceof q_2)) {
                                 throw new IllegalArgumentException(StringConcat.join("Expected string for assign var. got ",
                                         a.getClass().getCanonicalName()));
@@ -1313,11 +1313,11 @@ public class TaggedHolder
                             // Assignment only updates an existing name. Assigning to a name that
                             // was never declared throws instead of creating it. The assigned value
                             // is also the result.
-                            if (!state.has(varName)) {
+                            if (!state.isDefined(varName)) {
                                 throw new IllegalArgumentException(StringConcat.join("Attempting to assign undefined value ", varName));
                             }
-                            result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
-                            state.set(varName, result);
+                            result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
+                            state.assign(varName, result);
                             break;
                         }
                         case CONST: {
@@ -1328,13 +1328,13 @@ public class TaggedHolder
                                 throw new IllegalArgumentException(CountFormat.append("CONST requires an even number of arguments, found ", argument.size()));
                             }
                             for (; index < argument.size() - 1; index += 2) {
-                                o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(index));
+                                o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(index));
                                 if (!(a instanceof q_2)) {
                                     throw new IllegalArgumentException(StringConcat.join("Expected string for const name. got ",
                                             a.getClass().getCanonicalName()));
                                 }
                                 String name = ((q_2) a).a;
-                                state.declare(name, ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(index + 1)));
+                                state.declare(name, ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(index + 1)));
                                 ((HashMap) state.holder).put(name, Boolean.TRUE);
                             }
                             result = o_2.i;
@@ -1352,7 +1352,7 @@ public class TaggedHolder
                             while (position < size) {
                                 Object expr = argument.get(position);
                                 position++;
-                                o_2 element = ((TaggedHolder) state.second).evaluateNode(state, (o_2) expr);
+                                o_2 element = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) expr);
                                 // Elements are placed at indexes 0 to n-1 in argument order. A
                                 // control value as an element aborts the whole array with
                                 // IllegalStateException.
@@ -1376,8 +1376,8 @@ public class TaggedHolder
                             n_2 objectResult = new n_2();
                             result = objectResult;
                             for (; index < argument.size() - 1; index += 2) {
-                                o_2 key = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(index));
-                                o_2 value = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(index + 1));
+                                o_2 key = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(index));
+                                o_2 value = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(index + 1));
                                 // Keys are turned into text with l() before they are stored. A
                                 // control value as a key or a value aborts the object.
                                 if (key instanceof i || value instanceof i) {
@@ -1391,7 +1391,7 @@ public class TaggedHolder
                             n0_2.k(f0_2.EXPRESSION_LIST, 1, argument);
                             result = o_2.i;
                             for (; index < argument.size(); index++) {
-                                result = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(index));
+                                result = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(index));
                                 // The result is the value of the last expression. Any control
                                 // value in the list throws, so return and break cannot escape
                                 // through an expression list.
@@ -1403,19 +1403,19 @@ public class TaggedHolder
                         }
                         case GET: {
                             n0_2.f(f0_2.GET, 1, argument);
-                            o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             if (!(a instanceof q_2)) {
                                 throw new IllegalArgumentException(StringConcat.join("Expected string for get var. got ",
                                         a.getClass().getCanonicalName()));
                             }
-                            result = state.get(((q_2) a).a);
+                            result = state.lookup(((q_2) a).a);
                             break;
                         }
                         case GET_INDEX:
                         case GET_PROPERTY: {
                             n0_2.f(f0_2.GET_PROPERTY, 2, argument);
-                            o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
-                            o_2 b = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(1));
+                            o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 b = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(1));
                             if (a instanceof f_2 && n0_2.m(b)) {
                                 result = ((f_2) a).c(b.j().intValue());
                                 break;
@@ -1453,7 +1453,7 @@ public class TaggedHolder
                             break;
                         case SET_PROPERTY: {
                             n0_2.f(f0_2.SET_PROPERTY, 3, argument);
-                            TaggedHolder evaluator = (TaggedHolder) state.second;
+                            TaggedHolder evaluator = (TaggedHolder) state.secondary;
                             o_2 a = evaluator.evaluateNode(state, (o_2) argument.get(0));
                             o_2 b = evaluator.evaluateNode(state, (o_2) argument.get(1));
                             // The value is evaluated before the target is checked, and it is
@@ -1475,7 +1475,7 @@ public class TaggedHolder
                         }
                         case TYPEOF: {
                             n0_2.f(f0_2.TYPEOF, 1, argument);
-                            o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) argument.get(0));
+                            o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) argument.get(0));
                             String type;
                             if (a instanceof u_2) {
                                 type = "undefined";
@@ -1509,7 +1509,7 @@ public class TaggedHolder
                             while (index < size) {
                                 Object o = argument.get(index);
                                 index++;
-                                o_2 a = ((TaggedHolder) state.second).evaluateNode(state, (o_2) o);
+                                o_2 a = ((TaggedHolder) state.secondary).evaluateNode(state, (o_2) o);
                                 if (!(a instanceof q_2)) {
                                     throw new IllegalArgumentException(StringConcat.join("Expected string for var name. got ",
                                             a.getClass().getCanonicalName()));
@@ -1648,7 +1648,7 @@ public class TaggedHolder
                 for (String key : (List<String>) list) {
                     ((Properties) config2.primary).remove(key);
                 }
-                config2.save();
+                config2.saveProperties();
             }
             config2.setProperty("api_key", apiKey);
         } catch (Throwable thrown) {
@@ -1664,7 +1664,7 @@ public class TaggedHolder
         this.second = authPreferences;
     }
 
-    public TaggedHolder(m1_2 attachmentRepository, UserRepository userRepository, BackgroundDispatcher coroutineDispatcher) {
+    public TaggedHolder(m1_2 attachmentRepository, UserRepository userRepository, CoroutineDispatcher coroutineDispatcher) {
         kind = 3;
         NullChecks.checkParamNotNull("attachmentRepository", attachmentRepository);
         NullChecks.checkParamNotNull("coroutineDispatcher", coroutineDispatcher);
@@ -1715,7 +1715,7 @@ public class TaggedHolder
         new StatementHolder(workDatabase, 19);
     }
 
-    public TaggedHolder(StorageDatabase wrapper) {
+    public TaggedHolder(RoomDatabase wrapper) {
         kind = 12;
         this.first = wrapper;
         // Membership is by reference, not by equals.

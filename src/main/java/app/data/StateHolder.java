@@ -131,7 +131,7 @@ import validation.Preconditions;
 
 import app.dispatch.TaggedHandler;
 
-public final class StateHolder implements BindingRoot, Measurer {
+public final class StateHolder implements BindingRoot, Measurer, com.google.android.gms.internal.measurement.ScriptScope {
   public static StateHolder instance;
   public int kind;
   public Object primary;
@@ -548,7 +548,7 @@ public final class StateHolder implements BindingRoot, Measurer {
     Iterator iterator = statements.u();
     while (iterator.hasNext()) {
       int index = (Integer) iterator.next();
-      result = ((TaggedHolder) secondary).evaluate(this, statements.c(index));
+      result = ((TaggedHolder) secondary).evaluateNode(this, statements.c(index));
       if (result instanceof com.google.android.gms.internal.measurement.i) {
         break;
       }
@@ -557,7 +557,7 @@ public final class StateHolder implements BindingRoot, Measurer {
   }
 
   public com.google.android.gms.internal.measurement.o_2 evaluate(com.google.android.gms.internal.measurement.o_2 statement) {
-    return ((TaggedHolder) secondary).evaluate(this, statement);
+    return ((TaggedHolder) secondary).evaluateNode(this, statement);
   }
 
   /**
