@@ -585,8 +585,8 @@ public class TaggedHolder
 
     public void setCardContentPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.d.set(left, top, right, bottom);
-        Rect contentRect = cardView.c;
+        androidx.cardview.widget.CardViewAccess.shadowBounds(cardView).set(left, top, right, bottom);
+        Rect contentRect = androidx.cardview.widget.CardViewAccess.contentPadding(cardView);
         // Each edge adds the caller's padding to the same edge of rect c. Example: left 8 with
         // c.left 4 gives 12.
         int totalLeft = left + contentRect.left;
@@ -594,7 +594,7 @@ public class TaggedHolder
         int totalRight = right + contentRect.right;
         int totalBottom = bottom + contentRect.bottom;
 
-        CardView.a(cardView, totalLeft, totalTop, totalRight, totalBottom);
+        androidx.cardview.widget.CardViewAccess.setPadding(cardView, totalLeft, totalTop, totalRight, totalBottom);
     }
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in for a minified library job (type only).
+package app.core2;
+
+public class JobInstance {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's EditCommand (library internal).
+package app.edit;
+
+public interface EditOperation {
+    void applyTo(TextEditBuffer buffer);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's SaverScope (library internal name).
+package app.saving;
+
+public interface SaveScope {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose's MutableVector (library internal): content array and size.
+package app.vector;
+
+public class ItemVector {
+    public Object[] content;
+    public int size;
+
+    public ItemVector(Object[] content) {
+        this.content = content;
+    }
+
+    public void add(Object item) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = item;
+    }
+}
