@@ -1,12 +1,18 @@
-// Stand-in for a minified coroutine frame of the merged holders: label y and result d over Kotlin's ContinuationImpl.
+// Stand-in for a minified coroutine frame of the merged holders: label y and result d over Kotlin's ContinuationImpl;
+// on resume it calls its owner's execute again.
 package u8;
 
 public final class d_2 extends qm.c_2 {
-    public final Object a;
+    /** The suspend function this frame belongs to. */
+    public interface Resumable {
+        Object execute(p8.c_2 request, qm.c_2 continuation);
+    }
+
+    public final Resumable a;
     public Object d;
     public int y;
 
-    public d_2(Object owner, kotlin.coroutines.Continuation completion) {
+    public d_2(Resumable owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.a = owner;
     }
@@ -15,6 +21,6 @@ public final class d_2 extends qm.c_2 {
     public Object m(Object result) {
         this.d = result;
         this.y |= Integer.MIN_VALUE;
-        return ((app.core2.DatabaseUtilityHelper) a).execute(null, this);
+        return a.execute(null, this);
     }
 }

@@ -63,7 +63,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * role's two values. Each method casts them to the types its role expects, so a method called on
  * the wrong kind fails with ClassCastException.
  */
-public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2, rb.c_2, x6.e_2 {
+public class DatabaseUtilityHelper implements v9.b_2, c0_2, wn.e_2, gc.h_2, q1_2, rb.c_2, x6.e_2, u8.d_2.Resumable {
     // Selects which of the shared behaviours this instance provides.
     public final int kind;
     public Object first;
