@@ -1,19 +1,14 @@
-// Stand-in for a minified library log-message lambda (kind-switched): the text is never built.
+// Stand-in for a MoEngage SDK log-message lambda (minified name; not served here): holds its kind and arguments.
 package u1;
 
-public final class b_2 implements kotlin.jvm.functions.Function0<String> {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class b_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public b_2(int kind, Object owner, Object value) {
-        this.a = kind;
-        this.b = owner;
-        this.c = value;
-    }
-
-    @Override
-    public String invoke() {
-        return "";
+    public b_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }
