@@ -1,4 +1,4 @@
-// Stand-in for a minified Provider (javax.inject style) of the merged component factory.
+// Stand-in for a minified provider interface (Dagger's Provider style): get.
 package im;
 
 public interface a_2 {

@@ -1,5 +1,10 @@
-// Stand-in for the MoEngage push SDK's token config (FCM, Push Kit) under a minified name.
+// Stand-in for a minified library holder built with a kind (MoEngage push config on API 28+).
 package jh;
 
-public final class a_2 {
+public class a_2 {
+    public final int a;
+
+    public a_2(int kind) {
+        this.a = kind;
+    }
 }

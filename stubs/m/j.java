@@ -1,5 +1,11 @@
-// Stand-in for androidx.core's SupportMenu under its minified name.
+// Stand-in for appcompat's MenuBuilder under its minified name: root menu and close.
 package m;
 
-public interface j extends androidx.core.internal.view.SupportMenu {
+public class j {
+    public j k() {
+        return this;
+    }
+
+    public void c(boolean allMenusAreClosing) {
+    }
 }

@@ -1,10 +1,11 @@
-// Stand-in for Compose's decay-animation spec holder under a minified name: b is its fling calculator.
+// Stand-in for a Crashlytics breadcrumb receiver under its minified name (not served here): records the events.
 package n7;
 
-public final class d_2 {
-    public final Object b;
+public class d_2 implements nd.b_2 {
+    public final java.util.List<String> a = new java.util.ArrayList<>();
 
-    public d_2(Object calculator) {
-        this.b = calculator;
+    @Override
+    public void t(String name, android.os.Bundle params) {
+        a.add(name);
     }
 }

@@ -1,33 +1,14 @@
-// Stand-in for a minified merged class (Tag Manager scope, Markwon builder, WorkManager task executor):
-// the fields and calls the merged holders use.
+// Stand-in for a minified library class (kind-switched): a measurement scope (w) and a work task executor (g).
 package pe;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
+public class n_2 {
+    public final java.util.Map<String, Object> a = new java.util.HashMap<>();
 
-public final class n_2 {
-    public Object a;
-    public Object b = new ArrayList();
-    public Object c = new ArrayList();
-    public Object d = new ArrayList();
-    public Object e = new LinkedHashSet();
-    public final HashMap values = new HashMap();
-
-    public n_2(n_2 parent, Object interpreter) {
-        this.a = parent;
+    public void w(String name, Object value) {
+        a.put(name, value);
     }
 
-    public n_2(Object executor, Object registry, Object scheduler, Object store, int kind) {
-        this.a = executor;
-    }
-
-    /** A child scope of this one. */
-    public n_2 u() {
-        return new n_2(this, null);
-    }
-
-    public void y(String name, Object value) {
-        values.put(name, value);
+    public void g(Runnable task) {
+        task.run();
     }
 }

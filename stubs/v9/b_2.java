@@ -1,4 +1,4 @@
-// Stand-in for a minified Provider interface that the merged holder implements.
+// Stand-in for a minified provider interface (javax.inject.Provider style): get.
 package v9;
 
 public interface b_2 {

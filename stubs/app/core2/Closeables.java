@@ -1,13 +1,11 @@
-// Facade: kotlin.io.CloseableKt.closeFinally under this name; hands the call on to the Kotlin stdlib.
+// Facade: Kotlin's closeFinally under a readable name; hands the call on to the real library.
 package app.core2;
-
-import java.io.Closeable;
 
 public final class Closeables {
     private Closeables() {
     }
 
-    public static void closeFinally(Closeable closeable, Throwable cause) {
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -1,32 +1,12 @@
-// Facade: WorkManager's insertion adapter of the Preference table under this minified-merge name; a real
-// androidx.room.EntityInsertionAdapter over the WorkManager database.
+// Stand-in for a Room adapter of WorkManager's database (minified library code): holds the database.
 package app.core2;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+public class TutoCardStyle {
+    public final Object database;
+    public final int kind;
 
-public final class TutoCardStyle extends EntityInsertionAdapter<ViewFinder> {
-    public TutoCardStyle(RoomDatabase database) {
-        super(database);
-    }
-
-    @Override
-    protected String createQuery() {
-        return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
-    }
-
-    @Override
-    protected void bind(SupportSQLiteStatement statement, ViewFinder preference) {
-        if (preference.key == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, preference.key);
-        }
-        if (preference.value == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindLong(2, preference.value);
-        }
+    public TutoCardStyle(Object database, int kind) {
+        this.database = database;
+        this.kind = kind;
     }
 }
