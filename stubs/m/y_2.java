@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 
 public final class y_2 extends MenuWrapperICS {
-    public y_2(Context context, j menu) {
+    public y_2(Context context, androidx.core.internal.view.SupportMenu menu) {
         super(context, menu);
     }
 }

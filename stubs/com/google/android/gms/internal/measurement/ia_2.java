@@ -7,4 +7,24 @@ public final class ia_2 implements o_2 {
     public ia_2(l5_2 modules) {
         this.modules = modules;
     }
+
+    public boolean e() {
+        return false;
+    }
+
+    public java.util.Iterator g() {
+        return java.util.Collections.emptyIterator();
+    }
+
+    public Double j() {
+        return Double.NaN;
+    }
+
+    public String l() {
+        return "undefined";
+    }
+
+    public o_2 n(String name, ScriptScope state, java.util.List arguments) {
+        return o_2.i;
+    }
 }
