@@ -4,6 +4,7 @@ import app.accounts.AccountSource
 import events.EventType
 import app.authevents.AccountEvent
 import app.authevents.AuthStatusEvent
+import app.flow.sendEvent
 import logging.LoggerHolder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

@@ -5,12 +5,10 @@ import android.os.Build;
 
 import app.callbacks2.ChannelType;
 
-import graphics.ChannelOutlines;
+import androidx.core.app.NotificationManagerCompat;
 
 import io.solvevia.android.App;
 
-import notify.ChannelApi;
-import notify.NotificationsHelper;
 
 import runtime.Checks;
 
@@ -19,26 +17,25 @@ import runtime.Checks;
  */
 public final class NotificationChannels {
     public final App app;
-    public final NotificationsHelper notificationManager;
+    public final NotificationManagerCompat notificationManager;
 
     public NotificationChannels(App app) {
         this.app = app;
-        this.notificationManager = new NotificationsHelper(this.app);
+        this.notificationManager = NotificationManagerCompat.from(this.app);
     }
 
     public final void createChannel(ChannelType channelType) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 26) {
-            ChannelOutlines.prepare();
             String channelId = this.app.getString(channelType.idRes);
             String channelName = this.app.getString(channelType.nameRes);
             // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-            NotificationChannel notificationChannel = ChannelOutlines.newChannel(channelId, 3, channelName);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, 3);
             String description = this.app.getString(channelType.descriptionRes.intValue());
             notificationChannel.setDescription(description);
-            NotificationsHelper helper = new NotificationsHelper(this.app);
+            NotificationManagerCompat helper = NotificationManagerCompat.from(this.app);
             if (sdkInt >= 26) {
-                ChannelApi.createChannel(helper.manager, notificationChannel);
+                helper.createNotificationChannel(notificationChannel);
                 return;
             }
         }
@@ -50,10 +47,10 @@ public final class NotificationChannels {
      */
     public final void deleteChannel(ChannelType channelType) {
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationsHelper helper = new NotificationsHelper(this.app);
+            NotificationManagerCompat helper = NotificationManagerCompat.from(this.app);
             String channelId = this.app.getString(channelType.idRes);
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelApi.deleteChannel(helper.manager, channelId);
+                helper.deleteNotificationChannel(channelId);
                 return;
             }
         }
@@ -62,10 +59,10 @@ public final class NotificationChannels {
     public final boolean isChannelEnabled(ChannelType channelType) {
         Checks.checkParameter("channelType", channelType);
         String channelId = this.app.getString(channelType.idRes);
-        NotificationsHelper helper = this.notificationManager;
+        NotificationManagerCompat helper = this.notificationManager;
         NotificationChannel notificationChannel = null;
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationChannel = ChannelApi.getChannel(helper.manager, channelId);
+            notificationChannel = helper.getNotificationChannel(channelId);
         } else {
             helper.getClass();
         }

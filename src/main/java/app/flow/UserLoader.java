@@ -41,7 +41,7 @@ public final class UserLoader {
      * Launches on the stored dispatcher. The caller gets the suspended marker or Unit, never the
      * block's own result.
      */
-    public Object loadUser(SuspendLambda continuation) {
+    public Object loadUser(kotlin.coroutines.Continuation continuation) {
         CoroutineStateMachine block = new CoroutineStateMachine(this, null, 26);
         Object result = CoroutineLauncher.launch(this.dispatcher, block, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
