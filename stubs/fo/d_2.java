@@ -1,8 +1,11 @@
-// Facade: minified merged class; o is androidx.viewbinding.ViewBindings.findChildViewById and hands the call on to it.
+// Facade: minified merged class; o is androidx.viewbinding.ViewBindings.findChildViewById, q androidx.preference.PreferenceManager.getDefaultSharedPreferences; each hands the call on.
 package fo;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBindings;
 
 public final class d_2 {
@@ -11,5 +14,9 @@ public final class d_2 {
 
     public static View o(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static SharedPreferences q(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

@@ -1,6 +1,7 @@
 package app.account
 
 import app.util2.await
+import app.account.UserRepositoryImpl as UserRepository
 import io.solvevia.android.data.entity.DeleteEmailAccountResponse
 import io.solvevia.android.data.entity.IsReferralValid
 import io.solvevia.android.data.entity.LogoutBody

@@ -2,6 +2,7 @@ package app.account
 
 import app.cleaning.CleaningCardHolder
 import app.util2.await
+import app.account.UserRepositoryImpl as UserRepository
 import io.solvevia.android.data.entity.Agreements
 import io.solvevia.android.data.entity.GivenFeedbackResponse
 import io.solvevia.android.data.entity.Referrals
