@@ -29,9 +29,9 @@ fun FragmentManager.replaceFragment(
         )
         null -> {}
     }
-    transaction.replace(fragmentContainer, fragment, fragment.javaClass.name)
+    transaction.replace(fragmentContainer, fragment, "TAG_BOTTOM_FRAGMENT")
     if (addToBackStack) {
-        transaction.addToBackStack(fragment.javaClass.name)
+        transaction.addToBackStack("backstack")
     }
     transaction.commit()
 }
