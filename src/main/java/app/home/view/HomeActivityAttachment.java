@@ -7,16 +7,18 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.solvevia.android.view.home.HomeActivity;
 
-import app.data.n_2;
+import androidx.lifecycle.m1_2;
 
 import ym.j;
 
 public final class HomeActivityAttachment extends CoroutineScopeBase {
     public HomeActivity activity;
-    public final n_2 dispatcher2;
+    public final m1_2 dispatcher2;
+    /** Cleared once the start step that reloads the user has run. */
+    public boolean isLoadingUser = true;
     public boolean attached;
 
-    public HomeActivityAttachment(n_2 dispatcher2, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+    public HomeActivityAttachment(m1_2 dispatcher2, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
         super((CoroutineDispatcher) coroutineDispatcher);
         j.e("coroutineDispatcher", coroutineDispatcher);
         this.dispatcher2 = dispatcher2;
@@ -25,7 +27,7 @@ public final class HomeActivityAttachment extends CoroutineScopeBase {
 
     @Override
     public final void initJob(Object o) {
-        ViewFinder finder = (ViewFinder) o;
+        HomeActivity finder = (HomeActivity) o;
         super.initJob(finder);
         // The finder must be a HomeActivity, or this cast throws ClassCastException.
         activity = (HomeActivity) finder;

@@ -4,7 +4,6 @@ import io.solvevia.android.data.entity.AttachmentIntroRules
 import io.solvevia.android.data.entity.HealthCheck
 import io.solvevia.android.view.splashscreen.SplashScreenActivity
 import io.solvevia.android.view.userform.UserFormActivity
-import com.google.android.gms.internal.measurement.z3_2
 import app.auth3.AuthPreferences
 import app.consent2.CookiesDialogFragment
 import app.consent.ConsentUpdater
@@ -14,21 +13,42 @@ import app.core2.SyncHolder
 import app.flow.ReconnectUseCase
 import app.flow.UserRepositoryProvider
 import app.dispatch4.DebugLogger
-import app.data.StateHolder
-import account.UserRepository
+import repository.UserRepository
 import json.JsonParser
-import navigation.Intents
+import app.util.CoroutineUtils as Intents
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Each step catches its own exceptions, so a failing check never throws to the caller; most log,
  * checkHealth and saveCards stay silent.
  */
-class StartupRoutine(private val host: NativeScriptResult) {
+class StartupRoutine(
+    private val host: HomeActivityAttachment,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
 
-    private val state: StateHolder get() = host.state
+    private val state: HomeState get() = HomeState(host)
+
+    /** A coroutine block of the home presenter: [kind] is the step below that runs (0 to 8, in order). */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind) {
+            0 -> checkUser()
+            1 -> checkIntroRules()
+            2 -> checkUserAndConfigure()
+            3 -> checkCookies()
+            4 -> checkFeedback()
+            5 -> checkHealth()
+            6 -> checkIntroRulesTooltip()
+            7 -> saveCards()
+            else -> runComponent()
+        }
+        return Unit
+    }
 
     suspend fun checkUser() {
         try {
@@ -41,9 +61,9 @@ class StartupRoutine(private val host: NativeScriptResult) {
                     Intents.startActivity(this, SplashScreenActivity::class.java, emptyArray())
                 }
             }
-            if (user?.isUserFormRequired == true) {
+            if (user?.isUserFormRequired() == true) {
                 host.activity?.apply {
-                    startActivity(Intents.createIntent(this, UserFormActivity::class.java, emptyArray()))
+                    startActivity(Intents.intentFor(this, UserFormActivity::class.java, emptyArray()))
                     finish()
                 }
             }
@@ -68,19 +88,19 @@ class StartupRoutine(private val host: NativeScriptResult) {
             // hasSeenPopup true.
             when {
                 intoRules.isFirstLaunched || intoRules.hasSeenAttachment -> {
-                    z3_2(component, Dispatchers.IO).t(
+                    component.setAttachmentIntroRules(JsonParser().toJson(
                         intoRules.copy(
                             isFirstLaunched = false
                         )
-                    )
+                    ))
                 }
                 intoRules.hasSeenPopup.not() && intoRules.hasAction -> {
                     host.activity?.showPopup()
-                    z3_2(component, Dispatchers.IO).t(
+                    component.setAttachmentIntroRules(JsonParser().toJson(
                         intoRules.copy(
                             hasSeenPopup = true
                         )
-                    )
+                    ))
                 }
                 intoRules.hasSeenTooltip.not() && intoRules.hasAction -> {
                     // Waits 500 ms before showing the tooltip; the suspension does not block the
@@ -176,11 +196,11 @@ class StartupRoutine(private val host: NativeScriptResult) {
                 component.prefs.getString(KEY_ATTACHMENT_INTRO_RULES, null)
             )
             // Only hasAction changes; the other stored flags are written back as read.
-            z3_2(state.getExtra(), Dispatchers.IO).t(
+            state.getExtra<AuthPreferences>().setAttachmentIntroRules(JsonParser().toJson(
                 intoRules.copy(
                     hasAction = true
                 )
-            )
+            ))
         } catch (e: Exception) {
             DebugLogger.log()
         }

@@ -16,6 +16,8 @@ import androidx.lifecycle.m1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import aa.NavigationHolder;
@@ -24,6 +26,10 @@ import app.dispatch.CompositeHandler;
 import app.home.view.BackStackChangeListener;
 import app.home.view.HomeActivityAttachment;
 import app.home.view.HomePage;
+import app.healthcheck.HealthCheckDialog;
+import app.healthcheck.ServiceStatusType;
+import app.resource.AnalyticsUtils;
+import kotlin.Pair;
 import app.landing.BaseScreen;
 import databinding.MultiLayoutBinding;
 import io.solvevia.android.R;
@@ -99,6 +105,39 @@ public final class HomeActivity extends BaseScreen {
         ((View) binding.fifth).setVisibility(View.GONE);
         if (demand != null) {
             startActivity(new Intent(this, StaticWebViewActivity.class).putExtra(StaticWebViewActivity.EXTRA_TYPE, demand));
+        }
+    }
+
+    /** The attachments tab's intro, shown once (the start steps keep the count). */
+    public void showPopup() {
+        new MaterialAlertDialogBuilder(this)
+                .setTitle(R.string.home_attachments_intro_title)
+                .setMessage(R.string.home_attachments_intro_text)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** A hint at the attachments tab, over the bottom bar. */
+    public void showTooltip() {
+        Snackbar.make(binding.getRoot(), R.string.home_attachments_tooltip, Snackbar.LENGTH_LONG)
+                .setAnchorView((View) binding.second)
+                .show();
+    }
+
+    public void showMaintenance() {
+        showHealthCheck(ServiceStatusType.MAINTENANCE);
+    }
+
+    public void showNewVersion() {
+        showHealthCheck(ServiceStatusType.UPDATE_REQUIRED);
+    }
+
+    private void showHealthCheck(ServiceStatusType type) {
+        String tag = HealthCheckDialog.class.getName();
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            HealthCheckDialog dialog = new HealthCheckDialog();
+            dialog.setArguments(AnalyticsUtils.toBundle(new Pair("VIEW_TYPE", type)));
+            dialog.showNow(getSupportFragmentManager(), tag);
         }
     }
 
