@@ -21,6 +21,7 @@ import java.util.List;
  * Holder whose role is picked by kind, like the other merged holders of this package. Kind 0 is the
  * subscription dao of AppDatabase: database is the AppDatabase_Impl it runs on, actionStateConverter
  * maps SubscriptionActionState to its stored integer and insertAdapter writes Subscription rows.
+ * The other kinds are view bindings (root and five views, see the second constructor).
  */
 public final class ActivityAppPasswordBinding {
     public final int kind;
@@ -28,6 +29,58 @@ public final class ActivityAppPasswordBinding {
     public final Object actionStateConverter;
     public final Object insertAdapter;
     public final Object clearStatement;
+
+    /** As a view binding: the root and the five views in the order given. */
+    public Object root;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object y;
+    public Object z;
+    /** Kind 1 (onboarding C): its helpers read the views under these names. */
+    public Object pager;
+    public Object emailInput;
+    public Object textInput;
+    public Object onboardingEmailInput;
+    public Object onboardingInput;
+    public Object continueButton;
+    public Object primaryButton;
+    public Object composeView;
+    public Object dotsIndicator;
+
+    /**
+     * A view binding of the layout its kind names. Kind 1 is layout/activity_onboarding_c.xml: the slide
+     * pager, the email field, the continue button, the suggestions and the dots.
+     */
+    public ActivityAppPasswordBinding(Object root, Object c, Object d, Object e, Object y, Object z, int kind) {
+        this.kind = kind;
+        this.database = null;
+        this.actionStateConverter = null;
+        this.insertAdapter = null;
+        this.clearStatement = null;
+        this.root = root;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.y = y;
+        this.z = z;
+        if (kind == 1) {
+            this.pager = c;
+            this.emailInput = d;
+            this.textInput = d;
+            this.onboardingEmailInput = d;
+            this.onboardingInput = d;
+            this.continueButton = e;
+            this.primaryButton = e;
+            this.composeView = y;
+            this.dotsIndicator = z;
+        }
+    }
+
+    /** The root view of a binding kind. */
+    public android.view.View getRoot() {
+        return (android.view.View) root;
+    }
 
     public ActivityAppPasswordBinding(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;

@@ -57,7 +57,7 @@ public final class InboxClickListener implements View.OnClickListener {
                 int i2 = OnboardingActivityE.REQUEST_CODE;
                 o3_2 onboardingBinding = onboardingActivityE.binding;
                 Checks.checkNotNull(onboardingBinding);
-                ((DefaultTextInputView) onboardingBinding.z).clear();
+                ((DefaultTextInputView) onboardingBinding.z).clearError();
                 LandingViewModel landingViewModel = onboardingActivityE.getViewModel();
                 o3_2 onboardingBinding2 = onboardingActivityE.binding;
                 Checks.checkNotNull(onboardingBinding2);
