@@ -20,6 +20,10 @@ public final class CoroutineLauncher extends in.a0_2 {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    public static Object runOn(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }

@@ -47,8 +47,8 @@ import continuations.ResultDropper;
 import delimiters.DelimiterRule;
 
 import coroutines.CoroutineLauncher;
-import dispatch.Dispatcher;
-import dispatch.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import emoji.Glyph;
 import emoji.GlyphNode;
@@ -94,16 +94,16 @@ import motion.Measurer;
 import motion.MotionChannels;
 import motion.MotionVector;
 
-import numbers.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.PreferencesManager;
+import app.auth3.AuthPreferences;
 import preferences.SettingsManager;
 
-import app.range.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 
 import reports.OperatingSystemInfo;
 
@@ -118,20 +118,20 @@ import state.StateValue;
 
 import support.Arguments;
 
-import suspend.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import text.Strings;
 
-import users.UserRepository;
+import repository.UserRepository;
 
 import validation.Preconditions;
 
 import app.dispatch.TaggedHandler;
 
-public final class StateHolder implements BindingRoot, Measurer {
+public final class StateHolder implements BindingRoot, Measurer, com.google.android.gms.internal.measurement.ScriptScope {
   public static StateHolder instance;
   public int kind;
   public Object primary;
@@ -212,8 +212,8 @@ public final class StateHolder implements BindingRoot, Measurer {
    * Returns the suspension marker unchanged so the caller suspends, and Unit when the block has
    * already finished.
    */
-  public static Object runOnDispatcher(StateHolder stateHolder, SuspendCallback continuation) {
-    Object result = CoroutineLauncher.runOn((Dispatcher) stateHolder.holder, new SuspendBlock(stateHolder, null, null, 14), continuation);
+  public static Object runOnDispatcher(StateHolder stateHolder, Continuation continuation) {
+    Object result = CoroutineLauncher.runOn((CoroutineDispatcher) stateHolder.holder, new SuspendBlock(stateHolder, null, null, 14), continuation);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -232,9 +232,9 @@ public final class StateHolder implements BindingRoot, Measurer {
 
   @Override
   public long durationNanos(MotionVector initial, MotionVector target, MotionVector initialVelocity) {
-    IntProgressionIterator iterator = RangeUtils.until(0, initial.size()).iterator();
+    IntIterator iterator = RangesKt.until(0, initial.size()).iterator();
     long duration = 0L;
-    while (iterator.hasNext) {
+    while (iterator.hasNext()) {
       int index = iterator.nextInt();
       duration = Math.max(duration, ((MotionChannels) primary).get(index).durationNanos(initial.get(index), target.get(index), initialVelocity.get(index)));
     }
@@ -548,7 +548,7 @@ public final class StateHolder implements BindingRoot, Measurer {
     Iterator iterator = statements.u();
     while (iterator.hasNext()) {
       int index = (Integer) iterator.next();
-      result = ((TaggedHolder) secondary).evaluate(this, statements.c(index));
+      result = ((TaggedHolder) secondary).evaluateNode(this, statements.c(index));
       if (result instanceof com.google.android.gms.internal.measurement.i) {
         break;
       }
@@ -557,7 +557,7 @@ public final class StateHolder implements BindingRoot, Measurer {
   }
 
   public com.google.android.gms.internal.measurement.o_2 evaluate(com.google.android.gms.internal.measurement.o_2 statement) {
-    return ((TaggedHolder) secondary).evaluate(this, statement);
+    return ((TaggedHolder) secondary).evaluateNode(this, statement);
   }
 
   /**
@@ -722,7 +722,7 @@ public final class StateHolder implements BindingRoot, Measurer {
     primary = name;
   }
 
-  public StateHolder(Context context, PreferencesManager preferencesManager, UserRepository userRepository, Dispatcher coroutineDispatcher) {
+  public StateHolder(Context context, AuthPreferences preferencesManager, UserRepository userRepository, CoroutineDispatcher coroutineDispatcher) {
     kind = 5;
     primary = context;
     secondary = preferencesManager;
@@ -758,13 +758,13 @@ public final class StateHolder implements BindingRoot, Measurer {
           holder = new JavascriptLoadCallback(2, this);
           SerialExecutor serialExecutor = new SerialExecutor(executor, 1);
           primary = serialExecutor;
-          secondary = new ExecutorDispatcher(serialExecutor);
+          secondary = ExecutorsKt.from(serialExecutor);
           return;
         }
     }
   }
 
-  public StateHolder(UserRepository userRepository, SolveviaAPI api, PreferencesManager preferencesManager, Context context, SettingsManager settingsManager) {
+  public StateHolder(UserRepository userRepository, SolveviaAPI api, AuthPreferences preferencesManager, Context context, SettingsManager settingsManager) {
     kind = 13;
     primary = userRepository;
     secondary = api;

@@ -1,0 +1,21 @@
+// Stand-in for GMS measurement's let-binder: each value in a new child scope.
+package com.google.android.gms.internal.measurement;
+
+public final class z3_2 implements t_2.Binder {
+    public final int a;
+    public final ScriptScope b;
+    public final String c;
+
+    public z3_2(int kind, ScriptScope state, String name) {
+        this.a = kind;
+        this.b = state;
+        this.c = name;
+    }
+
+    @Override
+    public ScriptScope bind(o_2 value) {
+        ScriptScope scope = b.createChild();
+        scope.declare(c, value);
+        return scope;
+    }
+}
