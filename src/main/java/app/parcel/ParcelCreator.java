@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.os.ResultReceiver;
+import receiver.ResultReceiver;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
@@ -268,7 +268,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 // This type reads its own layout in its constructor; this creator only forwards
                 // the parcel to it.
-                return new ActivityResult(parcel);
+                return ActivityResult.CREATOR.createFromParcel(parcel);
             case 10: {
                 Intrinsics.checkParameter("inParcel", parcel);
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
