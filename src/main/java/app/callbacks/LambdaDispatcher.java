@@ -8,8 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.foundation.lazy.layout.s0_2;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.dispatch2.o0;
 
@@ -42,7 +41,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Account;
 import io.solvevia.android.view.cleaning.myactions.MyActionsActivity;
-import io.solvevia.android.view.cleaning.tutorial.TutoCardActivity;
+import io.solvevia.android.view.landing.demo.tutorial.TutoCardActivity;
 import io.solvevia.android.view.settings.SettingsActivity;
 
 import java.io.File;
@@ -203,12 +202,12 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                 return Boolean.valueOf(((SettingsFragment) this.target).getActivity() instanceof SettingsActivity);
             case 4:
                 z0.k_2 itemProvider = (z0.k_2) this.target;
-                return new s0_2(itemProvider, kotlin.collections.EmptyMap.INSTANCE);
+                return new s0_2(itemProvider, kotlin.collections.MapsKt.emptyMap());
             case 5:
                 ((androidx.lifecycle.f_2) this.target).m = null;
                 return Unit.INSTANCE;
             case 6:
-                return d1_2.h((r1_2) this.target);
+                return ((ViewModelStoreOwner) this.target).getViewModelStore();
             case 7:
                 Iterable iterable = (Iterable) ((wn.l_2) this.target).a();
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -372,7 +371,7 @@ public final class LambdaDispatcher extends Lambda implements Function0 {
                 }
                 return lm.l_2.i0(sanitized, "", null, null, null, 62);
             case 19:
-                return (r1_2) ((DataLambda) this.target).invoke();
+                return (ViewModelStoreOwner) ((DataLambda) this.target).invoke();
             case 20:
                 return new e0.e_2(0, 0.0f, (e0.c_2) this.target);
             case 21:

@@ -36,4 +36,14 @@ public final class BundleArgs {
     public static Serializable getVersion(Bundle bundle) {
         return bundle.getSerializable("VERSION", Serializable.class);
     }
+
+    /** A SortOrder, the my-actions sort. */
+    public static Serializable getSortOrder(Bundle bundle) {
+        return bundle.getSerializable("KEY_SORT", Serializable.class);
+    }
+
+    /** The subscriptions sort. */
+    public static Serializable getSubscriptionSort(Bundle bundle) {
+        return bundle.getSerializable("KEY_SORT", Serializable.class);
+    }
 }

@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's LazyLayoutKeyIndexMap state (the code's minified form): provider and key map.
+package androidx.compose.foundation.lazy.layout;
+
+import java.util.Map;
+
+public final class s0_2 {
+    public final z0.k_2 provider;
+    public final Map keys;
+
+    public s0_2(z0.k_2 provider, Map keys) {
+        this.provider = provider;
+        this.keys = keys;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Compose foundation state built on a c_2 (the code's minified form): index, offset, owner.
+package e0;
+
+public final class e_2 {
+    public final int index;
+    public final float offset;
+    public final c_2 owner;
+
+    public e_2(int index, float offset, c_2 owner) {
+        this.index = index;
+        this.offset = offset;
+        this.owner = owner;
+    }
+}

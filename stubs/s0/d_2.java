@@ -1,0 +1,12 @@
+// Stand-in for Compose runtime's MutableVector (the code's minified form): content a, size c, clear h.
+package s0;
+
+public final class d_2 {
+    public Object[] a = new Object[16];
+    public int c;
+
+    public void h() {
+        java.util.Arrays.fill(a, 0, c, null);
+        c = 0;
+    }
+}
