@@ -1,12 +1,20 @@
-// Stand-in for Compose ui's LayoutNode (the code's minified form): node chain P, layout delegate Q, children v().
+// Stand-in for Compose UI's layout node (minified internal; not public API): its density (W sets it), node chain P,
+// layout delegate Q, children v().
 package b2;
 
+import androidx.compose.ui.unit.Density;
+
 public class g0_2 {
+    public Density density;
     public final Chain P = new Chain();
     public app.dispatch2.o0 Q;
     public final s0.d_2 children = new s0.d_2();
     public int placeOrder = Integer.MAX_VALUE;
     public boolean layoutRequested;
+
+    public void W(Density density) {
+        this.density = density;
+    }
 
     public s0.d_2 v() {
         return children;

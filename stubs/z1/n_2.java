@@ -1,6 +1,8 @@
-// Stand-in for Compose ui's LayoutCoordinates (the code's minified form): F while attached.
+// Stand-in for Compose UI's layout coordinates (minified internal; not public API): F while attached.
 package z1;
 
 public interface n_2 {
-    boolean F();
+    default boolean F() {
+        return false;
+    }
 }

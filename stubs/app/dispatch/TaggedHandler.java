@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' continuation that runs a callable (the code's merged minified form, kind 19).
+// Stand-in for a merged minified class: a Firebase transport provider (get) and, kind 19, Crashlytics' task
+// continuation that runs a callable.
 package app.dispatch;
 
 import com.google.android.gms.tasks.Continuation;
@@ -6,13 +7,17 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 
-public final class TaggedHandler implements Continuation {
+public class TaggedHandler implements Continuation {
     public final int kind;
     public final Object target;
 
     public TaggedHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public Object get() {
+        return target;
     }
 
     @Override

@@ -23,6 +23,9 @@ suspend fun <T> Call<T>.await(): T = runInterruptible(Dispatchers.IO) {
 
 suspend fun <T> call(call: Call<T>): T = call.await()
 
+/** Retrofit's await under the shrinker's name. */
+suspend fun <T> Call<T>.l(): T = await()
+
 /** The shrinker's outlined helpers that the Java callers name under one class. */
 object CallAwaiter {
     @JvmStatic suspend fun <T> await(call: Call<T>): T = call.await()
@@ -31,6 +34,11 @@ object CallAwaiter {
     @JvmStatic fun <T> getDirections(direction: T): List<T> = listOf(direction)
 
     @JvmStatic fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
+
+    /** The MoEngage traffic source and session as request JSON (the SDK's stand-ins carry no values). */
+    @JvmStatic fun sourceToJson(source: app.session.TrafficSource?): org.json.JSONObject? = source?.let { org.json.JSONObject() }
+    @JvmStatic fun sessionToJson(session: app.session.UserSession?): org.json.JSONObject? =
+        session?.let { org.json.JSONObject().put("source_array", org.json.JSONArray()) }
 
     /** Opens a web page or store link in the app that handles it. */
     @JvmStatic fun openUrl(context: Context, url: String) {
