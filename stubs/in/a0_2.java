@@ -1,4 +1,4 @@
-// Facade: the minified name of kotlinx.coroutines' builders (BuildersKt, JobKt); hands every call on to them.
+// Facade: the minified name of kotlinx.coroutines' builders (BuildersKt, JobKt, CoroutineScopeKt, DelayKt); hands every call on to them.
 package in;
 
 import java.util.concurrent.CancellationException;
@@ -12,6 +12,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -27,6 +28,16 @@ public class a0_2 {
 
     public static Object C(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** coroutineScope. */
+    public static Object g(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** delay. */
+    public static Object h(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
     }
 
     public static CompletableJob b() {

@@ -1,35 +1,35 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.auth.dialog
 
 import android.net.ConnectivityManager
 import android.widget.ImageView
 
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import actions.UserAction
 import anim.ViewAnimations
-import api.ApiHolder
+import api.ApiWrapper as ApiHolder
 import binding.DemoCardBinding
-import collectors.EventCollector
+import app.collect.CollectorAdapter as EventCollector
 import consent.ConsentStore
 import consent.PrivacyStore
-import consent.ReconnectInteractor
-import veldato.AppHolder
-import enrollment.EnrollmentView
-import health.HealthActionListener
+import app.flow.SessionStore
+import app.util.CommonUtils as AppHolder
+import app.consent2.CookiesDialogFragment2 as EnrollmentView
+import app.healthcheck.ButtonAction as HealthActionListener
 import app.healthcheck.HealthCheckDialog
-import holders.TripleHolder
-import inbox.AddInboxEventCollector
+import app.fragment.args.ActionsPresenter as TripleHolder
+import app.core2.MultiHolder
+import app.auth.provider.LoginEventCollector as AddInboxEventCollector
 import inbox.AddInboxViewModel
 import inbox.ConsentFailed
-import jobs.StoreActionBlock
-import local.LocalStore
-import logging.ErrorLog
-import main.MainViewModel
-import main.StoredValueEvent
-import model.Enrollment
-import mvp.Presenter
+import app.auth3.AuthPreferences as LocalStore
+import app.signup.UserFormViewModel as MainViewModel
+import app.signup.PartnerCodeReferrerState as StoredValueEvent
+import app.cookies.CookiesChoice as Enrollment
+import app.rollback.RollbackPresenter as Presenter
 import navigation.Intents
 import network.ConnectivityChecker
 import partner.PartnerCodeEvent
@@ -37,21 +37,25 @@ import partner.PartnerViewModel
 import repository.HealthCheckRequest
 import repository.StoreHolder
 import screen.ScreenController
-import source.ReadBlock
-import source.StoreReader
-import storage.FetchSubscriptionsBlock
-import storage.SubscriptionStoreImpl
-import storage.UserStoreImpl
+import app.consent.ConsentCoroutine as ReadBlock
+import app.consent.DispatchedPreferencesHolder as StoreReader
+import app.account.SubscriptionRepositoryImpl as SubscriptionStoreImpl
+import app.account.UserRepositoryImpl as UserStoreImpl
+import androidx.work.ListenableWorker
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.await
 import tasks.SuspendBlock
-import values.StoredValueReader
+import app.dispatch.CompositeHandler as StoredValueReader
 import pages.ShareType as StaticPage
 
 import com.albenor.auth.presentation.oauth.OAuthActivity
 import com.albenor.auth.remote.AuthConsentBody
 import com.google.android.gms.internal.measurement.z3_2
 
-import `in`.h0_2
-import `in`.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import io.solvevia.android.R
 import io.solvevia.android.authflow.AuthResultActivity
@@ -69,7 +73,7 @@ import io.solvevia.android.view.landing.demo.DiscoveryModeActivity
 import io.solvevia.android.view.landing.demo.tutorial.DemoTutoCardActivity
 import io.solvevia.android.view.login.AddInboxActivity
 import io.solvevia.android.view.reconnect.check.CheckReconnectActivity
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity
 import io.solvevia.android.view.userform.UserFormActivity
 import io.solvevia.android.view.web.StaticWebViewActivity
 import io.solvevia.android.worker.FetchSubscriptionsWorker
@@ -105,7 +109,7 @@ class EnrollmentEventTask(
      */
     override fun create(value: Any?, c: Continuation<*>): Continuation<Unit> =
         when (flag) {
-            0 -> EnrollmentEventTask(`do` as ConsentDialog, c as Continuation<Any?>, 0)
+            0 -> EnrollmentEventTask(`do` as UnsupportedProviderDialog, c as Continuation<Any?>, 0)
             1 -> EnrollmentEventTask(`do` as k0.i, c as Continuation<Any?>, 1)
             2 -> EnrollmentEventTask(`do` as ConnectivityChecker, c as Continuation<Any?>, 2)
             3 -> EnrollmentEventTask(`do` as PartnerViewModel, c as Continuation<Any?>, 3)
@@ -148,7 +152,7 @@ class EnrollmentEventTask(
         val gv = COROUTINE_SUSPENDED
         when (flag) {
             0 -> {
-                val _this = `do` as ConsentDialog
+                val _this = `do` as UnsupportedProviderDialog
                 if (label != 0 && label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 // A failed result on first entry is rethrown outside the try, so it is not
                 // recorded. A failed API call on resume is recorded and the body still returns
@@ -160,7 +164,6 @@ class EnrollmentEventTask(
                     } else {
                         val api = _this.solveviaAPI
                         val id = _this.getEmail()
-                        _this.prepare()
                         // The device locale language goes with the consent request.
                         val language = Locale.getDefault().language
                         val request = AuthConsentBody(id, language = language)
@@ -168,10 +171,10 @@ class EnrollmentEventTask(
                         // Label is set before the call so a suspended send resumes into the label
                         // 1 branch above.
                         label = 1
-                        if (ad.a_2.l(apiCall, this) === gv) return gv
+                        if (suspend { (apiCall as Call<Unit>).await() }.startCoroutineUninterceptedOrReturn(this) === gv) return gv
                     }
                 } catch (ex: Exception) {
-                    ErrorLog.record()
+                    n7.c_2.u()
                 }
                 return Unit
             }
@@ -201,7 +204,7 @@ class EnrollmentEventTask(
                     // offline and when a network exists but is not connected.
                     val connectivity = networkInfo != null && networkInfo.isConnected
                     label = 1
-                    connected.a(connectivity, this)
+                    connected.value = connectivity
                 }
                 return Unit
             }
@@ -217,7 +220,7 @@ class EnrollmentEventTask(
                     } else {
                         val userStore = _this.dependencies.userStore
                         label = 1
-                        loaded = (userStore as UserStoreImpl).getUser(this)
+                        loaded = (userStore as UserStoreImpl).loadUser(this)
                         if (loaded === gv) return gv
                     }
                     val it = loaded as User?
@@ -226,11 +229,11 @@ class EnrollmentEventTask(
                         // An event is only posted for a user whose partnerCode is non-null and has
                         // at least one character.
                         if (partnerCode != null && partnerCode.length > 0) {
-                            _this.partnerEvents.k(PartnerCodeEvent(it.partnerCode))
+                            _this.partnerEvents.setValue(PartnerCodeEvent(it.partnerCode))
                         }
                     }
                 } catch (ex: Exception) {
-                    ErrorLog.record()
+                    n7.c_2.u()
                 }
                 return Unit
             }
@@ -244,8 +247,8 @@ class EnrollmentEventTask(
                         result.throwOnFailure()
                         loaded = result.getOrNull()
                     } else {
-                        val mfa = (_this.model as z3_2).c as LocalStore
-                        val api = h0_2.b
+                        val mfa = (_this.dependency as z3_2).c as LocalStore
+                        val api = Dispatchers.IO
                         val enrollLocal = StoreReader(mfa, api, 0)
                         val loadEnroll = ReadBlock(enrollLocal, null, 0)
                         label = 1
@@ -256,7 +259,7 @@ class EnrollmentEventTask(
                     // The view is nullable; when it is detached the loaded enrollment is dropped.
                     // Any failure is swallowed without a record.
                     val view = _this.view as EnrollmentView?
-                    view?.showEnrollment(enrollment)
+                    view?.applyConsentResult(enrollment)
                 } catch (ex: Exception) {
                     // failures are ignored here
                 }
@@ -272,14 +275,14 @@ class EnrollmentEventTask(
                         result.throwOnFailure()
                         loaded = result.getOrNull()
                     } else {
-                        val userStore = (_this.first as StoreHolder).userStore
+                        val userStore = (_this.source as MultiHolder).owner
                         label = 1
-                        loaded = (userStore as UserStoreImpl).getUser(this)
+                        loaded = (userStore as UserStoreImpl).loadUser(this)
                         if (loaded === gv) return gv
                     }
                     val user = loaded as User?
                     if (user != null) {
-                        val activity = _this.third as CheckDeepLinkActivity?
+                        val activity = _this.extra as CheckDeepLinkActivity?
                         if (activity != null) {
                             val intent = Intents.intentFor(activity, HomeActivity::class.java)
                             // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
@@ -293,14 +296,14 @@ class EnrollmentEventTask(
                     } else {
                         // No stored user sends the deep link to email magic-link sign-in instead
                         // of home.
-                        val activity = _this.third as CheckDeepLinkActivity?
+                        val activity = _this.extra as CheckDeepLinkActivity?
                         if (activity != null) {
                             Intents.startActivity(activity, EmailMagicLinkActivity::class.java)
                             activity.finish()
                         }
                     }
                 } catch (ex: Exception) {
-                    ErrorLog.record()
+                    n7.c_2.u()
                 }
                 return Unit
             }
@@ -315,10 +318,10 @@ class EnrollmentEventTask(
                     throw KotlinNothingValueException()
                 }
                 result.throwOnFailure()
-                val events = _this.viewModel.events
+                val events = _this.viewModel.formEvents
                 val receiver = EventCollector(10, _this)
                 label = 1
-                events.a.b(receiver, this)
+                suspend { events.a.collect(receiver) }.startCoroutineUninterceptedOrReturn(this)
                 return gv
             }
             7 -> {
@@ -330,8 +333,8 @@ class EnrollmentEventTask(
                     loaded = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val api = _this.dependencies.store as LocalStore
-                    val ioDispatcher = h0_2.b
+                    val api = _this.repository.secondary as LocalStore
+                    val ioDispatcher = Dispatchers.IO
                     val key = StoredValueReader(api, ioDispatcher)
                     val loadKey = ReadBlock(key, null, 4)
                     label = 1
@@ -341,7 +344,7 @@ class EnrollmentEventTask(
                 // Only a non-null stored value produces an event; otherwise nothing is emitted.
                 val value = loaded as String?
                 if (value != null) {
-                    _this.events.k(StoredValueEvent(value))
+                    _this.resultLiveData.setValue(StoredValueEvent(value))
                 }
                 return Unit
             }
@@ -355,8 +358,8 @@ class EnrollmentEventTask(
                     // match.
                     if (_this.page == terms) {
                         val app = AppHolder.application
-                        val pref = app.userStore()
-                        val ioDispatcher = h0_2.b
+                        val pref = app.userRepository
+                        val ioDispatcher = Dispatchers.IO
                         val data = ConsentStore(pref, ioDispatcher, 0)
                         label = 1
                         if (data.onTermsShown(this) === gv) return gv
@@ -370,8 +373,8 @@ class EnrollmentEventTask(
                 val privacy = StaticPage.PRIVACY
                 if (_this.page == privacy) {
                     val app = AppHolder.application
-                    val pref = app.userStore()
-                    val ioDispatcher = h0_2.b
+                    val pref = app.userRepository
+                    val ioDispatcher = Dispatchers.IO
                     val data = PrivacyStore(pref, ioDispatcher, 0)
                     label = 2
                     if (data.onPrivacyShown(this) === gv) return gv
@@ -387,9 +390,9 @@ class EnrollmentEventTask(
                 } else {
                     result.throwOnFailure()
                     val app = AppHolder.application
-                    val pref = app.userStore()
+                    val pref = app.userRepository
                     label = 1
-                    loaded = (pref as UserStoreImpl).getUser(this)
+                    loaded = (pref as UserStoreImpl).loadUser(this)
                     if (loaded === gv) return gv
                 }
                 val user = loaded as User?
@@ -420,14 +423,14 @@ class EnrollmentEventTask(
                         // the exception paths, so the button never stays spinning.
                         val view = _this.view as HealthCheckDialog?
                         if (view != null) {
-                            (view.binding!!.button as ProgressButton).showProgress()
+                            (view.binding!!.buttonPrimary as ProgressButton).showProgress()
                         }
-                        val repository = (_this.model as ApiHolder).api as SolveviaAPI
-                        val ioDispatcher = h0_2.b
+                        val repository = (_this.dependency as ApiHolder).api as SolveviaAPI
+                        val ioDispatcher = Dispatchers.IO
                         val healthCheckResponse = HealthCheckRequest(repository, ioDispatcher)
-                        val healthCheckTask = a6.h_2(healthCheckResponse, null, 4)
+                        val healthCheckTask = suspend { withContext(ioDispatcher) { healthCheckResponse.status() } }
                         label = 1
-                        healthCheck = `in`.a0_2.C(ioDispatcher, healthCheckTask, this)
+                        healthCheck = healthCheckTask.startCoroutineUninterceptedOrReturn(this)
                         if (healthCheck === gv) return gv
                     }
                     // Progress is hidden for every outcome. A null or unmatched status changes
@@ -435,12 +438,12 @@ class EnrollmentEventTask(
                     val hc = healthCheck as HealthCheck?
                     val view2 = _this.view as HealthCheckDialog?
                     if (view2 != null) {
-                        (view2.binding!!.button as ProgressButton).hideProgress()
+                        (view2.binding!!.buttonPrimary as ProgressButton).hideProgress()
                     }
                     if (hc == HealthCheck.MAINTENANCE) {
                         val view3 = _this.view as HealthCheckDialog?
                         if (view3 != null) {
-                            view3.showStatus(
+                            view3.showContent(
                                 R.drawable.fox_error_wire,
                                 R.string.maintenance_title,
                                 R.string.maintenance_text_return,
@@ -452,7 +455,7 @@ class EnrollmentEventTask(
                     } else if (hc == HealthCheck.NEW_VERSION_REQUIRED) {
                         val view4 = _this.view as HealthCheckDialog?
                         if (view4 != null) {
-                            view4.showStatus(
+                            view4.showContent(
                                 R.drawable.fox_standing,
                                 R.string.update_required_title,
                                 R.string.update_required_text,
@@ -475,7 +478,7 @@ class EnrollmentEventTask(
                 } catch (ex: Exception) {
                     val view6 = _this.view as HealthCheckDialog?
                     if (view6 != null) {
-                        (view6.binding!!.button as ProgressButton).hideProgress()
+                        (view6.binding!!.buttonPrimary as ProgressButton).hideProgress()
                     }
                 }
                 return Unit
@@ -485,7 +488,7 @@ class EnrollmentEventTask(
                 val i = _this.subscriptionStore
                 // Labels: 0 start, 1 after getUser, 2 after the fetch, 3 after saving. Failures in
                 // getUser are not caught and propagate. Failures in the fetch, the save or the
-                // final result turn into a6.p_2().
+                // final result turn into ListenableWorker.Result.retry().
                 if (label != 3) {
                     val subscriptions: Any?
                     if (label == 2) {
@@ -493,7 +496,7 @@ class EnrollmentEventTask(
                             result.throwOnFailure()
                             result.getOrNull()
                         } catch (ex: Exception) {
-                            return a6.p_2()
+                            return ListenableWorker.Result.retry()
                         }
                     } else {
                         val user: Any?
@@ -503,46 +506,46 @@ class EnrollmentEventTask(
                         } else if (label == 0) {
                             result.throwOnFailure()
                             label = 1
-                            user = (_this.userStore as UserStoreImpl).getUser(this)
+                            user = (_this.userStore as UserStoreImpl).loadUser(this)
                             if (user === gv) return gv
                         } else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        // With no user, or a user without a token, the worker stops with a6.o_2()
+                        // With no user, or a user without a token, the worker stops with Result.failure()
                         // and makes no network call.
-                        val token = (user as User?)?.token ?: return a6.o_2()
+                        val token = (user as User?)?.token ?: return ListenableWorker.Result.failure()
                         subscriptions = try {
                             label = 2
                             val store = i as SubscriptionStoreImpl
-                            val loaded = `in`.a0_2.C(store.dispatcher, FetchSubscriptionsBlock(store, token, null, 2), this)
+                            val loaded = suspend { withContext(store.ioDispatcher) { (store.api.getSubscriptions(token) as Call<SubscriptionsResponse>).await() } }.startCoroutineUninterceptedOrReturn(this)
                             if (loaded === gv) return gv
                             loaded
                         } catch (ex: Exception) {
-                            return a6.p_2()
+                            return ListenableWorker.Result.retry()
                         }
                     }
                     try {
                         val response = subscriptions as SubscriptionsResponse
                         val local = response.subscriptions
                         // A response whose subscriptions list is null skips the save but still
-                        // reaches the final a6.q_2 result.
+                        // reaches the final Result.success().
                         if (local != null) {
                             label = 3
                             val store = i as SubscriptionStoreImpl
-                            if (`in`.a0_2.C(store.dispatcher, SuspendBlock(store, local, null, 22), this) === gv) return gv
+                            if (suspend { withContext(store.ioDispatcher) { store.subscriptionDao.replaceAll(local) } }.startCoroutineUninterceptedOrReturn(this) === gv) return gv
                         }
                     } catch (ex: Exception) {
-                        return a6.p_2()
+                        return ListenableWorker.Result.retry()
                     }
                 } else {
                     try {
                         result.throwOnFailure()
                     } catch (ex: Exception) {
-                        return a6.p_2()
+                        return ListenableWorker.Result.retry()
                     }
                 }
                 return try {
-                    a6.q_2(a6.j.c)
+                    ListenableWorker.Result.success()
                 } catch (ex: Exception) {
-                    a6.p_2()
+                    ListenableWorker.Result.retry()
                 }
             }
             12 -> {
@@ -647,7 +650,7 @@ class EnrollmentEventTask(
                 val events = _this.viewModel.events
                 val receiver = AddInboxEventCollector(_this)
                 label = 1
-                events.b(receiver, this)
+                suspend { events.collect(receiver) }.startCoroutineUninterceptedOrReturn(this)
                 return gv
             }
             17 -> {
@@ -664,15 +667,15 @@ class EnrollmentEventTask(
                     val api = _this.dependencies.store as ConsentStore
                     val action = UserAction.CONSENT
                     val value = _this.consentTarget
-                    val request = StoreActionBlock(api, action, value, null, 7)
+                    val request = suspend { api.store(action, value) }
                     label = 1
-                    if (`in`.a0_2.C(api.dispatcher, request, this) === gv) return gv
+                    if (request.startCoroutineUninterceptedOrReturn(this) === gv) return gv
                     return Unit
                 } catch (ex: Exception) {
-                    ErrorLog.record()
+                    n7.c_2.u()
                     // The exception is posted so the UI can react to the failed consent rather
                     // than only logging it.
-                    _this.state.n(null, ConsentFailed(ex))
+                    _this.state.value = ConsentFailed(ex)
                 }
                 return Unit
             }
@@ -689,7 +692,7 @@ class EnrollmentEventTask(
                 val events = _this.viewModel.events
                 val receiver = EventCollector(19, _this)
                 label = 1
-                events.b(receiver, this)
+                suspend { events.collect(receiver) }.startCoroutineUninterceptedOrReturn(this)
                 return gv
             }
             19 -> {
@@ -701,26 +704,26 @@ class EnrollmentEventTask(
                     loaded = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val pref = (_this.first as ReconnectInteractor).userStore
+                    val pref = (_this.source as SessionStore).repository
                     label = 1
-                    loaded = (pref as UserStoreImpl).getUser(this)
+                    loaded = (pref as UserStoreImpl).loadUser(this)
                     if (loaded === gv) return gv
                 }
                 val user = loaded as User?
-                if (user != null && user.isUserFormRequired) {
-                    val activity = _this.second as CheckReconnectActivity?
+                if (user != null && user.isUserFormRequired()) {
+                    val activity = _this.target as CheckReconnectActivity?
                     if (activity != null) {
                         Intents.startActivity(activity, UserFormActivity::class.java)
                         activity.finish()
                     }
-                } else if ((_this.third as MailboxStats).isEmpty()) {
-                    val activity = _this.second as CheckReconnectActivity?
+                } else if ((_this.extra as MailboxStats).isEmpty) {
+                    val activity = _this.target as CheckReconnectActivity?
                     if (activity != null) {
                         Intents.startActivity(activity, FetchActivity::class.java)
                         activity.finish()
                     }
                 } else {
-                    val activity = _this.second as CheckReconnectActivity?
+                    val activity = _this.target as CheckReconnectActivity?
                     if (activity != null) {
                         val intent = Intents.intentFor(activity, HomeActivity::class.java)
                         // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
@@ -791,7 +794,7 @@ class EnrollmentEventTask(
                     if (_this.L != null) {
                         val context = x.k_2.d
                         label = 2
-                        if (q0.e_2.E(this.context).B(a1.q_2(context, 1), this) === gv) return gv
+                        if (suspend { this.context[MonotonicFrameClock]!!.withFrameNanos(a1.q_2(context, 1)) }.startCoroutineUninterceptedOrReturn(this) === gv) return gv
                         val runLoop = _this.L
                         if (runLoop != null) {
                             (runLoop as a1_2).d()
@@ -812,7 +815,7 @@ class EnrollmentEventTask(
                     val da = _this.eventFlow
                     val receiver = EventCollector(20, _this)
                     label = 1
-                    if (da.b(receiver, this) === gv) return gv
+                    if (suspend { da.collect(receiver) }.startCoroutineUninterceptedOrReturn(this) === gv) return gv
                 } else if (label == 1) {
                     result.throwOnFailure()
                 } else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
