@@ -1,4 +1,5 @@
-// Facade: a minified name of Kotlin's StringsKt (split, trim); hands each call on to the real library.
+// Facade: a minified name of Kotlin's StringsKt (split, trim, contains, equals); hands each call on to the real
+// library.
 package strings;
 
 import java.util.List;
@@ -16,5 +17,19 @@ public final class StringMatcher {
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    /** contains(other), case-sensitive. */
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean isEqual(String first, String second) {
+        return StringsKt.equals(first, second, false);
+    }
+
+    /** The text trimmed, as a String. */
+    public static String normalize(String text) {
+        return StringsKt.trim(text).toString();
     }
 }

@@ -1,18 +1,21 @@
-// Stand-in for a class the minified build merged under a Google measurement name (not served): its kind and two values (b, c).
+// Stand-in for GMS measurement's let-binder: each value in a new child scope.
 package com.google.android.gms.internal.measurement;
 
-public class z3_2 {
-    public final int kind;
-    public Object b;
-    public Object c;
+public final class z3_2 implements t_2.Binder {
+    public final int a;
+    public final ScriptScope b;
+    public final String c;
 
-    public z3_2(int kind) {
-        this.kind = kind;
+    public z3_2(int kind, ScriptScope state, String name) {
+        this.a = kind;
+        this.b = state;
+        this.c = name;
     }
 
-    public z3_2(int kind, Object b, Object c) {
-        this.kind = kind;
-        this.b = b;
-        this.c = c;
+    @Override
+    public ScriptScope bind(o_2 value) {
+        ScriptScope scope = b.createChild();
+        scope.declare(c, value);
+        return scope;
     }
 }
