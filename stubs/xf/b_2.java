@@ -7,8 +7,7 @@ public final class b_2 {
     public final String a;
     public final boolean synchronous;
     public final Object body;
-    /** The tag and synchronous flag under their minified names. */
-    public final String a;
+    /** The synchronous flag under its minified name. */
     public final boolean b;
 
     public b_2(String tag, boolean synchronous, Object body) {
@@ -16,7 +15,6 @@ public final class b_2 {
         this.a = tag;
         this.synchronous = synchronous;
         this.body = body;
-        this.a = tag;
         this.b = synchronous;
     }
 }
