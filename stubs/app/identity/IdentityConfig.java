@@ -4,6 +4,6 @@ package app.identity;
 public class IdentityConfig {
     public String instanceName;
     public java.io.File storageDirectory;
-    public logging.ErrorReporter logger;
+    public logging.Logger logger;
     public String apiKey;
 }

@@ -1628,9 +1628,9 @@ public class TaggedHolder
                         loadError = exception;
                     }
                     propertyFile.delete();
-                    ErrorReporter errorReporter = (ErrorReporter) config.extra;
+                    logging.Logger errorReporter = (logging.Logger) config.extra;
                     if (errorReporter != null) {
-                        errorReporter.reportError("Failed to load property file with path " + propertyFile.getAbsolutePath()
+                        errorReporter.error("Failed to load property file with path " + propertyFile.getAbsolutePath()
                                 + ", error stacktrace: " + DateUtils.stackTraceOf(loadError));
                     }
                 }
