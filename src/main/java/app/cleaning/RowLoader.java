@@ -13,7 +13,7 @@ import io.solvevia.android.data.entity.converter.StringConverter;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomdb.SupportStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import app.helpers.AppUtils;
 import app.util2.CallAwaiter;
@@ -25,9 +25,9 @@ import app.util2.CallAwaiter;
 public final class RowLoader implements Callable {
     public final int kind;
     public final CleaningCardHolder holder;
-    public final SupportStatement query;
+    public final RoomSQLiteQuery query;
 
-    public RowLoader(CleaningCardHolder cleaningCardHolder, SupportStatement supportStatement, int i) {
+    public RowLoader(CleaningCardHolder cleaningCardHolder, RoomSQLiteQuery supportStatement, int i) {
         kind = i;
         holder = cleaningCardHolder;
         query = supportStatement;
@@ -40,7 +40,7 @@ public final class RowLoader implements Callable {
                 // For kind 0, holder.root must be an AppDatabase_Impl and holder.detailView an
                 // AccountConverter, or the casts throw ClassCastException.
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.root;
-                SupportStatement supportStatement = query;
+                RoomSQLiteQuery supportStatement = query;
                 boolean z = false;
                 Cursor queryWithCopy = AppUtils.queryWithCopy(appDatabase_Impl, supportStatement, false);
                 try {
@@ -84,7 +84,7 @@ public final class RowLoader implements Callable {
                 }
             default:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) holder.root;
-                SupportStatement supportStatement2 = query;
+                RoomSQLiteQuery supportStatement2 = query;
                 boolean z2 = false;
                 Cursor queryWithCopy2 = AppUtils.queryWithCopy(appDatabase_Impl2, supportStatement2, false);
                 try {
