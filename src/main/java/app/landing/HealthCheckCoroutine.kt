@@ -1,6 +1,8 @@
 package app.landing
 
+import app.consent.ConsentCoroutine
 import app.consent.ConsentUpdater
+import app.cookies.AdjustDate
 import app.auth3.AuthPreferences
 import io.solvevia.android.domain.misc.impl.HealthCheckUseCaseImpl
 import io.solvevia.android.data.api.SolveviaAPI
@@ -15,7 +17,7 @@ suspend fun LandingViewModel.checkCookiesEnabled() {
         // An unset preference counts as disabled, so nothing is loaded.
         if (!pm.prefs.getBoolean("KEY_IS_COOKIES_ENABLED", false)) return
         val updater = ConsentUpdater(pm, Dispatchers.IO)
-        val result = withContext(Dispatchers.IO) { updater.loadConsent() }
+        val result = withContext(Dispatchers.IO) { ConsentCoroutine(updater, null, 2).e(this, null) as AdjustDate }
         val consent = result.consent
         // A null and an empty consent are treated the same and both emit the missing event.
         if (consent == null || consent.isEmpty()) {

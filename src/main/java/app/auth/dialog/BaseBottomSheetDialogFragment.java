@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import io.solvevia.android.R;
 
-public class BaseBottomSheetDialogFragment extends yb.f_2 {
+public class BaseBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * getTheme is final. Subclasses change the theme by overriding getBottomSheetTheme, which the
      * fragment and its dialog both use.
@@ -23,6 +23,6 @@ public class BaseBottomSheetDialogFragment extends yb.f_2 {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Context requireContext = requireContext();
-        return new yb.e_2(requireContext, getBottomSheetTheme());
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext, getBottomSheetTheme());
     }
 }
