@@ -36,7 +36,7 @@ public final class LandingActivityD extends BaseScreen {
     public static final int STABILITY = 0;
 
     public ActivityLandingDBinding binding;
-    public final Lazy authLauncher = LazyKt.lazy(() -> appstate.AppProvider.getAuthLauncher());
+    public final Lazy authLauncher = LazyKt.lazy(() -> ui.FoxConnectProvider.getFoxConnectManager());
     private final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(LandingViewModel.class),
             (Function0) new SecondaryLandingInitializer(this, 4), (Function0) new SecondaryLandingInitializer(this, 6), (Function0) new SecondaryLandingInitializer(this, 5));
 
@@ -44,7 +44,7 @@ public final class LandingActivityD extends BaseScreen {
         return (LandingViewModel) viewModel.getValue();
     }
 
-    public app.analytics.Analytics getAnalytics() {
+    public tracking.Analytics getAnalytics() {
         return getAnalyticsManager();
     }
 
