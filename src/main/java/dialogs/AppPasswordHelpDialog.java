@@ -133,7 +133,7 @@ public final class AppPasswordHelpDialog extends DialogFragment {
         try {
             // If this processing throws IllegalStateException, the text with macros replaced is
             // shown unprocessed instead.
-            CharSequence processed = n4.b_2.a().h(text);
+            CharSequence processed = androidx.emoji2.text.EmojiCompat.get().process(text);
             j.b(processed);
             text = processed;
         } catch (IllegalStateException unused) {

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import tracking.Analytics;
-import app.auth.dialog.CoroutineTask;
+import app.auth.dialog.EnrollmentEventTask;
 import app.cookies.CookiesChoice;
 import databinding.CookiesFragmentViews;
 import databinding.ErrorAndSwitchBinding;
@@ -341,7 +341,7 @@ extends CookiesDialogFragment {
             rollbackPresenter.attach(this);
             RollbackPresenter launchPresenter = this.presenter;
             if (launchPresenter != null) {
-                a0_2.t(launchPresenter, null, new CoroutineTask(launchPresenter, null, 4), 3);
+                a0_2.t(launchPresenter, null, new EnrollmentEventTask(launchPresenter, null, 4), 3);
             } else {
                 j.k("presenter");
                 throw null;

@@ -2,7 +2,7 @@ package app.healthcheck;
 
 import android.content.Context;
 
-import app.auth.dialog.CoroutineTask;
+import app.auth.dialog.EnrollmentEventTask;
 import coroutines.CoroutineLauncher;
 import function.NoArgFunction;
 import app.helpers.AppUtils;
@@ -50,7 +50,7 @@ public final class ButtonAction extends Lambda implements NoArgFunction {
 				return UnitValue.INSTANCE;
 		}
 		// This is the same launch onResume makes, so refreshing re-runs the check a resume would.
-		CoroutineLauncher.launch(rollbackPresenter, null, new CoroutineTask(rollbackPresenter, null, 10), 3);
+		CoroutineLauncher.launch(rollbackPresenter, null, new EnrollmentEventTask(rollbackPresenter, null, 10), 3);
 		return UnitValue.INSTANCE;
 	}
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import api.ApiWrapper;
 
-import app.auth.dialog.CoroutineTask;
+import app.auth.dialog.EnrollmentEventTask;
 import app.auth.dialog.FabClickListener;
 
 import app.ui.base.AppServicesFragment;
@@ -122,7 +122,7 @@ public final class HealthCheckDialog extends AppServicesFragment {
 		if (rollbackPresenter != null) {
 			// Every resume re-runs the check. onViewCreated precedes onResume, so the presenter is
 			// set by now.
-			CoroutineLauncher.launch(rollbackPresenter, null, new CoroutineTask(rollbackPresenter, null, 10), 3);
+			CoroutineLauncher.launch(rollbackPresenter, null, new EnrollmentEventTask(rollbackPresenter, null, 10), 3);
 		} else {
 			NullChecks.throwUninitialized("presenter");
 			throw null;

@@ -31,7 +31,7 @@ import app.signup.PartnerCodeReferrerState as StoredValueEvent
 import app.cookies.CookiesChoice as Enrollment
 import app.rollback.RollbackPresenter as Presenter
 import navigation.Intents
-import network.ConnectivityChecker
+import app.network.NetworkMonitor as ConnectivityChecker
 import partner.PartnerCodeEvent
 import partner.PartnerViewModel
 import repository.HealthCheckRequest

@@ -3,7 +3,7 @@ package app.reconnect.ui;
 import android.view.View;
 
 import tracking.Analytics;
-import app.auth.dialog.CoroutineTask;
+import app.auth.dialog.EnrollmentEventTask;
 import app.fragment.args.ActionsPresenter;
 import analytics.CheckReconnectElement;
 import events.EventType;
@@ -56,7 +56,7 @@ public final class ReconnectClickListener implements View.OnClickListener {
                 // The presenter must be set before this button is clicked. Otherwise the click
                 // ends by throwing instead of starting the task.
                 if (actionsPresenter != null) {
-                    a0_2.t(actionsPresenter, null, new CoroutineTask(actionsPresenter, null, 19), 3);
+                    a0_2.t(actionsPresenter, null, new EnrollmentEventTask(actionsPresenter, null, 19), 3);
                     return;
                 } else {
                     j.k("presenter");
