@@ -1,4 +1,5 @@
-// Facade: a minified merged helper class; r is kotlin.ranges.RangesKt.coerceIn (float) and hands the call on.
+// Facade: a minified merged helper class; r is kotlin.ranges.RangesKt.coerceIn (float) and hands the call on; P is the
+// flow of an EditText's text (a StateFlow a TextWatcher updates).
 package b6;
 
 public final class u_2 {
@@ -7,5 +8,25 @@ public final class u_2 {
 
     public static float r(float value, float minimum, float maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static kotlinx.coroutines.flow.Flow<CharSequence> P(android.widget.EditText editText) {
+        kotlinx.coroutines.flow.MutableStateFlow<CharSequence> text =
+                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(String.valueOf(editText.getText()));
+        editText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                text.setValue(String.valueOf(s));
+            }
+        });
+        return text;
     }
 }

@@ -11,6 +11,8 @@ public final class x_2 {
     public static final Object j_2 = new Object();
 
     public final Function0 a_3;
+    /** The data as a flow (none here). */
+    public final kotlinx.coroutines.flow.Flow c = kotlinx.coroutines.flow.FlowKt.emptyFlow();
 
     public x_2(Function0 produceFile) {
         this.a_3 = produceFile;

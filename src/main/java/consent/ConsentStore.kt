@@ -18,8 +18,8 @@ import retrofit2.Call
 import retrofit2.await
 
 /**
- * What the user agreed to, told to the backend: the terms seen (PUT v3/agreements/terms) and the
- * data-access consent for a mailbox (PUT auth/consent). users is the user store
+ * What the user agreed to, told to the backend: the terms seen (PUT v3/agreements/terms; the
+ * privacy policy in PrivacyStore) and the data-access consent for a mailbox (PUT auth/consent). users is the user store
  * (app.account.UserRepositoryImpl), which holds the API and the signed-in user.
  */
 open class ConsentStore(@JvmField val users: Any?, @JvmField val dispatcher: CoroutineDispatcher, @JvmField val kind: Int) {
@@ -27,6 +27,9 @@ open class ConsentStore(@JvmField val users: Any?, @JvmField val dispatcher: Cor
     /** Records that the terms page was shown; nothing is sent without a signed-in user. */
     fun onTermsShown(completion: Continuation<Any?>): Any? =
         suspend { agreementSeen(AgreementType.TERMS) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** Tells the backend the user accepted (saw) the terms. */
+    open suspend fun accept() = agreementSeen(AgreementType.TERMS)
 
     /** Records a user action: CONSENT gives the data-access consent for the email in value. */
     suspend fun store(action: UserAction, value: Any?) {

@@ -10,4 +10,6 @@ class PrivacyStore(users: Any?, dispatcher: CoroutineDispatcher, kind: Int) : Co
 
     fun onPrivacyShown(completion: Continuation<Any?>): Any? =
         suspend { agreementSeen(AgreementType.PRIVACY) }.startCoroutineUninterceptedOrReturn(completion)
+
+    override suspend fun accept() = agreementSeen(AgreementType.PRIVACY)
 }

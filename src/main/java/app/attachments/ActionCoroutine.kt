@@ -24,7 +24,21 @@ import io.solvevia.android.view.login.AddInboxActivity
 import java.net.UnknownHostException
 import java.util.Collections
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.ImageResult
+
+import io.solvevia.android.data.entity.Attachment as AttachmentsTrack
+import io.solvevia.android.data.entity.Subscription as SubscriptionItem
+
+import retrofit2.await
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,24 +49,23 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import actions.SubscriptionRepository
-import agreements.PrivacyAcceptance
-import agreements.TermsAcceptance
+import repositories.SubscriptionsRepository as SubscriptionRepository
+import consent.PrivacyStore as PrivacyAcceptance
+import consent.ConsentStore as TermsAcceptance
 import app.collect.CollectorAdapter
 import app.consent.ConsentCoroutine
-import data.UserRepositoryBlock
-import data.UserRepositoryImpl
+import app.account.UserQuery as UserRepositoryBlock
+import app.account.UserRepositoryImpl
 import app.helpers.showToast
-import fetch.FetchBlock
+import app.fetch.FetchFlowLambda as FetchBlock
 import app.fetch.FetchPresenter
 import app.home.view.ConnectivitySnackbar
 import app.home.view.HomeActivityAttachment
-import legal.ShareType
+import pages.ShareType
 import app.network.NetworkMonitor
 import preferences.PreferencesHolder
 import app.imap.setup.AuthRepository
 import remote.SettingsService
-import repository.SubscriptionStore
 import repository.UserRepository
 import settings.UserSettingUpdater
 import subscriptions.ActionDone
@@ -77,6 +90,11 @@ class ActionCoroutine(
      */
     constructor(secondArg: Any?, kind: Int) : this(null, secondArg, kind)
 
+    /** The forms the callers use: the completion they pass (null) is not kept. */
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, kind: Int) : this(firstArg, secondArg, kind)
+
+    constructor(secondArg: Any?, completion: Continuation<*>?, kind: Int) : this(null, secondArg, kind)
+
     /**
      * Each kind casts firstArg and secondArg to fixed types, so a mismatched pair throws
      * ClassCastException when that branch runs. Most kinds return Unit. Kind 6 returns its loader
@@ -87,7 +105,7 @@ class ActionCoroutine(
             0 -> {
                 val adapterState = firstArg as e0.e_2
                 val flow = q0.e_2.R(e0.g_2(adapterState, 2))
-                flow.collect(CollectorAdapter(11, secondArg as Function2Holder))
+                flow.collect(CollectorAdapter(11, secondArg as AttachmentFragment))
                 Unit
             }
             1 -> {
@@ -102,7 +120,7 @@ class ActionCoroutine(
                     val storageHelper = attachmentsSetup.storage
                     val userManager = attachmentsSetup.repository
                     val io = Dispatchers.IO
-                    val attachmentSetup = AttachmentSetup(storageHelper, userManager, io)
+                    val attachmentSetup = AttachmentSetup(userManager, storageHelper, io)
                     val userEmail = viewModel.selectedAccount.email
                     // The loader runs on Dispatchers.IO and this call suspends until it completes.
                     withContext(
@@ -115,7 +133,7 @@ class ActionCoroutine(
                             3
                         ) as suspend CoroutineScope.() -> Any?
                     )
-                    viewModel.reload(true)
+                    viewModel.loadAttachments(true)
                 } catch (error: Exception) {
                     viewModel.updateAttachments(attachmentsTracks, AttachmentDownloadState.NONE, true)
                     n7.c_2.u()
@@ -157,20 +175,15 @@ class ActionCoroutine(
                 Unit
             }
             5 -> {
-                val animatable = (firstArg as d0.r_2).c as w.c_2
-                // continuation-passing call made from suspending code
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    w.c_2.c(animatable, 0.0f, secondArg as w.i, continuation)
-                }
+                val animatable = (firstArg as d0.r_2).c as Animatable<Float, AnimationVector1D>
+                animatable.animateTo(0.0f, secondArg as AnimationSpec<Float>)
                 Unit
             }
             6 -> {
-                val loader = firstArg as q6.g_2
-                val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    q6.g_2.a(loader, secondArg as z6.i, continuation)
-                }
+                val loader = firstArg as ImageLoader
+                val result = loader.execute(secondArg as ImageRequest)
                 // The loader call must complete with this type, or the cast throws.
-                result as z6.j
+                result as ImageResult
             }
             7 -> {
                 val userManager = firstArg as NetworkMonitor
@@ -180,15 +193,15 @@ class ActionCoroutine(
             8 -> {
                 val wrapper = secondArg as HomeActivityAttachment
                 try {
-                    val user = (wrapper.dispatcher.b as UserRepository).getUser() as User?
+                    val user = suspendCoroutineUninterceptedOrReturn<Any?> { c -> (wrapper.dispatcher2.b as UserRepositoryImpl).loadUser(c) } as User?
                     if (user == null) {
                         return Unit
                     }
-                    val repository = wrapper.dispatcher.b as UserRepositoryImpl
+                    val repository = wrapper.dispatcher2.b as UserRepositoryImpl
                     // The flow is built on the repository's dispatcher, then collected in the
                     // caller's context.
                     val flow = withContext(
-                        repository.dispatcher,
+                        repository.ioDispatcher,
                         UserRepositoryBlock(repository, null, 3) as suspend CoroutineScope.() -> Flow<Any?>
                     )
                     flow.collect(g4.m_2(CollectorAdapter(14, wrapper), 1))
@@ -201,13 +214,13 @@ class ActionCoroutine(
                 val wrapper = secondArg as HomeActivityAttachment
                 val holder = firstArg as ShareType?
                 if (holder == null) {
-                    TermsAcceptance(wrapper.dispatcher.b as UserRepository, Dispatchers.IO, 0).accept()
-                    PrivacyAcceptance(wrapper.dispatcher.b as UserRepository, Dispatchers.IO, 0).accept()
+                    TermsAcceptance(wrapper.dispatcher2.b as UserRepository, Dispatchers.IO, 0).accept()
+                    PrivacyAcceptance(wrapper.dispatcher2.b as UserRepository, Dispatchers.IO, 0).accept()
                 } else {
                     if (ShareType.TERMS == holder) {
-                        TermsAcceptance(wrapper.dispatcher.b as UserRepository, Dispatchers.IO, 0).accept()
+                        TermsAcceptance(wrapper.dispatcher2.b as UserRepository, Dispatchers.IO, 0).accept()
                     } else if (ShareType.PRIVACY == holder) {
-                        PrivacyAcceptance(wrapper.dispatcher.b as UserRepository, Dispatchers.IO, 0).accept()
+                        PrivacyAcceptance(wrapper.dispatcher2.b as UserRepository, Dispatchers.IO, 0).accept()
                     }
                 }
                 Unit
@@ -342,9 +355,7 @@ class ActionCoroutine(
                 // returned unchanged. A "gmx" result is narrowed by the address suffix, keeping
                 // status and userFormStatus.
                 val call = (firstArg as AuthRepository).service.lookup(secondArg as String)
-                val authDependency = suspendCoroutineUninterceptedOrReturn<ProviderResponse> { continuation ->
-                    ad.b_2.o(call, continuation)
-                }
+                val authDependency = (call as retrofit2.Call<ProviderResponse>).await()
                 val domain = authDependency.provider
                 if (domain != "gmx") {
                     return authDependency
@@ -421,7 +432,7 @@ class ActionCoroutine(
                 // even if keepSubscriptions itself throws.
                 try {
                     try {
-                        val dependency = subscriptionsViewModel.repository.b as SubscriptionStore
+                        val dependency = subscriptionsViewModel.dependencies
                         val repo = SubscriptionRepository(dependency, Dispatchers.IO)
                         val actionState = SubscriptionActionState.TO_SORT_LATER
                         withContext(
