@@ -4,13 +4,15 @@ import tracking.Analytics
 import android.content.pm.PackageManager
 import app.auth.fragment.CoroutineScopeBase
 import app.auth3.AuthPreferences
+import app.consent.ConsentCoroutine
 import app.consent.ConsentUpdater
-import app.consent.PreferencesHolder
+import app.consent.DispatchedPreferencesHolder
 import app.core2.AppPreferences
 import app.dispatch4.DebugLogger
 import io.solvevia.android.view.splashscreen.SplashScreenActivity
-import json.parseAnalyticsJson
+import com.google.gson.JsonParser.parseString as parseAnalyticsJson
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,9 +53,7 @@ class SplashPresenter (
                 appConfig.authPreferences,
                 Dispatchers.IO
             )
-            withContext(Dispatchers.IO) {
-                updater.update()
-            }
+            withContext(Dispatchers.IO, ConsentCoroutine(updater, null, 2) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             // Config errors are logged and swallowed so startup continues.
             DebugLogger.log()
@@ -62,13 +62,11 @@ class SplashPresenter (
 
     public suspend fun sendAnalytics() {
         try {
-            val holder = PreferencesHolder(
+            val holder = DispatchedPreferencesHolder(
                 appConfig.authPreferences,
-                Dispatchers.IO
+                Dispatchers.IO, 1
             )
-            withContext(Dispatchers.IO) {
-                holder.load()
-            }
+            withContext(Dispatchers.IO, ConsentCoroutine(holder, null, 0) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             DebugLogger.log()
             // If preferences fail to load, no analytics are sent.
@@ -78,8 +76,8 @@ class SplashPresenter (
             // A missing key passes null to the parser; parse errors are logged below.
             val blocked = parseAnalyticsJson(preferences.prefs.getString("KEY_ANALYTICS_BLOCKED", null))
             analytics.send(
-                clickEvents = blocked.e().g("click").c().map { it.toString() },
-                screenEvents = blocked.e().g("screen_view").c().map { it.toString() }
+                clickEvents = blocked.asJsonObject.getAsJsonArray("click").asList().map { it.toString() },
+                screenEvents = blocked.asJsonObject.getAsJsonArray("screen_view").asList().map { it.toString() }
             )
         } catch (e: Exception) {
             DebugLogger.log()

@@ -1,6 +1,8 @@
 package app.auth.flow
 
 import app.consent.ConsentCoroutine
+import app.consent.PreferenceReader
+import kotlinx.coroutines.CoroutineScope
 import io.solvevia.android.view.splashscreen.SplashScreenActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,10 +25,10 @@ internal class SplashStartupContinuation(
             1 -> presenter.fetchConfig()
             else -> {
                 val splashPresenter = presenter
-                val consentCoroutine = ConsentCoroutine(splashPresenter.appConfig.authPreferences)
+                val consentCoroutine = ConsentCoroutine(PreferenceReader(splashPresenter.appConfig.authPreferences), null, 6)
                 // The check runs on the IO dispatcher; onboarding and the preference writes happen
                 // only when it returns true.
-                if (withContext(Dispatchers.IO) { consentCoroutine.check() }) {
+                if (withContext(Dispatchers.IO, consentCoroutine as suspend CoroutineScope.() -> Any?) as Boolean) {
                     val activity: SplashScreenActivity? = splashPresenter.view
                     // View is null after cancelJob, so a detached presenter skips onboarding.
                     if (activity != null) {
