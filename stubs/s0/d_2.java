@@ -5,6 +5,13 @@ public final class d_2 {
     public Object[] a = new Object[16];
     public int c;
 
+    public d_2() {
+    }
+
+    public d_2(Object[] content) {
+        a = content;
+    }
+
     public void h() {
         java.util.Arrays.fill(a, 0, c, null);
         c = 0;

@@ -6,8 +6,8 @@ import app.callbacks.CallbackHolder;
 
 import aa.NavigationHolder;
 
-import af.Instantiators;
-import af.ValueConverter;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import app.collect.SettingsFragment;
 
@@ -29,11 +29,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonIOException;
 
-import cp.ObjectConverter;
+import retrofit2.Converter;
 
 import tracking.Analytics;
 
-import app.json.JsonReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import app.util3.AppConfig;
 
@@ -85,14 +86,14 @@ import app.home.view.HomeActivityAttachment;
 import app.home.view.HomePage;
 import app.home.view.StartupRoutine;
 
-import rb.FailureListener;
-import rb.InsetsListener;
-import rb.ResultListener;
-import rb.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import app.helpers.MagicLinkInboxBinding;
 
-import s0.MutableVector;
+import s0.d_2;
 
 import app.ui.base.RefreshableScreen;
 
@@ -105,17 +106,17 @@ import wd.TutoCardStyle;
 
 import app.subscriptions2.CleaningFragment;
 
-import wn.ResponseBody;
-import wn.ResponseSource;
+import okhttp3.ResponseBody;
+import java.io.Reader;
 
 import kotlin.jvm.functions.Function1;
 
-import y3.ViewCompat;
-import y3.ViewInsetsListener;
-import y3.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import analytics.FilterState;
-import ye.JsonParser;
+import com.google.gson.TypeAdapter;
+import json.JsonParser;
 
 import events.EventType;
 import tracking.ScreenName;
@@ -134,7 +135,7 @@ import app.resource.AnalyticsUtils;
  * object for that role, cast at each use. Calling a method that does not match the type fails with
  * ClassCastException.
  */
-public final class CompositeHandler implements DragHandler, ValueConverter, CompletionListener, MenuListener, ObjectConverter, InsetsListener, PageClickListener, ResultListener, FailureListener, ViewInsetsListener {
+public final class CompositeHandler implements DragHandler, ObjectConstructor, CompletionListener, MenuListener, Converter, OnCanceledListener, PageClickListener, OnSuccessListener, OnFailureListener, OnApplyWindowInsetsListener {
     public final int type;
     public Object target;
 
@@ -159,7 +160,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
                 break;
             default:
                 this.type = type;
-                target = new MutableVector(new androidx.compose.foundation.lazy.layout.h_2[16]);
+                target = new d_2(new Object[16]);
                 break;
 
         }
@@ -173,7 +174,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
 
     }
 
-    public CompositeHandler(JsonParser jsonParser, FilterState filterState) {
+    public CompositeHandler(JsonParser jsonParser, TypeAdapter filterState) {
         this.type = 9;
         this.target = filterState;
     }
@@ -203,25 +204,21 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
         switch (type) {
             case 8: {
                 ResponseBody body = (ResponseBody) obj;
-                return Optional.ofNullable(((ObjectConverter) this.target).convert((ResponseBody) body));
+                return Optional.ofNullable(((Converter) this.target).convert((ResponseBody) body));
             }
             default: {
                 ResponseBody responseBody = (ResponseBody) obj;
-                ResponseSource bufferedSource = responseBody.a;
                 // The buffered source is created once and cached on the body, so later reads reuse
                 // it.
-                if (bufferedSource == null) {
-                    bufferedSource = new ResponseSource(responseBody.c(), AnalyticsUtils.charset(responseBody.b()));
-                    responseBody.a = bufferedSource;
-                }
+                Reader bufferedSource = responseBody.charStream();
                 JsonReader jsonReader = new JsonReader(bufferedSource);
                 // Strict parsing is used, so malformed JSON is not accepted.
-                jsonReader.lenient = false;
+                jsonReader.setLenient(false);
                 try {
-                    Object obj2 = ((FilterState) this.target).read(jsonReader);
+                    Object obj2 = ((TypeAdapter) this.target).read(jsonReader);
                     // The read must consume the whole document. Any trailing content throws, and
                     // the body is still closed by the finally block.
-                    if (jsonReader.peek() == 10) {
+                    if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                         return obj2;
                     }
                     throw new JsonIOException("JSON document was not fully consumed.");
@@ -233,11 +230,11 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
     }
 
     @Override
-    public void onComplete() {
+    public void onCanceled() {
         // Type 14 resumes a suspended caller with null; every other type releases one latch count.
         switch (type) {
             case 14:
-                ((CancellableContinuation) target).resume(null);
+                ((CancellableContinuation) target).resumeWith(null);
                 return;
             default:
                 ((CountDownLatch) target).countDown();
@@ -261,8 +258,8 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) holder.viewPager;
         // The page changes only when K is set, but the click counts as handled either way.
-        if (pager.K) {
-            pager.d(previousItem);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -419,7 +416,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -427,7 +424,6 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) this.target;
-        WeakHashMap weakHashMap = ViewCompat.a;
         // Insets are kept only when the app bar fits system windows; otherwise null is stored.
         WindowInsetsCompat insetsCopy = appBar.getFitsSystemWindows() ? insets : null;
         // Layout is requested only when the stored insets actually change.
@@ -472,7 +468,7 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
         // A child that exists goes through r and has its animation cleared before removal.
         // removeViewAt runs even when the child is null.
         if (childAt != null) {
-            recyclerView.r(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(n);
@@ -544,10 +540,10 @@ public final class CompositeHandler implements DragHandler, ValueConverter, Comp
     }
 
     @Override
-    public Object createInstance() {
+    public Object construct() {
         final Class<?> clazz = (Class<?>) this.target;
         try {
-            return Instantiators.instance.create(clazz);
+            return UnsafeAllocator.INSTANCE.newInstance(clazz);
         }
         catch (Exception thrown) {
             // Any creation failure is wrapped with a hint about how to register the type.

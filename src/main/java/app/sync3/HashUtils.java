@@ -16,4 +16,9 @@ public final class HashUtils {
     public static int mixInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** The ordinal of an int-valued enum (stored as ordinal + 1). */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

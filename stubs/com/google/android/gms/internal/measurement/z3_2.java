@@ -5,11 +5,18 @@ public final class z3_2 implements t_2.Binder {
     public final int a;
     public final ScriptScope b;
     public final String c;
+    /** The text field a CompositeHandler of type 24 wraps (no binding then). */
+    public android.widget.EditText editText;
 
     public z3_2(int kind, ScriptScope state, String name) {
         this.a = kind;
         this.b = state;
         this.c = name;
+    }
+
+    public z3_2(android.widget.EditText editText) {
+        this(0, null, null);
+        this.editText = editText;
     }
 
     @Override
