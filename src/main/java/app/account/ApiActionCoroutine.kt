@@ -38,7 +38,7 @@ suspend fun UserRepository.logout() {
 
     api.logout(
         accessToken,
-        body = LogoutBody(
+        LogoutBody(
             appInstanceId = notificationToken
         )
     ).await()

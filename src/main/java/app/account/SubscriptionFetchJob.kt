@@ -2,6 +2,7 @@ package app.account
 
 import app.fragment.args.CleaningMode
 import app.util2.call
+import app.account.SubscriptionRepositoryImpl as SubscriptionRepository
 
 class SubscriptionFetchJob(
     val repository: SubscriptionRepository,

@@ -1,6 +1,7 @@
 package app.account
 
 import app.util2.call
+import app.account.SubscriptionRepositoryImpl as SubscriptionRepository
 import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.SubscriptionAction
 import io.solvevia.android.data.entity.SubscriptionsMyActionsBody

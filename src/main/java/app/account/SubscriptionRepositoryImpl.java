@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SubscriptionRepositoryImpl implements repository.SubscriptionRepository {
     public final SolveviaAPI api;
     public final CoroutineDispatcher ioDispatcher;
-    public final MutableStateFlow subscriptionsState;
-    public final MutableStateFlow actionsState;
+    public final MutableStateFlow<java.util.List<io.solvevia.android.data.entity.Subscription>> subscriptionsState;
+    public final MutableStateFlow<java.util.List<io.solvevia.android.data.entity.Subscription>> actionsState;
 
     public SubscriptionRepositoryImpl(SolveviaAPI solveviaAPI, ActivityAppPasswordBinding activityAppPasswordBinding,
                                       CoroutineDispatcher coroutineDispatcher) {

@@ -1,6 +1,7 @@
 package app.account
 
 import app.util2.await
+import app.account.UserRepositoryImpl as UserRepository
 import io.solvevia.android.data.entity.DeleteEmailAccountCheckResponse
 import io.solvevia.android.data.entity.MagicLinkBody
 import io.solvevia.android.data.entity.MagicLinkResponse
@@ -26,7 +27,7 @@ suspend fun UserRepository.waitForUserDataUrl(email: String): String {
         } else {
             // A retry of zero or less makes delay return immediately, so the next request follows
             // at once.
-            delay(response.retry)
+            delay(response.retry.toLong())
         }
 
         response = api.getUserData(accessToken, email).await()
@@ -38,12 +39,12 @@ suspend fun UserRepository.registerPushNotification(appInstanceId: String, token
 
     api.registerPushNotification(
         accessToken,
-        body = RegisterPushNotificationBody(appInstanceId, token)
+        RegisterPushNotificationBody(token.orEmpty(), appInstanceId)
     ).await()
 }
 
 suspend fun UserRepository.sendMagicLink(email: String, token: String?): MagicLinkResponse {
     return api.sendMagicLink(
-        MagicLinkBody(email, token)
+        MagicLinkBody(email, token.orEmpty())
     ).await()
 }

@@ -78,8 +78,8 @@ suspend fun UserRepository.getFeedbackGiven(): GivenFeedbackResponse {
     // Platform and app version are fixed values sent with every request.
     return api.getHasUserGivenFeedback(
         accessToken,
-        platform = "android",
-        appVersion = "3.30.29-1193"
+        "android",
+        "3.30.29-1193"
     ).await()
 }
 

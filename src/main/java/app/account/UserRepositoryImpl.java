@@ -32,7 +32,7 @@ public final class UserRepositoryImpl implements repository.UserRepository {
         this.ioDispatcher = coroutineDispatcher;
     }
 
-    public final Object loadUser(Continuation persons) {
+    public final Object loadUser(Continuation<? super io.solvevia.android.data.entity.User> persons) {
         // The null continuation goes unused on the invoke path, since invoke runs a fresh copy
         // made by create with the caller's continuation.
         UserQuery user = new UserQuery(this, null, 0);

@@ -33,6 +33,11 @@ public final class AuthPreferences {
         return this.prefs;
     }
 
+    /** The signed-in user's access token, null while none is stored. */
+    public final String getAccessToken() {
+        return prefs.getString("KEY_ACCESS_TOKEN", null);
+    }
+
     public final FirebaseToken getFirebaseToken() {
         SharedPreferences sharedPreferences = this.prefs;
         // Returns null unless both keys exist. A token without its app instance id counts as

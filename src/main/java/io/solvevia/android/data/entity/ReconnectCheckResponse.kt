@@ -3,7 +3,7 @@ package io.solvevia.android.data.entity
 /**
  * result may be null, so readers must handle a check with no result.
  */
-internal data class ReconnectCheckResponse(
+data class ReconnectCheckResponse(
     val done: Boolean,
     val retry: Int,
     val result: ReconnectCheckResultResponse?,

@@ -5,7 +5,7 @@ import com.albenor.auth.remote.AuthStatus
 /**
  * stats defaults to zero counts when omitted, so isEmpty is true.
  */
-internal data class ReconnectCheckResultResponse(
+data class ReconnectCheckResultResponse(
     val token: String,
     val user: User,
     val status: AuthStatus,
