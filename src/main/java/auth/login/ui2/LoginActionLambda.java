@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewBindingHolder;
+import common.ViewBindingHolder;
 
 import app.dispatch2.AppPasswordFormBinding;
 

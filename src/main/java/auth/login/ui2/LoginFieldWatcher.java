@@ -3,7 +3,7 @@ package auth.login.ui2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.ViewBindingHolder;
+import common.ViewBindingHolder;
 
 import app.dispatch2.AppPasswordFormBinding;
 
