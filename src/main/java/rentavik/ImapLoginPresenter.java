@@ -4,7 +4,7 @@ import app.auth.LoginRepository;
 import app.auth.fragment.CoroutineScopeBase;
 import app.auth3.AuthPreferences;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import io.solvevia.android.data.api.ApplicationPasswordException;
 import io.solvevia.android.data.api.ImapDisabledException;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
