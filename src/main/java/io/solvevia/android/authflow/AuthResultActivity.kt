@@ -3,7 +3,8 @@ package io.solvevia.android.authflow
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.core.content.IntentCompat
+import app.account.UserRepositoryImpl
+import app.account.logout
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 
@@ -49,21 +50,21 @@ class AuthResultActivity : BaseActivity() {
         // untyped getParcelableExtra.
         val result: AuthResult? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentCompat.getParcelableExtra(intent, "AUTH_RESULT", AuthResult::class.java)
+                intent.getParcelableExtra("AUTH_RESULT", AuthResult::class.java)
             } else {
                 @Suppress("DEPRECATIONS")
                 intent.getParcelableExtra("AUTH_RESULT")
             }
         val appPasswordResult: AppPasswordResult? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentCompat.getParcelableExtra(intent, "APP_PASSWORD_RESULT", AppPasswordResult::class.java)
+                intent.getParcelableExtra("APP_PASSWORD_RESULT", AppPasswordResult::class.java)
             } else {
                 @Suppress("DEPRECATIONS")
                 intent.getParcelableExtra("APP_PASSWORD_RESULT")
             }
         val authError: AuthException? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent?.let { IntentCompat.getParcelableExtra(it, "AUTH_EXCEPTION", AuthException::class.java) }
+                intent?.let { it.getParcelableExtra("AUTH_EXCEPTION", AuthException::class.java) }
             } else {
                 @Suppress("DEPRECATIONS")
                 intent?.getParcelableExtra("AUTH_EXCEPTION")
@@ -74,7 +75,7 @@ class AuthResultActivity : BaseActivity() {
             val hash = result.user.hash
             // Analytics only gets a hash when the result carries one.
             if (hash != null) {
-                analyticsManager.setUserHash(hash)
+                analyticsManager.setUserId(hash)
             }
             // Handling the result suspends, so it runs in lifecycleScope and is cancelled if this
             // activity is destroyed first.
@@ -133,7 +134,7 @@ class AuthResultActivity : BaseActivity() {
                     // The logout is launched in GlobalScope, so it is not tied to this activity's
                     // lifecycle. The splash screen is started without waiting for it to finish.
                     GlobalScope.launch {
-                        userRepository.logout()
+                        (userRepository as UserRepositoryImpl).logout()
                     }
                     val intent = CoroutineUtils.createIntent(
                         this,

@@ -1,0 +1,9 @@
+package io.solvevia.android.view.login
+
+import app.ui.base.BaseActivity
+
+/**
+ * Adds a mailbox to the signed-in account; the sign-in flows come back here with KEY_UNAVAILABLE
+ * and KEY_PROVIDER when the provider takes no new mailboxes.
+ */
+class AddInboxActivity : BaseActivity()
