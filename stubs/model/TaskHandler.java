@@ -10,4 +10,8 @@ public final class TaskHandler {
     public boolean submit(Object job) {
         return submitted.add(job);
     }
+
+    public boolean async(Object job) {
+        return submitted.add(job);
+    }
 }

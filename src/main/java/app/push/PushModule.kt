@@ -27,16 +27,16 @@ import container.ValueHolder
 import core.ConfigProvider
 import core.SdkInstances
 import debug.BundleLogger
-import emoji.EmojiSpan
+import androidx.emoji2.text.EmojiSpan
 import events.EventListener
 import factory.ObjectFactory
 import factory.ToggleState
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import fonts.TypefaceFactory
 import app.core2.AppPreferences
 import app.core2.TaggedHolder
-import inject.Provider
-import input.EmojiInputConnection
+import javax.inject.Provider
+import android.view.inputmethod.InputConnection as EmojiInputConnection
 import ipc.MessengerIpcClient
 import java.io.File
 import java.util.concurrent.Executors
@@ -53,17 +53,17 @@ import notifications.NotificationUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import paths.FilePath
-import paths.TextBuffer
+import okio.Path as FilePath
+import okio.Buffer as TextBuffer
 import pathutil.PathParsing
 import payload.PayloadUtils
-import scripting.JavascriptLoadCallback
+import callbacks.JavascriptLoadCallback
 import service.ServiceHandle
 import swipe.SwipeCallback
-import swipe.SwipeState
+import app.cardstack2.SwipeState
 import time.Clock
 
-class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provider, SwipeCallback, Clock,
+class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provider<Any>, SwipeCallback, Clock,
     TypefaceFactory, EventListener, ViewUtils.OnApplyWindowInsetsListener, ComponentLifecycle,
     ResourceResolverFactory {
 
@@ -184,12 +184,12 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
 
     override fun createTypeface(fontWeight: FontWeight, fontStyle: Int): Typeface {
         // Default weight with style 0 returns the shared default typeface.
-        if (fontStyle == 0 && fontWeight == FontWeight.DEFAULT) {
+        if (fontStyle == 0 && fontWeight == FontWeight.Normal) {
             return Typeface.DEFAULT
         }
         // Bold when the weight reaches the threshold; only fontStyle 1 counts as italic, and any
         // other value is upright.
-        val isBold = fontWeight.weight.compareTo(FontWeight.BOLD_THRESHOLD.weight) >= 0
+        val isBold = fontWeight.weight.compareTo(FontWeight.W600.weight) >= 0
         val isItalic = fontStyle == 1
         var style = Typeface.NORMAL
         if (isItalic && isBold) {
@@ -434,7 +434,7 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
         @JvmStatic
         fun parseUrl(spec: String): FilePath {
             val buffer = TextBuffer()
-            buffer.writeText(spec)
+            buffer.writeUtf8(spec)
             return PathParsing.toPath(buffer, false)
         }
 

@@ -2,6 +2,8 @@
 package com.google.android.gms.common.api;
 
 public class Status {
+    public static final Status RESULT_SUCCESS = new Status(0, null);
+
     public final int a;
     public final String b;
 

@@ -1,0 +1,6 @@
+// Stand-in for a library service handle interface (not served here).
+package service;
+
+public interface ServiceHandle {
+    void shutdown();
+}

@@ -1,0 +1,6 @@
+// Stand-in for GMS's Clock interface (not served here).
+package time;
+
+public interface Clock {
+    long getTime();
+}
