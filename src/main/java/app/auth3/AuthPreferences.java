@@ -101,6 +101,10 @@ public final class AuthPreferences {
         return this.prefs.getBoolean("KEY_IS_FLOW_AUTO_ENABLED", true);
     }
 
+    public final boolean isFirstImapFlow() {
+        return this.prefs.getBoolean("KEY_IS_FIRST_IMAP_FLOW", true);
+    }
+
     public final void setAttachmentIntroRules(String string) {
         this.prefs.edit().putString("KEY_ATTACHMENT_INTRO_RULES", string).apply();
     }

@@ -1,0 +1,6 @@
+package analytics
+
+/** Level of a flow log line. */
+enum class LogLevel {
+    INFO
+}
