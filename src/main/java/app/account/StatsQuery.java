@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Single-purpose lambda that loads the first stats row on the calling thread.
  */
-public final class StatsQuery extends SuspendLambda implements Function2 {
+public final class StatsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepositoryImpl repository;
 
     public StatsQuery(UserRepositoryImpl repository, Continuation participant) {

@@ -2,12 +2,12 @@ package app.account;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.u0_2;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomSQLiteQuery;
 
 import app.cleaning.ActivityAppPasswordBinding;
 
-import app.core2.QueryCallable;
 
 import io.solvevia.android.data.db.AppDatabase_Impl;
 import io.solvevia.android.data.entity.Subscription;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * One lambda class serves three subscription queries, chosen by variant; every run gets a fresh
  * copy built by create.
  */
-public final class SubscriptionLoader extends SuspendLambda implements Function2 {
+public final class SubscriptionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which subscription query this lambda runs
     public final int variant;
     public final SubscriptionRepositoryImpl repository;
@@ -227,12 +227,12 @@ public final class SubscriptionLoader extends SuspendLambda implements Function2
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM subscription WHERE actionState NOT IN (1, 2, 3) ORDER BY actionState, invalidGrant, count DESC", 0);
                 AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
                 // Variant 2 does not read now; it builds a source over the subscription table and
-                // returns it wrapped.
+                // returns it.
                 String[] strArr = {"subscription"};
                 // The statement goes to QueryCallable and is not released in this method.
                 QueryCallable callable = new QueryCallable(7, dao, statement);
-                u0_2 source = new u0_2(database, strArr, callable, null, 5);
-                return new f6.h_2(source);
+                Flow source = CoroutinesRoom.createFlow(database, false, strArr, callable);
+                return source;
 
             }
         }

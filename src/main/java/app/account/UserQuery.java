@@ -2,7 +2,8 @@ package app.account;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.u0_2;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomSQLiteQuery;
 
 import app.cleaning.CleaningCardHolder;
@@ -30,7 +31,7 @@ import java.util.List;
  * One lambda class serves five user queries, chosen by variant; create builds a fresh copy for
  * each run.
  */
-public final class UserQuery extends SuspendLambda implements Function2 {
+public final class UserQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which user query this lambda runs
     public final int variant;
     public final UserRepositoryImpl repository;
@@ -127,7 +128,7 @@ public final class UserQuery extends SuspendLambda implements Function2 {
                     // An empty table yields a default Referrals, so callers never get null from
                     // this variant.
                     if (data == null) {
-                        return new Referrals(kotlin.collections.EmptyList.INSTANCE, 0.0, 0.0, null, 12, null);
+                        return new Referrals(kotlin.collections.EmptyList.INSTANCE, 0.0, 0.0, 0);
                     }
                     return data;
                 } finally {
@@ -187,15 +188,15 @@ public final class UserQuery extends SuspendLambda implements Function2 {
                 CleaningCardHolder dao = this.repository.userDao;
                 dao.getClass();
                 // Variants 3 and 4 do not read now; each builds a source over one table and
-                // returns it wrapped.
+                // returns it.
                 query = RoomSQLiteQuery.acquire("SELECT * FROM user LIMIT 1", 0);
                 AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
                 String[] strArr = {"user"};
                 // RowLoader mode 0 is used for the user row and mode 1 for settings; the statement
                 // goes to it unreleased.
                 RowLoader x = new RowLoader(dao, query, 0);
-                u0_2 source = new u0_2(database, strArr, x, null, 5);
-                return new f6.h_2(source);
+                Flow source = CoroutinesRoom.createFlow(database, false, strArr, x);
+                return source;
             }
             case 4:
             default: {
@@ -206,8 +207,8 @@ public final class UserQuery extends SuspendLambda implements Function2 {
                 AppDatabase_Impl prefs = (AppDatabase_Impl) p.database;
                 String[] strArr = {"settings"};
                 RowLoader o = new RowLoader(p, query, 1);
-                u0_2 source = new u0_2(prefs, strArr, o, null, 5);
-                return new f6.h_2(source);
+                Flow source = CoroutinesRoom.createFlow(prefs, false, strArr, o);
+                return source;
 
             }
         }

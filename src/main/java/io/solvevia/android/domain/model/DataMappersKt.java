@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.support.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class DataMappersKt {
     public static final List<Account> toAccountsEntity(List<AccountDto> list) {
         Intrinsics.checkNotNullParameter("<this>", list);
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toAccountEntity((AccountDto) iterator.next()));

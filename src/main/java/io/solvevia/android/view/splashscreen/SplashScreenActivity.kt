@@ -9,7 +9,6 @@ import app.auth.flow.SplashPresenter
 import app.core2.AppPreferences
 import io.solvevia.android.App
 import io.solvevia.android.R
-import io.solvevia.android.data.entity.User
 import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityB
@@ -19,7 +18,6 @@ import io.solvevia.android.view.landing.onboarding.OnboardingActivityE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import navigation.createLandingIntent
 
 /**
@@ -41,7 +39,7 @@ class SplashScreenActivity : AppCompatActivity() {
         presenter.initJob(this)
         if (!preferences.prefs.getBoolean("KEY_FIRST_OPEN", true)) {
             lifecycleScope.launch {
-                val user = withContext(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<User?> { app.userRepository.loadUser(it) } }
+                val user = withContext(Dispatchers.IO) { app.userRepository.loadUser() }
                 val signedIn = user != null && user.token.isNotBlank() && !intent.getBooleanExtra("KEY_DISCONNECTED", false)
                 open(if (signedIn) Intent(this@SplashScreenActivity, HomeActivity::class.java) else createLandingIntent())
             }
