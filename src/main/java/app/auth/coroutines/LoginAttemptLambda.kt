@@ -3,11 +3,11 @@ package app.auth.coroutines
 import analytics.AnalyticsAction
 import analytics.AnalyticsEvent
 import analytics.AnalyticsScreen
-import app.auth.events.AuthStatusEvent
+import app.authevents.AuthStatusEvent
 import errors.AuthErrorHandler
 import providers.ProviderType
 import app.helpers.showSnackbarMessage
-import app.util.CommonUtils
+import app.util.CoroutineUtils
 import auth.login.ui2.LoginTimeoutDialog
 import io.solvevia.android.data.api.ApplicationPasswordException
 import io.solvevia.android.data.api.EmailAlreadyAssociatedException
@@ -38,7 +38,7 @@ internal class LoginAttemptLambda(
     suspend fun run(): Unit {
         host.activity?.showLoading(true)
         host.activity?.run {
-            analytics().logEvent(
+            analytics().trackEvent(
                 AnalyticsAction.INFO,
                 AnalyticsEvent.STATUS_CONNECTION_STARTED,
                 screenName
@@ -46,7 +46,7 @@ internal class LoginAttemptLambda(
         }
         // The trusted flag is logged as "1" or "0".
         host.activity?.run {
-            analytics().logEvent(
+            analytics().trackEvent(
                 AnalyticsAction.CLICK,
                 AnalyticsEvent.TRUSTED,
                 screenName,
@@ -58,7 +58,7 @@ internal class LoginAttemptLambda(
         var exception: Exception = Exception()
         val startMillis = System.currentTimeMillis()
         // Stored in seconds and converted to milliseconds, so the default 60 gives 60000 ms.
-        val timeout = host.settings.preferences.run {
+        val timeout = host.settings.sharedPreferences.run {
             TimeUnit.SECONDS.toMillis(getLong("KEY_LOGIN_TIMEOUT", 60))
         }
         // With a timeout of zero or less no attempt is made and the timeout dialog is shown.
@@ -78,7 +78,7 @@ internal class LoginAttemptLambda(
                 )
                 // The status is published with the provider code before the result is delivered to
                 // the activity.
-                host.dependencies.authEventsObserver.state.value = AuthStatusEvent(result.status, host.provider.value)
+                host.dependencies.authEventsObserver.events.value = AuthStatusEvent(result.status, host.provider.value)
                 host.activity?.run {
                     analytics().trackEvent(
                         AnalyticsAction.INFO,
@@ -101,7 +101,7 @@ internal class LoginAttemptLambda(
                         host.activity?.trackFailure(HelpState.describeError(exception))
                         if (ProviderType.GMAIL === host.provider) {
                             host.activity?.run {
-                                analytics().logEvent(
+                                analytics().trackEvent(
                                     AnalyticsAction.POPUP,
                                     AnalyticsEvent.LOGIN_GMAIL_ERROR_INVALID_CREDENTIALS
                                 )
@@ -121,12 +121,12 @@ internal class LoginAttemptLambda(
                             // show the check message and the subscriptions dialog instead.
                             if (++host.invalidCredentialsCount > 1) { // repeated invalid credentials for a custom provider
                                 host.activity?.run {
-                                    binding.form.passwordInput.setError(getString(R.string.advanced_connection_error_message_check))
+                                    form.passwordInput.setError(getString(R.string.advanced_connection_error_message_check))
                                     hasCredentialsError = true
-                                    binding.form.loginButton.setEnabled(false)
-                                    val dialog = SubscriptionsDialog()
+                                    form.submitButton.setEnabled(false)
+                                    val dialog = ImapRentaVikSheet()
                                     val fm = supportFragmentManager
-                                    val tag = SubscriptionsDialog::class.java.name
+                                    val tag = ImapRentaVikSheet::class.java.name
                                     if (fm.findFragmentByTag(tag) == null) {
                                         fm.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
                                     }
@@ -134,27 +134,27 @@ internal class LoginAttemptLambda(
                                 return
                             }
                             host.activity?.run {
-                                analytics().trackScreen(this, AnalyticsScreen.IMAP_ERROR_CREDENTIALS, true)
-                                binding.form.passwordInput.setError(getString(R.string.error_invalid_credentials))
+                                analytics().trackScreen(this, AnalyticsScreen.IMAP_ERROR_CREDENTIALS.value, true)
+                                form.passwordInput.setError(getString(R.string.error_invalid_credentials))
                                 hasCredentialsError = true
-                                binding.form.loginButton.setEnabled(false)
+                                form.submitButton.setEnabled(false)
                                 // Advanced config opens only when the user taps the password
                                 // field's end icon.
-                                binding.form.passwordInput.setEndIconOnClickListener {
-                                    analytics().logEvent(
+                                form.passwordInput.setEndIconOnClickListener {
+                                    analytics().trackEvent(
                                         AnalyticsAction.CLICK,
                                         AnalyticsEvent.IMAP_ADVANCED,
                                         getString(R.string.analytics_screen_imap_error_credentials)
                                     )
-                                    analytics().logEvent(
+                                    analytics().trackEvent(
                                         AnalyticsAction.CLICK,
                                         AnalyticsEvent.SETTINGS_OPEN,
                                         getString(R.string.analytics_screen_imap_error_credentials)
                                     )
                                     val fm = supportFragmentManager
-                                    val tag = AdvancedConfigDialog::class.java.name
+                                    val tag = ImapRentaVikSheet::class.java.name
                                     if (fm.findFragmentByTag(tag) == null) {
-                                        val dialog = AdvancedConfigDialog::class.java.getConstructor().newInstance()
+                                        val dialog = ImapRentaVikSheet::class.java.getConstructor().newInstance()
                                         fm.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
                                     }
                                 }
@@ -172,8 +172,8 @@ internal class LoginAttemptLambda(
                         host.activity?.run {
                             // Passes the address currently in the field, which may differ from the
                             // email this attempt used.
-                            val enteredEmail = binding.form.emailInput.editText.text.toString()
-                            val intent = CommonUtils.createIntent(
+                            val enteredEmail = form.emailInput.editText.text.toString()
+                            val intent = CoroutineUtils.createIntent(
                                 this,
                                 AppPasswordWebViewActivity::class.java,
                                 Pair("PROVIDER", ProviderType.GMAIL),
@@ -229,7 +229,7 @@ internal class LoginAttemptLambda(
             }
             // Logged after each retried failure, before waiting.
             host.activity?.run {
-                analytics().logEvent(
+                analytics().trackEvent(
                     AnalyticsAction.INFO,
                     AnalyticsEvent.STATUS_CONNECTION_FAIL,
                     screenName,
@@ -238,7 +238,7 @@ internal class LoginAttemptLambda(
             }
             // Read on each pass with a default of 1 s, so a changed setting applies to the next
             // wait.
-            val retryDelay = host.settings.preferences.run {
+            val retryDelay = host.settings.sharedPreferences.run {
                 TimeUnit.SECONDS.toMillis(getLong("KEY_LOGIN_DELAY_RETRY", 1))
             }
             delay(retryDelay)

@@ -65,6 +65,12 @@ public class DefaultTextInputView extends LinearLayout {
         clearError();
     }
 
+    /** The end icon (shown as a custom icon) and what a tap on it does. */
+    public final void setEndIconOnClickListener(View.OnClickListener listener) {
+        binding.textInputLayout.setEndIconMode(com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM);
+        binding.textInputLayout.setEndIconOnClickListener(listener);
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);

@@ -4,6 +4,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import analytics.AnalyticsAction;
+import analytics.AnalyticsEvent;
+import app.auth.dialog2.BadProviderDialogFragment;
+import com.albenor.auth.EmailProviderNotSupportedException;
+import dialogs.AppPasswordHelpDialog;
+import errors.AuthErrorHandler;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import tracking.Analytics;
 import app.auth.coroutines.HelpState;
 import app.dispatch2.AppPasswordFormBinding;
@@ -28,6 +36,8 @@ public final class LoginActivity extends AppCompatActivity implements TutoCardSt
     public HelpState presenter;
     public String providerName;
     public boolean submitAllowed = true;
+    /** Set when the password was refused; the field watchers clear it on the next edit. */
+    public boolean hasCredentialsError;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +60,51 @@ public final class LoginActivity extends AppCompatActivity implements TutoCardSt
 
     public final Analytics getAnalytics() {
         return CommonUtils.analytics;
+    }
+
+    public final Analytics analytics() {
+        return getAnalytics();
+    }
+
+    /** The login form: email, password and the submit button. */
+    public final AppPasswordFormBinding getForm() {
+        return (AppPasswordFormBinding) binding.content;
+    }
+
+    /** Logs the final status of a failed connection with its error code (see HelpState.describeError). */
+    public final void trackFailure(String errorCode) {
+        analytics().trackEvent(AnalyticsAction.INFO, AnalyticsEvent.FINAL_STATUS_CONNECTION, screenName, errorCode, true);
+    }
+
+    public final void showAppPasswordHelp() {
+        showDialog(new AppPasswordHelpDialog());
+    }
+
+    /** This screen starts no trusted login (HelpState.login passes secure = false), so nothing is undone here. */
+    public final void onTrustedLoginFailed() {
+    }
+
+    public final void showUnsupportedProvider(EmailProviderNotSupportedException.UnsupportedCause cause) {
+        BadProviderDialogFragment dialog = new BadProviderDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("EMAIL", getForm().emailInput.getText());
+        arguments.putSerializable("UNSUPORTED_CAUSE", cause);
+        arguments.putBoolean("ADD_INBOX", false);
+        dialog.setArguments(arguments);
+        showDialog(dialog);
+    }
+
+    public final void reportException(Exception exception) {
+        AuthErrorHandler.reporter.report(exception, AuthErrorHandler.logger);
+    }
+
+    /** Adds the dialog unless one of its class is already shown. */
+    private void showDialog(DialogFragment dialog) {
+        FragmentManager fm = getSupportFragmentManager();
+        String tag = dialog.getClass().getName();
+        if (fm.findFragmentByTag(tag) == null) {
+            fm.beginTransaction().add(dialog, tag).commitAllowingStateLoss();
+        }
     }
 
     /** Sends email and password; the field watchers re-enable the button after a failure. */
