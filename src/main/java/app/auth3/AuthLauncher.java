@@ -69,7 +69,7 @@ public final class AuthLauncher {
         // An IS_OAUTH flag in the bundle wins over every provider route. A missing bundle or flag
         // counts as false.
         if (Checks.areEqual(bundle != null ? Boolean.valueOf(bundle.getBoolean("IS_OAUTH", false)) : null, Boolean.TRUE)) {
-            Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "oauth", null, providerName, 4);
+            Analytics.trackLogin(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "oauth", null, providerName, 4);
             App app = CommonUtils.application;
             // Fails fast if the application holder was never set.
             if (app == null) {
@@ -101,7 +101,7 @@ public final class AuthLauncher {
         // and app-password checks in that order.
         switch (ProviderSwitchMapping.$SwitchMap$providers$ProviderType[mailProvider.ordinal()]) {
             case 1: {
-                Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "advanced", null, null, 12);
+                Analytics.trackLogin(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "advanced", null, null, 12);
                 AuthErrorHandler.logger.getClass();
                 // This replaces the logger set above with provider "unknown".
                 AuthErrorHandler.logger = new AuthErrorLogger(email, "unknown");
@@ -125,7 +125,7 @@ public final class AuthLauncher {
                 return;
             }
             case 2: {
-                Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "imap", null, providerName, 4);
+                Analytics.trackLogin(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "imap", null, providerName, 4);
                 App app = CommonUtils.application;
                 if (app == null) {
                     Checks.throwUninitialized("application");
@@ -150,7 +150,7 @@ public final class AuthLauncher {
         // Checked before the Gmail preference, so a captcha provider never reaches the no-webview
         // route.
         if (mailProvider.usesCaptcha) {
-            Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "captcha", null, providerName, 4);
+            Analytics.trackLogin(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "captcha", null, providerName, 4);
             App app = CommonUtils.application;
             if (app == null) {
                 Checks.throwUninitialized("application");
@@ -181,7 +181,7 @@ public final class AuthLauncher {
                 throw null;
             }
             if (authPreferences.prefs.getBoolean("KEY_IS_NO_WEBVIEW_GMAIL", false)) {
-                Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "app_password_gmail_no_webview", null, null, 12);
+                Analytics.trackLogin(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "app_password_gmail_no_webview", null, null, 12);
                 App app = CommonUtils.application;
                 if (app == null) {
                     Checks.throwUninitialized("application");
@@ -202,7 +202,7 @@ public final class AuthLauncher {
         }
         // Default route. Analytics here reports the provider key rather than the raw provider
         // name.
-        Analytics.track(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "app_password", null, mailProvider.value, 4);
+        Analytics.trackLogin(AuthErrorHandler.analytics(), LoginEvent.START_AUTH, "app_password", null, mailProvider.value, 4);
         App app = CommonUtils.application;
         if (app == null) {
             Checks.throwUninitialized("application");

@@ -215,7 +215,7 @@ public class App extends Application implements Configuration.Provider {
         // Needs the database and preferences, so it must stay after the database is built.
         userSessionManager = new ComponentHolder2(database, this, prefs);
         environmentInterceptor = new EnvironmentInterceptor();
-        SolveviaAPI.Companion companion = SolveviaAPI.Companion;
+        SolveviaAPI.Companion companion = SolveviaAPI.INSTANCE;
         String baseUrl = getString(R.string.base_url);
         StartupAction startupAction1 = new StartupAction(this, 0);
         StartupAction startupAction2 = new StartupAction(this, 1);
@@ -290,7 +290,7 @@ public class App extends Application implements Configuration.Provider {
             String moEngageAppId = getString(R.string.moengage_app_id);
             ComponentHolder moEngageConfig = new ComponentHolder(this, moEngageAppId);
             lf.b_2 logConfig = new lf.b_2(5, false, 0);
-            ag.a_2 logInitConfig = (ag.a_2) moEngageConfig.extra;
+            ag.a_2 logInitConfig = (ag.a_2) moEngageConfig.getExtra();
             logInitConfig.e = logConfig;
             lf.c_2 pushConfig = new lf.c_2(
                     R.drawable.ic_foxy_notification,
@@ -299,7 +299,7 @@ public class App extends Application implements Configuration.Provider {
                     true,
                     false
             );
-            j6.i multiHolder = ((ag.a_2) moEngageConfig.extra).d;
+            j6.i multiHolder = ((ag.a_2) moEngageConfig.getExtra()).d;
             multiHolder.b = pushConfig;
 
             MoEngage engineInstance = new MoEngage(moEngageConfig);
@@ -315,7 +315,7 @@ public class App extends Application implements Configuration.Provider {
                     throw new IllegalStateException("App-Id is empty, SDK cannot be initialised.");
                 }
 
-                ag.a_2 initConfig = (ag.a_2) moEngageConfig.extra;
+                ag.a_2 initConfig = (ag.a_2) moEngageConfig.getExtra();
                 String str = moEngageAppId;
                 if (r_2.U(str)) {
                     throw new IllegalStateException("App-id cannot be blank.");
@@ -326,7 +326,7 @@ public class App extends Application implements Configuration.Provider {
                 initConfig.a = finalAppId;
 
                 fg.h_2 configToRegister = new fg.h_2(moEngageAppId);
-                ag.a_2 initConfig2 = (ag.a_2) moEngageConfig.extra;
+                ag.a_2 initConfig2 = (ag.a_2) moEngageConfig.getExtra();
                 qg.a_2 registry = qg.b_2.a();
                 fg.m_2 sdkInstance = new fg.m_2(configToRegister, initConfig2, registry);
 
@@ -546,8 +546,8 @@ public class App extends Application implements Configuration.Provider {
 
             // These collectors run in GlobalScope, so they live as long as the process and are
             // never cancelled here.
-            BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountEventCollector(authLauncher, null, 1));
-            BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountEventCollector(authLauncher, null, 0));
+            BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AccountEventCollector(authLauncher, null, 1));
+            BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AccountEventCollector(authLauncher, null, 0));
 
             AuthPreferences prefs3 = getPreferences();
             Analytics analytics = getAnalyticsManager();
@@ -561,7 +561,7 @@ public class App extends Application implements Configuration.Provider {
                 InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
                 // The client is stored on the handler before connecting, so the connection
                 // callback can reach it.
-                referrerHandler.client = referrerClient;
+                referrerHandler.referrerClient = referrerClient;
                 if (referrerClient != null) {
                     referrerClient.startConnection(referrerHandler);
                 }
