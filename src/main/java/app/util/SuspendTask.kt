@@ -23,7 +23,7 @@ import app.data.MailRepositoryImpl
 import app.data.UserApiCall
 import app.data.UserRepositoryImpl
 import app.deletion.DeleteMailboxUseCase
-import app.domain.FeedbackUseCase
+import app.flow.FeedbackRepository
 import app.domain.StatsLoader
 import app.holders.DataBundle
 import app.holders.DataHolder
@@ -124,6 +124,9 @@ class SuspendTask private constructor(
      * The shorter constructors below fill arguments from the end and leave the leading ones null.
      */
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
+
+    /** The form with the coroutine machinery's continuation, unused here. */
+    constructor(first: Any?, second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second, third)
 
     constructor(second: Any?, third: Any?, kind: Int) : this(kind, null, second, third)
 
@@ -458,7 +461,7 @@ class SuspendTask private constructor(
                 Unit
             }
             15 -> {
-                val repository = (firstArg as FeedbackUseCase).userRepository as UserRepositoryImpl
+                val repository = (firstArg as FeedbackRepository).repository as UserRepositoryImpl
                 withContext(
                     repository.dispatcher,
                     RepositoryCall(repository, secondArg as FeedbackMood, thirdArg as String, null, 16)
