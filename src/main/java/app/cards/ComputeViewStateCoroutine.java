@@ -18,7 +18,7 @@ import ym.j;
  * Maps cleaning progress to a RefreshState. The checks run in a fixed order, and the first match
  * wins.
  */
-public final class ComputeViewStateCoroutine extends i implements e_2 {
+public final class ComputeViewStateCoroutine extends i implements e_2<Object, Object, Object> {
     public final boolean isShutdown;
     public final boolean hasFetchingError;
     public final Boolean stillFetching;

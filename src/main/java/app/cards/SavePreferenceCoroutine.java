@@ -28,7 +28,7 @@ import xm.e_2;
  * Writes one boolean setting. `type` picks the target class and the key: 0 first fetch, 1 sharing
  * card, 2 inbox from fetch, 3 feedback, other clears an OnboardingSwitchMaps state.
  */
-public final class SavePreferenceCoroutine extends i implements e_2 {
+public final class SavePreferenceCoroutine extends i implements e_2<Object, Object, Object> {
     public final int type;
     public final Object target;
     public final boolean value;
@@ -100,7 +100,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                SharedPreferences.Editor editor = ((PreferencesHolder) obj2).preferencesManager.preferences.edit();
+                SharedPreferences.Editor editor = ((PreferencesHolder) obj2).preferencesManager.prefs.edit();
                 editor.putBoolean("KEY_HAS_CLICKED_SHARING_CARD", z);
                 editor.apply();
                 return unit;
@@ -108,7 +108,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             case 2: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                SharedPreferences.Editor editor = ((AuthPreferences) ((UserSettingsSync) obj2).preferencesManager).preferences.edit();
+                SharedPreferences.Editor editor = ((AuthPreferences) ((UserSettingsSync) obj2).preferencesManager).prefs.edit();
                 editor.putBoolean("KEY_ADD_INBOX_FROM_FETCH", z);
                 editor.apply();
                 return unit;
@@ -116,7 +116,7 @@ public final class SavePreferenceCoroutine extends i implements e_2 {
             case 3: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                SharedPreferences.Editor editor = ((ConsentUpdater) obj2).preferencesManager.preferences.edit();
+                SharedPreferences.Editor editor = ((ConsentUpdater) obj2).preferencesManager.prefs.edit();
                 editor.putBoolean("KEY_HAS_GIVEN_FEEDBACK", z);
                 editor.apply();
                 return unit;

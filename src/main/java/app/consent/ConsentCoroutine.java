@@ -40,7 +40,7 @@ import ym.j;
  * Eleven coroutine bodies share this class. kind picks the body, and target must have the runtime
  * type that kind expects, or the casts below throw ClassCastException.
  */
-public final class ConsentCoroutine extends qm.i implements xm.e_2 {
+public final class ConsentCoroutine extends qm.i implements xm.e_2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies runs
     public final int kind;
     /**

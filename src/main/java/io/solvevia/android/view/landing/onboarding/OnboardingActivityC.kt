@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.auth3.AuthLauncher
@@ -46,9 +49,9 @@ class OnboardingActivityC : BaseActivity() {
 
     private val viewModel = ViewModelLazy(
         LandingViewModel::class,
-        OnboardingActivityCViewModelLambda(this, 0),
-        OnboardingActivityCViewModelLambda(this, 2),
-        OnboardingActivityCViewModelLambda(this, 1)
+        OnboardingActivityCViewModelLambda(this, 0) as () -> ViewModelStore,
+        OnboardingActivityCViewModelLambda(this, 2) as () -> ViewModelProvider.Factory,
+        OnboardingActivityCViewModelLambda(this, 1) as () -> CreationExtras
     )
 
     val connectivityChecker: NetworkChecker by lazy { NetworkChecker(app, Dispatchers.IO) }

@@ -6,6 +6,9 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.o3_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.auth.provider.InboxClickListener
@@ -48,9 +51,9 @@ class OnboardingActivityE : BaseActivity() {
 
     private val viewModel = ViewModelLazy(
         LandingViewModel::class,
-        OnboardingStoreProvider(this, 0),
-        OnboardingStoreProvider(this, 2),
-        OnboardingStoreProvider(this, 1)
+        OnboardingStoreProvider(this, 0) as () -> ViewModelStore,
+        OnboardingStoreProvider(this, 2) as () -> ViewModelProvider.Factory,
+        OnboardingStoreProvider(this, 1) as () -> CreationExtras
     )
 
     val connectivityChecker: NetworkChecker by lazy { NetworkChecker(app, Dispatchers.IO) }
