@@ -12,7 +12,7 @@ import ym.j;
  * The theme is set in two places, getTheme and onCreateDialog, and both must name
  * BottomSheetDialogTheme. onViewCreated stays open for subclasses.
  */
-public class BottomSheetDialogBase extends yb.f_2 {
+public class BottomSheetDialogBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
@@ -20,7 +20,7 @@ public class BottomSheetDialogBase extends yb.f_2 {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        return new yb.e_2(requireContext(), R.style.BottomSheetDialogTheme);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
