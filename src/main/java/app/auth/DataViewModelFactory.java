@@ -7,7 +7,7 @@ import app.core2.DatabaseUtilityHelper;
 import app.core2.MultiTypeHolder;
 import app.feedback2.FeedbackViewModel;
 import app.flow.ProfileStoreHolder;
-import app.linked.AttachmentsViewModel;
+import files.AttachmentsViewModel;
 import app.referral.ReferralViewModel;
 import app.referral.data.ReferralRepository;
 import app.signup.UserFormViewModel;

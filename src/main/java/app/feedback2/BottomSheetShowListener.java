@@ -4,13 +4,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.g0_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.solvevia.android.R;
 
-import sheet.SheetDialog;
 
 /**
  * Looks up the sheet behavior each time the dialog is shown and stores it on the fragment, where
@@ -25,15 +24,15 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        g0_2 sheetDialog;
+        BottomSheetDialog sheetDialog;
         FrameLayout frameLayout;
         FeedbackBottomSheet feedbackBottomSheet = this.fragment;
         ym.j.e("this$0", feedbackBottomSheet);
         Dialog dialog = feedbackBottomSheet.getDialog();
-        // Only a SheetDialog is searched. For any other dialog, or a missing container, the
+        // Only a BottomSheetDialog is searched. For any other dialog, or a missing container, the
         // behavior stored by an earlier show is kept and applied again.
-        if (dialog instanceof SheetDialog) {
-            sheetDialog = (SheetDialog) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            sheetDialog = (BottomSheetDialog) dialog;
         } else {
             sheetDialog = null;
         }
@@ -47,7 +46,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
         BottomSheetBehavior bottomSheetBehavior = feedbackBottomSheet.sheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.I(3);
+            bottomSheetBehavior.setState(3);
         }
     }
 }

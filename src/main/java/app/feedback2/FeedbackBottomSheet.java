@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.m1_2;
 
 import app.auth.ViewModelStoreLambda;
@@ -265,7 +265,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
             CleaningFragment cleaningFragment = this.listener;
             if (cleaningFragment != null) {
                 SubscriptionsViewModel viewModel = cleaningFragment.getViewModel();
-                CoroutineLauncher.launch$default(d1_2.i(viewModel), null, new InboxSyncContinuation(viewModel, null, 8), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new InboxSyncContinuation(viewModel, null, 8), 3);
             }
         }
         FragmentActivity activity = getActivity();

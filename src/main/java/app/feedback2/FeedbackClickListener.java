@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.o3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.m1_2;
 
 import app.coroutines.CoroutineTask;
@@ -178,7 +178,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // SubmittingState is posted before the task launches. Nothing here stops a second
                 // tap from launching another task.
                 feedbackViewModelFeedbackViewModel5.state.k(SubmittingState.INSTANCE);
-                CoroutineLauncher.launch$default(d1_2.i(feedbackViewModelFeedbackViewModel5), null, new CoroutineTask(feedbackViewModelFeedbackViewModel5, string, null, 7), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(feedbackViewModelFeedbackViewModel5), null, new CoroutineTask(feedbackViewModelFeedbackViewModel5, string, null, 7), 3);
                 break;
             default:
                 FeedbackBottomSheet feedbackBottomSheet11 = this.fragment;

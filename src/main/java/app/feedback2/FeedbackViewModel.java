@@ -2,7 +2,7 @@ package app.feedback2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core2.DatabaseUtilityHelper;
 import app.coroutines.CoroutineTask;
@@ -29,6 +29,6 @@ public final class FeedbackViewModel extends ViewModel {
      * Each call launches a new task. Nothing here prevents overlapping submits of the same mood.
      */
     public final void submitMood(FeedbackMood feedbackMood) {
-        CoroutineLauncher.launch$default(d1_2.i(this), null, new CoroutineTask(this, feedbackMood, null, 6), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CoroutineTask(this, feedbackMood, null, 6), 3);
     }
 }
