@@ -19,9 +19,9 @@ import binding.BindingRoot;
  * Holds the views of one flow step: a status animation, a title and a description.
  */
 public final class LinearFlowStepBinding implements BindingRoot {
-    public final LottieAnimationView descriptionView;
+    public final LottieAnimationView animationView;
     public final TextView titleView;
-    public final TextView descriptionTextView;
+    public final TextView descriptionView;
 
     public final ConstraintLayout layout;
 
@@ -32,9 +32,9 @@ public final class LinearFlowStepBinding implements BindingRoot {
 
     public LinearFlowStepBinding(ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2) {
         this.layout = constraintLayout;
-        this.descriptionView = lottieAnimationView;
+        this.animationView = lottieAnimationView;
         this.titleView = textView;
-        this.descriptionTextView = textView2;
+        this.descriptionView = textView2;
     }
 
     /**

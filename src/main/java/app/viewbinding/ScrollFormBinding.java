@@ -1,5 +1,6 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.albenor.auth.presentation.apppassword.LinearFlowStep;
 import com.google.android.material.button.MaterialButton;
 
 import binding.BindingRoot;
+
+import io.solvevia.android.R;
 
 /**
  * The root is the scroll view. layout is an inner constraint layout, not the root.
@@ -37,6 +41,14 @@ public final class ScrollFormBinding implements BindingRoot {
     public final MaterialButton primaryButton;
     public final TextView subtitleView;
     public final TextView titleView;
+    /** The names AppPasswordFlowAutoView reads: the new-flow, old and wait layouts and the progress. */
+    public final ConstraintLayout layoutNewFlow;
+    public final ConstraintLayout layoutOld;
+    public final LinearLayout layoutWait;
+    public final LottieAnimationView lottieFlowProgress;
+    public ContentLoadingProgressBar pulseView;
+    public TextView imapStepTitle;
+    public TextView imapStepSubtitle;
 
     /**
      * Argument order differs from field order. The first ConstraintLayout becomes layout and the
@@ -60,6 +72,32 @@ public final class ScrollFormBinding implements BindingRoot {
         this.titleView = textView;
         this.subtitleView = textView2;
         this.footerView = textView3;
+        this.layoutNewFlow = constraintLayout;
+        this.layoutOld = constraintLayout2;
+        this.layoutWait = linearLayout3;
+        this.lottieFlowProgress = lottieAnimationView2;
+    }
+
+    /** Inflates layout/custom_app_password_flow_auto.xml as the single child of the scroll view. */
+    public static ScrollFormBinding inflate(LayoutInflater inflater, ScrollView parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.custom_app_password_flow_auto, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ScrollFormBinding binding = new ScrollFormBinding(parent,
+                root.findViewById(R.id.buttonFlowAutoPrimary), root.findViewById(R.id.buttonFlowAutoSecondary),
+                root.findViewById(R.id.layoutFlowAutoButtons), root.findViewById(R.id.lottieFlowAutoSuccess),
+                root.findViewById(R.id.flowStepAutomation), root.findViewById(R.id.flowStepLogin),
+                root.findViewById(R.id.imageFlowAuto), root.findViewById(R.id.layoutNewFlow),
+                root.findViewById(R.id.layoutOld), root.findViewById(R.id.layoutWait),
+                root.findViewById(R.id.lottieFlowProgress),
+                new SimpleLayoutBinding(root.findViewById(R.id.layoutImapOnly), 0),
+                root.findViewById(R.id.composeFlowAuto), root.findViewById(R.id.textFlowAutoTitle),
+                root.findViewById(R.id.textFlowAutoSubtitle), root.findViewById(R.id.textFlowAutoFooter));
+        binding.pulseView = root.findViewById(R.id.pulseView);
+        binding.imapStepTitle = root.findViewById(R.id.imapStepTitle);
+        binding.imapStepSubtitle = root.findViewById(R.id.imapStepSubtitle);
+        return binding;
     }
 
     @Override

@@ -54,7 +54,7 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
     override fun onViewRemoved(view: View?) {
         super.onViewRemoved(view)
         layoutWaitRunnable = null
-        binding.lottieFlowProgress.a()
+        binding.lottieFlowProgress.cancelAnimation()
     }
 
     fun show() {
@@ -128,7 +128,7 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
         updateVisibility()
         binding.animationView.apply {
             isVisible = true
-            e()
+            playAnimation()
         }
     }
 
@@ -236,7 +236,7 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
     fun hideLoading() {
         binding.lottieFlowProgress.apply {
             this.isVisible = false
-            a()
+            cancelAnimation()
         }
     }
 

@@ -20,11 +20,10 @@ import kotlin.enums.EnumEntries;
 import kotlin.support.Intrinsics;
 import kotlin.text.StringsKt;
 
-import res.FlowStepStyleable;
 
 import app.viewbinding.LinearFlowStepBinding;
 
-import web.WebViewEvaluator;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This custom component allows us to build a step indicator with
@@ -49,7 +48,7 @@ public final class LinearFlowStep extends ConstraintLayout {
         // Attribute index 1 is the title, 0 the optional description and 2 the status ordinal. The
         // status defaults to 3, which is NEXT in StepStatus order. A value outside 0..3 throws
         // ArrayIndexOutOfBoundsException.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, FlowStepStyleable.attrs);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.LinearFlowStep);
         Intrinsics.d("obtainStyledAttributes(...)", obtainStyledAttributes);
         // recycle runs in finally, so the TypedArray is released even when inflating or setStatus
         // throws.
@@ -110,7 +109,7 @@ public final class LinearFlowStep extends ConstraintLayout {
                 lottieAnimationView.setAnimation(R.raw.loader);
                 // A repeat count of -1 loops the loader indefinitely.
                 lottieAnimationView.setRepeatCount(-1);
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
                 this.binding.titleView.setText(((Object) this.binding.titleView.getText()) + "...");
                 return;
             case SUCCESS:
@@ -156,7 +155,7 @@ public final class LinearFlowStep extends ConstraintLayout {
         WEBVIEW_AUTOMATION,
         LOGIN;
 
-        private static final EnumEntries $ENTRIES = WebViewEvaluator.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;
@@ -174,7 +173,7 @@ public final class LinearFlowStep extends ConstraintLayout {
         ERROR,
         NEXT;
 
-        private static final EnumEntries $ENTRIES = WebViewEvaluator.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;
