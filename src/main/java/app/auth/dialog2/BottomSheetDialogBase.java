@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import io.solvevia.android.R;
 
 import ym.j;
@@ -12,7 +15,7 @@ import ym.j;
  * The theme is set in two places, getTheme and onCreateDialog, and both must name
  * BottomSheetDialogTheme. onViewCreated stays open for subclasses.
  */
-public class BottomSheetDialogBase extends yb.f_2 {
+public class BottomSheetDialogBase extends BottomSheetDialogFragment {
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
@@ -20,7 +23,7 @@ public class BottomSheetDialogBase extends yb.f_2 {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        return new yb.e_2(requireContext(), R.style.BottomSheetDialogTheme);
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
