@@ -16,7 +16,7 @@ import app.referral.state.ActionLambda;
 import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsEvent;
-import app.dialog.UpdateDialogBuilder;
+import dialogs.AlertDialogBuilder;
 import ym.j;
 
 /**
@@ -45,9 +45,9 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements B
                 }
                 Analytics.track$default(analytics, AnalyticsAction.ERROR, AnalyticsEvent.GOOGLE_CHROME_UPDATE, null, null, 28);
                 ChromeUpdatePrompt chromeUpdatePrompt = new ChromeUpdatePrompt(this, 1);
-                UpdateDialogBuilder updateDialogBuilder = new UpdateDialogBuilder(this);
-                chromeUpdatePrompt.configure(updateDialogBuilder);
-                j.d("show(...)", updateDialogBuilder.dialog.show());
+                AlertDialogBuilder updateDialogBuilder = new AlertDialogBuilder(this);
+                chromeUpdatePrompt.invoke(updateDialogBuilder);
+                j.d("show(...)", updateDialogBuilder.show());
             } else {
                 throw e;
             }
@@ -58,5 +58,15 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements B
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         j.d("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
         AppUtils.addOnBackPressedCallback(onBackPressedDispatcher, null, new ActionLambda(12, this));
+    }
+
+    /** Before a page opens a new window: the earlier popup, if any, leaves the screen. */
+    public void prepareWindow() {
+        WebView popup = this.webView;
+        if (popup != null && popup.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) popup.getParent()).removeView(popup);
+            popup.destroy();
+        }
+        this.webView = null;
     }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.ContentFrameLayout
+import logging.LoggerHolder
 
 class PopupWindowChromeClient(private val host: BaseWebViewActivity) : WebChromeClient() {
     override fun onCreateWindow(
@@ -16,7 +17,7 @@ class PopupWindowChromeClient(private val host: BaseWebViewActivity) : WebChrome
         isUserGesture: Boolean,
         resultMsg: Message?
     ): Boolean {
-        LoggerHolder.instance.log()
+        LoggerHolder.logger.log()
         host.prepareWindow()
         val contentView = host.findViewById<ContentFrameLayout>(android.R.id.content)
         // The popup WebView supports its own multiple windows, and its CloseWindowChromeClient is
@@ -44,7 +45,7 @@ class PopupWindowChromeClient(private val host: BaseWebViewActivity) : WebChrome
         host.webViewTransport = resultMsg?.obj as WebView.WebViewTransport
         host.webViewTransport.setWebView(popupView)
         resultMsg!!.sendToTarget()
-        contentView.addView(host.webView)
+        contentView?.addView(host.webView)
         // Returning true tells WebView that a new window was supplied.
         return true
     }

@@ -3,7 +3,7 @@ package app.apppassword.webview
 import tracking.Analytics
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import crm.SendCrmEventUseCase
-import decryption.DecryptionService
+import app.security.DecryptionService
 import events.EventType
 import io.solvevia.android.R
 import kotlinx.coroutines.Dispatchers
