@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.dispatch4.DebugLogger;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.webview.page.LoginState;
 
