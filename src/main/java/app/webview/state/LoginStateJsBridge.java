@@ -1,6 +1,6 @@
 package app.webview.state;
 
-import app.landing.compose.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.webkit.JavascriptInterface;
 
@@ -21,9 +21,9 @@ import io.solvevia.android.R;
 public final class LoginStateJsBridge {
 
     @NonNull
-    public final ContentLambda callback;
+    public final Function2 callback;
 
-    public LoginStateJsBridge(@NonNull ContentLambda callback) {
+    public LoginStateJsBridge(@NonNull Function2 callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package app.webview.state;
 
-import app.landing.compose.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.webkit.JavascriptInterface;
 
@@ -23,9 +23,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class MicrosoftStateJsBridge {
 
     @NonNull
-    public final ContentLambda callback;
+    public final Function2 callback;
 
-    public MicrosoftStateJsBridge(@NonNull ContentLambda callback) {
+    public MicrosoftStateJsBridge(@NonNull Function2 callback) {
         this.callback = callback;
     }
 

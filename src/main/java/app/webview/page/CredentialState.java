@@ -1,0 +1,11 @@
+package app.webview.page;
+
+/** The step the Libero page reports to its DomChange bridge (JSON, read by name). */
+public enum CredentialState {
+    UNDEFINED,
+    EMAIL,
+    PASSWORD,
+    ENABLE_2FA,
+    ACTIVATED_2FA,
+    APP_PASSWORD
+}

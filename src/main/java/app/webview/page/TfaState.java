@@ -1,0 +1,11 @@
+package app.webview.page;
+
+/** The step the Kakao page reports to its DomChange bridge (JSON, read by name). */
+public enum TfaState {
+    LOGIN,
+    ACTIVATE_2FA,
+    TFA_CHECK,
+    CHECK_PASSWORD,
+    CREATE_APP_PASSWORD,
+    IMAP_ENABLED
+}
