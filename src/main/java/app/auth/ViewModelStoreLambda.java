@@ -3,7 +3,7 @@ package app.auth;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +41,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
          case 2:
             // This is the only kind where value is not a Lazy; it is handed back as is.
@@ -56,7 +56,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
          case 5:
             return ((ViewModelStoreOwner)((Lazy)this.value).getValue()).getViewModelStore();
@@ -68,7 +68,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
          case 7:
             return ((ViewModelStoreOwner)((Lazy)this.value).getValue()).getViewModelStore();
@@ -80,7 +80,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
          case 9:
             return ((ViewModelStoreOwner)((Lazy)this.value).getValue()).getViewModelStore();
@@ -92,7 +92,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
          case 11:
             return ((ViewModelStoreOwner)((Lazy)this.value).getValue()).getViewModelStore();
@@ -104,7 +104,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
          case 13:
             return ((ViewModelStoreOwner)((Lazy)this.value).getValue()).getViewModelStore();
@@ -118,7 +118,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             } else {
                factoryOwner = null;
             }
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          }
       }
    }

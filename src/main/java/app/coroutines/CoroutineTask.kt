@@ -13,8 +13,8 @@ import concurrency.DispatcherProvider
 import concurrency.Scopes
 import consent.UpdateConsentUseCase
 import detection.TapDetectionTask
-import feedback.FeedbackFailed
-import feedback.FeedbackSent
+import feedback.FeedbackErrorState
+import feedback.SadThanksState
 import app.feedback2.FeedbackViewModel
 import foundation.IndexedListener
 import foundation.PointerTarget
@@ -340,13 +340,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    // FeedbackSent is posted only after both steps succeed. Any exception instead
-                    // posts FeedbackFailed, and the coroutine still completes with Unit.
-                    feedbackState.k(FeedbackSent)
+                    // SadThanksState is posted only after both steps succeed. Any exception instead
+                    // posts FeedbackErrorState, and the coroutine still completes with Unit.
+                    feedbackState.value = SadThanksState
                     return Unit
                 } catch (e: Exception) {
                     DebugLogger.logFailure()
-                    feedbackState.k(FeedbackFailed)
+                    feedbackState.value = FeedbackErrorState
                     return Unit
                 }
             }

@@ -5,12 +5,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.o3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.m1_2;
 
 import app.coroutines.CoroutineTask;
 import app.helpers.AppUtils;
+
+import feedback.BadRatingState;
+import feedback.FeedbackHappyState;
+import feedback.FeedbackLoadingState;
+import feedback.FeedbackMixedState;
+import feedback.FeedbackSadState;
+import feedback.GoodRatingState;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -54,7 +61,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackEvent feedbackEvent = FeedbackEvent.LIKE_IT;
                 Analytics.logEvent(feedbackBottomSheet.analytics(), eventType, feedbackEvent, null, null, 12);
                 FeedbackViewModel feedbackViewModelFeedbackViewModel = feedbackBottomSheet.feedbackViewModel();
-                feedbackViewModelFeedbackViewModel.state.k(HappySelectedState.INSTANCE);
+                feedbackViewModelFeedbackViewModel.state.setValue(FeedbackHappyState.INSTANCE);
                 FeedbackMood feedbackMood = FeedbackMood.HAPPY;
                 // The mood is stored on the view model before it is submitted because index 2
                 // later reads it back to choose the next state.
@@ -78,7 +85,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackEvent feedbackEvent3 = FeedbackEvent.GIVE_FEEDBACK;
                 Analytics.logEvent(feedbackBottomSheet3.analytics(), eventType3, feedbackEvent3, null, null, 12);
                 FeedbackViewModel feedbackViewModelFeedbackViewModel2 = feedbackBottomSheet3.feedbackViewModel();
-                LiveData stateData = feedbackViewModelFeedbackViewModel2.state;
+                MutableLiveData stateData = feedbackViewModelFeedbackViewModel2.state;
                 // Only indexes 0, 3 and 4 set the mood in this class. A tap here before any of
                 // them leaves it null, and `throw null` then raises a NullPointerException.
                 FeedbackMood feedbackMood2 = feedbackViewModelFeedbackViewModel2.mood;
@@ -86,9 +93,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     ym.j.k("mood");
                     throw null;
                 }
-                // A mixed rating leads to MixedFeedbackState. Happy and sad both lead to
-                // FeedbackRequestedState.
-                stateData.k(feedbackMood2 == FeedbackMood.MIX ? MixedFeedbackState.INSTANCE : FeedbackRequestedState.INSTANCE);
+                // A mixed rating leads to GoodRatingState. Happy and sad both lead to
+                // BadRatingState.
+                stateData.setValue(feedbackMood2 == FeedbackMood.MIX ? GoodRatingState.INSTANCE : BadRatingState.INSTANCE);
                 break;
             case 3:
                 FeedbackBottomSheet feedbackBottomSheet4 = this.fragment;
@@ -96,7 +103,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackEvent feedbackEvent4 = FeedbackEvent.NOT_REALLY;
                 Analytics.logEvent(feedbackBottomSheet4.analytics(), eventType4, feedbackEvent4, null, null, 12);
                 FeedbackViewModel feedbackViewModelFeedbackViewModel3 = feedbackBottomSheet4.feedbackViewModel();
-                feedbackViewModelFeedbackViewModel3.state.k(SadSelectedState.INSTANCE);
+                feedbackViewModelFeedbackViewModel3.state.setValue(FeedbackSadState.INSTANCE);
                 FeedbackMood feedbackMood3 = FeedbackMood.SAD;
                 feedbackViewModelFeedbackViewModel3.mood = feedbackMood3;
                 if (feedbackMood3 == null) {
@@ -111,7 +118,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackEvent feedbackEvent5 = FeedbackEvent.IMPROVABLE;
                 Analytics.logEvent(feedbackBottomSheet5.analytics(), eventType5, feedbackEvent5, null, null, 12);
                 FeedbackViewModel feedbackViewModelFeedbackViewModel4 = feedbackBottomSheet5.feedbackViewModel();
-                feedbackViewModelFeedbackViewModel4.state.k(MixedSelectedState.INSTANCE);
+                feedbackViewModelFeedbackViewModel4.state.setValue(FeedbackMixedState.INSTANCE);
                 FeedbackMood feedbackMood4 = FeedbackMood.MIX;
                 feedbackViewModelFeedbackViewModel4.mood = feedbackMood4;
                 if (feedbackMood4 == null) {
@@ -175,9 +182,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // The review text is read once, at tap time. String.valueOf turns a null text into
                 // the four letters "null".
                 String string = StringMatcher.trim(String.valueOf(((TextInputEditText) ((m1_2) bindingHolder2.z).e).getText())).toString();
-                // SubmittingState is posted before the task launches. Nothing here stops a second
+                // FeedbackLoadingState is posted before the task launches. Nothing here stops a second
                 // tap from launching another task.
-                feedbackViewModelFeedbackViewModel5.state.k(SubmittingState.INSTANCE);
+                feedbackViewModelFeedbackViewModel5.state.setValue(FeedbackLoadingState.INSTANCE);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(feedbackViewModelFeedbackViewModel5), null, new CoroutineTask(feedbackViewModelFeedbackViewModel5, string, null, 7), 3);
                 break;
             default:
