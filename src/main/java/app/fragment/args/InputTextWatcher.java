@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.o3_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.m1_2;
 
 import app.auth.coroutines.AuthTaskContinuation;
@@ -105,7 +105,7 @@ public final class InputTextWatcher implements TextWatcher {
                 int stability = SearchActivity.STABILITY;
                 SearchViewModel vm = (SearchViewModel) activity.viewModelLazy.getValue();
                 String q = String.valueOf(s);
-                a0_2.t(d1_2.i(vm), null,
+                a0_2.t(ViewModelKt.getViewModelScope(vm), null,
                         new app.landing.compose.SuspendTask(vm, q, null, 15), 3);
             }
 
@@ -163,7 +163,7 @@ public final class InputTextWatcher implements TextWatcher {
                 int stability = AddInboxActivity.STABILITY;
                 SettingsViewModel vm = ((AddInboxActivity) this.target).getViewModel();
                 if (s != null && (text = s.toString()) == null) text = "";
-                a0_2.t(d1_2.i(vm), null,
+                a0_2.t(ViewModelKt.getViewModelScope(vm), null,
                         new AuthTaskContinuation(vm, text, null, 20), 3);
             }
 
