@@ -2,4 +2,5 @@
 package ug;
 
 public class b_2 {
+    public boolean g;
 }

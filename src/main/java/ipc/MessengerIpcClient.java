@@ -1,6 +1,6 @@
 package ipc;
 
-import app.dispatch.o_2;
+import app.dispatch.CompositeHandler;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.util.Log;
 
-import ao.m_2;
+import loader.ContainerResult;
 
 import com.google.android.gms.common.api.Status;
 
@@ -41,7 +41,7 @@ public final class MessengerIpcClient {
 
   public Object IMPL;
 
-  public MessengerIpcClient(Status status, int code, m_2 first, o_2 second) {
+  public MessengerIpcClient(Status status, int code, ContainerResult first, CompositeHandler second) {
     this.context = status;
     this.intValue = code;
     this.payload = first;
@@ -177,9 +177,9 @@ public final class MessengerIpcClient {
     ((Paint) context).setColor(l0_2.t(color));
   }
 
-  public void setColorFilter(j1.m_2 filter) {
+  public void setColorFilter(androidx.compose.ui.graphics.ColorFilter filter) {
     this.IMPL = filter;
-    ((Paint) context).setColorFilter(filter != null ? filter.a : null);
+    ((Paint) context).setColorFilter(filter != null ? androidx.compose.ui.graphics.AndroidColorFilter_androidKt.asAndroidColorFilter(filter) : null);
   }
 
   /**

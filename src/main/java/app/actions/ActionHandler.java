@@ -113,7 +113,7 @@ import ym.j;
  * One class serves several interfaces. type only changes createContainer and toString, and every
  * other method ignores it.
  */
-public class ActionHandler implements ConfirmDialogFragment, LogSink, SubscriptionsDialog, TutoCardStyle, Environment, Platform, LinkClickHandler, SettingsParser, ResourceResolverFactory {
+public class ActionHandler implements ConfirmDialogFragment, LogSink, SubscriptionsDialog, TutoCardStyle, Environment, Platform, LinkClickHandler, SettingsParser, ResourceResolverFactory<ResourceResolution, ResourceIdLookup> {
     public static ActionHandler instance;
     public final int type;
 

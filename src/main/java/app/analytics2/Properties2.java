@@ -1,14 +1,15 @@
 package app.analytics2;
 
+import container.ValueHolder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Properties2 {
     public final Map values;
-    public final PushPolicy afterEvaluate;
+    public final ValueHolder afterEvaluate;
 
-    public Properties2(HashMap hashMap, PushPolicy pushPolicy) {
+    public Properties2(HashMap hashMap, ValueHolder pushPolicy) {
         // Read-only view over the passed map, not a copy. Later changes to hashMap still show
         // through.
         this.values = Collections.unmodifiableMap(hashMap);

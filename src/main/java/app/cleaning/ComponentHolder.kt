@@ -138,9 +138,9 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
      * constructor stored, so calling a method meant for another kind throws ClassCastException.
      */
     public var kind: Int
-    public var primary: Any? = null
-    public var secondary: Any? = null
-    public var extra: Any? = null
+    @JvmField public var primary: Any? = null
+    @JvmField public var secondary: Any? = null
+    @JvmField public var extra: Any? = null
 
     public constructor(primary: Any?, secondary: Any?, extra: Any?, kind: Int) {
         this.kind = kind

@@ -65,7 +65,7 @@ import time.Clock
 
 class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provider<Any>, SwipeCallback, Clock,
     TypefaceFactory, EventListener, ViewUtils.OnApplyWindowInsetsListener, ComponentLifecycle,
-    ResourceResolverFactory {
+    ResourceResolverFactory<ResolverResult, VersionSource> {
 
     /**
      * Both flags are ignored; this always builds type 15.
@@ -325,7 +325,7 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
             for (block in macroBlocks) {
                 val macro = block as Properties2
                 // A later macro with the same instance name replaces the earlier one in the map.
-                macros[(macro.properties["instance_name"] as ValueHolder).toString()] = macro
+                macros[(macro.values["instance_name"] as ValueHolder).toString()] = macro
             }
             val rulesJson = resource.getJSONArray("rules")
             for (i in 0 until rulesJson.length()) {
@@ -379,7 +379,7 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
         val pending = MessengerIpcClient(Status.RESULT_SUCCESS, 0, null, runtime)
         // Parsing that reaches here always reports success, with a timestamp of 0.
         val result = ContainerResult(null, null, container, 0L)
-        val runtimeConfig = pending.runtime as CompositeHandler?
+        val runtimeConfig = pending.IMPL as CompositeHandler?
         return MessengerIpcClient(Status.RESULT_SUCCESS, 0, result, runtimeConfig)
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Factory that creates a SubscriptionsDialog from a name and an id lookup.
  */
-public interface ResourceResolverFactory {
+public interface ResourceResolverFactory<R, L> {
     /**
      * Builds the SubscriptionsDialog from resourceDir, using the caller's lookup for ids.
      */
-    SubscriptionsDialog createResolver(Context context, String resourceDir, ResourceIdLookup lookup);
+    R createResolver(Context context, String resourceDir, L lookup);
 }
