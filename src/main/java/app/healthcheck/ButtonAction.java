@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth.dialog.EnrollmentEventTask;
 import coroutines.CoroutineLauncher;
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.helpers.AppUtils;
 import result.UnitValue;
 import app.rollback.RollbackPresenter;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Click action for the health check dialog's primary button, holding the dialog it acts on.
  */
-public final class ButtonAction extends Lambda implements NoArgFunction {
+public final class ButtonAction extends Lambda implements Function0 {
 	// 0 refreshes the health check, any other value opens the store page
 	public final int kind;
 	public final HealthCheckDialog dialog;

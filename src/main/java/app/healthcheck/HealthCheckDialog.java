@@ -31,7 +31,7 @@ import dispatch.DispatcherHolder;
 
 import extras.BundleExtras;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.api.SolveviaAPI;
@@ -197,7 +197,7 @@ public final class HealthCheckDialog extends AppServicesFragment {
 	 * Fills in image, title, subtitle, optional second subtitle, button label and click action.
 	 * The binding from onCreateView must already be set.
 	 */
-	public final void showContent(int n, int n2, int n3, Integer num, int n4, NoArgFunction function0) {
+	public final void showContent(int n, int n2, int n3, Integer num, int n4, Function0 function0) {
 		ActivityAppPasswordBinding activityAppPasswordBinding = this.binding;
 		NullChecks.checkNotNull(activityAppPasswordBinding);
 		((ImageView) activityAppPasswordBinding.imageView).setImageResource(n);

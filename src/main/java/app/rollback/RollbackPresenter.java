@@ -1,6 +1,6 @@
 package app.rollback;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import app.auth3.NotificationChannels;
 
@@ -48,7 +48,7 @@ import ym.j;
  */
 public final class RollbackPresenter extends CoroutineScopeBase {
 
-    public e0_2 view;
+    public Fragment view;
 
     // Selects which screen this presenter serves; set by the constructor used
     public final int kind;

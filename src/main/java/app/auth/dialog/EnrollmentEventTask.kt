@@ -220,7 +220,7 @@ class EnrollmentEventTask(
                     } else {
                         val userStore = _this.dependencies.userStore
                         label = 1
-                        loaded = (userStore as UserStoreImpl).loadUser(this)
+                        loaded = suspend { (userStore as UserStoreImpl).loadUser() }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded === gv) return gv
                     }
                     val it = loaded as User?
@@ -277,7 +277,7 @@ class EnrollmentEventTask(
                     } else {
                         val userStore = (_this.source as MultiHolder).owner
                         label = 1
-                        loaded = (userStore as UserStoreImpl).loadUser(this)
+                        loaded = suspend { (userStore as UserStoreImpl).loadUser() }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded === gv) return gv
                     }
                     val user = loaded as User?
@@ -392,7 +392,7 @@ class EnrollmentEventTask(
                     val app = AppHolder.application
                     val pref = app.userRepository
                     label = 1
-                    loaded = (pref as UserStoreImpl).loadUser(this)
+                    loaded = suspend { (pref as UserStoreImpl).loadUser() }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === gv) return gv
                 }
                 val user = loaded as User?
@@ -506,7 +506,7 @@ class EnrollmentEventTask(
                         } else if (label == 0) {
                             result.throwOnFailure()
                             label = 1
-                            user = (_this.userStore as UserStoreImpl).loadUser(this)
+                            user = suspend { (_this.userStore as UserStoreImpl).loadUser() }.startCoroutineUninterceptedOrReturn(this)
                             if (user === gv) return gv
                         } else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         // With no user, or a user without a token, the worker stops with Result.failure()
@@ -706,7 +706,7 @@ class EnrollmentEventTask(
                     result.throwOnFailure()
                     val pref = (_this.source as SessionStore).repository
                     label = 1
-                    loaded = (pref as UserStoreImpl).loadUser(this)
+                    loaded = suspend { (pref as UserStoreImpl).loadUser() }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === gv) return gv
                 }
                 val user = loaded as User?

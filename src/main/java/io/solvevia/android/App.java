@@ -290,7 +290,7 @@ public class App extends Application implements Configuration.Provider {
             String moEngageAppId = getString(R.string.moengage_app_id);
             ComponentHolder moEngageConfig = new ComponentHolder(this, moEngageAppId);
             lf.b_2 logConfig = new lf.b_2(5, false, 0);
-            ag.a_2 logInitConfig = (ag.a_2) moEngageConfig.getExtra();
+            ag.a_2 logInitConfig = (ag.a_2) moEngageConfig.extra;
             logInitConfig.e = logConfig;
             lf.c_2 pushConfig = new lf.c_2(
                     R.drawable.ic_foxy_notification,
@@ -299,7 +299,7 @@ public class App extends Application implements Configuration.Provider {
                     true,
                     false
             );
-            j6.i multiHolder = ((ag.a_2) moEngageConfig.getExtra()).d;
+            j6.i multiHolder = ((ag.a_2) moEngageConfig.extra).d;
             multiHolder.b = pushConfig;
 
             MoEngage engineInstance = new MoEngage(moEngageConfig);
@@ -315,7 +315,7 @@ public class App extends Application implements Configuration.Provider {
                     throw new IllegalStateException("App-Id is empty, SDK cannot be initialised.");
                 }
 
-                ag.a_2 initConfig = (ag.a_2) moEngageConfig.getExtra();
+                ag.a_2 initConfig = (ag.a_2) moEngageConfig.extra;
                 String str = moEngageAppId;
                 if (r_2.U(str)) {
                     throw new IllegalStateException("App-id cannot be blank.");
@@ -326,7 +326,7 @@ public class App extends Application implements Configuration.Provider {
                 initConfig.a = finalAppId;
 
                 fg.h_2 configToRegister = new fg.h_2(moEngageAppId);
-                ag.a_2 initConfig2 = (ag.a_2) moEngageConfig.getExtra();
+                ag.a_2 initConfig2 = (ag.a_2) moEngageConfig.extra;
                 qg.a_2 registry = qg.b_2.a();
                 fg.m_2 sdkInstance = new fg.m_2(configToRegister, initConfig2, registry);
 

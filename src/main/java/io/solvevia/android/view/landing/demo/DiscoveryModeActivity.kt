@@ -1,0 +1,6 @@
+package io.solvevia.android.view.landing.demo
+
+import app.ui.base.BaseActivity
+
+/** The demo ("discovery") mode that the demo tutorial card opens once its animations have run. */
+class DiscoveryModeActivity : BaseActivity()
