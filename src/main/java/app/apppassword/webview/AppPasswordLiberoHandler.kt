@@ -3,7 +3,7 @@ package app.apppassword.webview
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import app.util2.AppUtils
 import tracking.Analytics
-import app.crypto.DecryptionService
+import app.security.DecryptionService
 import io.solvevia.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ class AppPasswordLiberoHandler(
             // must stay above the generic two-step branch.
             requestUrl.contains("password-app/index.phtml") -> {
                 withContext(Dispatchers.Main) {
-                    analyticsManager.trackBrand(activity, "webview_libero_ap")
+                    analyticsManager.trackScreen(activity, "webview_libero_ap")
                 }
                 Response(
                     messageId = R.string.webview_microsoft_native_ap_to_copy,
@@ -60,7 +60,7 @@ class AppPasswordLiberoHandler(
             }
             requestUrl.contains("activated_2step.phtml") -> {
                 withContext(Dispatchers.Main) {
-                    analyticsManager.trackBrand(activity, "webview_libero_2fa_done")
+                    analyticsManager.trackScreen(activity, "webview_libero_2fa_done")
                 }
                 // After two-step activation, the view goes straight to the app password page.
                 Response(
@@ -78,7 +78,7 @@ class AppPasswordLiberoHandler(
             }
             requestUrl.contains("account.libero.it/sicurezza/verificainduepassaggi/") -> {
                 withContext(Dispatchers.Main) {
-                    analyticsManager.trackBrand(activity, "webview_libero_2fa_todo")
+                    analyticsManager.trackScreen(activity, "webview_libero_2fa_todo")
                 }
                 Response(messageId = R.string.webview_google_native_2fa)
             }

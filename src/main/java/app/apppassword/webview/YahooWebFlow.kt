@@ -35,7 +35,7 @@ internal class YahooWebFlow(
                 )
             }
             urlString.startsWith("https://login.yahoo.com/myaccount/security") -> {
-                withContext(Dispatchers.Main) { analyticsManager.logEvent("webview_yahoo_manage_security") }
+                withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_manage_security") }
                 Response(
                     javaScriptToInject = decryptionService.readAsset("providers/yahoo_manage_security.js")
                 )
@@ -45,7 +45,7 @@ internal class YahooWebFlow(
             urlString.contains("flow=add-phone") ||
                 urlString.contains("rand=") ||
                 urlString.contains("login&done") -> {
-                withContext(Dispatchers.Main) { analyticsManager.logEvent("webview_yahoo_2fa_todo") }
+                withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_2fa_todo") }
                 Response(
                     toastMessageRes = R.string.webview_yahoo_native_activate_2fa
                 )
@@ -53,7 +53,7 @@ internal class YahooWebFlow(
             // MFA_ENABLED is sent only for target=tsv URLs carrying none of the markers above, and
             // the user is then sent to login_yahoo_url_apppwd.
             urlString.contains("target=tsv") && !urlString.contains("flow=add-phone") -> {
-                withContext(Dispatchers.Main) { analyticsManager.logEvent("webview_yahoo_2fa_done") }
+                withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_2fa_done") }
                 sendCRMEventUseCase.send(EventType.MFA_ENABLED, email)
                 Response(
                     toastMessageRes = R.string.webview_yahoo_native_2fa_done,
@@ -63,7 +63,7 @@ internal class YahooWebFlow(
                 )
             }
             urlString.startsWith("https://login.yahoo.com/myaccount/security/app-password") -> {
-                withContext(Dispatchers.Main) { analyticsManager.logEvent("webview_yahoo_ap") }
+                withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_ap") }
                 // The native check yields true when the page has a btnApIntro element.
                 Response(
                     toastMessageRes = R.string.webview_yahoo_native_ap,

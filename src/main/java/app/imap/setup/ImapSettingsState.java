@@ -1,6 +1,6 @@
 package app.imap.setup;
 
-import util.CollectionUtils;
+import java.util.Objects;
 import ym.j;
 
 /**
@@ -48,7 +48,7 @@ public final class ImapSettingsState {
     public final int hashCode() {
         // Uses the same field order as equals, so equal states give equal hashes.
         int iHashCode = this.isImapActivated.hashCode() * 31;
-        return this.saveSettings.hashCode() + CollectionUtils.d(this.enableImap, iHashCode, 31);
+        return this.saveSettings.hashCode() + (iHashCode + Objects.hashCode(this.enableImap)) * 31;
     }
 
     @Override
