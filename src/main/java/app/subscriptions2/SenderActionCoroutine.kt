@@ -55,7 +55,7 @@ internal class SenderActionCoroutine(
 
             // No event is posted when no account matches the sender email.
             if (account != null) {
-                viewModel.postEvent(ViewModelEvents.ReconnectAccount(account))
+                viewModel.postEvent(ReconnectAccount(account))
             }
         } catch (e: Exception) {
             // Failures here, a failed dependency cast included, are only logged and no event is

@@ -14,13 +14,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.auth3.AuthPreferences
 import app.auth3.NotificationChannels
-import notifications.NotificationsState
 import repositories.SubscriptionsRepository
 import timber.log.Timber
 
-internal class SubscriptionsViewModel(
+class SubscriptionsViewModel(
     val dependencies: m1_2,
-    private val preferencesManager: AuthPreferences,
+    val preferencesManager: AuthPreferences,
     private var isPaging: Boolean,
 ) : ViewModel() {
 
@@ -28,28 +27,28 @@ internal class SubscriptionsViewModel(
         RequestState()
     }
 
-    private val eventsLiveData = MutableLiveData<ViewModelEvents?>()
-    private val loadTrigger = MutableLiveData<UiEvent>()
+    val eventsLiveData = MutableLiveData<UiEvent?>()
+    val loadTrigger = MutableLiveData<UiEvent>()
     private var searchQuery: String? = null
-    private val pagedLiveData: LiveData<UiEvent> =
+    val pagedLiveData: LiveData<UiEvent> =
         loadTrigger.map(::viewModelEvents)
 
-    private var treatedSenders: Set<String> = emptySet()
+    var treatedSenders: Set<String> = emptySet()
     private val pageSizeOptions: Set<Int> = setOf(15, 35)
     var pageSize = 0
-    private var subscriptions: Set<Subscription> = emptySet()
-    private var selectedSubscriptions: Set<Subscription> = emptySet()
+    var subscriptions: Set<Subscription> = emptySet()
+    var selectedSubscriptions: Set<Subscription> = emptySet()
     var pendingSubscriptions: List<Subscription>? = null
-    private var lastResults: List<Subscription> = emptyList()
+    var lastResults: List<Subscription> = emptyList()
     var filterEnabled: Boolean? = null
     private var pendingAction: Any = lastResults
 
-    private var isLoading = false
+    var isLoading = false
 
     companion object {
         @JvmField
         var sessionFlag = false
-        val DEFAULT_SORT = ScriptResult.SORT_BY_NEW_SENDER
+        val DEFAULT_SORT = ViewModelEvents.SORT_BY_NEW_SENDER
         var sortOrder = DEFAULT_SORT
     }
 
@@ -60,7 +59,7 @@ internal class SubscriptionsViewModel(
 
     private fun viewModelEvents(input: UiEvent): UiEvent = input
 
-    private var reloadJob: Job? = null
+    var reloadJob: Job? = null
 
     fun launchReload() {
         viewModelScope.launch {
@@ -119,7 +118,7 @@ internal class SubscriptionsViewModel(
         result ?: return
 
         Timber.d("Subscriptions fetched: $result")
-        postEvent(ViewModelEvents.SubscriptionsLoaded(result))
+        postEvent(Subscriptions(result))
     }
 
     fun refreshSubscriptions() {
@@ -141,8 +140,8 @@ internal class SubscriptionsViewModel(
         return when (sortOrder.ordinal) {
             0 -> subscriptions.sortedBy { it.sender }
             1 -> subscriptions.sortedByDescending { it.sender }
-            2 -> subscriptions.sortedBy { it.isSpam }
-            3 -> subscriptions.sortedByDescending { it.isSpam }
+            2 -> subscriptions.sortedBy { it.isSpam() }
+            3 -> subscriptions.sortedByDescending { it.isSpam() }
             4 -> subscriptions.sortedBy { it.invalidGrant }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -154,8 +153,8 @@ internal class SubscriptionsViewModel(
     fun getSubscriptionsForTab(tab: Int): List<Subscription> {
         return when (tab) {
             0 -> subscriptions
-            1 -> subscriptions.filter { !it.isSpam }
-            2 -> subscriptions.filter { it.isSpam }
+            1 -> subscriptions.filter { !it.isSpam() }
+            2 -> subscriptions.filter { it.isSpam() }
             else -> subscriptions
         }.toList()
     }
@@ -173,7 +172,7 @@ internal class SubscriptionsViewModel(
         // Until this flag is stored as true, only the confirmation event is posted and no state
         // changes.
         if (!preferencesManager.sharedPreferences.getBoolean("KEY_HAS_BLOCKED_BLOCK_SUBSCRIPTION_CONFIRMATION", false)) {
-            postEvent(ViewModelEvents.AutoDeleteConfirmation(selected))
+            postEvent(AutoDeleteConfirmation(selected))
             return
         }
         updateSubscriptionsState(selected, SubscriptionActionState.TO_BLOCK)
@@ -186,7 +185,7 @@ internal class SubscriptionsViewModel(
         val selected = subscriptions
         // Same confirmation gate as blocking, with its own flag.
         if (!preferencesManager.sharedPreferences.getBoolean("KEY_HAS_BLOCKED_KEEP_SUBSCRIPTION_CONFIRMATION", false)) {
-            postEvent(ViewModelEvents.KeepConfirmation(selected))
+            postEvent(KeepConfirmation(selected))
             return
         }
         updateSubscriptionsState(selected, SubscriptionActionState.TO_KEEP)
@@ -217,7 +216,7 @@ internal class SubscriptionsViewModel(
     fun checkNotificationPermission() {
         val pushNotificationManager = dependencies.y as NotificationChannels
         // Nothing is fetched while notifications are disabled.
-        if (!NotificationsState.areEnabled(pushNotificationManager.notifier.context)) return
+        if (!pushNotificationManager.notificationManager.areNotificationsEnabled()) return
         viewModelScope.launch {
             fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
         }
@@ -228,7 +227,7 @@ internal class SubscriptionsViewModel(
             fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled, refresh = true)
         }
     }
-    fun postEvent(viewModelEvents: ViewModelEvents?) {
+    fun postEvent(viewModelEvents: UiEvent?) {
         // Setting the value directly must happen on the main thread; a null event is accepted.
         eventsLiveData.value = viewModelEvents
     }

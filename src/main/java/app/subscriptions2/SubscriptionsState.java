@@ -1,0 +1,7 @@
+package app.subscriptions2;
+
+/**
+ * A state of the newsletter list that the view model posts to its screens.
+ */
+public abstract class SubscriptionsState extends UiEvent {
+}
