@@ -13,19 +13,19 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.z0_2
+import androidx.activity.result.contract.ActivityResultContracts
 
-import app.base.BaseFragment
-import app.cards.CardsFragment
+import app.ui.base.BaseFragment
+import app.cards3.CleaningCardsFragment as CardsFragment
 import app.mailboxes.MailboxesBottomSheet
 import app.model.TrackingEvent
 import app.model.ViewMode
 import app.navigation.replaceFragment
-import app.numbers.formatNumber
+import app.util.CommonUtils.formatNumber
 import app.permission.PermissionBottomSheet
 import app.permission.PermissionListener
-import app.senders.SendersListFragment
-import app.text.fillPlaceholders
+import app.cleaning.ui.CleaningListFragment as SendersListFragment
+import app.helpers.AppUtils.fillPlaceholders
 import app.toolbar.setToolbarTitle
 import app.callbacks2.TransitionType
 import app.utils.isInstantApp
@@ -355,8 +355,8 @@ class CleaningFragment(
         // Both launchers reload data on return, whatever the result. Click listeners set above use
         // them, but clicks can only arrive after this method returns, so the lateinit fields are
         // set by then.
-        activityLauncher = registerForActivityResult(z0_2(2)) { viewModel.load() }
-        activityResultLauncher = registerForActivityResult(z0_2(3)) { viewModel.load() }
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.load() }
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.load() }
     }
 
     private fun showSettingsDialog() {

@@ -1,7 +1,7 @@
 package app.ui.base;
 
 /**
- * Declares no members of its own; everything is inherited from BaseActivity.
+ * Declares no members of its own; everything is inherited from AbstractServicesFragment.
  */
-public abstract class BaseFragment extends BaseActivity {
+public abstract class BaseFragment extends AbstractServicesFragment {
 }
