@@ -55,6 +55,10 @@ if [ src/main/res -nt $T/res-apk/resources.ap_ ] || [ src/main/AndroidManifest.x
   # aapt1 knows no android:lStar (API 31); the libraries' code reads the styleable index under that name
   find $T/generated-sources/r -name R.java -exec sed -i -E \
     's#^(\s*)public static( final)? int ColorStateListItem_lStar\s*=\s*([0-9]+);#&\n\1public static\2 int ColorStateListItem_android_lStar=\3;#' {} +
+  # the app's code reads its view ids as R.ViewIds.<name> too: the same ids under that name
+  python3 -c 'import re,sys; p=sys.argv[1]; s=open(p).read(); m=re.search(r"\n(\s*)public static final class id \{.*?\n\1\}", s, re.S)
+if m and "class ViewIds" not in s: s=s[:m.end()]+m.group(0).replace("class id {","class ViewIds {",1)+s[m.end():]; open(p,"w").write(s)' \
+    $T/generated-sources/r/io/solvevia/android/R.java
 fi
 
 # 4. the source subset

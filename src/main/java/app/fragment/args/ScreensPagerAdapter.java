@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.demo.DemoSlideType;
 import app.demo.DemoSlidesFragment;
 import app.sharing.CarbonEmissionFragment;
-import app.sharing.HelpState;
+import app.sharing.StatsType;
 
 import onboarding.OnboardingCardsFragment;
 import onboarding.OnboardingCardsScreen;
@@ -83,33 +83,33 @@ public final class ScreensPagerAdapter extends z5.b_2 {
                 throw new IllegalStateException(position + " is not supported");
 
             // Four slides in a fixed order, all of one fragment class and told apart only by the
-            // HelpState under SLIDE_TYPE_KEY.
+            // StatsType under SLIDE_TYPE_KEY.
             case 1:
                 if (position == 0) {
                     Fragment f = new CarbonEmissionFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable("SLIDE_TYPE_KEY", HelpState.CARBON_EMISSION_FOR_MAILS);
+                    b.putSerializable("SLIDE_TYPE_KEY", StatsType.CARBON_EMISSION_FOR_MAILS);
                     f.setArguments(b);
                     return f;
                 }
                 if (position == 1) {
                     Fragment f = new CarbonEmissionFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable("SLIDE_TYPE_KEY", HelpState.MAILS_SENT_PER_SECOND);
+                    b.putSerializable("SLIDE_TYPE_KEY", StatsType.MAILS_SENT_PER_SECOND);
                     f.setArguments(b);
                     return f;
                 }
                 if (position == 2) {
                     Fragment f = new CarbonEmissionFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable("SLIDE_TYPE_KEY", HelpState.CARBON_EMISSION_FOR_INTERNET);
+                    b.putSerializable("SLIDE_TYPE_KEY", StatsType.CARBON_EMISSION_FOR_INTERNET);
                     f.setArguments(b);
                     return f;
                 }
                 if (position == 3) {
                     Fragment f = new CarbonEmissionFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable("SLIDE_TYPE_KEY", HelpState.MAILBOX_NEVER_CLEANED_CARBON_EMISSION);
+                    b.putSerializable("SLIDE_TYPE_KEY", StatsType.MAILBOX_NEVER_CLEANED_CARBON_EMISSION);
                     f.setArguments(b);
                     return f;
                 }
