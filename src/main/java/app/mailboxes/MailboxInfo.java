@@ -4,7 +4,7 @@ import app.sync3.HashUtils;
 
 import text.StringUtils;
 
-import utils.CollectionUtils;
+import app.sdk.CollectionUtils;
 
 import ym.j;
 
@@ -72,7 +72,7 @@ public final class MailboxInfo {
     public final int hashCode() {
         // Folds email, provider, newslettersCount and logo with multiplier 31. These are the same
         // fields equals checks, in the same order.
-        int e = HashUtils.addHashCode(this.logo, HashUtils.addHashCode(this.newslettersCount, CollectionUtils.addHashCode(this.provider, this.email.hashCode() * 31, 31), 31), 31);
+        int e = HashUtils.mixInt(this.logo, HashUtils.mixInt(this.newslettersCount, CollectionUtils.mixString(this.provider, this.email.hashCode() * 31, 31), 31), 31);
         boolean z = this.isFetching;
         int i = 1;
         // Each boolean contributes 1 for true and 0 for false before the next multiplication by

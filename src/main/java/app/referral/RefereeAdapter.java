@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 import databinding.CategorySettingBinding;
-import dates.DateUtils;
+import util.DateUtils;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Referee;
 import kotlin.support.Intrinsics;
@@ -63,7 +63,7 @@ public final class RefereeAdapter extends RecyclerView.Adapter {
             // The date is read with DateUtils' parsing format and shown as day/month/year in the
             // device locale. For example, the sixth of March 2024 shows as 06/03/2024.
             DateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-            Date parsed = DateUtils.getParsingFormat().parse(date);
+            Date parsed = DateUtils.defaultDateFormat().parse(date);
             Intrinsics.b(parsed);
             str = format.format(parsed);
         } catch (Exception e) {
