@@ -14,7 +14,7 @@ import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityE;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import java.net.UnknownHostException;
@@ -29,11 +29,11 @@ import app.consent2.CookiesDialogFragment2;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.flow.EmailValidationError;
-import fragments.FragmentUtils;
+import app.fragments.FragmentExtensions;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
-import intents.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.landing.AuthUiEvent;
 import app.landing.ComposeContentEvent;
 import app.landing.EmailNotFoundEvent;
@@ -191,24 +191,24 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             int i15 = OnboardingActivityE.CLASS_INIT;
             // This logs "known", the same label the connected-provider branch uses, before opening
             // the magic-link screen with KEY_REQUESTED set.
-            onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "known", onboardingActivityE.getPreferencesManager().getUserId(), true);
+            onboardingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", onboardingActivityE.getPreferencesManager().getOnboardingVersion(), true);
             onboardingActivityE.startActivity(CoroutineUtils.createIntent(onboardingActivityE, EmailMagicLinkActivity.class, new kotlin.Pair[]{new kotlin.Pair("USER_PROVIDER_DATA", userProviderData), new kotlin.Pair("KEY_REQUESTED", Boolean.TRUE)}));
         } else if (authUiEvent instanceof ShowUserForm) {
             UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
             int i16 = OnboardingActivityE.CLASS_INIT;
             // New users are logged as "new", and the provider name is tracked separately before
             // the form opens.
-            onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "new", onboardingActivityE.getPreferencesManager().getUserId(), true);
-            Analytics.track$default(onboardingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData2.getProvider(), null, 24);
+            onboardingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", onboardingActivityE.getPreferencesManager().getOnboardingVersion(), true);
+            Analytics.track(onboardingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData2.getProvider(), null, 24);
             onboardingActivityE.startActivity(CoroutineUtils.createIntent(onboardingActivityE, UserFormActivity.class, new kotlin.Pair[]{new kotlin.Pair("USER_PROVIDER_DATA", userProviderData2)}));
         } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
             UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
             int i17 = OnboardingActivityE.CLASS_INIT;
-            onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "known", onboardingActivityE.getPreferencesManager().getUserId(), true);
-            Analytics.track$default(onboardingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData3.getProvider(), null, 24);
+            onboardingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", onboardingActivityE.getPreferencesManager().getOnboardingVersion(), true);
+            Analytics.track(onboardingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData3.getProvider(), null, 24);
             Bundle bundle = za.f_2.k(new kotlin.Pair[]{new kotlin.Pair("USER_PROVIDER_DATA", userProviderData3)});
             // With no application registered, this branch throws and no consent dialog is created.
-            if (ApplicationHolder.application == null) {
+            if (CommonUtils.application == null) {
                 ym.j.k("application");
                 throw null;
             }
@@ -218,11 +218,11 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager7);
             // Unlike the other dialogs here, this one is handed to FragmentUtils.showFragment
             // without a tag lookup in this branch.
-            FragmentUtils.showFragment(supportFragmentManager7, consentDialogFragment);
+            FragmentExtensions.showDialog(supportFragmentManager7, consentDialogFragment);
         } else if (authUiEvent instanceof InvalidGrantEvent) {
             UserProviderData userProviderData4 = ((InvalidGrantEvent) authUiEvent).userProviderData;
             int i18 = OnboardingActivityE.CLASS_INIT;
-            onboardingActivityE.getAnalyticsManager().logEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", onboardingActivityE.getPreferencesManager().getUserId(), true);
+            onboardingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", onboardingActivityE.getPreferencesManager().getOnboardingVersion(), true);
             // Only the OAuth flag travels in the bundle; the provider and email are passed to the
             // launcher as separate arguments.
             Bundle bundle2 = za.f_2.k(new kotlin.Pair[]{new kotlin.Pair("IS_OAUTH", userProviderData4.isOAuth())});
@@ -230,7 +230,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
         } else if (authUiEvent instanceof UnsupportedProviderEvent) {
             EmailProviderNotSupportedException.UnsupportedCause cause = ((UnsupportedProviderEvent) authUiEvent).cause;
             int i19 = OnboardingActivityE.CLASS_INIT;
-            Analytics.track$default(onboardingActivityE.getAnalyticsManager(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
+            Analytics.track(onboardingActivityE.getAnalyticsManager(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
             o3_2 onboardingBinding7 = onboardingActivityE.binding;
             ym.j.b(onboardingBinding7);
             // The dialog is built from the field's current text and the cause carried by the

@@ -3,7 +3,7 @@ package onboarding;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -29,7 +29,7 @@ import coroutines.CoroutineLauncher;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 
-import dialogs.DialogUtils;
+import app.fragments.FragmentExtensions;
 
 import analytics.AnalyticsCategory;
 import events.EventType;
@@ -41,14 +41,14 @@ import app.healthcheck.ServiceStatusType;
 
 import app.helpers.AppUtils;
 
-import intents.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityC;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import java.net.UnknownHostException;
@@ -229,7 +229,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          int flags = OnboardingActivityC.FLAGS;
          // "known" is the same label sent for KnownProviderConnectedEvent; the user-form path
          // sends "new".
-         activity.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "known", activity.getPreferencesManager().getTrackingData(), true);
+         activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", activity.getPreferencesManager().getOnboardingVersion(), true);
          pairs[0] = new Pair("USER_PROVIDER_DATA", data);
          Boolean requested = Boolean.TRUE;
          pairs[1] = new Pair("KEY_REQUESTED", requested);
@@ -238,7 +238,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          Pair[] pairs = new Pair[1];
          UserProviderData data = ((ShowUserForm)event).data;
          int flags = OnboardingActivityC.FLAGS;
-         activity.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "new", activity.getPreferencesManager().getTrackingData(), true);
+         activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", activity.getPreferencesManager().getOnboardingVersion(), true);
          Analytics.trackWithDefaults(activity.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, data.getProvider(), null, 24);
          pairs[0] = new Pair("USER_PROVIDER_DATA", data);
          activity.startActivity(CoroutineUtils.intentOf(activity, UserFormActivity.class, pairs));
@@ -246,7 +246,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          Pair[] pairs = new Pair[1];
          UserProviderData data = ((KnownProviderConnectedEvent)event).data;
          int flags = OnboardingActivityC.FLAGS;
-         activity.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "known", activity.getPreferencesManager().getTrackingData(), true);
+         activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", activity.getPreferencesManager().getOnboardingVersion(), true);
          Analytics.trackWithDefaults(activity.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, data.getProvider(), null, 24);
          pairs[0] = new Pair("USER_PROVIDER_DATA", data);
          Bundle bundle = AnalyticsUtils.bundleOf(pairs);
@@ -262,12 +262,12 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Checks.checkExpressionNotNull("getSupportFragmentManager(...)", supportFragmentManager);
          // Unlike the other dialogs here, no tag lookup is done before showing.
-         DialogUtils.show(supportFragmentManager, providerConnectDialog);
+         FragmentExtensions.showDialog(supportFragmentManager, providerConnectDialog);
       } else if (event instanceof InvalidGrantEvent) {
          Pair[] pairs = new Pair[1];
          UserProviderData data = ((InvalidGrantEvent)event).data;
          int flags = OnboardingActivityC.FLAGS;
-         activity.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", activity.getPreferencesManager().getTrackingData(), true);
+         activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", activity.getPreferencesManager().getOnboardingVersion(), true);
          Boolean isOAuth = data.isOAuth();
          pairs[0] = new Pair("IS_OAUTH", isOAuth);
          // IS_OAUTH goes in the extras, while the provider and email from the event are passed to

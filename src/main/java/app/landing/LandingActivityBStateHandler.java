@@ -3,7 +3,7 @@ package app.landing;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,14 +15,14 @@ import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
 import app.consent2.CookiesDialogFragment2;
-import app.context.AppContextHolder;
+import app.util.CommonUtils;
 import app.dialogs.DialogHelper;
 import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
 import io.solvevia.android.databinding.ActivityLandingBBinding;
-import app.intent.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
 import tracking.Analytics;
@@ -36,7 +36,7 @@ import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivityB;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import java.net.UnknownHostException;
@@ -61,7 +61,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
     boolean equals = ym.j.a(authUiEvent, MaintenanceEvent.INSTANCE);
     LandingActivityB landingActivityB = this.activity;
     if (equals) {
-      int i10 = LandingActivityB.REQUEST_CODE;
+      int i10 = LandingActivityB.ID;
       Fragment healthCheckDialog = new HealthCheckDialog();
       kotlin.Pair[] pairs = new kotlin.Pair[1];
       ServiceStatusType statusType = ServiceStatusType.MAINTENANCE;
@@ -80,7 +80,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
         transaction.e(true);
       }
     } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
-      int i11 = LandingActivityB.REQUEST_CODE;
+      int i11 = LandingActivityB.ID;
       Fragment healthCheckDialog2 = new HealthCheckDialog();
       kotlin.Pair[] pairs2 = new kotlin.Pair[1];
       ServiceStatusType statusType2 = ServiceStatusType.UPDATE_REQUIRED;
@@ -94,11 +94,11 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
         transaction2.e(true);
       }
     } else if (ym.j.a(authUiEvent, ErrorOccurredEvent.INSTANCE)) {
-      int i12 = LandingActivityB.REQUEST_CODE;
+      int i12 = LandingActivityB.ID;
       AppUtils.showToast(landingActivityB, R.string.error_occurred);
     } else if (authUiEvent instanceof InvalidEmailEvent) {
       EmailValidationError emailValidationError = ((InvalidEmailEvent) authUiEvent).error;
-      int i13 = LandingActivityB.REQUEST_CODE;
+      int i13 = LandingActivityB.ID;
       // Only a missing @ has a dedicated message. Any other error, including null, shows the
       // generic invalid-email text.
       String string =
@@ -127,7 +127,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       }
       ((ProgressButton) magicLinkInboxBinding3.submitButton).showProgress();
     } else if (ym.j.a(authUiEvent, ReloadEvent.INSTANCE)) {
-      int i14 = LandingActivityB.REQUEST_CODE;
+      int i14 = LandingActivityB.ID;
       landingActivityB.reload();
     } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
       ActivityLandingBBinding magicLinkInboxBinding4 = landingActivityB.binding;
@@ -153,7 +153,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
         transaction3.e(true);
       }
     } else if (ym.j.a(authUiEvent, ShowIntroEvent.INSTANCE)) {
-      int i15 = LandingActivityB.REQUEST_CODE;
+      int i15 = LandingActivityB.ID;
       NewAccountOnlyDialog newAccountOnlyDialog = new NewAccountOnlyDialog();
       FragmentManager supportFragmentManager4 = landingActivityB.getSupportFragmentManager();
       String name4 = NewAccountOnlyDialog.class.getName();
@@ -163,7 +163,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
         transaction4.e(true);
       }
     } else if (authUiEvent instanceof SettingsEvent) {
-      int i16 = LandingActivityB.REQUEST_CODE;
+      int i16 = LandingActivityB.ID;
       FragmentManager supportFragmentManager5 = landingActivityB.getSupportFragmentManager();
       CookiesDialogFragment2 cookiesDialogFragment2 = new CookiesDialogFragment2();
       String name5 = CookiesDialogFragment2.class.getName();
@@ -175,8 +175,8 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
     } else if (authUiEvent instanceof ShowMagicLink) {
       kotlin.Pair[] pairs3 = new kotlin.Pair[2];
       UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
-      int i17 = LandingActivityB.REQUEST_CODE;
-      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getSessionId(), true);
+      int i17 = LandingActivityB.ID;
+      landingActivityB.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getLandingVersion(), true);
       pairs3[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData);
       // KEY_REQUESTED is always true on this path.
       pairs3[1] = new kotlin.Pair("KEY_REQUESTED", Boolean.TRUE);
@@ -184,29 +184,29 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
     } else if (authUiEvent instanceof ShowUserForm) {
       kotlin.Pair[] pairs4 = new kotlin.Pair[1];
       UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
-      int i18 = LandingActivityB.REQUEST_CODE;
-      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivityB.getPreferencesManager().getSessionId(), true);
+      int i18 = LandingActivityB.ID;
+      landingActivityB.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "new", landingActivityB.getPreferencesManager().getLandingVersion(), true);
       Analytics analytics = landingActivityB.getAnalytics();
       String provider = userProviderData2.getProvider();
       // A start labelled "new" is tracked, then the provider name under INFO.
-      Analytics.trackWithDefaults$default(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
+      Analytics.trackWithDefaults(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
       pairs4[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData2);
       landingActivityB.startActivity(CoroutineUtils.createIntent(landingActivityB, UserFormActivity.class,
           pairs4));
     } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
       kotlin.Pair[] pairs5 = new kotlin.Pair[1];
       UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
-      int i19 = LandingActivityB.REQUEST_CODE;
+      int i19 = LandingActivityB.ID;
       // This branch tracks its start with the label "known" before the provider event.
-      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getSessionId(), true);
+      landingActivityB.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "known", landingActivityB.getPreferencesManager().getLandingVersion(), true);
       Analytics analytics2 = landingActivityB.getAnalytics();
       String provider2 = userProviderData3.getProvider();
-      Analytics.trackWithDefaults$default(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
+      Analytics.trackWithDefaults(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
       pairs5[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData3);
       Bundle bundle3 = AnalyticsUtils.toBundle(pairs5);
       // An unset application holder makes the branch throw before the consent dialog exists. Its
       // value is not otherwise used.
-      if (AppContextHolder.application == null) {
+      if (CommonUtils.application == null) {
         ym.j.k("application");
         throw null;
       }
@@ -215,21 +215,21 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       FragmentManager supportFragmentManager6 = landingActivityB.getSupportFragmentManager();
       // This dialog is shown through DialogHelper with no tag check in this method, unlike the
       // others.
-      DialogHelper.show(supportFragmentManager6, consentDialogFragment);
+      FragmentExtensions.showDialog(supportFragmentManager6, consentDialogFragment);
     } else if (authUiEvent instanceof InvalidGrantEvent) {
       kotlin.Pair[] pairs6 = new kotlin.Pair[1];
       UserProviderData userProviderData4 = ((InvalidGrantEvent) authUiEvent).userProviderData;
-      int i20 = LandingActivityB.REQUEST_CODE;
-      landingActivityB.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivityB.getPreferencesManager().getSessionId(), true);
+      int i20 = LandingActivityB.ID;
+      landingActivityB.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivityB.getPreferencesManager().getLandingVersion(), true);
       // Only IS_OAUTH travels in the extras. Provider and email are separate launcher arguments.
       pairs6[0] = new kotlin.Pair("IS_OAUTH", userProviderData4.isOAuth());
       Bundle bundle4 = AnalyticsUtils.toBundle(pairs6);
       ((AuthLauncher) landingActivityB.authLauncher.getValue()).launchAuthActivity(userProviderData4.getProvider(), userProviderData4.getEmail(), bundle4);
     } else if (authUiEvent instanceof UnsupportedProviderEvent) {
       EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = ((UnsupportedProviderEvent) authUiEvent).cause;
-      int i21 = LandingActivityB.REQUEST_CODE;
+      int i21 = LandingActivityB.ID;
       // Logged before the binding check, so the popup event is recorded even if the branch throws.
-      Analytics.trackWithDefaults$default(landingActivityB.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
+      Analytics.trackWithDefaults(landingActivityB.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
       ActivityLandingBBinding magicLinkInboxBinding5 = landingActivityB.binding;
       if (magicLinkInboxBinding5 == null) {
         ym.j.k("binding");
@@ -259,7 +259,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       composeView.setContent(y0.b_2.d(-347019741, contentLambda, true));
     } else if (authUiEvent instanceof UnknownHostFailure) {
       UnknownHostException exception = ((UnknownHostFailure) authUiEvent).exception;
-      int i22 = LandingActivityB.REQUEST_CODE;
+      int i22 = LandingActivityB.ID;
       // The activity's lifecycle scope is cancelled when the activity is destroyed.
       in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivityB), null,
           new ActionCoroutine(landingActivityB, exception, null, 12), 3);

@@ -3,7 +3,7 @@ package app.landing;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -16,13 +16,13 @@ import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
 import io.solvevia.android.databinding.ActivityLandingBinding;
 import app.consent2.CookiesDialogFragment2;
-import app.context.AppContextHolder;
+import app.util.CommonUtils;
 import app.dialogs.DialogHelper;
 import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
-import app.intent.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
 import tracking.Analytics;
@@ -36,7 +36,7 @@ import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivity;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import java.net.UnknownHostException;
@@ -61,7 +61,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
     boolean equals = ym.j.a(authUiEvent, MaintenanceEvent.INSTANCE);
     LandingActivity landingActivity = this.activity;
     if (equals) {
-      int i10 = LandingActivity.REQUEST_CODE;
+      int i10 = LandingActivity.ID;
       Fragment healthCheckDialog = new HealthCheckDialog();
       kotlin.Pair[] pairs = new kotlin.Pair[1];
       ServiceStatusType statusType = ServiceStatusType.MAINTENANCE;
@@ -81,7 +81,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
         transaction.e(true);
       }
     } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
-      int i11 = LandingActivity.REQUEST_CODE;
+      int i11 = LandingActivity.ID;
       Fragment healthCheckDialog2 = new HealthCheckDialog();
       kotlin.Pair[] pairs2 = new kotlin.Pair[1];
       ServiceStatusType statusType2 = ServiceStatusType.UPDATE_REQUIRED;
@@ -95,11 +95,11 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
         transaction2.e(true);
       }
     } else if (ym.j.a(authUiEvent, ErrorOccurredEvent.INSTANCE)) {
-      int i12 = LandingActivity.REQUEST_CODE;
+      int i12 = LandingActivity.ID;
       AppUtils.showToast(landingActivity, R.string.error_occurred);
     } else if (authUiEvent instanceof InvalidEmailEvent) {
       EmailValidationError emailValidationError = ((InvalidEmailEvent) authUiEvent).error;
-      int i13 = LandingActivity.REQUEST_CODE;
+      int i13 = LandingActivity.ID;
       // Only a missing @ gets its own message. Every other error, null included, falls back to the
       // generic invalid-email text.
       String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT
@@ -127,7 +127,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       }
       ((ProgressButton) activityAppPasswordBinding3.submitButton).showProgress();
     } else if (ym.j.a(authUiEvent, ReloadEvent.INSTANCE)) {
-      int i14 = LandingActivity.REQUEST_CODE;
+      int i14 = LandingActivity.ID;
       landingActivity.reload();
     } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
       ActivityLandingBinding activityAppPasswordBinding4 = landingActivity.binding;
@@ -153,7 +153,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
         transaction3.e(true);
       }
     } else if (ym.j.a(authUiEvent, ShowIntroEvent.INSTANCE)) {
-      int i15 = LandingActivity.REQUEST_CODE;
+      int i15 = LandingActivity.ID;
       NewAccountOnlyDialog newAccountOnlyDialog = new NewAccountOnlyDialog();
       FragmentManager supportFragmentManager4 = landingActivity.getSupportFragmentManager();
       String name4 = NewAccountOnlyDialog.class.getName();
@@ -163,7 +163,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
         transaction4.e(true);
       }
     } else if (authUiEvent instanceof SettingsEvent) {
-      int i16 = LandingActivity.REQUEST_CODE;
+      int i16 = LandingActivity.ID;
       FragmentManager supportFragmentManager5 = landingActivity.getSupportFragmentManager();
       CookiesDialogFragment2 cookiesDialogFragment2 = new CookiesDialogFragment2();
       String name5 = CookiesDialogFragment2.class.getName();
@@ -175,8 +175,8 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
     } else if (authUiEvent instanceof ShowMagicLink) {
       kotlin.Pair[] pairs3 = new kotlin.Pair[2];
       UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
-      int i17 = LandingActivity.REQUEST_CODE;
-      landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "known", landingActivity.getPreferencesManager().getSessionId(), true);
+      int i17 = LandingActivity.ID;
+      landingActivity.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "known", landingActivity.getPreferencesManager().getLandingVersion(), true);
       pairs3[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData);
       pairs3[1] = new kotlin.Pair("KEY_REQUESTED", Boolean.TRUE);
       // This path always sends KEY_REQUESTED as true together with the provider data.
@@ -185,28 +185,28 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
     } else if (authUiEvent instanceof ShowUserForm) {
       kotlin.Pair[] pairs4 = new kotlin.Pair[1];
       UserProviderData userProviderData2 = ((ShowUserForm) authUiEvent).userProviderData;
-      int i18 = LandingActivity.REQUEST_CODE;
-      landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivity.getPreferencesManager().getSessionId(), true);
+      int i18 = LandingActivity.ID;
+      landingActivity.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "new", landingActivity.getPreferencesManager().getLandingVersion(), true);
       Analytics analytics = landingActivity.getAnalytics();
       String provider = userProviderData2.getProvider();
       // Two events are tracked here: a start labelled "new", then the provider name under INFO.
-      Analytics.trackWithDefaults$default(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
+      Analytics.trackWithDefaults(analytics, AnalyticsCategory.INFO, EventType.PROVIDER, provider, null, 24);
       pairs4[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData2);
       landingActivity.startActivity(CoroutineUtils.createIntent(landingActivity, UserFormActivity.class,
           pairs4));
     } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
       kotlin.Pair[] pairs5 = new kotlin.Pair[1];
       UserProviderData userProviderData3 = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
-      int i19 = LandingActivity.REQUEST_CODE;
-      landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "new", landingActivity.getPreferencesManager().getSessionId(), true);
+      int i19 = LandingActivity.ID;
+      landingActivity.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "new", landingActivity.getPreferencesManager().getLandingVersion(), true);
       Analytics analytics2 = landingActivity.getAnalytics();
       String provider2 = userProviderData3.getProvider();
-      Analytics.trackWithDefaults$default(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
+      Analytics.trackWithDefaults(analytics2, AnalyticsCategory.INFO, EventType.PROVIDER, provider2, null, 24);
       pairs5[0] = new kotlin.Pair("USER_PROVIDER_DATA", userProviderData3);
       Bundle bundle3 = AnalyticsUtils.toBundle(pairs5);
       // If the application holder is unset, the branch throws before the consent dialog is built.
       // The holder value is not used otherwise.
-      if (AppContextHolder.application == null) {
+      if (CommonUtils.application == null) {
         ym.j.k("application");
         throw null;
       }
@@ -215,12 +215,12 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       FragmentManager supportFragmentManager6 = landingActivity.getSupportFragmentManager();
       // Unlike the other dialogs in this method, this one goes through DialogHelper with no tag
       // check here.
-      DialogHelper.show(supportFragmentManager6, consentDialogFragment);
+      FragmentExtensions.showDialog(supportFragmentManager6, consentDialogFragment);
     } else if (authUiEvent instanceof InvalidGrantEvent) {
       kotlin.Pair[] pairs6 = new kotlin.Pair[1];
       UserProviderData userProviderData4 = ((InvalidGrantEvent) authUiEvent).userProviderData;
-      int i20 = LandingActivity.REQUEST_CODE;
-      landingActivity.getAnalytics().track(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivity.getPreferencesManager().getSessionId(), true);
+      int i20 = LandingActivity.ID;
+      landingActivity.getAnalytics().trackEvent(AnalyticsCategory.CLICK, EventType.START, "invalid_grant", landingActivity.getPreferencesManager().getLandingVersion(), true);
       // Only IS_OAUTH goes into the extras. Provider and email are passed to the launcher as
       // separate arguments.
       pairs6[0] = new kotlin.Pair("IS_OAUTH", userProviderData4.isOAuth());
@@ -230,10 +230,10 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
           bundle4);
     } else if (authUiEvent instanceof UnsupportedProviderEvent) {
       EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = ((UnsupportedProviderEvent) authUiEvent).cause;
-      int i21 = LandingActivity.REQUEST_CODE;
+      int i21 = LandingActivity.ID;
       // This is tracked before the binding check, so the popup event is logged even if the branch
       // then throws.
-      Analytics.trackWithDefaults$default(landingActivity.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
+      Analytics.trackWithDefaults(landingActivity.getAnalytics(), AnalyticsCategory.POPUP, EventType.UNKNOWN_PROVIDER, null, null, 12);
       ActivityLandingBinding activityAppPasswordBinding5 = landingActivity.binding;
       if (activityAppPasswordBinding5 == null) {
         ym.j.k("binding");
@@ -263,7 +263,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       composeView.setContent(y0.b_2.d(1972162165, contentLambda, true));
     } else if (authUiEvent instanceof UnknownHostFailure) {
       UnknownHostException exception = ((UnknownHostFailure) authUiEvent).exception;
-      int i22 = LandingActivity.REQUEST_CODE;
+      int i22 = LandingActivity.ID;
       // The scope is the activity's lifecycle scope, which is cancelled when the activity is
       // destroyed.
       in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivity), null,

@@ -55,7 +55,7 @@ public final class LandingDependencyProvider extends Lambda implements Function0
             default:
                 BaseActivity baseActivity = this.activity;
                 SolveviaAPI solveviaAPI = baseActivity.getSolveviaAPI();
-                Object authRepository = AuthRepository.DEFAULT;
+                Object authRepository = AuthRepository.Companion;
                 AuthApi authApi = CommonUtils.api;
                 // authAPI must be assigned before this case runs. Otherwise it throws instead of
                 // returning a factory.

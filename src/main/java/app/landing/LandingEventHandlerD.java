@@ -3,7 +3,7 @@ package app.landing;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -14,7 +14,7 @@ import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
-import app.base.ApplicationHolder;
+import app.util.CommonUtils;
 import io.solvevia.android.databinding.ActivityLandingDBinding;
 import app.consent2.CookiesDialogFragment2;
 import app.flow.EmailValidationError;
@@ -24,7 +24,7 @@ import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
-import app.support.CoroutineUtils;
+import app.util.CoroutineUtils;
 import tracking.Analytics;
 import auth.consent.ConsentDialogFragment;
 
@@ -35,7 +35,7 @@ import io.solvevia.android.domain.model.UserProviderData;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivityD;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import java.net.UnknownHostException;
@@ -68,7 +68,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
         boolean isMaintenance = ym.j.a(authUiEvent, MaintenanceEvent.INSTANCE);
         LandingActivityD landingActivityD = this.activity;
         if (isMaintenance) {
-            int i = LandingActivityD.CLASS_INIT;
+            int i = LandingActivityD.ID;
             Fragment healthCheckDialog = new HealthCheckDialog();
             Bundle arguments = AnalyticsUtils.toBundle(new Pair("VIEW_TYPE", ServiceStatusType.MAINTENANCE));
             healthCheckDialog.setArguments(arguments);
@@ -87,7 +87,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
-            int i2 = LandingActivityD.CLASS_INIT;
+            int i2 = LandingActivityD.ID;
             Fragment healthCheckDialog2 = new HealthCheckDialog();
             Bundle arguments2 = AnalyticsUtils.toBundle(new Pair("VIEW_TYPE", ServiceStatusType.UPDATE_REQUIRED));
             healthCheckDialog2.setArguments(arguments2);
@@ -102,11 +102,11 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (ym.j.a(authUiEvent, ErrorOccurredEvent.INSTANCE)) {
-            int i3 = LandingActivityD.CLASS_INIT;
+            int i3 = LandingActivityD.ID;
             AppUtils.showMessage(landingActivityD, R.string.error_occurred);
         } else if (authUiEvent instanceof InvalidEmailEvent) {
             EmailValidationError emailValidationError = ((InvalidEmailEvent) authUiEvent).error;
-            int i4 = LandingActivityD.CLASS_INIT;
+            int i4 = LandingActivityD.ID;
             // Only a missing '@' gets error_email_message; every other validation error shows
             // login_error_invalid_email.
             String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT ? landingActivityD.getString(R.string.error_email_message) : landingActivityD.getString(R.string.login_error_invalid_email);
@@ -134,7 +134,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             }
             ((ProgressButton) viewBinding2.progressButton).showLoading();
         } else if (ym.j.a(authUiEvent, ReloadEvent.INSTANCE)) {
-            int i5 = LandingActivityD.CLASS_INIT;
+            int i5 = LandingActivityD.ID;
             landingActivityD.reload();
         } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
             ActivityLandingDBinding viewBinding = landingActivityD.binding;
@@ -162,7 +162,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (ym.j.a(authUiEvent, ShowIntroEvent.INSTANCE)) {
-            int i6 = LandingActivityD.CLASS_INIT;
+            int i6 = LandingActivityD.ID;
             NewAccountOnlyDialog newAccountOnlyDialog = new NewAccountOnlyDialog();
             FragmentManager supportFragmentManager = landingActivityD.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
@@ -173,7 +173,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (authUiEvent instanceof SettingsEvent) {
-            int i7 = LandingActivityD.CLASS_INIT;
+            int i7 = LandingActivityD.ID;
             FragmentManager supportFragmentManager = landingActivityD.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
             CookiesDialogFragment2 cookiesDialogFragment2 = new CookiesDialogFragment2();
@@ -185,26 +185,26 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             }
         } else if (authUiEvent instanceof ShowMagicLink) {
             UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
-            int i8 = LandingActivityD.CLASS_INIT;
+            int i8 = LandingActivityD.ID;
             // This is tracked as "known", the same label the known-provider branch uses.
-            landingActivityD.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityD.getPreferencesManager().getUserId(), true);
+            landingActivityD.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityD.getPreferencesManager().getLandingVersion(), true);
             landingActivityD.startActivity(CoroutineUtils.createIntent(landingActivityD, EmailMagicLinkActivity.class, new Pair("USER_PROVIDER_DATA", userProviderData), new Pair("KEY_REQUESTED", Boolean.TRUE)));
         } else if (authUiEvent instanceof ShowUserForm) {
             UserProviderData userProviderData = ((ShowUserForm) authUiEvent).userProviderData;
-            int i9 = LandingActivityD.CLASS_INIT;
+            int i9 = LandingActivityD.ID;
             // The "new" label separates the user-form path from the two "known" paths.
-            landingActivityD.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityD.getPreferencesManager().getUserId(), true);
+            landingActivityD.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityD.getPreferencesManager().getLandingVersion(), true);
             Analytics.logEvent(landingActivityD.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData.getProvider(), null, 24);
             landingActivityD.startActivity(CoroutineUtils.createIntent(landingActivityD, UserFormActivity.class, new Pair("USER_PROVIDER_DATA", userProviderData)));
         } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
             UserProviderData userProviderData = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
-            int i10 = LandingActivityD.CLASS_INIT;
-            landingActivityD.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityD.getPreferencesManager().getUserId(), true);
+            int i10 = LandingActivityD.ID;
+            landingActivityD.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityD.getPreferencesManager().getLandingVersion(), true);
             Analytics.logEvent(landingActivityD.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData.getProvider(), null, 24);
             Bundle asBundle = AnalyticsUtils.toBundle(new Pair("USER_PROVIDER_DATA", userProviderData));
             // The application holder must be set before the consent dialog is built. Otherwise the
             // handler throws and no dialog is shown.
-            if (ApplicationHolder.application == null) {
+            if (CommonUtils.application == null) {
                 ym.j.k("application");
                 throw null;
             }
@@ -217,15 +217,15 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             FragmentExtensions.showDialog(supportFragmentManager2, consentDialogFragment);
         } else if (authUiEvent instanceof InvalidGrantEvent) {
             UserProviderData userProviderData = ((InvalidGrantEvent) authUiEvent).userProviderData;
-            int i11 = LandingActivityD.CLASS_INIT;
-            landingActivityD.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityD.getPreferencesManager().getUserId(), true);
+            int i11 = LandingActivityD.ID;
+            landingActivityD.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityD.getPreferencesManager().getLandingVersion(), true);
             // Only the OAuth flag goes into the bundle. Provider and email are passed to the
             // launcher as separate arguments.
             Bundle asBundle2 = AnalyticsUtils.toBundle(new Pair("IS_OAUTH", userProviderData.isOAuth()));
             ((AuthLauncher) landingActivityD.authLauncher.getValue()).launchAuthActivity(userProviderData.getProvider(), userProviderData.getEmail(), asBundle2);
         } else if (authUiEvent instanceof UnsupportedProviderEvent) {
             EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = ((UnsupportedProviderEvent) authUiEvent).cause;
-            int i12 = LandingActivityD.CLASS_INIT;
+            int i12 = LandingActivityD.ID;
             // The popup is logged before the binding is checked. It is recorded even if a null
             // binding stops the dialog from appearing.
             Analytics.logEvent(landingActivityD.getAnalyticsManager(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
@@ -257,7 +257,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             ((ComposeView) viewBinding.composeView).setContent(y0.b_2.d(-764356765, new ContentLambda(24, content, landingActivityD), true));
         } else if (authUiEvent instanceof UnknownHostFailure) {
             UnknownHostException unknownHostException = ((UnknownHostFailure) authUiEvent).exception;
-            int i13 = LandingActivityD.CLASS_INIT;
+            int i13 = LandingActivityD.ID;
             // This runs in the activity's lifecycleScope, which is cancelled when the activity is
             // destroyed.
             in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivityD), null, new ActionCoroutine(landingActivityD, unknownHostException, null, 16), 3);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import io.solvevia.android.databinding.ActivityLandingEBinding;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,7 +15,7 @@ import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
-import app.base.ApplicationHolder;
+import app.util.CommonUtils;
 import app.consent2.CookiesDialogFragment2;
 import app.flow.EmailValidationError;
 import app.fragments.FragmentExtensions;
@@ -24,7 +24,7 @@ import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
-import app.support.CoroutineUtils;
+import app.util.CoroutineUtils;
 import tracking.Analytics;
 import auth.consent.ConsentDialogFragment;
 
@@ -35,7 +35,7 @@ import io.solvevia.android.domain.model.UserProviderData;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivityE;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import java.net.UnknownHostException;
@@ -68,7 +68,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
         boolean isMaintenance = ym.j.a(authUiEvent, MaintenanceEvent.INSTANCE);
         LandingActivityE landingActivityE = this.activity;
         if (isMaintenance) {
-            int i = LandingActivityE.CLASS_INIT;
+            int i = LandingActivityE.ID;
             Fragment healthCheckDialog = new HealthCheckDialog();
             Bundle arguments = AnalyticsUtils.toBundle(new Pair("VIEW_TYPE", ServiceStatusType.MAINTENANCE));
             healthCheckDialog.setArguments(arguments);
@@ -86,7 +86,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (ym.j.a(authUiEvent, UpdateRequiredEvent.INSTANCE)) {
-            int i2 = LandingActivityE.CLASS_INIT;
+            int i2 = LandingActivityE.ID;
             Fragment healthCheckDialog2 = new HealthCheckDialog();
             Bundle arguments2 = AnalyticsUtils.toBundle(new Pair("VIEW_TYPE", ServiceStatusType.UPDATE_REQUIRED));
             healthCheckDialog2.setArguments(arguments2);
@@ -101,11 +101,11 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (ym.j.a(authUiEvent, ErrorOccurredEvent.INSTANCE)) {
-            int i3 = LandingActivityE.CLASS_INIT;
+            int i3 = LandingActivityE.ID;
             AppUtils.showMessage(landingActivityE, R.string.error_occurred);
         } else if (authUiEvent instanceof InvalidEmailEvent) {
             EmailValidationError emailValidationError = ((InvalidEmailEvent) authUiEvent).error;
-            int i4 = LandingActivityE.CLASS_INIT;
+            int i4 = LandingActivityE.ID;
             // A missing '@' shows error_email_message; every other validation error shows
             // login_error_invalid_email.
             String string = emailValidationError == EmailValidationError.INVALID_MISSING_AT ? landingActivityE.getString(R.string.error_email_message) : landingActivityE.getString(R.string.login_error_invalid_email);
@@ -133,7 +133,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             }
             ((ProgressButton) binding2.c).showLoading();
         } else if (ym.j.a(authUiEvent, ReloadEvent.INSTANCE)) {
-            int i5 = LandingActivityE.CLASS_INIT;
+            int i5 = LandingActivityE.ID;
             landingActivityE.reload();
         } else if (ym.j.a(authUiEvent, EmailNotFoundEvent.INSTANCE)) {
             ActivityLandingEBinding binding = landingActivityE.binding;
@@ -161,7 +161,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (ym.j.a(authUiEvent, ShowIntroEvent.INSTANCE)) {
-            int i6 = LandingActivityE.CLASS_INIT;
+            int i6 = LandingActivityE.ID;
             NewAccountOnlyDialog newAccountOnlyDialog = new NewAccountOnlyDialog();
             FragmentManager supportFragmentManager = landingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
@@ -172,7 +172,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
                 backStackRecord.commitInternal(true);
             }
         } else if (authUiEvent instanceof SettingsEvent) {
-            int i7 = LandingActivityE.CLASS_INIT;
+            int i7 = LandingActivityE.ID;
             FragmentManager supportFragmentManager = landingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
             CookiesDialogFragment2 cookiesDialogFragment2 = new CookiesDialogFragment2();
@@ -184,26 +184,26 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             }
         } else if (authUiEvent instanceof ShowMagicLink) {
             UserProviderData userProviderData = ((ShowMagicLink) authUiEvent).userProviderData;
-            int i8 = LandingActivityE.CLASS_INIT;
+            int i8 = LandingActivityE.ID;
             // This is tracked as "known", the same label used when a known provider connects.
-            landingActivityE.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityE.getPreferencesManager().getUserId(), true);
+            landingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityE.getPreferencesManager().getLandingVersion(), true);
             landingActivityE.startActivity(CoroutineUtils.createIntent(landingActivityE, EmailMagicLinkActivity.class, new Pair("USER_PROVIDER_DATA", userProviderData), new Pair("KEY_REQUESTED", Boolean.TRUE)));
         } else if (authUiEvent instanceof ShowUserForm) {
             UserProviderData userProviderData = ((ShowUserForm) authUiEvent).userProviderData;
-            int i9 = LandingActivityE.CLASS_INIT;
+            int i9 = LandingActivityE.ID;
             // The "new" label separates the user-form path from the two "known" paths.
-            landingActivityE.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityE.getPreferencesManager().getUserId(), true);
+            landingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityE.getPreferencesManager().getLandingVersion(), true);
             Analytics.logEvent(landingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData.getProvider(), null, 24);
             landingActivityE.startActivity(CoroutineUtils.createIntent(landingActivityE, UserFormActivity.class, new Pair("USER_PROVIDER_DATA", userProviderData)));
         } else if (authUiEvent instanceof KnownProviderConnectedEvent) {
             UserProviderData userProviderData = ((KnownProviderConnectedEvent) authUiEvent).userProviderData;
-            int i10 = LandingActivityE.CLASS_INIT;
-            landingActivityE.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityE.getPreferencesManager().getUserId(), true);
+            int i10 = LandingActivityE.ID;
+            landingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityE.getPreferencesManager().getLandingVersion(), true);
             Analytics.logEvent(landingActivityE.getAnalyticsManager(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData.getProvider(), null, 24);
             Bundle asBundle = AnalyticsUtils.toBundle(new Pair("USER_PROVIDER_DATA", userProviderData));
             // The application holder must be set before the consent dialog is built. Otherwise the
             // handler throws and nothing is shown.
-            if (ApplicationHolder.application == null) {
+            if (CommonUtils.application == null) {
                 ym.j.k("application");
                 throw null;
             }
@@ -216,15 +216,15 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             FragmentExtensions.showDialog(supportFragmentManager2, consentDialogFragment);
         } else if (authUiEvent instanceof InvalidGrantEvent) {
             UserProviderData userProviderData = ((InvalidGrantEvent) authUiEvent).userProviderData;
-            int i11 = LandingActivityE.CLASS_INIT;
-            landingActivityE.getAnalyticsManager().track(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityE.getPreferencesManager().getUserId(), true);
+            int i11 = LandingActivityE.ID;
+            landingActivityE.getAnalyticsManager().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityE.getPreferencesManager().getLandingVersion(), true);
             // The bundle carries only the OAuth flag. Provider and email go to the launcher as
             // separate arguments.
             Bundle asBundle2 = AnalyticsUtils.toBundle(new Pair("IS_OAUTH", userProviderData.isOAuth()));
             ((AuthLauncher) landingActivityE.authLauncher.getValue()).launchAuthActivity(userProviderData.getProvider(), userProviderData.getEmail(), asBundle2);
         } else if (authUiEvent instanceof UnsupportedProviderEvent) {
             EmailProviderNotSupportedException.UnsupportedCause unsupportedCause = ((UnsupportedProviderEvent) authUiEvent).cause;
-            int i12 = LandingActivityE.CLASS_INIT;
+            int i12 = LandingActivityE.ID;
             // The popup is logged before the binding check. It is recorded even if a null binding
             // stops the dialog from appearing.
             Analytics.logEvent(landingActivityE.getAnalyticsManager(), EventType.POPUP, AnalyticsCategory.UNKNOWN_PROVIDER, null, null, 12);
@@ -256,7 +256,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             ((ComposeView) binding.d).setContent(y0.b_2.d(-973025277, new ContentLambda(25, content, landingActivityE), true));
         } else if (authUiEvent instanceof UnknownHostFailure) {
             UnknownHostException unknownHostException = ((UnknownHostFailure) authUiEvent).exception;
-            int i13 = LandingActivityE.CLASS_INIT;
+            int i13 = LandingActivityE.ID;
             // This runs in the activity's lifecycleScope, which is cancelled when the activity is
             // destroyed.
             in.a0_2.t(LifecycleOwnerKt.getLifecycleScope(landingActivityE), null, new ActionCoroutine(landingActivityE, unknownHostException, null, 18), 3);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import authapi.AuthApi;
 import app.auth3.AuthPreferences;
-import app.coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.core2.MultiHolder;
 import app.helpers.AppUtils;
 import app.imap.setup.AuthRepository;
@@ -81,7 +81,7 @@ public final class LandingInitializer extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("authAPI");
                     throw null;
                 }
-                CoroutineContext coroutineContext = IoDispatchers.io;
+                CoroutineContext coroutineContext = Dispatchers.getIO();
                 // Each invocation builds a new AuthRepository on the IO dispatcher and a new
                 // factory, so nothing is shared between calls.
                 AuthRepository authRepository = new AuthRepository(authApi, coroutineContext);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import io.solvevia.android.databinding.ActivityLandingCBinding;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -14,7 +14,7 @@ import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
 import app.compose.ComposableLambda;
-import app.concurrency.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.consent2.CookiesDialogFragment2;
 import coroutines.CoroutineLauncher;
 import analytics.AnalyticsCategory;
@@ -25,7 +25,7 @@ import app.healthcheck.ServiceStatusType;
 import app.helpers.AppUtils;
 import app.landing.compose.ContentLambda;
 import app.resource.AnalyticsUtils;
-import app.result.ResultKt;
+import app.fragments.FragmentExtensions;
 
 import auth.consent.ConsentDialogFragment;
 
@@ -34,7 +34,7 @@ import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import io.solvevia.android.view.landing.LandingActivityC;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 
 import kotlin.Pair;
@@ -185,7 +185,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             LandingActivityC landingActivityC2 = this.activity;
             // The magic-link path is tracked under the same "known" label as a connected known
             // provider.
-            landingActivityC2.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityC2.getPreferencesManager().getAnalyticsProperties(), true);
+            landingActivityC2.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityC2.getPreferencesManager().getLandingVersion(), true);
             Pair[] pairArr = {new Pair("USER_PROVIDER_DATA", userProviderData), new Pair("KEY_REQUESTED", Boolean.TRUE)};
             LandingActivityC activity = this.activity;
             landingActivityC2.startActivity(CoroutineUtils.createIntent(activity, EmailMagicLinkActivity.class, pairArr));
@@ -193,14 +193,14 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             ShowUserForm showUserForm = (ShowUserForm) uiEvent;
             UserProviderData userProviderData2 = showUserForm.providerData;
             LandingActivityC landingActivityC3 = this.activity;
-            landingActivityC3.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityC3.getPreferencesManager().getAnalyticsProperties(), true);
+            landingActivityC3.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityC3.getPreferencesManager().getLandingVersion(), true);
             Analytics.track(landingActivityC3.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData2.getProvider(), null, 24);
             landingActivityC3.startActivity(CoroutineUtils.createIntent(landingActivityC3, UserFormActivity.class, new Pair("USER_PROVIDER_DATA", userProviderData2)));
         } else if (uiEvent instanceof KnownProviderConnectedEvent) {
             KnownProviderConnectedEvent knownProviderConnectedEvent = (KnownProviderConnectedEvent) uiEvent;
             UserProviderData userProviderData3 = knownProviderConnectedEvent.providerData;
             LandingActivityC landingActivityC4 = this.activity;
-            landingActivityC4.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityC4.getPreferencesManager().getAnalyticsProperties(), true);
+            landingActivityC4.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityC4.getPreferencesManager().getLandingVersion(), true);
             Analytics.track(landingActivityC4.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData3.getProvider(), null, 24);
             Bundle bundle = AnalyticsUtils.toBundle(new Pair("USER_PROVIDER_DATA", userProviderData3));
             // FoxConnectProvider.app must be initialized before the consent dialog is shown. Its
@@ -215,12 +215,12 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager6, "getSupportFragmentManager(...)");
             // Unlike the other dialogs, this one goes through showDialogFragment with no tag check
             // in this method.
-            ResultKt.showDialogFragment(supportFragmentManager6, consentDialogFragment);
+            FragmentExtensions.showDialog(supportFragmentManager6, consentDialogFragment);
         } else if (uiEvent instanceof InvalidGrantEvent) {
             InvalidGrantEvent invalidGrantEvent = (InvalidGrantEvent) uiEvent;
             UserProviderData userProviderData4 = invalidGrantEvent.providerData;
             LandingActivityC landingActivityC5 = this.activity;
-            landingActivityC5.getAnalytics().track(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityC5.getPreferencesManager().getAnalyticsProperties(), true);
+            landingActivityC5.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityC5.getPreferencesManager().getLandingVersion(), true);
             // IS_OAUTH travels in the bundle so the launched auth flow can tell OAuth accounts
             // apart from others.
             Bundle bundle2 = AnalyticsUtils.toBundle(new Pair("IS_OAUTH", userProviderData4.isOAuth()));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import authapi.AuthApi;
 import app.auth3.AuthPreferences;
-import app.coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.core2.MultiHolder;
 import app.helpers.AppUtils;
 import app.imap.setup.AuthRepository;
@@ -81,7 +81,7 @@ public final class SecondaryLandingInitializer extends Lambda implements Functio
                     Intrinsics.throwUninitializedPropertyAccessException("authAPI");
                     throw null;
                 }
-                CoroutineContext coroutineContext = IoDispatchers.io;
+                CoroutineContext coroutineContext = Dispatchers.getIO();
                 // A new AuthRepository on the IO dispatcher and a new factory are created on every
                 // invocation of this variant.
                 AuthRepository authRepository = new AuthRepository(authApi, coroutineContext);
