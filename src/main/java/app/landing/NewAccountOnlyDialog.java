@@ -38,20 +38,20 @@ public final class NewAccountOnlyDialog extends AppServicesFragment {
         Intrinsics.e("inflater", inflater);
         View inflate = inflater.inflate(R.layout.dialog_new_account_only, container, false);
         // i always holds the id being looked up, so the exception below can name the missing view.
-        i = R.ViewIds.buttonNewAccBack;
-        MaterialButton btn1 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.ViewIds.buttonNewAccBack);
+        i = R.id.buttonNewAccBack;
+        MaterialButton btn1 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.buttonNewAccBack);
         if (btn1 != null) {
-            i = R.ViewIds.buttonNewAccDownload;
-            MaterialButton btn2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.ViewIds.buttonNewAccDownload);
+            i = R.id.buttonNewAccDownload;
+            MaterialButton btn2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.buttonNewAccDownload);
             if (btn2 != null) {
-                i = R.ViewIds.imageViewNewAcc;
-                ImageView image = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.imageViewNewAcc);
+                i = R.id.imageViewNewAcc;
+                ImageView image = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageViewNewAcc);
                 if (image != null) {
-                    i = R.ViewIds.textViewNewAccDesc;
-                    TextView desc = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.textViewNewAccDesc);
+                    i = R.id.textViewNewAccDesc;
+                    TextView desc = (TextView) ViewFinder.findChildViewById(inflate, R.id.textViewNewAccDesc);
                     if (desc != null) {
-                        i = R.ViewIds.textViewNewAccTitle;
-                        TextView title = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.textViewNewAccTitle);
+                        i = R.id.textViewNewAccTitle;
+                        TextView title = (TextView) ViewFinder.findChildViewById(inflate, R.id.textViewNewAccTitle);
                         if (title != null) {
                             // Only the root and the two buttons are stored. The image and the
                             // texts are checked for presence only.
