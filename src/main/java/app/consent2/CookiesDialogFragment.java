@@ -2,7 +2,7 @@ package app.consent2;
 
 import android.content.Context;
 
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.AppServicesFragment;

@@ -3,7 +3,7 @@ package app.landing;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import io.solvevia.android.databinding.ActivityLandingEBinding;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;

@@ -2,7 +2,7 @@ package app.auth.provider;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.m1_2;

@@ -2,7 +2,7 @@ package app.fragment.args;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import tracking.Analytics;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.activity.z_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import actionbar.ActionBarController;
