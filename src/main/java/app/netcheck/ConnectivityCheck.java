@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import logging.LoggerHolder;
-import app.pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import java.io.IOException;
  * One suspend lambda class holding five bodies. $arg_count picks the body in create, invoke and
  * invokeSuspend, so all three switches must stay in step.
  */
-public final class ConnectivityCheck extends SuspendLambda implements Function2 {
+public final class ConnectivityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $arg_count;
 
     public ConnectivityCheck(int arity, int id, Continuation completion) {
@@ -55,9 +55,9 @@ public final class ConnectivityCheck extends SuspendLambda implements Function2 
             case 2:
                 return ((ConnectivityCheck)this.create(((CoroutineScope)p1), ((Continuation)p2))).invokeSuspend(Unit.INSTANCE);
             case 3:
-                // Body 3 takes a PointerScope instead of a CoroutineScope. It drops the result of
+                // Body 3 takes a PointerInputScope instead of a CoroutineScope. It drops the result of
                 // invokeSuspend and always returns Unit.
-                Object check = this.create(((PointerScope)p1), ((Continuation)p2));
+                Object check = this.create(((PointerInputScope)p1), ((Continuation)p2));
                 ((ConnectivityCheck)check).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
