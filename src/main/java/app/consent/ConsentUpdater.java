@@ -23,7 +23,7 @@ public final class ConsentUpdater {
         this.preferencesManager = authPreferences;
     }
 
-    public Object updateConsent(boolean z, i continuation) {
+    public Object updateConsent(boolean z, kotlin.coroutines.Continuation continuation) {
         // Runs SavePreferenceCoroutine on h0_2.b. COROUTINE_SUSPENDED passes through unchanged so
         // the caller resumes later; any other result is dropped and n_2.a is returned.
         Object obj = a0_2.C(Dispatchers.getIO(), new SavePreferenceCoroutine(this, z, null, 3), continuation);

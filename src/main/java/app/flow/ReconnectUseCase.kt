@@ -1,7 +1,7 @@
 package app.flow
 
 import app.account.UserApiCoroutine
-import app.account.UserRepository
+import app.account.UserRepositoryImpl as UserRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -7,6 +7,11 @@ import io.solvevia.android.view.userform.UserFormActivity
 import app.auth3.AuthPreferences
 import app.consent2.CookiesDialogFragment
 import app.consent.ConsentUpdater
+import app.consent.ConsentCoroutine
+import app.cookies.AdjustDate
+import app.cards.SavePreferenceCoroutine
+import app.account.UserRepositoryImpl
+import app.account.getFeedbackGiven
 import app.consent.PreferencesHolder
 import app.cleaning.ComponentHolder
 import app.core2.SyncHolder
@@ -118,10 +123,10 @@ class StartupRoutine(
         try {
             // Returning with no user still runs the finally block, so isLoadingUser is always
             // cleared.
-            state.getPrimary<UserRepository>().loadUser() ?: return
-            val reconnectUseCase = ReconnectUseCase(state.getPrimary<UserRepository>(), Dispatchers.IO)
+            val user = state.getPrimary<UserRepository>().loadUser() ?: return
+            val reconnectUseCase = ReconnectUseCase(state.getPrimary<UserRepository>() as UserRepositoryImpl, Dispatchers.IO, 0)
             withContext(Dispatchers.IO) {
-                reconnectUseCase.reconnect()
+                reconnectUseCase.reconnect(user.token, null)
             }
         } catch (e: Exception) {
             DebugLogger.log()
@@ -132,12 +137,12 @@ class StartupRoutine(
 
     suspend fun checkCookies() {
         try {
-            if (state.getExtra<AuthPreferences>().isCookiesEnabled.not()) return
+            if (state.getExtra<AuthPreferences>().prefs.getBoolean("KEY_IS_COOKIES_ENABLED", false).not()) return
             val consentUseCase = ConsentUpdater(
-                repository = state.getExtra<AuthPreferences>(),
-                dispatcherProvider = Dispatchers.IO
+                state.getExtra<AuthPreferences>(),
+                Dispatchers.IO
             )
-            val consent = withContext(Dispatchers.IO) { consentUseCase.getConsent() }.value
+            val consent = (withContext(Dispatchers.IO, ConsentCoroutine(consentUseCase, null, 2) as suspend CoroutineScope.() -> Any?) as AdjustDate).consent
             // Both a null and an empty consent value open the dialog.
             if (consent.isNullOrEmpty()) {
                 host.activity?.run {
@@ -160,10 +165,10 @@ class StartupRoutine(
     suspend fun checkFeedback() {
         try {
             val user = state.getPrimary<UserRepository>()
-            val provider = UserRepositoryProvider(user, Dispatchers.IO)
+            val provider = UserRepositoryProvider(user, Dispatchers.IO, 0)
             val feedback =
-                withContext(Dispatchers.IO) { provider.getGivenFeedback() }
-            val consentUseCase = ConsentUpdater(state.getExtra())
+                withContext(Dispatchers.IO) { (provider.userRepository as UserRepositoryImpl).getFeedbackGiven() }
+            val consentUseCase = ConsentUpdater(state.getExtra<AuthPreferences>())
             consentUseCase.updateConsent(feedback.hasCommented)
         } catch (e: Exception) {
             DebugLogger.log()
@@ -210,7 +215,7 @@ class StartupRoutine(
         try {
             val component = PreferencesHolder(state.getExtra())
             // Always writes false.
-            withContext(Dispatchers.IO) { component.provideValue(false) }
+            withContext(Dispatchers.IO, SavePreferenceCoroutine(component, false, null, 1) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             // failures are ignored without logging
         }
