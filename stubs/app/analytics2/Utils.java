@@ -23,4 +23,10 @@ public final class Utils {
 
     public static void log(String message) {
     }
+
+    public static void logDebug(String message) {
+    }
+
+    public static void logError(String message) {
+    }
 }

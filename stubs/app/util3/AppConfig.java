@@ -9,4 +9,10 @@ public final class AppConfig {
     public static boolean isEmpty(Object source) {
         return source == null || source.toString().isEmpty();
     }
+
+    public static void logMessage(int level, Throwable error, Object message) {
+    }
+
+    public static void logWithDefaultLevel(int level, Object message, int flags) {
+    }
 }

@@ -48,7 +48,7 @@ import app.links.StoriesLink;
 
 import app.log.LogSink;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.markdown.LinkClickHandler;
 
@@ -473,19 +473,19 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
     }
 
     public static final boolean isNotClassFile(Path path) {
-        Path defaultPath = mo.b_2.c;
-        ByteString suffix = path.a;
-        int lastDotIndex = ByteString.j(suffix, mo.h_2.a);
+        Path defaultPath = Path.get("/");
+        ByteString suffix = ByteString.encodeUtf8(path.toString());
+        int lastDotIndex = suffix.lastIndexOf(ByteString.encodeUtf8("/"), suffix.size());
         if (lastDotIndex == -1) {
-            lastDotIndex = ByteString.j(path.a, mo.h_2.b);
+            lastDotIndex = suffix.lastIndexOf(ByteString.encodeUtf8("\\"), suffix.size());
         }
         if (lastDotIndex != -1) {
-            suffix = ByteString.n(suffix, lastDotIndex + 1, 0, 2);
-        } else if (path.e() != null && suffix.c() == 2) {
-            suffix = ByteString.d;
+            suffix = suffix.substring(lastDotIndex + 1, suffix.size());
+        } else if (path.volumeLetter() != null && suffix.size() == 2) {
+            suffix = ByteString.EMPTY;
         }
         // Returns false only when the extracted suffix matches ".class" ignoring case.
-        return true ^ gn.r_2.S(suffix.p(), ".class", true);
+        return true ^ gn.r_2.S(suffix.utf8(), ".class", true);
     }
 
     /**
@@ -546,7 +546,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
         ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(objects, 10));
         Iterator<Protocol> iterator2 = objects.iterator();
         while (iterator2.hasNext()) {
-            arrayList.add(iterator2.next().a);
+            arrayList.add(iterator2.next().toString());
         }
         return arrayList;
     }
@@ -558,10 +558,10 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
         Iterator iterator = getSupportedProtocols(protocols).iterator();
         while (iterator.hasNext()) {
             String protocol = (String) iterator.next();
-            buffer.F(protocol.length());
-            buffer.R(protocol);
+            buffer.writeByte(protocol.length());
+            buffer.writeUtf8(protocol);
         }
-        return buffer.r(buffer.b);
+        return buffer.readByteArray(buffer.size());
     }
 
     public static ByteString decodeHex(String hexString) {
@@ -573,8 +573,8 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
         byte[] result = new byte[hexString.length() / 2];
         for (int i = 0; i < result.length; i++) {
             // The first char of each pair supplies the upper four bits.
-            int high = mo.g_2.a(hexString.charAt(i * 2)) << 4;
-            int low = mo.g_2.a(hexString.charAt((i * 2) + 1));
+            int high = Character.digit(hexString.charAt(i * 2), 16) << 4;
+            int low = Character.digit(hexString.charAt((i * 2) + 1), 16);
             result[i] = (byte) (low + high);
         }
         return new ByteString(result);
@@ -585,7 +585,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
         byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
         j.d("this as java.lang.String).getBytes(charset)", bytes);
         ByteString byteString = new ByteString(bytes);
-        byteString.c = string;
+        byteString.setUtf8$okio(string);
         return byteString;
     }
 
