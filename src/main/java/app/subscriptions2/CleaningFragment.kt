@@ -22,16 +22,16 @@ import app.model.TrackingEvent
 import app.model.ViewMode
 import app.navigation.replaceFragment
 import app.util.CommonUtils.formatNumber
-import app.permission.PermissionBottomSheet
-import app.permission.PermissionListener
+import app.auth.dialog.NotificationsBottomSheet as PermissionBottomSheet
+import app.auth.dialog.ActionListener as PermissionListener
 import app.cleaning.ui.CleaningListFragment as SendersListFragment
 import app.helpers.AppUtils.fillPlaceholders
-import app.toolbar.setToolbarTitle
+import app.appbar.setAppBarTitle
 import app.callbacks2.TransitionType
-import app.utils.isInstantApp
-import app.utils.permissionSettingsIntent
+import app.helpers.AppUtils
 
 import io.solvevia.android.R
+import io.solvevia.android.data.entity.SubscriptionActionState
 import io.solvevia.android.databinding.FragmentCleaningBinding
 import io.solvevia.android.view.cleaning.myactions.MyActionsActivity
 import io.solvevia.android.view.cleaning.search.SearchActivity
@@ -75,7 +75,7 @@ class CleaningFragment(
                 isVisible = true
                 if (!isAnimating) playAnimation()
             }
-            activity?.setToolbarTitle(getString(R.string.cleaning_scanning), false)
+            activity?.setAppBarTitle(getString(R.string.cleaning_scanning), false)
             bindingMain?.textViewToolbarTitle?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             bindingMain?.imageViewToolbarArrow?.isVisible = false
             bindingMain?.imageViewToolbar?.isVisible = false
@@ -111,7 +111,7 @@ class CleaningFragment(
             if (!isLoading && isEmpty && !scanInbox) {
                 // True only in an instant app, which picks the download subtitle. A null activity
                 // counts as false.
-                val hasAllowNotifications = activity?.isInstantApp() ?: false
+                val hasAllowNotifications = activity?.let { AppUtils.isInstantApp(it) } ?: false
                 binding!!.containerFragment.isVisible = false
                 binding!!.viewCleaningFetch.textViewTitleCleaningFetch.setText(
                     R.string.cleaning_clean_title
@@ -129,12 +129,12 @@ class CleaningFragment(
                 binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.isEnabled = true
                 binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.setOnClickListener { showFabHelp() }
             } else if (!isLoading && isEmpty) {
-                analyticsManager.trackEvent(
+                analyticsManager.trackScreen(
                     requireActivity(),
                     TrackingEvent.PREVIEW_SCAN_DONE,
                     false
                 )
-                if (activity?.isInstantApp() == false) {
+                if (activity?.let { AppUtils.isInstantApp(it) } == false) {
                     viewModel.updateMailbox(ViewMode.CARDS)
                 }
                 binding!!.viewCleaningFetch.textViewTitleCleaningFetch.setText(R.string.partial_fetch_scan_done_desc)
@@ -142,13 +142,13 @@ class CleaningFragment(
                 binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.setOnClickListener { showFabHelp() }
             } else if (!this.scanDone) {
                 val cleanedCount = viewModel.treatedSenders.size
-                if (activity?.isInstantApp() == false) {
+                if (activity?.let { AppUtils.isInstantApp(it) } == false) {
                     viewModel.updateMailbox(ViewMode.CARDS)
                 }
                 // When any sender was treated, the preview summary is shown and the method returns
                 // before the mailbox-cleaned text below.
                 if (cleanedCount > 0) {
-                    analyticsManager.trackEvent(
+                    analyticsManager.trackScreen(
                         requireActivity(),
                         TrackingEvent.PREVIEW_DONE,
                         false
@@ -169,7 +169,7 @@ class CleaningFragment(
                     binding!!.viewCleaningFetch.endFetchAnim.isVisible = false
                     return
                 }
-                val latest = viewModel.lastResults.filter { it.done }
+                val latest = viewModel.lastResults.filter { it.actionState != SubscriptionActionState.NONE }
                 // The quantity only selects the plural form. Two or more done results give the
                 // plural, while zero or one give the singular.
                 val plural = latest.size > 1
@@ -194,11 +194,11 @@ class CleaningFragment(
         }
         bindingMain?.imageViewToolbarArrow?.isVisible = false
         bindingMain?.textViewToolbarTitle?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
-        activity?.setToolbarTitle(getString(R.string.partial_fetch_scan_done_title), false)
+        activity?.setAppBarTitle(getString(R.string.partial_fetch_scan_done_title), false)
     }
 
-    override fun requestPermission() {
-        activityResultLauncher.launch(requireContext().permissionSettingsIntent())
+    override fun onAction() {
+        activityResultLauncher.launch(AppUtils.createNotificationSettingsIntent(requireContext()))
     }
 
     override fun onCreateView(
@@ -268,7 +268,7 @@ class CleaningFragment(
             }
         }
         showSelectInbox()
-        if (activity?.isInstantApp() == true) {
+        if (activity?.let { AppUtils.isInstantApp(it) } == true) {
             binding!!.viewCleaningFetch.buttonAddInboxCleaningFetch.apply {
                 text = getString(R.string.download_app_download)
                 setOnClickListener { showSettingsDialog() }
@@ -278,7 +278,7 @@ class CleaningFragment(
                 setOnClickListener { showSettingsDialog() }
             }
             binding!!.viewCleaningFetch.buttonAddInboxCleaningFetch.apply {
-                setOnClickListener { requestPermission() }
+                setOnClickListener { onAction() }
             }
         }
         binding!!.containerSubToolbar.toggleGroupMode.apply {
@@ -312,7 +312,7 @@ class CleaningFragment(
             childFragmentManager.replaceFragment(
                 fragment = CardsFragment(),
                 fragmentContainer = R.id.containerFragment,
-                isSubToolbarVisible = false,
+                addToBackStack = false,
                 transition = TransitionType.FADE_IN,
             )
         }
@@ -386,14 +386,14 @@ class CleaningFragment(
             cancelAnimation()
             isVisible = false
         }
-        activity?.setToolbarTitle(getString(R.string.cleaning_select_inbox), false)
+        activity?.setAppBarTitle(getString(R.string.cleaning_select_inbox), false)
         bindingMain?.textViewToolbarTitle?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         bindingMain?.layoutToolbarMailbox?.isVisible = true
         bindingMain?.imageViewToolbarArrow?.isVisible = true
         // Reports whether the current sort differs from the default, so observers can mark a
         // custom sort as active.
         viewModel.postEvent(
-            SubscriptionsViewModel.ActiveCustomSort(
+            ActiveCustomSort(
                 SubscriptionsViewModel.sortOrder != SubscriptionsViewModel.DEFAULT_SORT
             )
         )
@@ -411,7 +411,7 @@ class CleaningFragment(
                 arguments = bundleOf("FAB_HELP_VISIBLE" to (this@CleaningFragment.arguments?.getBoolean("FAB_HELP_VISIBLE") ?: true))
             },
             fragmentContainer = R.id.containerFragment,
-            isSubToolbarVisible = false,
+            addToBackStack = false,
             transition = TransitionType.FADE_IN,
         )
     }

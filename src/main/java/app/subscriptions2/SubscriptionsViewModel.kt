@@ -10,10 +10,12 @@ import androidx.lifecycle.viewModelScope
 import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.SubscriptionActionState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.auth3.AuthPreferences
 import app.auth3.NotificationChannels
+import app.model.ViewMode
 import repositories.SubscriptionsRepository
 import timber.log.Timber
 
@@ -44,6 +46,22 @@ class SubscriptionsViewModel(
     private var pendingAction: Any = lastResults
 
     var isLoading = false
+
+    /** How the cleaning hub shows the newsletters; set by CleaningFragment once a preview ends. */
+    var viewMode: ViewMode? = null
+
+    /** The scan's steps as the cleaning hub shows them. */
+    sealed class SubscriptionsEvent : UiEvent() {
+        object ScanEvent : SubscriptionsEvent()
+        object FetchPartial : SubscriptionsEvent()
+        object FetchPartialComplete : SubscriptionsEvent()
+        object FetchPartialError : SubscriptionsEvent()
+        object Disconnect : SubscriptionsEvent()
+        object EmailSpam : SubscriptionsEvent()
+    }
+
+    /** Posted when the cleaning hub goes away. */
+    object DestroyEvent : UiEvent()
 
     companion object {
         @JvmField
@@ -227,6 +245,35 @@ class SubscriptionsViewModel(
             fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled, refresh = true)
         }
     }
+    /** Scans the mailboxes: a scan event first, then the end of the fetch or its failure. */
+    fun load() {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch {
+            postEvent(SubscriptionsEvent.ScanEvent)
+            try {
+                fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
+                postEvent(SubscriptionsEvent.FetchPartialComplete)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+                postEvent(SubscriptionsEvent.FetchPartialError)
+            }
+        }
+    }
+
+    /** Filters the fetched newsletters by sender or name, locally. */
+    fun startSearch(query: String) {
+        searchQuery = query
+        postEvent(Subscriptions(subscriptions.filter {
+            it.sender.contains(query, ignoreCase = true) || it.name.contains(query, ignoreCase = true)
+        }))
+    }
+
+    fun updateMailbox(mode: ViewMode) {
+        viewMode = mode
+    }
+
     fun postEvent(viewModelEvents: UiEvent?) {
         // Setting the value directly must happen on the main thread; a null event is accepted.
         eventsLiveData.value = viewModelEvents

@@ -32,6 +32,7 @@ import app.resource.AnalyticsUtils;
 import kotlin.Pair;
 import app.landing.BaseScreen;
 import databinding.MultiLayoutBinding;
+import io.solvevia.android.databinding.ToolbarHomeBinding;
 import io.solvevia.android.R;
 import io.solvevia.android.view.web.StaticWebViewActivity;
 import kotlin.support.RefreshJobHolder;
@@ -92,8 +93,8 @@ public final class HomeActivity extends BaseScreen {
         return binding;
     }
 
-    public MultiLayoutBinding toolbarBinding() {
-        return binding;
+    public ToolbarHomeBinding toolbarBinding() {
+        return ToolbarHomeBinding.bind(binding.root);
     }
 
     public MultiLayoutBinding multiLayoutBinding() {
