@@ -1,4 +1,5 @@
-// Stand-in for the shrinker's int-enum helpers under their minified name: ordinal f and the values g (1-based).
+// Stand-in for the shrinker's int-enum helpers under their minified name: ordinal f and the values g (1-based); e is
+// its outlined hash step (acc + value) * multiplier.
 package w;
 
 public final class g_2 {
@@ -15,5 +16,9 @@ public final class g_2 {
             values[i] = i + 1;
         }
         return values;
+    }
+
+    public static int e(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
     }
 }

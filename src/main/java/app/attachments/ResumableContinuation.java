@@ -11,8 +11,8 @@ public final class ResumableContinuation extends ContinuationImpl {
     public final AttachmentsViewModel delegate;
 
     public ResumableContinuation(final AttachmentsViewModel attachmentsViewModel, final ContinuationImpl n2) {
-        this.delegate = attachmentsViewModel;
         super(n2);
+        this.delegate = attachmentsViewModel;
     }
 
     @Override

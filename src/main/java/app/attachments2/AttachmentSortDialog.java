@@ -14,10 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.o3_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import coroutines.CoroutineListener;
@@ -64,14 +65,14 @@ public final class AttachmentSortDialog extends BaseBottomSheetDialogFragment {
         SortSheetListener sortSheetListener;
         j.e("context", context);
         super.onAttach(context);
-        e0_2 targetFragment = getTargetFragment();
+        Fragment targetFragment = getTargetFragment();
         if (targetFragment instanceof SortSheetListener) {
             sortSheetListener = (SortSheetListener) targetFragment;
         } else {
             sortSheetListener = null;
         }
         if (sortSheetListener == null) {
-            j0_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             sortSheetListener = null;
             if (activity instanceof SortSheetListener) {
                 sortSheetListener = (SortSheetListener) activity;
@@ -141,25 +142,25 @@ public final class AttachmentSortDialog extends BaseBottomSheetDialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        yb.e_2 bottomSheetDialog = null;
+        BottomSheetDialog bottomSheetDialog = null;
         Dialog dialog = getDialog();
-        if (dialog instanceof yb.e_2) {
-            bottomSheetDialog = (yb.e_2) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
         }
-        BottomSheetBehavior g = bottomSheetDialog != null ? bottomSheetDialog.g() : null;
+        BottomSheetBehavior g = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (g != null) {
-            g.I(3);
+            g.setState(3);
         }
         Dialog dialog2 = getDialog();
-        yb.e_2 bottomSheetDialog2 = null;
-        if (dialog2 instanceof yb.e_2) {
-            bottomSheetDialog2 = (yb.e_2) dialog2;
+        BottomSheetDialog bottomSheetDialog2 = null;
+        if (dialog2 instanceof BottomSheetDialog) {
+            bottomSheetDialog2 = (BottomSheetDialog) dialog2;
         }
-        BottomSheetBehavior g2 = bottomSheetDialog2 != null ? bottomSheetDialog2.g() : null;
+        BottomSheetBehavior g2 = bottomSheetDialog2 != null ? bottomSheetDialog2.getBehavior() : null;
         if (g2 == null) {
             return;
         }
-        g2.J = true;
+        g2.setSkipCollapsed(true);
     }
 
     @Override
@@ -175,14 +176,14 @@ public final class AttachmentSortDialog extends BaseBottomSheetDialogFragment {
         // decide below which button is checked.
         o3_2 bottomSheetAttachmentSortBinding2 = this.binding;
         j.b(bottomSheetAttachmentSortBinding2);
-        ((RadioButton) bottomSheetAttachmentSortBinding2.e).setText(getString(((AttachmentOrderData) lm.l_2.d0(getSortCategory().sortOptions)).label));
+        ((RadioButton) bottomSheetAttachmentSortBinding2.e).setText(getString(((AttachmentOrderData) lm.l_2.d0(getSortCategory().items)).textRes));
         o3_2 bottomSheetAttachmentSortBinding3 = this.binding;
         j.b(bottomSheetAttachmentSortBinding3);
-        ((RadioButton) bottomSheetAttachmentSortBinding3.y).setText(getString(((AttachmentOrderData) lm.l_2.j0(getSortCategory().sortOptions)).label));
+        ((RadioButton) bottomSheetAttachmentSortBinding3.y).setText(getString(((AttachmentOrderData) lm.l_2.j0(getSortCategory().items)).textRes));
         AttachmentOrderCategory sortCategory = getSortCategory();
         // clearCheck runs before check so the group ends with exactly the matching button. If the
         // current sort matches neither option, the group keeps its layout state.
-        if (((AttachmentOrder) this.currentOrder.getValue()).sort == ((AttachmentOrderData) lm.l_2.d0(sortCategory.sortOptions)).sort) {
+        if (((AttachmentOrder) this.currentOrder.getValue()).sort == ((AttachmentOrderData) lm.l_2.d0(sortCategory.items)).sort) {
             o3_2 bottomSheetAttachmentSortBinding4 = this.binding;
             j.b(bottomSheetAttachmentSortBinding4);
             ((RadioGroup) bottomSheetAttachmentSortBinding4.z).clearCheck();
@@ -192,7 +193,7 @@ public final class AttachmentSortDialog extends BaseBottomSheetDialogFragment {
             o3_2 bottomSheetAttachmentSortBinding6 = this.binding;
             j.b(bottomSheetAttachmentSortBinding6);
             radioGroup.check(((RadioButton) bottomSheetAttachmentSortBinding6.e).getId());
-        } else if (((AttachmentOrder) this.currentOrder.getValue()).sort == ((AttachmentOrderData) lm.l_2.j0(sortCategory.sortOptions)).sort) {
+        } else if (((AttachmentOrder) this.currentOrder.getValue()).sort == ((AttachmentOrderData) lm.l_2.j0(sortCategory.items)).sort) {
             o3_2 bottomSheetAttachmentSortBinding7 = this.binding;
             j.b(bottomSheetAttachmentSortBinding7);
             ((RadioGroup) bottomSheetAttachmentSortBinding7.z).clearCheck();

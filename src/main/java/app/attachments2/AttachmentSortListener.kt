@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.o3_2
+import app.attachment3.AttachmentOrder
 import com.google.android.material.button.MaterialButton
 
 class AttachmentSortListener(
@@ -22,13 +23,13 @@ class AttachmentSortListener(
                 // Only the category's first and last orders are selectable; an empty orders list
                 // throws here.
                 binding.e as RadioButton ->
-                    fragment.newSort = fragment.sortCategory.orders.first().sort as AttachmentSort
+                    fragment.selectedSort = fragment.getSortCategory().items.first().sort as AttachmentSort
                 binding.y as RadioButton ->
-                    fragment.newSort = fragment.sortCategory.orders.last().sort as AttachmentSort
+                    fragment.selectedSort = fragment.getSortCategory().items.last().sort as AttachmentSort
             }
         }
 
         // Applying is only possible when the chosen sort differs from the current one.
-        (binding.c as MaterialButton).isEnabled = fragment.newSort != fragment.order.sort
+        (binding.c as MaterialButton).isEnabled = fragment.selectedSort != (fragment.currentOrder.value as AttachmentOrder).sort
     }
 }

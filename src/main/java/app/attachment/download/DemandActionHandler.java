@@ -15,10 +15,10 @@ public final class DemandActionHandler extends ym.k_2 implements kotlin.jvm.func
 
 
    public DemandActionHandler(UiEventsDownload model, AttachmentDemand attachmentDemand, int i) {
+      super(0);
       this.kind = i;
       this.model = model;
       this.demand = attachmentDemand;
-      super(0);
    }
 
    @Override
