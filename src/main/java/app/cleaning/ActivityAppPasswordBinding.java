@@ -47,6 +47,12 @@ public final class ActivityAppPasswordBinding {
     public Object primaryButton;
     public Object composeView;
     public Object dotsIndicator;
+    /** Kind 2 (layout/activity_app_password.xml, the app-password web flow screen). */
+    public com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView flowAuto;
+    public com.albenor.auth.presentation.apppassword.AppPasswordFlowView flowView;
+    public android.widget.FrameLayout fragmentContainer;
+    public android.widget.ImageView imageBack;
+    public android.widget.ImageView imageClose;
 
     /**
      * A view binding of the layout its kind names. Kind 1 is layout/activity_onboarding_c.xml: the slide
@@ -74,7 +80,51 @@ public final class ActivityAppPasswordBinding {
             this.primaryButton = e;
             this.composeView = y;
             this.dotsIndicator = z;
+        } else if (kind == 2) {
+            this.flowAuto = (com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView) c;
+            this.flowView = (com.albenor.auth.presentation.apppassword.AppPasswordFlowView) d;
+            this.fragmentContainer = (android.widget.FrameLayout) e;
+            this.imageBack = (android.widget.ImageView) y;
+            this.imageClose = (android.widget.ImageView) z;
         }
+    }
+
+    public static ActivityAppPasswordBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityAppPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(io.solvevia.android.R.layout.activity_app_password, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /** Binds kind 2 over an inflated activity_app_password layout. */
+    public static ActivityAppPasswordBinding bind(android.view.View rootView) {
+        int id = io.solvevia.android.R.id.flowAuto;
+        android.view.View flowAuto = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (flowAuto != null) {
+            id = io.solvevia.android.R.id.flowView;
+            android.view.View flowView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (flowView != null) {
+                id = io.solvevia.android.R.id.fragmentContainer;
+                android.view.View fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                if (fragmentContainer != null) {
+                    id = io.solvevia.android.R.id.imageBack;
+                    android.view.View imageBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (imageBack != null) {
+                        id = io.solvevia.android.R.id.imageClose;
+                        android.view.View imageClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        if (imageClose != null) {
+                            return new ActivityAppPasswordBinding(rootView, flowAuto, flowView, fragmentContainer, imageBack, imageClose, 2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /** The root view of a binding kind. */

@@ -14,15 +14,13 @@ import androidx.appcompat.widget.o3_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji.widget.EmojiTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.albenor.auth.presentation.apppassword.exception.AppPasswordFlowException;
 import com.albenor.auth.presentation.apppassword.exception.GmailAppPasswordFlowException;
 import com.albenor.auth.presentation.apppassword.exception.MicrosoftAppPasswordFlowException;
 import com.albenor.auth.presentation.apppassword.exception.YahooAppPasswordFlowException;
-
-import app.dispatch3.DispatchFunction;
 
 import io.solvevia.android.R;
 
@@ -32,9 +30,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.support.Intrinsics;
 
-import app.subscriptions.a0_2;
-import app.subscriptions.i0_2;
-import app.subscriptions.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.slot.Logger2;
 
@@ -44,7 +42,7 @@ import app.viewbinding.WebContentBinding;
 
 import web.WebViewEvaluator;
 
-import app.apppassword.web.AppPasswordActionHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the app-password web flow: it inflates its layout, binds the required child views and
@@ -55,8 +53,8 @@ public final class AppPasswordFlowView extends ConstraintLayout {
     public static final int STABLE = 0;
 
     public WebContentBinding binding;
-    public final k0_2 snackBarFlow;
-    public final k0_2 showSnackBar;
+    public final MutableStateFlow<String> snackBarFlow;
+    public final MutableStateFlow<String> showSnackBar;
 
     /**
      * The current URL that is being loaded in the webView
@@ -88,7 +86,7 @@ public final class AppPasswordFlowView extends ConstraintLayout {
         this.binding = webContentBinding;
     }
 
-    public final i0_2 getShowSnackBar() {
+    public final StateFlow<String> getShowSnackBar() {
         return this.showSnackBar;
     }
 
@@ -99,8 +97,8 @@ public final class AppPasswordFlowView extends ConstraintLayout {
     public AppPasswordFlowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // The flow starts at null, meaning no snackbar. showSnackBar is the same object, exposed
-        // through getShowSnackBar as i0_2.
-        this.snackBarFlow = a0_2.b(null);
+        // through getShowSnackBar as a StateFlow.
+        this.snackBarFlow = StateFlowKt.MutableStateFlow(null);
         this.showSnackBar = this.snackBarFlow;
         this.urlLoadCounts = new HashMap<>();
         Intrinsics.e("context", context);
@@ -141,7 +139,7 @@ public final class AppPasswordFlowView extends ConstraintLayout {
                                             ConstraintLayout needHelpState = (ConstraintLayout) fo.d_2.o(bottomTip, missingChildId);
                                             if (needHelpState != null) {
                                                 missingChildId = R.id.needHelpTextView;
-                                                EmojiTextView needHelpText = (EmojiTextView) fo.d_2.o(bottomTip, missingChildId);
+                                                AppCompatTextView needHelpText = (AppCompatTextView) fo.d_2.o(bottomTip, missingChildId);
                                                 if (needHelpText != null) {
                                                     missingChildId = R.id.subtextView;
                                                     TextView subtextView = (TextView) fo.d_2.o(bottomTip, missingChildId);
@@ -174,7 +172,7 @@ public final class AppPasswordFlowView extends ConstraintLayout {
                                                                                     this.binding = new WebContentBinding((ConstraintLayout) view, bottomTipsBinding, containerTips, lottieFlowProgress, overlayWebview, snackbarReloadPage, webView, webViewContainer, webViewImap);
                                                                                     // Only reached when every required view was found;
                                                                                     // every other path throws.
-                                                                                    this.activityLazy = za.f_2.A(new DispatchFunction(20, context));
+                                                                                    this.activityLazy = kotlin.LazyKt.lazy(() -> context instanceof Activity ? (Activity) context : null);
                                                                                     return;
                                                                                 }
                                                                             }
@@ -217,7 +215,7 @@ public final class AppPasswordFlowView extends ConstraintLayout {
      * counts. Example: calls 1, 2 and 3 on one URL give counts 0, 1 and 0, and only call 2 shows
      * the snackbar.
      */
-    public static void loadTargetUrl(AppPasswordFlowView appPasswordFlowView, Logger2 logger2, AppPasswordActionHandler appPasswordActionHandler) {
+    public static void loadTargetUrl(AppPasswordFlowView appPasswordFlowView, Logger2 logger2, Function0<?> appPasswordActionHandler) {
         Activity activity = appPasswordFlowView.getActivity();
         if (activity != null && activity.isFinishing()) {
             return;
@@ -263,17 +261,17 @@ public final class AppPasswordFlowView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("targetUrl");
                 throw null;
             }
-            logger2.logUrl(str5);
-            appPasswordFlowView.snackBarFlow.m(null);
+            logger2.invoke(str5);
+            appPasswordFlowView.snackBarFlow.setValue(null);
             return;
         }
-        k0_2 stateFlow = appPasswordFlowView.snackBarFlow;
+        MutableStateFlow<String> stateFlow = appPasswordFlowView.snackBarFlow;
         String targetUrl = appPasswordFlowView.targetUrl;
         if (targetUrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetUrl");
             throw null;
         }
-        stateFlow.n(null, targetUrl);
+        stateFlow.compareAndSet(null, targetUrl);
         // Clears the counts for every URL, not just this one, so each URL starts again from its
         // first-load state.
         appPasswordFlowView.urlLoadCounts.clear();
@@ -339,7 +337,7 @@ public final class AppPasswordFlowView extends ConstraintLayout {
      */
     @Override
     public final void onViewRemoved(View view) {
-        this.binding.animationView.a();
+        this.binding.animationView.cancelAnimation();
         WebView webView = this.webView;
         if (webView != null) {
             webView.stopLoading();
