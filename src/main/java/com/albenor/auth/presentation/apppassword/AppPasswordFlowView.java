@@ -347,6 +347,12 @@ public final class AppPasswordFlowView extends ConstraintLayout {
         super.onViewRemoved(view);
     }
 
+    /** Hides the loading overlay over the web view and stops its animation. */
+    public final void hideLoading() {
+        this.binding.bottomLayout.setVisibility(View.GONE);
+        this.binding.animationView.cancelAnimation();
+    }
+
     /**
      * With useDesktopUserAgent false, the current user agent is left as it is, and a desktop agent
      * set earlier is not reset. The agent is set before loadUrl, so this load already uses it.
