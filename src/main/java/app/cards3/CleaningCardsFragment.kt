@@ -19,8 +19,8 @@ import events.EventType
 import app.analytics.Screen
 import app.attachments.ActionCoroutine
 import app.callbacks.SwipeAnimationSetting
-import app.cardstack.SwipeCallback
-import app.cardstack.SwipeDirection
+import cardswipe.SwipeCallback
+import swipe.SwipeDirection
 import app.cleaning.CleaningCardsBinding
 import app.cleaning.ui.DelegatingObserver
 import app.coroutines.CoroutineJob

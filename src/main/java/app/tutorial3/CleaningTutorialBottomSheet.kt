@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.auth.dialog.BaseBottomSheetDialogFragment
 import app.auth.dialog.TutoCardAdapter
 import cardswipe.SwipeCallback
-import cardswipe.SwipeDirection
+import swipe.SwipeDirection
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import io.solvevia.android.R
