@@ -1,14 +1,14 @@
-// Stand-in for the MoEngage SDK's instance under its de-minified name (not served here): its logger and task handler.
+// Stand-in for the MoEngage SDK instance (not served here): its meta, logger and task handler.
 package model;
 
 public final class SdkInstance {
     /** The instance meta: its id names the instance's file folder. */
-    public final Meta meta = new Meta("");
+    public final InstanceMeta instanceMeta = new InstanceMeta("");
 
-    public static final class Meta {
+    public static final class InstanceMeta {
         public final String instanceId;
 
-        public Meta(String instanceId) {
+        public InstanceMeta(String instanceId) {
             this.instanceId = instanceId;
         }
     }

@@ -3,9 +3,9 @@ package app.images;
 
 public class ImageCache {
     public static final java.util.Map<String, android.graphics.Bitmap> CACHE = new java.util.concurrent.ConcurrentHashMap<>();
-    public final app.sdk.SdkInstance sdkInstance;
+    public final model.SdkInstance sdkInstance;
 
-    public ImageCache(app.sdk.SdkInstance sdkInstance) {
+    public ImageCache(model.SdkInstance sdkInstance) {
         this.sdkInstance = sdkInstance;
     }
 }

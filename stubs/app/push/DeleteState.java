@@ -1,7 +1,7 @@
 // Stand-in for the MoEngage push module's per-instance cache (not served here): one listener slot a instance.
 package app.push;
 
-import app.sdk.SdkInstance;
+import model.SdkInstance;
 import com.moengage.pushbase.push.PushMessageListener;
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.database.DatabaseWrapper;
 import app.dispatch4.DebugLogger;
 import app.log.Logger2;
-import app.sdk.SdkInstance;
+import model.SdkInstance;
 import app.util3.AppConfig;
 import kotlin.support.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.cards.SettingsDependencies;
 import app.event.EventRequest;
 import app.registry.ServiceRegistry;
 import app.sdk.AliasRequest;
-import app.sdk.SdkInstance;
+import model.SdkInstance;
 import app.subscriptions2.ReconnectDialogFragment;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.sync.SyncRequest;

@@ -76,7 +76,7 @@ import app.screens.OnboardingScreen;
 import app.screens.Platform;
 
 import app.sdk.FeatureFlags;
-import app.sdk.SdkInstance;
+import model.SdkInstance;
 
 import app.session.SessionConfig;
 

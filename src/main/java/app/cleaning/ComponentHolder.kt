@@ -256,7 +256,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         this.kind = 24
         val logger = sdkInstance.logger
         this.primary = sdkInstance
-        val path = context.filesDir.absolutePath + "/moengage/" + sdkInstance.meta.instanceId
+        val path = context.filesDir.absolutePath + "/moengage/" + sdkInstance.instanceMeta.instanceId
         this.secondary = path
         val directory = File(path)
         if (!directory.exists()) {

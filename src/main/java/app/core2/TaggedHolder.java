@@ -127,7 +127,7 @@ import app.os.MainThreadHandler;
 import app.saving.SaveScope;
 import app.saving.StateSaver;
 import app.sdk.CountFormat;
-import app.sdk.SdkInstance;
+import model.SdkInstance;
 import app.sdk.logging.SdkLogger;
 import app.settings.AppSettings;
 import app.slots.SlotIdSet;

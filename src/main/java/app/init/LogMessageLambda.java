@@ -56,13 +56,13 @@ public final class LogMessageLambda extends k_2 implements kotlin.jvm.functions.
                 j.k("analyticsManager");
                 throw null;
             case 3:
-                // Draws a Long through a.a_2.R over 500 to 3000 with step 1. An
+                // Draws a Long through RandomKt.nextInt over 500 to 3000 with step 1. An
                 // IllegalArgumentException from it is rethrown as NoSuchElementException with the
                 // same message.
-                dn.d_2 intRange = new dn.d_2(500, 3000, 1);
-                bn.a_2 random = bn.e_2.a;
+                kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(500, 3000);
+                kotlin.random.Random random = kotlin.random.Random.Default;
                 try {
-                    return Long.valueOf(a.a_2.R(intRange));
+                    return Long.valueOf(kotlin.random.RandomKt.nextInt(random, intRange));
                 } catch (IllegalArgumentException e) {
                     throw new NoSuchElementException(e.getMessage());
                 }

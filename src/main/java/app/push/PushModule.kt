@@ -232,7 +232,7 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
                     ActionHandler.instance = instance ?: ActionHandler(0)
                 }
             }
-            ActionHandler.getHandler(sdkInstance).handle(context, pushPayload)
+            ActionHandler.getPushMessageListener(sdkInstance).handle(context, pushPayload)
             return
         }
         sdkInstance.taskHandler.async(
@@ -265,8 +265,8 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
     }
 
     fun setCardElevation(cardView: TaggedHolder, elevation: Float) {
-        val delegate = cardView.background as Drawable as RoundedDrawable
-        val card = cardView.view as CardView
+        val delegate = (cardView.second as View).background as Drawable as RoundedDrawable
+        val card = cardView.second as CardView
         val actualUseCompatibilityPadding = card.useCompatPadding
         val actualPreventCornerOverlap = card.preventCornerOverlap
         // The drawable is rebuilt and redrawn only when elevation or either flag differs from what
@@ -280,16 +280,16 @@ class PushModule(@JvmField val type: Int) : ObjectFactory, ServiceHandle, Provid
         }
         // Without compat padding no space is reserved for the shadow.
         if (!card.useCompatPadding) {
-            cardView.setShadowPadding(0, 0, 0, 0)
+            cardView.setCardContentPadding(0, 0, 0, 0)
             return
         }
-        val delegate2 = cardView.background as Drawable as RoundedDrawable
+        val delegate2 = (cardView.second as View).background as Drawable as RoundedDrawable
         val maxElevation = delegate2.padding
         val radius = delegate2.radius
         // Fractional padding is rounded up so the shadow fits: 2.3 becomes 3.
         val horizontal = Math.ceil(ShadowMath.horizontalPadding(maxElevation, radius, card.preventCornerOverlap).toDouble()).toInt()
         val vertical = Math.ceil(ShadowMath.verticalPadding(maxElevation, radius, card.preventCornerOverlap).toDouble()).toInt()
-        cardView.setShadowPadding(horizontal, vertical, horizontal, vertical)
+        cardView.setCardContentPadding(horizontal, vertical, horizontal, vertical)
     }
 
     @Throws(zzpi::class)

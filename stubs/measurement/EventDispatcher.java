@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's event dispatcher (GMS internal, not served here).
+package measurement;
+
+public class EventDispatcher {
+}

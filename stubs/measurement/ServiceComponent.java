@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK component (GMS internal, not served here).
+package measurement;
+
+public class ServiceComponent {
+}
