@@ -2,8 +2,9 @@
 package rb;
 
 public final class j {
-    public static g_2 e(Object result) {
-        return new g_2() {
-        };
+    public static o_2 e(Object result) {
+        o_2 task = new o_2();
+        task.result = result;
+        return task;
     }
 }
