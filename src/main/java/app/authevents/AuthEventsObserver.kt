@@ -8,4 +8,8 @@ class AuthEventsObserver {
 
     /** The same stream, under the name the IMAP login jobs use. */
     val events: MutableStateFlow<AuthStatusEvent?> get() = statusEvents
+
+    /** The CRM steps of a connection (MFA enabled, app password made...), sent on by the app as tags. */
+    @JvmField
+    val eventsHolder = MutableStateFlow<AuthEvent?>(null)
 }

@@ -9,7 +9,7 @@ import com.albenor.auth.domain.model.AppPasswordFlowAuto
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
-import common.ServiceLocator
+import veldato.ServiceLocator
 import io.solvevia.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -36,3 +36,11 @@ fun UrlExtension(callbackUrl: String, preRedirectionCheck: PreRedirectionCheck? 
 /** A page check: javaScript's result picks the action; redirectUrlRes is the page to go to. */
 fun NativeScriptResult(javaScript: String, redirectUrlRes: Int? = null): ConditionalPage =
     ConditionalPage(javaScript, redirectUrlRes, null, null, 0x8 or 0x10)
+
+/** A page check whose result runs successCallback or errorCallback; extensionUrl is the page to go to. */
+fun ConditionalPage(
+    jsRedirectionMarker: String,
+    extensionUrl: Int? = null,
+    successCallback: (() -> Unit)? = null,
+    errorCallback: (() -> Unit)? = null
+): ConditionalPage = ConditionalPage(jsRedirectionMarker, extensionUrl, successCallback, errorCallback, 0x4)

@@ -2,9 +2,9 @@ package app.apppassword.webview
 
 import tracking.Analytics
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
-import crm.SendCrmEventUseCase
+import app.crm.SendCrmEventUseCase
 import app.security.DecryptionService
-import events.EventType
+import io.solvevia.android.data.api.TagAgileCRM
 import io.solvevia.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,7 +54,7 @@ internal class YahooWebFlow(
             // the user is then sent to login_yahoo_url_apppwd.
             urlString.contains("target=tsv") && !urlString.contains("flow=add-phone") -> {
                 withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_2fa_done") }
-                sendCRMEventUseCase.send(EventType.MFA_ENABLED, email)
+                sendCRMEventUseCase.send(TagAgileCRM.MFA_ENABLED, email)
                 Response(
                     toastMessageRes = R.string.webview_yahoo_native_2fa_done,
                     redirection = Redirection(

@@ -4,21 +4,21 @@ import app.cleaning.ActivityAppPasswordBinding;
 
 import tracking.Analytics;
 import analytics.AnalyticsAction;
-import analytics.AnalyticsParam;
+import analytics.ClickTarget;
 
-import authevents.AuthEvent;
-import authevents.AuthEventsObserver;
+import app.authevents.AuthEvent;
+import app.authevents.AuthEventsObserver;
 
-import authtypes.AuthEventType;
+import io.solvevia.android.data.api.TagAgileCRM;
 
-import core.AnalyticsHolder;
+import app.util.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.subscriptions.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import providers.ProviderType;
 
@@ -46,23 +46,23 @@ public final class AppPasswordDoneAction extends Lambda implements Function0 {
         // throws.
         activity.pendingUrl = this.url;
         ImapLoginViewModel viewModel = activity.getViewModel();
-        AuthEventType authEventType = AuthEventType.APWD_MANUAL_GENERATED;
+        TagAgileCRM authEventType = TagAgileCRM.APWD_MANUAL_GENERATED;
         String email = activity.email;
         if (email == null) {
             Intrinsics.throwUninitializedPropertyAccessException("email");
             throw null;
         }
-        AuthEventsObserver authEventsObserver = (AuthEventsObserver) viewModel.sessionHolder.value;
+        AuthEventsObserver authEventsObserver = (AuthEventsObserver) viewModel.getDependencies().getAuthEventsObserver();
         Intrinsics.e("authEventsObserver", authEventsObserver);
-        k0_2 eventsHolder = authEventsObserver.eventsHolder;
+        MutableStateFlow<AuthEvent> eventsHolder = authEventsObserver.eventsHolder;
         AuthEvent event = new AuthEvent(authEventType, email);
-        eventsHolder.n(null, event);
-        Analytics analyticsManager = AnalyticsHolder.analyticsManager;
+        eventsHolder.setValue(event);
+        Analytics analyticsManager = CommonUtils.analytics;
         if (analyticsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
-        Analytics.track$default(analyticsManager, AnalyticsAction.CLICK, AnalyticsParam.NEXT, null, null, 12);
+        Analytics.track(analyticsManager, AnalyticsAction.CLICK, ClickTarget.NEXT, null, null, 12);
         StringBuilder builder = new StringBuilder("webview_");
         ProviderType pType = activity.provider;
         if (pType == null) {

@@ -4,11 +4,11 @@ import app.cleaning.ActivityAppPasswordBinding;
 
 import tracking.Analytics;
 import analytics.AnalyticsAction;
-import analytics.AnalyticsParam;
+import analytics.ClickTarget;
 
 import android.webkit.WebView;
 
-import core.AnalyticsHolder;
+import app.util.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +32,12 @@ public final class AppPasswordRetryAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics analyticsManager = AnalyticsHolder.analyticsManager;
+        Analytics analyticsManager = CommonUtils.analytics;
         if (analyticsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
-        Analytics.track$default(analyticsManager, AnalyticsAction.CLICK, AnalyticsParam.RETRY, null, null, 12);
+        Analytics.track(analyticsManager, AnalyticsAction.CLICK, ClickTarget.RETRY, null, null, 12);
         AppPasswordWebViewActivity activity = this.activity;
         ActivityAppPasswordBinding viewBinding = activity.binding;
         if (viewBinding == null) {
