@@ -37,6 +37,8 @@ import com.moengage.core.MoEngage;
 import app.util.CommonUtils;
 
 import app.auth3.AccountEventCollector;
+import app.crm.CrmTagSender;
+import veldato.ServiceLocator;
 import app.auth3.AnalyticsTracker;
 import app.auth3.AuthLauncher;
 import app.auth3.AuthPreferences;
@@ -548,6 +550,8 @@ public class App extends Application implements Configuration.Provider {
             // never cancelled here.
             BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AccountEventCollector(authLauncher, null, 1));
             BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AccountEventCollector(authLauncher, null, 0));
+            // The CRM tags the auth flows publish go to the server as the signed-in user's.
+            BuildersKt.launch(globalScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CrmTagSender(ServiceLocator.provideAuthEventsObserver(), getSolveviaAPI(), getUserRepository()));
 
             AuthPreferences prefs3 = getPreferences();
             Analytics analytics = getAnalyticsManager();
