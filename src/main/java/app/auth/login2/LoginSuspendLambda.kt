@@ -3,8 +3,8 @@ package app.auth.login2
 import com.albenor.auth.EmailMismatchException
 import io.solvevia.android.data.api.ImapDisabledException
 import com.albenor.auth.api.AuthResult
-import app.callbacks.AuthEventsObserver
-import app.push.PushModule
+import app.authevents.AuthStatusEvent
+import providers.ProviderType
 import app.dispatch4.DebugLogger
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withTimeout
@@ -15,7 +15,7 @@ class LoginSuspendLambda(private val deps: ProfileViewModel, private val email: 
         val result = deps.imapSettingsRepository.value.saveImapSettings(email, null, password, server, false, null)
         // The event is published before the state changes, so event observers see the status
         // first.
-        authEventsObserver.events.value = AuthEventsObserver.Event(result.status, clientId)
+        authEventsObserver.events.value = AuthStatusEvent(result.status, clientId)
         deps.state.value = HelpState(AuthResult(result.user))
     }
 
@@ -24,7 +24,7 @@ class LoginSuspendLambda(private val deps: ProfileViewModel, private val email: 
         try {
             state.value = ScriptResult
             // The stored value is in seconds; the 60 default gives a 60000 ms limit.
-            val timeoutMillis = TimeUnit.SECONDS.toMillis(deps.settings.preferences.getLong("KEY_LOGIN_TIMEOUT", 60L))
+            val timeoutMillis = TimeUnit.SECONDS.toMillis(deps.settings.prefs.getLong("KEY_LOGIN_TIMEOUT", 60L))
             // On expiry withTimeout throws a CancellationException subclass, which the catch below
             // treats as a generic failure and maps to DeleteParams.
             withTimeout(timeoutMillis) {
@@ -40,7 +40,7 @@ class LoginSuspendLambda(private val deps: ProfileViewModel, private val email: 
                      state.value = ImapDisabledState(email)
                 }
                 else -> {
-                    val type = PushModule.fromValue(clientId)
+                    val type = ProviderType.toMailProvider(clientId)
                     state.value = DeleteParams(type)
                 }
             }

@@ -54,21 +54,21 @@ public final class AppPasswordRetryAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;
             }
-            Integer urlResId = pType.urlResId;
+            Integer urlResId = pType.loginUrlRes;
             boolean outsideProviderPage = false;
             // Without a provider URL resource, outsideProviderPage stays false, so
             // matchesEntryPoint alone decides.
             if (urlResId != null) {
                 String providerUrl = activity.getString(urlResId.intValue());
                 Intrinsics.d("getString(...)", providerUrl);
-                outsideProviderPage = !StringsKt.Z(url, providerUrl, false);
+                outsideProviderPage = !StringsKt.startsWith(url, providerUrl, false);
             }
             String entryPointUrl = activity.appPasswordEntryPointUrl;
             if (entryPointUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appPasswordEntryPointUrl");
                 throw null;
             }
-            boolean matchesEntryPoint = StringsKt.Z(url, entryPointUrl, false);
+            boolean matchesEntryPoint = StringsKt.startsWith(url, entryPointUrl, false);
             // Restart the automated flow on the entry point, otherwise reload the entry point.
             if (!outsideProviderPage && matchesEntryPoint) {
                 activity.startFlowAuto();
