@@ -4,11 +4,11 @@ import app.cleaning.ActivityAppPasswordBinding;
 
 import tracking.Analytics;
 import analytics.AnalyticsAction;
-import analytics.AnalyticsParam;
+import analytics.ClickTarget;
 
 import android.webkit.WebView;
 
-import core.AnalyticsHolder;
+import app.util.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +32,12 @@ public final class AppPasswordRetryAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics analyticsManager = AnalyticsHolder.analyticsManager;
+        Analytics analyticsManager = CommonUtils.analytics;
         if (analyticsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
-        Analytics.track$default(analyticsManager, AnalyticsAction.CLICK, AnalyticsParam.RETRY, null, null, 12);
+        Analytics.track(analyticsManager, AnalyticsAction.CLICK, ClickTarget.RETRY, null, null, 12);
         AppPasswordWebViewActivity activity = this.activity;
         ActivityAppPasswordBinding viewBinding = activity.binding;
         if (viewBinding == null) {
@@ -54,21 +54,21 @@ public final class AppPasswordRetryAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;
             }
-            Integer urlResId = pType.urlResId;
+            Integer urlResId = pType.loginUrlRes;
             boolean outsideProviderPage = false;
             // Without a provider URL resource, outsideProviderPage stays false, so
             // matchesEntryPoint alone decides.
             if (urlResId != null) {
                 String providerUrl = activity.getString(urlResId.intValue());
                 Intrinsics.d("getString(...)", providerUrl);
-                outsideProviderPage = !StringsKt.Z(url, providerUrl, false);
+                outsideProviderPage = !StringsKt.startsWith(url, providerUrl, false);
             }
             String entryPointUrl = activity.appPasswordEntryPointUrl;
             if (entryPointUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appPasswordEntryPointUrl");
                 throw null;
             }
-            boolean matchesEntryPoint = StringsKt.Z(url, entryPointUrl, false);
+            boolean matchesEntryPoint = StringsKt.startsWith(url, entryPointUrl, false);
             // Restart the automated flow on the entry point, otherwise reload the entry point.
             if (!outsideProviderPage && matchesEntryPoint) {
                 activity.startFlowAuto();
