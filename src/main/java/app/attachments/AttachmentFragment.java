@@ -399,7 +399,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
     }
 
     @Override
-    public final void onSelected(u0.b_2 filter) {
+    public final void onSelected(List filter) {
         AttachmentsViewModel viewModel = getViewModel();
         ParcelableSnapshotMutableState sortOrderState = viewModel.sortOrderState;
         // A selection equal to the lone FILTER_NONE filter restores the full demand list. Every

@@ -17,7 +17,7 @@ internal class OrderSheetLambda(
             1 -> fragment.arguments?.getSerializable("KEY_ORDER") as AttachmentOrder
             2 -> {
                 fragment.listener?.onSelected(
-                    fragment.viewModel.value.selectedFilters.summary().value
+                    fragment.viewModel.selectedFilters.toList()
                 )
                 fragment.dismiss()
             }
@@ -25,16 +25,16 @@ internal class OrderSheetLambda(
                 val viewModel = fragment.viewModel
                 // Filters are cleared before the summary is read, so the listener receives the
                 // cleared selection.
-                viewModel.value.callbacks.onFilterCleared()
+                viewModel.callbacks.onFilterCleared.invoke()
                 fragment.listener?.onSelected(
-                    viewModel.value.selectedFilters.summary().value
+                    viewModel.selectedFilters.toList()
                 )
                 fragment.dismiss()
             }
             4 -> fragment
             else -> {
-                val elements = ArrayList(fragment.selectedFilters.value.filter)
-                val category = fragment.filterState
+                val elements = ArrayList(fragment.filterOrder.filter)
+                val category = fragment.getFilterState()
                 ViewModelFactory(elements, category)
             }
         }

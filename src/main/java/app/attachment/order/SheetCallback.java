@@ -1,12 +1,12 @@
 package app.attachment.order;
 
-import persistent.FrozenList;
+import java.util.List;
 
 /**
- * Receives either a dismissal or the chosen selection as a FrozenList.
+ * Receives either a dismissal or the chosen selection as a list.
  */
 public interface SheetCallback {
     void onDismiss();
 
-    void onSelected(FrozenList selection);
+    void onSelected(List selection);
 }

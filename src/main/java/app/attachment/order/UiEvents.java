@@ -1,26 +1,25 @@
 package app.attachment.order;
 
-import androidx.activity.y_2;
-
-import uicallbacks.FilterAction;
-import uicallbacks.UiAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundle of the six callbacks raised by the attachment filter screen.
  */
 public final class UiEvents {
-    public final y_2 onBackClick;
-    public final y_2 onFilterCleared;
-    public final FilterAction onFilterClick;
-    public final UiAction onInputText;
-    public final UiAction onSelectAll;
-    public final UiAction onTypeClick;
+    public final Function0 onBackClick;
+    public final Function0 onFilterCleared;
+    public final Function2 onFilterClick;
+    public final Function1 onInputText;
+    public final Function1 onSelectAll;
+    public final Function1 onTypeClick;
 
     /**
      * Parameter order differs from field order. No argument is null-checked, and a null field
      * makes hashCode, and equals called on that instance, throw.
      */
-    public UiEvents(UiAction onTypeClick, y_2 onBackClick, FilterAction onFilterClick, UiAction onSelectAll, UiAction onInputText, y_2 onFilterCleared) {
+    public UiEvents(Function1 onTypeClick, Function0 onBackClick, Function2 onFilterClick, Function1 onSelectAll, Function1 onInputText, Function0 onFilterCleared) {
         this.onTypeClick = onTypeClick;
         this.onBackClick = onBackClick;
         this.onFilterClick = onFilterClick;
