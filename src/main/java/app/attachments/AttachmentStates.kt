@@ -99,5 +99,8 @@ class UiEvents(
 class UiEventsDownload(
     @JvmField val onDemandStatus: (Boolean) -> Unit,
     @JvmField val onRefresh: (Boolean) -> Unit,
-    @JvmField val onResetAttachments: (List<Attachment>) -> Unit
+    @JvmField val onResetAttachments: (List<Attachment>) -> Unit,
+    @JvmField val onCancel: (String) -> Unit,
+    @JvmField val onDelete: (String, Boolean) -> Unit,
+    @JvmField val onDetails: (AttachmentDemand) -> Unit
 )

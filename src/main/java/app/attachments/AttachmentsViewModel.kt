@@ -13,6 +13,7 @@ import app.dispatch4.DebugLogger
 import app.feedback.GetAttachmentDemands
 import app.attachment.invoke
 import app.attachment.moveToTrash
+import app.attachment.resetDemand
 import tasks.AttachmentsLoader
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.setValue
@@ -108,8 +109,17 @@ class AttachmentsViewModel(
     val demandCallbacks = UiEventsDownload(
         { resume: Boolean -> viewModelScope.launch { handleDemandStatus(resume, _onGoingDemand) }; Unit },
         { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) }; Unit },
-        { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) }
+        { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) },
+        { demandId: String -> viewModelScope.launch { abortDemand(demandId, true) }; Unit },
+        { demandId: String, refresh: Boolean -> viewModelScope.launch { abortDemand(demandId, refresh) }; Unit },
+        { demand: AttachmentDemand -> dialogState.value = ShowDemandDetails(demand, ArrayList(attachments.filter { demand.attachmentIds.contains(it.cloudSearchId) })) }
     )
+
+    /** Aborts (or deletes) the demand [demandId], then reloads the demands when [refresh]. */
+    suspend fun abortDemand(demandId: String, refresh: Boolean) {
+        AttachmentStateHolder(session.repository, session.storage, Dispatchers.IO, 0).resetDemand(selectedAccount.email, demandId)
+        if (refresh) refreshDemands(true)
+    }
 
     /* ---------- INIT ---------- */
 

@@ -27,13 +27,13 @@ public final class DemandActionHandler extends ym.k_2 implements kotlin.jvm.func
       // the whole demand to onDetails.
       switch(this.kind) {
       case 0:
-         this.model.onCancel.h(demand.getDemandId());
+         this.model.onCancel.invoke(demand.getDemandId());
          break;
       case 1:
-         this.model.onDelete.e(demand.getDemandId(), Boolean.TRUE);
+         this.model.onDelete.invoke(demand.getDemandId(), Boolean.TRUE);
          break;
       default:
-         this.model.onDetails.h(demand);
+         this.model.onDetails.invoke(demand);
          break;
       }
 
