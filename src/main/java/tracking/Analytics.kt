@@ -36,6 +36,9 @@ interface Analytics {
 
     fun trackScreenName(activity: Activity, screenName: ScreenName, allowed: Boolean = true)
 
+    /** A screen named by its [analytics.AnalyticsEvent] category: the screen view of [trackScreen]. */
+    fun trackEvent(activity: Activity, screen: analytics.AnalyticsEvent, allowed: Boolean) = trackScreen(activity, screen.value, allowed)
+
     fun trackIdValidationScreen(activity: Activity, value: String?)
 
     fun trackEvent(

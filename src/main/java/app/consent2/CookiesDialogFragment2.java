@@ -46,7 +46,7 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.Dispatchers;
 
-import ui.AppHolder;
+import ui.FoxConnectProvider;
 
 import ym.j;
 
@@ -273,7 +273,7 @@ extends CookiesDialogFragment {
     public final void onViewCreated(View view2, Bundle bundle) {
         j.e("view", view2);
         super.onViewCreated(view2, bundle);
-        App application = AppHolder.application;
+        App application = FoxConnectProvider.application;
         if (application == null) {
             j.k("application");
             throw null;
