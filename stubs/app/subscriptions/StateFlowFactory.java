@@ -2,7 +2,11 @@
 package app.subscriptions;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class StateFlowFactory {
     private StateFlowFactory() {
@@ -11,5 +15,10 @@ public final class StateFlowFactory {
     /** MutableSharedFlow(replay, extraBufferCapacity). */
     public static SharedEventFlow create(int replay, int extraBufferCapacity) {
         return new SharedEventFlow(SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.SUSPEND));
+    }
+
+    /** flow.stateIn(scope, started, initialValue). */
+    public static StateFlowWrapper stateIn(Flow<Object> flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return new StateFlowWrapper(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 }

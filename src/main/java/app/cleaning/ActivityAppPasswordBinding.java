@@ -53,10 +53,17 @@ public final class ActivityAppPasswordBinding {
     public android.widget.FrameLayout fragmentContainer;
     public android.widget.ImageView imageBack;
     public android.widget.ImageView imageClose;
+    public Object rootView;
+    public Object buttonPrimary;
+    public Object imageView;
+    public Object textViewSubtitle;
+    public Object textViewSubtitle2;
+    public Object textViewTitle;
 
     /**
      * A view binding of the layout its kind names. Kind 1 is layout/activity_onboarding_c.xml: the slide
-     * pager, the email field, the continue button, the suggestions and the dots.
+     * pager, the email field, the continue button, the suggestions and the dots. Kind 13 is
+     * layout/dialog_health_check.xml: the button, the image, the two subtitles and the title.
      */
     public ActivityAppPasswordBinding(Object root, Object c, Object d, Object e, Object y, Object z, int kind) {
         this.kind = kind;
@@ -86,6 +93,13 @@ public final class ActivityAppPasswordBinding {
             this.fragmentContainer = (android.widget.FrameLayout) e;
             this.imageBack = (android.widget.ImageView) y;
             this.imageClose = (android.widget.ImageView) z;
+        } else if (kind == 13) {
+            this.rootView = root;
+            this.buttonPrimary = c;
+            this.imageView = d;
+            this.textViewSubtitle = e;
+            this.textViewSubtitle2 = y;
+            this.textViewTitle = z;
         }
     }
 

@@ -19,7 +19,7 @@ import app.cleaning.ActivityAppPasswordBinding;
 import app.core2.MultiTypeHolder;
 import app.dispatch.TaggedHandler;
 import app.dispatch2.AppPasswordFormBinding;
-import app.form.FormField;
+import form.FormField;
 import app.signup.FormFields;
 import app.signup.UserFormViewModel;
 import app.storage.FileStore;

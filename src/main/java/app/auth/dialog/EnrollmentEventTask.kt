@@ -556,8 +556,8 @@ class EnrollmentEventTask(
                     result.throwOnFailure()
                     val sessionManager = (`do` as AuthResultActivity).userSessionManager
                     label = 1
-                    // Resuming here means the session refresh has finished; nothing else follows.
-                    if (sessionManager.refresh(this) === gv) return gv
+                    // Resuming here means the stored session (access token) has been cleared; nothing else follows.
+                    if (suspend { sessionManager.removeAccessToken() }.startCoroutineUninterceptedOrReturn(this) === gv) return gv
                 }
                 return Unit
             }
