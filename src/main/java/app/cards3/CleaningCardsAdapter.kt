@@ -55,7 +55,7 @@ class CleaningCardsAdapter(
             item is Subscription -> TYPE_SUBSCRIPTION
             // SharingCard is compared by equality rather than by type, so only that exact value
             // maps to the sharing layout.
-            item == SharingCard -> TYPE_SHARING
+            item == SharingCard.INSTANCE -> TYPE_SHARING
             item is SubscriptionExtra -> TYPE_EXTRA
             item is StoryCard -> TYPE_STORY
             // Each congrats value gets its own view type, so onCreateViewHolder can recover which
@@ -442,4 +442,13 @@ class CleaningCardsAdapter(
         }
     }
 
+    companion object {
+        const val TYPE_SUBSCRIPTION = 0
+        const val TYPE_SHARING = 1
+        const val TYPE_EXTRA = 2
+        const val TYPE_STORY = 3
+        const val TYPE_CONGRATS_25 = 4
+        const val TYPE_CONGRATS_50 = 5
+        const val TYPE_SORT_LATER = 6
+    }
 }

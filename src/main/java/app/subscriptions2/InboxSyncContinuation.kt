@@ -2,8 +2,8 @@ package app.subscriptions2
 
 import android.content.Context
 
-import datasource.SubscriptionRepositoryImpl
-import datasource.UserRepositoryImpl
+import app.account.SubscriptionRepositoryImpl
+import app.account.UserRepositoryImpl
 
 import flags.FlagInitializer
 import flags.FlagSetter
@@ -14,15 +14,17 @@ import io.solvevia.android.data.entity.SettingsPushNotificationsBody
 import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.UserSettingsName
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import logging.ErrorReporter
 import app.mailboxes.MailboxInfo
-import preferences.Preferences
-import preferences.SessionStore
-import provider.ProviderType
+import app.auth3.AuthPreferences as Preferences
+import app.flow.SessionStore
+import providers.ProviderType
 import push.PushRegistration
 import repository.SubscriptionRepository
 import repository.UserRepository
@@ -40,7 +42,12 @@ import usecase.UserUseCase
 class InboxSyncContinuation(
     private val viewModel: SubscriptionsViewModel,
     private val caseId: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The form the callers use: the completion they pass (null) is not kept. */
+    constructor(viewModel: SubscriptionsViewModel, completion: Continuation<*>?, caseId: Int) : this(viewModel, caseId)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     // caseId selects which of the view model's background tasks this instance runs
     suspend fun run(): Any? =

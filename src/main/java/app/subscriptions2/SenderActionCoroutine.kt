@@ -4,15 +4,23 @@ import accounts.AccountStatusRepository
 import accounts.AccountsRepository
 import data.SendersRepository
 import io.solvevia.android.data.entity.Account
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.auth3.AuthPreferences
-import sources.AccountsDataSource
+import repository.UserRepository as AccountsDataSource
 import timber.log.Timber
 
-internal class SenderActionCoroutine(
+class SenderActionCoroutine(
     private val viewModel: SubscriptionsViewModel,
     private val senderEmail: String,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    private var kind = 0
+
+    /** The form the callers use: kind 0 removes the sender, 1 looks up its account to reconnect. */
+    constructor(viewModel: SubscriptionsViewModel, senderEmail: String, completion: Continuation<*>?, kind: Int) : this(viewModel, senderEmail) { this.kind = kind }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = if (kind == 0) syncSubscriptions() else fetchAccount()
 
     suspend fun syncSubscriptions() {
         try {
@@ -46,7 +54,7 @@ internal class SenderActionCoroutine(
             // When reconnect is skipped, only the skip event is posted and no account lookup is
             // made.
             if (AccountStatusRepository(dependencies.c as AccountsDataSource, Dispatchers.IO).shouldSkipReconnect()) {
-                viewModel.postEvent(ViewModelEvents.ReconnectSkipped)
+                viewModel.postEvent(ReconnectSkipped.INSTANCE)
                 return
             }
 
