@@ -34,6 +34,9 @@ interface Analytics {
 
     fun trackScreen(activity: Activity, screen: String, allowed: Boolean = true)
 
+    /** A screen's event (the fetch screen's steps) sent as that screen. */
+    fun logEvent(activity: Activity, event: analytics.AnalyticsEvent, allowed: Boolean) = trackScreen(activity, event.value, allowed)
+
     fun trackScreenName(activity: Activity, screenName: ScreenName, allowed: Boolean = true)
 
     fun trackIdValidationScreen(activity: Activity, value: String?)

@@ -22,7 +22,21 @@ import io.solvevia.android.data.entity.SettingsPushNotificationsBody
 import io.solvevia.android.data.entity.UserSettingsName
 import io.solvevia.android.view.home.HomeActivity
 
-class FetchFlowLambda(private val owner: FetchPresenter) {
+class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The presenter's blocks: 1-5 run while the screen lives, 4 also once notifications are allowed, 6 opens home. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            1 -> runChecks()
+            2 -> collectLandingFlow()
+            3 -> runCampaign()
+            4 -> enableNotifications()
+            5 -> collectEventsFlow()
+            6 -> openHome()
+            else -> syncSettingsAndCancel()
+        }
+    }
+
     public final suspend fun runChecks() {
         val state = owner.fetchState
         // Any Exception ends both steps quietly; if the first check throws, sync(true) is skipped

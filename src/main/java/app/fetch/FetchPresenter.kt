@@ -4,22 +4,23 @@ import analytics.AnalyticsEvent
 import android.view.View
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.u0_2
-import app.account.SubscriptionRepository
+import app.account.SubscriptionRepositoryImpl as SubscriptionRepository
 import app.attachments.ActionCoroutine
 import app.auth.coroutines.AuthTaskContinuation
 import app.auth.fragment.CoroutineScopeBase
 import app.core2.MultiTypeHolder
 import app.helpers.AppUtils
 import app.util.CommonUtils
-import app.util2.PlaceholderUtils
+import app.helpers.AppUtils as PlaceholderUtils
 import `in`.a0_2
-import `in`.h0_2
-import `in`.u_2
+import kotlinx.coroutines.Dispatchers as h0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as u_2
 import io.solvevia.android.R
 import io.solvevia.android.view.fetch.FetchActivity
 import kotlinx.coroutines.MainCoroutineDispatcher
-import kn.r_2
-import permissions.NotificationAccess
+import kotlinx.coroutines.Job as r_2
+import kotlinx.coroutines.withContext
+import app.auth3.NotificationChannels
 import ui.state.FailedState
 import ui.state.LoadState
 import ui.state.PendingSamples
@@ -44,7 +45,7 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
         // Clearing activity here makes later handleState and startFetch calls leave the screen
         // untouched once the host is gone.
         activity = null
-        job?.a(null)
+        job?.cancel(null)
     }
 
     // Stores the received subscriptions and updates the fetch screen for the given state.
@@ -55,13 +56,13 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
 
             // A null full list is skipped; the incremental list below is handled separately.
             state.subscriptions?.let {
-                a0_2.C(presenter.ioDispatcher, AuthTaskContinuation(presenter, it, null, 22))
+                withContext(presenter.ioDispatcher, AuthTaskContinuation(presenter, it, null, 22))
             }
             val subs = state.incrementalSubscriptions
             // An incremental batch of zero or one subscriptions is neither stored nor previewed;
             // the preview appears only from two items on.
             if (subs.size > 1) {
-                a0_2.C(presenter.ioDispatcher, AuthTaskContinuation(presenter, subs, null, 22))
+                withContext(presenter.ioDispatcher, AuthTaskContinuation(presenter, subs, null, 22))
 
                 activity?.let {
                     val count = subs.size
@@ -91,12 +92,12 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
             return
         }
 
-        if (state is SuccessSamples<*>) {
-            a0_2.C(
+        if (state is SuccessSamples) {
+            withContext(
                 presenter.ioDispatcher,
                 AuthTaskContinuation(presenter, state.subscriptions, null, 22)
             )
-            MultiTypeHolder(fetchState.e, h0_2.b)
+            MultiTypeHolder(fetchState.e, h0_2.IO)
                 .runSuspendedCheck(true)
             activity?.let {
                 if (state.subscriptions.isEmpty()) {
@@ -159,9 +160,13 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
         a0_2.t(this, null, u0_2(this, null, 13), 3)
     }
 
+    fun openHome() {
+        a0_2.t(this, null, FetchFlowLambda(this, null, 6), 3)
+    }
+
     fun launchIfAllowed() {
         // Without notification access nothing is launched and the call returns silently.
-        if (!NotificationAccess.isEnabled(fetchState.y.notificationManager.platformManager)) {
+        if (!(fetchState.y as NotificationChannels).notificationManager.areNotificationsEnabled()) {
             return
         }
         a0_2.t(this, null, FetchFlowLambda(this, null, 4), 3)
