@@ -17,3 +17,10 @@ val ExtendedFloatingActionButton.c0: Int get() = field("originalWidth")
 
 /** originalHeight */
 val ExtendedFloatingActionButton.d0: Int get() = field("originalHeight")
+
+/** collapsedSize (private field) */
+val ExtendedFloatingActionButton.collapsedSize: Int get() = field("collapsedSize")
+
+/** getCollapsedPadding() (package-private) */
+val ExtendedFloatingActionButton.collapsedPadding: Int
+    get() = ExtendedFloatingActionButton::class.java.getDeclaredMethod("getCollapsedPadding").let { it.isAccessible = true; it.invoke(this) as Int }

@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.y_2
 import androidx.appcompat.app.m0_2
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.lifecycle.r1_2
 
 import com.google.android.gms.internal.measurement.z3_2
@@ -103,9 +103,9 @@ import state.StateController
 import state.StateHolder
 
 import app.core2.Closeables
-import support.MarshallingHelper
+import app.core2.MultiTypeHolder as MarshallingHelper
 
-import analytics.FilterState
+import composition.GroupMap as FilterState
 import tasks.ResumableTask
 import tasks.ResumableTaskImpl
 

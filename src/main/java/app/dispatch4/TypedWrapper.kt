@@ -38,6 +38,8 @@ import io.solvevia.android.data.api.TimeoutException
 import io.solvevia.android.data.api.UnAuthorizedException
 import io.solvevia.android.data.api.UnknownErrorException
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import fab.collapsedPadding
+import fab.collapsedSize
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import compat.ContextDirs

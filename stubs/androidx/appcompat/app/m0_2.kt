@@ -1,0 +1,4 @@
+// Stand-in for an AppCompat class under its minified name (only printed).
+package androidx.appcompat.app
+
+class m0_2

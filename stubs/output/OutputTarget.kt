@@ -1,0 +1,4 @@
+// Stand-in for a text output target of a merged library class (no members called).
+package output
+
+open class OutputTarget

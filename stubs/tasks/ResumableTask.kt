@@ -1,0 +1,4 @@
+// Stand-in for a resumable awaiter of Compose runtime (library internal).
+package tasks
+
+interface ResumableTask
