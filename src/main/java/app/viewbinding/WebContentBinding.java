@@ -2,6 +2,7 @@ package app.viewbinding;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.o3_2;
 import androidx.compose.ui.platform.ComposeView;
@@ -27,6 +28,19 @@ public final class WebContentBinding implements BindingRoot {
 
     public final ConstraintLayout layout;
     public final WebView webView;
+    /** The bottom tips' title and contact action, and the need-help button, typed from their layout ids. */
+    public final HelpLayout helpLayout;
+    public final View helpButton;
+
+    public static final class HelpLayout {
+        public final TextView helpTitle;
+        public final TextView helpAction;
+
+        HelpLayout(TextView helpTitle, TextView helpAction) {
+            this.helpTitle = helpTitle;
+            this.helpAction = helpAction;
+        }
+    }
 
     public WebContentBinding(ConstraintLayout constraintLayout, o3_2 toolbarBinding, ConstraintLayout constraintLayout2, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout3, ComposeView composeView, WebView webView, CoordinatorLayout coordinatorLayout, WebView webView2) {
         this.layout = constraintLayout;
@@ -38,6 +52,8 @@ public final class WebContentBinding implements BindingRoot {
         this.webView = webView;
         this.coordinatorLayout = coordinatorLayout;
         this.secondWebView = webView2;
+        this.helpLayout = new HelpLayout((TextView) toolbarBinding.d, (TextView) toolbarBinding.A);
+        this.helpButton = (View) toolbarBinding.z;
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class ActivitySuspendLambda extends SuspendLambda implements Functi
                     Intrinsics.k("binding");
                     throw (RuntimeException)null;
                 } else {
-                    AppPasswordFlowAutoView flowView = (AppPasswordFlowAutoView) binding.flowView;
+                    AppPasswordFlowAutoView flowView = binding.flowAuto;
                     unit = Unit.INSTANCE;
                     // The retry action is the first element of the pair built for this activity.
                     // The handler created with kind 0 serves as cancel.

@@ -53,7 +53,7 @@ class AppPasswordAutoFlowCoroutine(
       val binding = activity.binding
       // When 2FA is required the auto view is hidden; the analytics event is logged only when the
       // flow came from IMAP.
-      val autoView = binding.flowAutoView as AppPasswordFlowAutoView
+      val autoView = binding.flowAuto
       autoView.hide()
       if (activity.isFromImap) {
         val analyticsManager = ServiceLocator.analyticsManager
@@ -64,7 +64,7 @@ class AppPasswordAutoFlowCoroutine(
     // above.
     if (showFlowAuto) {
       val binding = activity.binding
-      (binding.flowAutoView as AppPasswordFlowAutoView).show()
+      (binding.flowAuto).show()
     }
     val binding = activity.binding
     val flowViewLocal = binding.flowView as AppPasswordFlowView
@@ -141,7 +141,7 @@ class AppPasswordAutoFlowCoroutine(
         activity.startFlowAuto()
       } else {
         val binding3 = activity.binding
-        (binding3.flowAutoView as AppPasswordFlowAutoView).hide()
+        (binding3.flowAuto).hide()
         val binding4 = activity.binding
         (binding4.flowView as AppPasswordFlowView).webView?.pageDown(true)
       }

@@ -314,7 +314,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                                     // 0 is View.VISIBLE. While the auto-flow view shows, a 4 s
                                     // pollTimer is armed instead of the 5 s timer, and any event
                                     // arriving within those 4 s cancels it.
-                                    if (((AppPasswordFlowAutoView) activityAppPasswordBinding4.autoFlowView).getVisibility() == 0) {
+                                    if (((AppPasswordFlowAutoView) activityAppPasswordBinding4.flowAuto).getVisibility() == 0) {
                                         Timer timer3 = new Timer("Unknown url Timeout", false);
                                         // The reference is stored so that the next event can
                                         // cancel this timer.
@@ -410,7 +410,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     } else if (Intrinsics.areEqual(authState, DeleteParams.INSTANCE)) {
                         ActivityAppPasswordBinding activityAppPasswordBinding5 = appPasswordWebViewActivity2.binding;
                         if (activityAppPasswordBinding5 != null) {
-                            ((AppPasswordFlowAutoView) activityAppPasswordBinding5.autoFlowView).showAppPasswordFlowSuccess();
+                            ((AppPasswordFlowAutoView) activityAppPasswordBinding5.flowAuto).showAppPasswordFlowSuccess();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -418,10 +418,10 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     } else if (Intrinsics.areEqual(authState, AutomationSuccessEvent.INSTANCE)) {
                         ActivityAppPasswordBinding activityAppPasswordBinding6 = appPasswordWebViewActivity2.binding;
                         if (activityAppPasswordBinding6 != null) {
-                            ((AppPasswordFlowAutoView) activityAppPasswordBinding6.autoFlowView).setStepStatus(LinearFlowStep.FlowStep.WEBVIEW_AUTOMATION, LinearFlowStep.StepStatus.SUCCESS);
+                            ((AppPasswordFlowAutoView) activityAppPasswordBinding6.flowAuto).setStepStatus(LinearFlowStep.FlowStep.WEBVIEW_AUTOMATION, LinearFlowStep.StepStatus.SUCCESS);
                             ActivityAppPasswordBinding activityAppPasswordBinding7 = appPasswordWebViewActivity2.binding;
                             if (activityAppPasswordBinding7 != null) {
-                                ((AppPasswordFlowAutoView) activityAppPasswordBinding7.autoFlowView).setStepStatus(LinearFlowStep.FlowStep.LOGIN, LinearFlowStep.StepStatus.LOADING);
+                                ((AppPasswordFlowAutoView) activityAppPasswordBinding7.flowAuto).setStepStatus(LinearFlowStep.FlowStep.LOGIN, LinearFlowStep.StepStatus.LOADING);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -8,7 +8,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.dispatch4.DebugLogger;
 import app.ui.slot.Logger2;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
@@ -23,18 +25,18 @@ import java.util.Objects;
  */
 public final class AppPasswordWebViewClient extends WebViewClient {
     public final AppPasswordFlowView flowView;
-    public final AppPasswordActionHandler onPageStartedCallback;
+    public final Function0<Unit> onPageStartedCallback;
     public final WebView webView;
-    public final AppPasswordActionHandler onPageFinishedCallback;
-    public final AppPasswordCallback hudRedirectHandler;
-    public final y_2 onHudLoaded;
+    public final Function0<Unit> onPageFinishedCallback;
+    public final Function1<String, Unit> hudRedirectHandler;
+    public final Function0<Unit> onHudLoaded;
     public final Logger2 logger;
     public final Logger2 flowErrorSink;
     public static final int INITIAL_VALUE = 0;
 
-    public AppPasswordWebViewClient(AppPasswordFlowView flowView, AppPasswordActionHandler onPageFinishedCallback,
-                                    AppPasswordActionHandler onPageStartedCallback, AppPasswordCallback hudRedirectHandler,
-                                    y_2 onHudLoaded, WebView webView,
+    public AppPasswordWebViewClient(AppPasswordFlowView flowView, Function0<Unit> onPageFinishedCallback,
+                                    Function0<Unit> onPageStartedCallback, Function1<String, Unit> hudRedirectHandler,
+                                    Function0<Unit> onHudLoaded, WebView webView,
                                     Logger2 logger, Logger2 flowErrorSink) {
         super();
         this.flowView = flowView;

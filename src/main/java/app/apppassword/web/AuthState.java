@@ -5,4 +5,6 @@ package app.apppassword.web;
  * redirect, enable IMAP, login error...).
  */
 public abstract class AuthState {
+    /** The connection is under way. */
+    public static final AuthState Loading = new AuthState() { };
 }

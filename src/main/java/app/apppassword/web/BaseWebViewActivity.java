@@ -43,7 +43,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements B
                     j.k("analyticsManager");
                     throw null;
                 }
-                Analytics.track$default(analytics, AnalyticsAction.ERROR, AnalyticsEvent.GOOGLE_CHROME_UPDATE, null, null, 28);
+                Analytics.track(analytics, AnalyticsAction.ERROR, AnalyticsEvent.GOOGLE_CHROME_UPDATE, null, null, 28);
                 ChromeUpdatePrompt chromeUpdatePrompt = new ChromeUpdatePrompt(this, 1);
                 AlertDialogBuilder updateDialogBuilder = new AlertDialogBuilder(this);
                 chromeUpdatePrompt.invoke(updateDialogBuilder);

@@ -2,6 +2,7 @@ package app.apppassword.web
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import io.solvevia.android.data.api.ImapDisabledException
 import io.solvevia.android.data.api.InvalidCredentialsException
 import io.solvevia.android.data.api.TimeoutException
@@ -9,6 +10,7 @@ import io.solvevia.android.data.api.UnknownErrorException
 import com.albenor.auth.api.AuthResult
 import com.albenor.auth.domain.model.AppPasswordFlowAuto
 import app.auth3.AuthPreferences
+import app.util.CommonUtils
 import app.core2.MultiHolder
 import app.dispatch4.DebugLogger
 import app.imap.setup.ImapSettingsRepository
@@ -18,9 +20,13 @@ import authstate.ImapLoginViewModelState
 import providers.ProviderType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tfa.TfaState
 
 class ImapLoginViewModel(
     private val holder: MultiHolder,
@@ -64,12 +70,12 @@ class ImapLoginViewModel(
         try {
             val repo = viewModel.holder.imapRepository as ImapSettingsRepository
             val authResult = repo.saveImapSettings(
-                email = email,
-                password = password,
-                customImapHost = null,
-                customImapPort = null,
-                forAccountCreation = false,
-                providerType = null
+                email,
+                password,
+                null,
+                null,
+                false,
+                null
             )
 
             DebugLogger.log(authResult.toString())
@@ -121,6 +127,46 @@ class ImapLoginViewModel(
                 return true
             }
         }
+    }
+
+    /** The web flow's connection state: Loading while connecting, then a result or an error. */
+    val authState = MutableLiveData<AuthState>()
+
+    /** The two-factor states the provider's page reports. */
+    val tfaState = MutableSharedFlow<TfaState>(replay = 1)
+
+    /** The holder's roles under their types, as the web flow screen reads them. */
+    val dependencies = Dependencies()
+
+    inner class Dependencies {
+        val authEventsObserver get() = holder.authEventsObserver as AuthEventsObserver
+        val preferencesManager get() = this@ImapLoginViewModel.preferencesManager
+    }
+
+    /** Fetches the steps of the provider's app-password page; null when the server has none. */
+    suspend fun loadProvider(provider: ProviderType) {
+        autoFlow = withContext(Dispatchers.IO) {
+            runCatching { CommonUtils.api.getAppPasswordFlow(provider.value).execute().body() }.getOrNull()
+        }
+    }
+
+    /** Connects the mailbox with the captured app password and publishes the outcome. */
+    suspend fun connectAccount(provider: ProviderType, password: String?, email: String) {
+        try {
+            val result = (holder.imapRepository as ImapSettingsRepository).saveImapSettings(email, password, null, null, false, null)
+            dependencies.authEventsObserver.statusEvents.value = AuthStatusEvent(result.status, provider.value)
+            authState.value = StartAuthResult(AuthResult(result.user))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            authState.value = LoginErrorState(e)
+        }
+    }
+
+    companion object {
+        /** The app's factory, which builds this view model over the IMAP login holder and the preferences. */
+        val Factory: ViewModelProvider.Factory
+            get() = DependencyFactory.viewModelFactory.invoke() as ViewModelProvider.Factory
     }
 
     override fun onCleared() {

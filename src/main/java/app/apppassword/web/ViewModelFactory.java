@@ -33,7 +33,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public ViewModel create(Class modelClass) {
         switch (this.factoryType) {
             case 0:
-                return new AppPasswordLoginRepositoryViewModel((MultiHolder)this.primaryDependency, (AuthPreferences)this.preferences);
+                return new ImapLoginViewModel((MultiHolder)this.primaryDependency, (AuthPreferences)this.preferences);
             case 1:
                 return new AttachmentsViewModel((AttachmentSetup)this.primaryDependency, (AuthPreferences)this.preferences);
             case 2:
