@@ -1,9 +1,24 @@
 // Facade: a minified merged helper class; r is kotlin.ranges.RangesKt.coerceIn (float) and hands the call on; P is the
-// flow of an EditText's text (a StateFlow a TextWatcher updates).
+// flow of an EditText's text (a StateFlow a TextWatcher updates); F/E are Int.sp/Double.sp and H is Int.dp (ui-unit).
 package b6;
 
 public final class u_2 {
     private u_2() {
+    }
+
+    /** Int.sp: the packed TextUnit. */
+    public static long F(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** Double.sp */
+    public static long E(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** Int.dp: the Dp's float. */
+    public static float H(int value) {
+        return androidx.compose.ui.unit.DpKt.getDp(value);
     }
 
     public static float r(float value, float minimum, float maximum) {

@@ -11,7 +11,7 @@ import k2.g0_2;
 import kotlin.Unit;
 
 import app.feedback.j3_2;
-import app.feedback.s_2;
+import n0.s_2;
 
 import q0.o_2;
 

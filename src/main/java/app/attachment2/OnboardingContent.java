@@ -16,7 +16,7 @@ import app.feedback.d0_2;
 import app.feedback.f0_2;
 import app.feedback.h0_2;
 import app.feedback.j3_2;
-import app.feedback.s_2;
+import n0.s_2;
 import app.feedback.u_2;
 
 import q0.d2;

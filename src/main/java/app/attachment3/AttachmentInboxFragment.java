@@ -59,7 +59,7 @@ import k2.g0_2;
 
 import app.feedback.d1_2;
 import app.feedback.j3_2;
-import app.feedback.s_2;
+import n0.s_2;
 import app.feedback.t1_2;
 
 import androidx.compose.runtime.CompositionLocalMap;

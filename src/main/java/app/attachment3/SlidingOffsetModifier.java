@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import app.feedback.s_2;
+import n0.s_2;
 import app.feedback.u_2;
 
 import q0.d2;

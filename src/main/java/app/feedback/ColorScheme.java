@@ -7,7 +7,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
  * are final, but the values they hold can be replaced, so each getter returns whatever the state
  * holds at that moment.
  */
-public final class ColorScheme {
+public final class ColorScheme implements n0.s_2 {
     public final ParcelableSnapshotMutableState primary;
     public final ParcelableSnapshotMutableState primaryVariant;
     public final ParcelableSnapshotMutableState secondary;

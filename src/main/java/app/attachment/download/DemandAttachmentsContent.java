@@ -15,7 +15,7 @@ import io.solvevia.android.data.entity.OnGoingDemandResponse;
 import java.util.List;
 
 import app.feedback.q1_2;
-import app.feedback.s_2;
+import n0.s_2;
 import app.feedback.u_2;
 
 import q0.d2;
