@@ -1,20 +1,20 @@
 package ui.theme;
 
-import androidx.compose.foundation.lazy.layout.v_2;
+import androidx.compose.runtime.CompositionLocalKt;
 
-import composables.ComposableContent;
-import composables.ComposableContents;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidedValue;
 
-import feedback.MaterialPalette;
+import app.feedback.ColorScheme;
 import feedback.MaterialPalettes;
 
 import graphics.ColorFactory;
 import graphics.ColorValue;
 
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.ProvidableLocal;
-import runtime.RestartScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import views.ViewFinder;
 
@@ -25,9 +25,9 @@ import views.ViewFinder;
 public abstract class ThemeKt {
     public static final ThemeColors darkPalette;
     public static final ThemeColors lightPalette;
-    public static final MaterialPalette darkScheme;
-    public static final MaterialPalette lightScheme;
-    public static final ProvidableLocal paletteLocal;
+    public static final ColorScheme darkScheme;
+    public static final ColorScheme lightScheme;
+    public static final ProvidableCompositionLocal paletteLocal;
 
     static {
         // These colors appear in only one palette each, so they are built here rather than in
@@ -86,19 +86,19 @@ public abstract class ThemeKt {
         darkScheme = MaterialPalettes.create(ColorPalette.COLOR_FF84C8F3, ColorPalette.COLOR_FFA9B1C6, ColorPalette.COLOR_FF9ECAAC, ColorPalette.COLOR_FF66E3BD, ColorPalette.COLOR_FF080B15, ColorPalette.COLOR_FF142651, ColorPalette.COLOR_FFF691AA, ColorPalette.COLOR_FF080B15, defaultColor, defaultColor);
         lightScheme = MaterialPalettes.create(ColorPalette.COLOR_FF32A3EB, ColorPalette.COLOR_FF6D6F7B, ColorPalette.COLOR_FF5EA774, ColorPalette.COLOR_FF00D191, ColorPalette.COLOR_FFFFFFFF, ColorPalette.COLOR_FFF2F4F8, ColorPalette.COLOR_FFF04871, ColorPalette.COLOR_FFF2F4F8, ColorPalette.COLOR_FF212121, ColorPalette.COLOR_FF212121);
         // Code that reads paletteLocal without a provider above it gets ThemeDefaults.INSTANCE.
-        paletteLocal = new ProvidableLocal(ThemeDefaults.INSTANCE);
+        paletteLocal = CompositionLocalKt.staticCompositionLocalOf(ThemeDefaults.INSTANCE);
     }
 
     /**
      * Returns the nearest palette provided by renderContent, or the paletteLocal default when none
      * is provided.
      */
-    public static final ThemeColors currentPalette(ComposerHandle composer) {
+    public static final ThemeColors currentPalette(Composer composer) {
         return (ThemeColors) composer.consume(paletteLocal);
     }
 
-    public static final void renderContent(boolean darkTheme, ComposableContent content, ComposerHandle composer, int changed) {
-        MaterialPalette scheme;
+    public static final void renderContent(boolean darkTheme, Function2 content, Composer composer, int changed) {
+        ColorScheme scheme;
         ThemeColors themeColors;
         // The group key must stay constant so the composer matches this group to its earlier run.
         composer.startRestartGroup(-568743629);
@@ -114,7 +114,7 @@ public abstract class ThemeKt {
             } else {
                 // The darkTheme argument is replaced by the system setting unless the defaults
                 // block is skipped. The caller's value survives only on that path.
-                darkTheme = ViewFinder.isSystemInDarkTheme(composer);
+                darkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
             }
             // Clears bits 1 to 3 (mask 0xe) before passing the flags on. For example, dirty 0x13
             // becomes 0x11.
@@ -134,12 +134,12 @@ public abstract class ThemeKt {
             }
             // The chosen palette is provided to everything under content, so currentPalette inside
             // it returns this palette.
-            ComposerHelpers.provide(paletteLocal.provides(themeColors), ComposableContents.create(-2041733645, composer, new v_2(scheme, content, contentChanged, 5)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {paletteLocal.provides(themeColors), n0.u_2.a.provides(scheme)}, content, composer, contentChanged & 0x70);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this with the finally chosen darkTheme and the same content.
-            scope.updateBlock = new ThemedContentLambda(darkTheme, content, changed);
+            scope.updateScope(new ThemedContentLambda(darkTheme, content, changed));
         }
     }
 }

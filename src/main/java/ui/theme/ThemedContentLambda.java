@@ -1,12 +1,11 @@
 package ui.theme;
 
-import composables.ComposableContent;
+import androidx.compose.runtime.Composer;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerHandle;
 import runtime.ComposerHelpers;
 
 import kotlin.jvm.internal.Lambda;
@@ -16,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
  * captured when the group ended.
  */
 public final class ThemedContentLambda extends Lambda implements Function2 {
-    public final ComposableContent content;
+    public final Function2 content;
     public final boolean isDarkTheme;
 
     /**
      * changed is not kept. invoke ignores the int it receives and always derives flags from
      * updateChangedFlags(49).
      */
-    public ThemedContentLambda(boolean isDarkTheme, ComposableContent composableContent, int changed) {
+    public ThemedContentLambda(boolean isDarkTheme, Function2 composableContent, int changed) {
         super(2);
         this.isDarkTheme = isDarkTheme;
         this.content = composableContent;
@@ -31,10 +30,10 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = ComposerHelpers.updateChangedFlags(49);
         ThemeKt.renderContent(this.isDarkTheme, this.content, composer, changedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
