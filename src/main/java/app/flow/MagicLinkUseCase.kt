@@ -1,7 +1,7 @@
 package app.flow
 
-import app.account.UserApiCoroutine
-import app.account.UserRepository
+import app.account.sendMagicLink
+import app.account.UserRepositoryImpl as UserRepository
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class MagicLinkUseCase {
     suspend fun requestMagicLink(email: String) = Locale.getDefault().language.let { language ->
         when (
             withContext(repository.ioDispatcher) {
-                UserApiCoroutine(email, language, repository).magicLinkUseCaseFactory()
+                repository.sendMagicLink(email, language)
             }.done
         ) {
             true -> MagicLinkSent

@@ -3,7 +3,7 @@ package app.landing
 import app.imap.setup.AuthRepository
 import app.flow.EmailValidationError
 import app.flow.MagicLinkUseCase
-import app.account.UserRepository
+import app.account.UserRepositoryImpl as UserRepository
 import com.albenor.auth.EmailProviderNotSupportedException
 import com.albenor.auth.MxNotFoundException
 import com.albenor.auth.remote.MxStatus

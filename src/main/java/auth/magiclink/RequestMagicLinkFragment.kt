@@ -11,7 +11,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.MenuHost
 import app.auth.magiclink.MagicLinkCheckInboxFragment
-import app.auth.magiclink.MenuProviderBinder
+import app.auth.magiclink.MagicLinkMenu
 import app.callbacks2.TransitionType
 import app.flow.UserRepositoryFactory
 import app.resource.AnalyticsUtils
@@ -23,7 +23,7 @@ import io.solvevia.android.domain.model.UserProviderData
 import com.albenor.auth.presentation.customviews.DefaultTextInputView
 import com.albenor.auth.presentation.customviews.ProgressButton
 import kotlinx.coroutines.Dispatchers
-import navigation.replaceFragment
+import app.navigation.replaceFragment
 import views.ViewFinder
 
 /**
@@ -67,13 +67,13 @@ class RequestMagicLinkFragment : AbstractServicesFragment() {
 	override fun onDestroyView() {
 		// Relies on onViewCreated having assigned the presenter. Detaching before super stops it
 		// from calling back into a view that is being torn down.
-		presenter.detach()
+		presenter.cancelJob()
 		super.onDestroyView()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		activity?.let { analyticsManager.trackEvent(it, AnalyticsEvent.MAGIC_REQUEST_MAIL, true) }
+		activity?.let { analyticsManager.trackScreen(it, AnalyticsEvent.MAGIC_REQUEST_MAIL.value, true) }
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class RequestMagicLinkFragment : AbstractServicesFragment() {
 
 		// A fresh presenter is built for each view and released in onDestroyView.
 		presenter = RollbackPresenter(
-			UserRepositoryFactory(getUserRepository()),
-			Dispatchers.IO
+			UserRepositoryFactory(userRepository),
+			Dispatchers.Main
 		)
 
 		// Set only when onCreateView found every required view, so it is non-null from here until
@@ -112,12 +112,12 @@ class RequestMagicLinkFragment : AbstractServicesFragment() {
 
 		// Bind menu
 		(requireActivity() as MenuHost).addMenuProvider(
-			MenuProviderBinder(this, 1),
+			MagicLinkMenu(this, 1),
 			viewLifecycleOwner
 		)
 
 		// Bind presenter
-		presenter.attach(this)
+		presenter.initJob(this)
 	}
 
 	/** Re-enables the email input and stops the button's progress. */
@@ -136,7 +136,7 @@ class RequestMagicLinkFragment : AbstractServicesFragment() {
 		// Adding it to the back stack lets Back return to this form.
 		fragmentManager.replaceFragment(
 			fragment = fragment,
-			containerViewId = R.id.containerFragment,
+			fragmentContainer = R.id.containerFragment,
 			addToBackStack = true,
 			transition = TransitionType.FADE_IN
 		)

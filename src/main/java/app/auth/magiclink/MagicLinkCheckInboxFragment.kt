@@ -43,7 +43,7 @@ public class MagicLinkCheckInboxFragment : AbstractServicesFragment() {
         super.onResume()
         activity?.let {
             analyticsManager.trackScreen(
-                it, AnalyticsEvent.MAGIC_CHECK_MAIL,
+                it, AnalyticsEvent.MAGIC_CHECK_MAIL.value,
                 true
             )
         }
@@ -54,7 +54,7 @@ public class MagicLinkCheckInboxFragment : AbstractServicesFragment() {
         // The presenter is assigned only in onViewCreated, and onDestroy can run without a view
         // ever being created.
         if (::presenter.isInitialized) {
-            presenter.detachView()
+            presenter.cancelJob()
         }
         super.onDestroy()
     }
@@ -89,7 +89,7 @@ public class MagicLinkCheckInboxFragment : AbstractServicesFragment() {
         // does not add a second copy.
         requireActivity().addMenuProvider(MagicLinkMenu(this, 0), viewLifecycleOwner)
         // Attached last, after every view is configured and every listener is set.
-        presenter.attachView(this)
+        presenter.initJob(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
