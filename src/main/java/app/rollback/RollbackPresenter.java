@@ -36,6 +36,8 @@ import app.mailbox.delete.EmailSettingsFragment;
 
 import app.data.StateHolder;
 
+import app.coroutines.CoroutineTask;
+
 import ym.j;
 
 /**
@@ -170,6 +172,11 @@ public final class RollbackPresenter extends CoroutineScopeBase {
             return;
         }
         a0_2.t(this, null, new AuthContinuation(this, null, 2), 3);
+    }
+
+    /** Sends the magic link to email: again from the check-inbox screen (kind 5), else the request form's first send. */
+    public void sendMagicLinkRequest(String email) {
+        a0_2.t(this, null, new CoroutineTask(this, email, null, this.kind == 5 ? 8 : 11), 3);
     }
 
     public RollbackPresenter(UserRepositoryFactory dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
