@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class StateFlowFactory {
@@ -15,6 +16,11 @@ public final class StateFlowFactory {
     /** MutableSharedFlow(replay, extraBufferCapacity). */
     public static SharedEventFlow create(int replay, int extraBufferCapacity) {
         return new SharedEventFlow(SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.SUSPEND));
+    }
+
+    /** MutableStateFlow(initialValue). */
+    public static StateFlowHolder create(Object initialValue) {
+        return new StateFlowHolder(StateFlowKt.MutableStateFlow(initialValue));
     }
 
     /** flow.stateIn(scope, started, initialValue). */

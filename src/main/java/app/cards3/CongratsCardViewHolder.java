@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth3.AuthPreferences;
 import databinding.ConsentStepBinding;
-import app.subscriptions.CardVisibility;
+import app.subscriptions.StateFlowHolder;
 
 import io.solvevia.android.data.entity.CongratsCard;
 
@@ -18,10 +18,10 @@ import runtime.Checks;
 public final class CongratsCardViewHolder extends RecyclerView.ViewHolder {
     public final ConsentStepBinding binding;
     public final CongratsCard congratsCard;
-    public final CardVisibility isCardVisible;
+    public final StateFlowHolder isCardVisible;
     public final AuthPreferences preferencesManager;
 
-    public CongratsCardViewHolder(ConsentStepBinding consentStepBinding, CongratsCard numberOfActions, CardVisibility isCardVisible, AuthPreferences preferencesManager) {
+    public CongratsCardViewHolder(ConsentStepBinding consentStepBinding, CongratsCard numberOfActions, StateFlowHolder isCardVisible, AuthPreferences preferencesManager) {
         // The root is cast to ConstraintLayout, so a binding with another root type fails here.
         super((ConstraintLayout) consentStepBinding.root);
         Checks.checkParameter("numberOfActions", numberOfActions);

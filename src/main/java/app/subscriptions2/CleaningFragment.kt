@@ -43,7 +43,7 @@ class CleaningFragment(
 ) : BaseFragment(), PermissionListener {
 
     private val viewModel: SubscriptionsViewModel by activityViewModels()
-    private var binding: FragmentCleaningBinding? = null
+    var binding: FragmentCleaningBinding? = null
     /**
      * Set once FetchPartial arrives and never cleared. From then on FetchPartialComplete is
      * ignored and the final branch of applyViewState is skipped.

@@ -231,7 +231,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         EnableImapEvent enableImapEvent = (EnableImapEvent) authState;
                         ImapSettingsState imapSettingsState = enableImapEvent.scripts;
                         String nextStepUrl = enableImapEvent.nextStepUrl;
-                        StateFlowHolder stateFlowHolder = appPasswordWebViewActivity2.helpStatus;
+                        StateFlowHolder stateFlowHolder = new StateFlowHolder(appPasswordWebViewActivity2.getHelpStatusFlow());
                         // The help panel is expanded before the IMAP message is rendered.
                         HelpState helpState = HelpState.EXPAND;
                         stateFlowHolder.getClass();

@@ -32,7 +32,7 @@ import app.subscriptions2.StartSmartCleanEvent
 import app.subscriptions2.SubscriptionsViewModel
 import app.ui.base.RefreshableScreen
 import app.helpers.AppUtils
-import bindings.LinearLayoutBinding
+import app.views.EmptyStateBinding as LinearLayoutBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import io.solvevia.android.R
@@ -140,7 +140,7 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
         super.onResume()
 
         activity?.let {
-            analyticsManager.trackScreen(it, AnalyticsEvent.CLEANING_LIST, false)
+            analyticsManager.trackEvent(it, AnalyticsEvent.CLEANING_LIST, false)
         }
     }
 
@@ -161,14 +161,14 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
         (binding!!.e as RecyclerView).addOnScrollListener(ScrollListener(this, multiLayoutBinding))
         val fabButtonsView = binding!!.d as FabButtonsView
         // Help stays visible when no arguments or no FAB_HELP_VISIBLE flag were given.
-        fabButtonsView.helpVisible(arguments?.getBoolean("FAB_HELP_VISIBLE") ?: true)
+        fabButtonsView.helpFabHidden = !(arguments?.getBoolean("FAB_HELP_VISIBLE") ?: true)
         fabButtonsView.setActionClickListeners(
-            onActionButtonClicked = { toggleSelectAll() },
-            onInformationsButtonClicked = ::onInfoClick,
-            onBuyButtonClicked = {},
-            onEmailButtonClicked = ::onSendEmail,
-            onFacebookButtonClicked = ::onFacebookClick,
-            onTwitterButtonClicked = ::onTwitterClick,
+            deleteClick = { CleaningActionLambda(this, 1)() },
+            autoDeleteClick = { CleaningActionLambda(this, 2)() },
+            sortLaterClick = {},
+            keepClick = { CleaningActionLambda(this, 3)() },
+            helpClick = { CleaningActionLambda(this, 4)() },
+            selectAllFab = { toggleSelectAll() },
         )
         // Phone and chat actions are always hidden on this screen.
         fabButtonsView.binding.phoneFab.visibility = View.GONE
@@ -227,14 +227,14 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
 
         // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed, not the
         // fragment.
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, this::onStateChanged)
-        viewModel.pagedLiveData.observe(viewLifecycleOwner, this::onPagedStateChanged)
-        viewModel.startLoadingWithCache()
+        viewModel.eventsLiveData.observe(viewLifecycleOwner) { CleaningStateObserver(this, 0)(it) }
+        viewModel.pagedLiveData.observe(viewLifecycleOwner) { CleaningStateObserver(this, 1)(it) }
+        viewModel.load()
     }
 
     override fun refresh() {
         // Scroll to first element
-        (binding!!.e as RecyclerView).l0(0)
+        (binding!!.e as RecyclerView).smoothScrollToPosition(0)
     }
 
     /**
@@ -248,7 +248,7 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
         val areAllDisplayedItemSelected = allSubscriptions == adapter.selected
 
         // Tracks "0" when this click clears the selection and "1" otherwise.
-        analyticsManager.track(
+        analyticsManager.trackEvent(
             EventType.CLICK,
             ActionSource.SELECT_ALL,
             null,
@@ -319,7 +319,7 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
         // more retitle it, and 0 finishes it.
         if (actionMode == null && selectedCount > 0) {
             (activity as? AppCompatActivity)?.let {
-                it.delegate.startSupportActionMode(SelectionActionModeCallback(selectedCount, 0, this))
+                it.delegate.startSupportActionMode(SelectionHolder(selectedCount, 0, this))
             }
         } else if (selectedCount >= 1) {
             updateSelectionTitle(selectedCount)

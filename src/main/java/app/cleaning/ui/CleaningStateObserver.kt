@@ -17,7 +17,7 @@ import app.subscriptions2.DeleteConfirmation
 import analytics.FilterState
 import app.subscriptions2.JavascriptLoadCallback
 import app.subscriptions2.KeepConfirmation
-import app.subscriptions2.ListEvent
+import app.subscriptions2.SubscriptionsState as ListEvent
 import app.subscriptions2.ListItemClicked
 import app.subscriptions2.ListLoading
 import app.subscriptions2.SelectionCleared
@@ -26,6 +26,7 @@ import app.subscriptions2.UiEvent
 import io.solvevia.android.view.cleaning.search.SearchActivity
 import io.solvevia.android.view.home.HomeActivity
 import kotlinx.coroutines.launch
+import app.cleaning.ui.SubscriptionConfirmDialog as ActionConfirmationFragment
 
 /**
  * caseId 0 handles UiEvent values and every other caseId handles ListEvent values. Passing the

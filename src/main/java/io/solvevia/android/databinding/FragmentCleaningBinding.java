@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.viewbinding.ButtonContainerBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -19,11 +22,13 @@ public final class FragmentCleaningBinding implements ViewBinding {
     public final ViewCleaningShutdownBinding viewCleaningShutdown;
     public final ViewErrorBinding viewError;
     public final LinearProgressIndicator progress;
+    public final TextView hintView;
+    public final ButtonContainerBinding buttonContainer;
 
     private FragmentCleaningBinding(LinearLayout rootView, SubToolbarCleaningBinding containerSubToolbar,
             FrameLayout containerFragment, ViewCleaningFetchBinding viewCleaningFetch,
             ViewCleaningShutdownBinding viewCleaningShutdown, ViewErrorBinding viewError,
-            LinearProgressIndicator progress) {
+            LinearProgressIndicator progress, TextView hintView, ButtonContainerBinding buttonContainer) {
         this.rootView = rootView;
         this.containerSubToolbar = containerSubToolbar;
         this.containerFragment = containerFragment;
@@ -31,6 +36,8 @@ public final class FragmentCleaningBinding implements ViewBinding {
         this.viewCleaningShutdown = viewCleaningShutdown;
         this.viewError = viewError;
         this.progress = progress;
+        this.hintView = hintView;
+        this.buttonContainer = buttonContainer;
     }
 
     @Override
@@ -53,7 +60,13 @@ public final class FragmentCleaningBinding implements ViewBinding {
                 ViewCleaningFetchBinding.bind(required(rootView, R.id.viewCleaningFetch)),
                 ViewCleaningShutdownBinding.bind(required(rootView, R.id.viewCleaningShutdown)),
                 ViewErrorBinding.bind(required(rootView, R.id.viewError)),
-                required(rootView, R.id.progress));
+                required(rootView, R.id.progress),
+                required(rootView, R.id.hintView),
+                buttonContainer(required(rootView, R.id.buttonContainer)));
+    }
+
+    static ButtonContainerBinding buttonContainer(ConstraintLayout layout) {
+        return new ButtonContainerBinding(layout, required(layout, R.id.button), 0);
     }
 
     static <T extends View> T required(View rootView, int id) {
