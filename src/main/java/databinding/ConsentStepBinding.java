@@ -38,6 +38,11 @@ public final class ConsentStepBinding implements BindingRoot {
     this.howSubtitle = howSubtitle;
   }
 
+  /** A ConstraintLayout-rooted binding (kind 0), as the cleaning cards adapter builds it. */
+  public ConsentStepBinding(@NonNull ViewGroup rootView, Object goSubtitle, Object howSubtitle) {
+    this(rootView, goSubtitle, howSubtitle, 0);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

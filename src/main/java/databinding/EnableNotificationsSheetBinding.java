@@ -44,6 +44,13 @@ public final class EnableNotificationsSheetBinding implements BindingRoot {
     this.title = textViewTitle;
   }
 
+  /** Kind 0, as the cleaning cards adapter builds it. */
+  public EnableNotificationsSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton buttonPositive, @NonNull TextView textViewDescription,
+      @NonNull TextView textViewTitle) {
+    this(rootView, buttonPositive, textViewDescription, textViewTitle, 0);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

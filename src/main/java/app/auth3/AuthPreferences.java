@@ -133,4 +133,9 @@ public final class AuthPreferences {
         editor.putString("KEY_PASSED_MARKETING_ITEMS", l_2.i0((Iterable)list, ",", null, null, null, 62));
         editor.apply();
     }
+
+    /** Whether the spam tabs and the spam action are on; off unless KEY_IS_SPAM_ENABLED was stored. */
+    public boolean isSpamEnabled() {
+        return this.prefs.getBoolean("KEY_IS_SPAM_ENABLED", false);
+    }
 }

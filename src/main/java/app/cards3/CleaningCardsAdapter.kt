@@ -15,7 +15,7 @@ import app.cleaning.CleaningCardHolder
 import databinding.CleaningShutdownBinding
 import databinding.ConsentStepBinding
 import databinding.EnableNotificationsSheetBinding
-import app.cleaning.databinding.PromoBinding
+import app.bindings.PromoBinding
 import app.search2.PlaceholderViewHolder
 import app.subscriptions.StateFlowHolder
 import io.solvevia.android.R
@@ -46,7 +46,7 @@ class CleaningCardsAdapter(
      * Holds cards of several unrelated types. Any item not matched in getItemViewType makes that
      * call throw IllegalStateException.
      */
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -82,7 +82,7 @@ class CleaningCardsAdapter(
                 (holder as CongratsCardViewHolder).apply {
                     // The subtitle comes from the value fixed in the holder at creation, not from
                     // items[position]. The two separate view types keep these in step.
-                    binding.howSubtitle.setText(
+                    (binding.howSubtitle as TextView).setText(
                         when (congratsCard) {
                             CongratsCard.CONGRATS_25 -> R.string.animation_cards_foxy_25
                             CongratsCard.CONGRATS_50 -> R.string.animation_cards_foxy_50
@@ -107,11 +107,11 @@ class CleaningCardsAdapter(
                     item as SubscriptionExtra
                     // The lambda captures this position's item, so a click reports the action and
                     // extra of the card currently bound.
-                    binding.positiveButton.setOnClickListener {
-                        extraListener.onActionClick(item.action, item.extra)
+                    binding.buttonPositive.setOnClickListener {
+                        extraListener.onActionClick(item.callToActionUrl, item)
                     }
                     binding.title.setText(item.title)
-                    binding.description.setText(item.subtitle)
+                    binding.textViewDescription.setText(item.subtitle)
                 }
             }
             TYPE_STORY -> (holder as PromoViewHolder).apply {

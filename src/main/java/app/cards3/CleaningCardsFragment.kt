@@ -476,6 +476,17 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         }
     }
 
+    /** The sharing card's share button: the same job as the sharing listener (kind 0). */
+    fun onActionClick(view: View) = ActionClickListener(this, 0).onClick(view)
+
+    /** A marketing card's button opens its call-to-action address. */
+    fun onActionClick(url: String, extra: SubscriptionExtra) {
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
+    /** The stories card's discover button: the stories listener (kind 1). */
+    fun showFeeds(view: View) = ActionClickListener(this, 1).onClick(view)
+
     /**
      * The drag job is cancelled and cleared, so the isActive check in onCardDragging no longer
      * blocks a new job. The drag button is hidden and the regular action row is shown.

@@ -156,7 +156,7 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
 
         (multiLayoutBinding?.seventh as Toolbar?)?.visibility = View.VISIBLE
         multiLayoutBinding?.fourth?.visibility = View.GONE
-        (parentFragment as CleaningFragment).binding.hintView.visibility = View.GONE
+        (parentFragment as CleaningFragment).binding!!.hintView.visibility = View.GONE
 
         (binding!!.e as RecyclerView).addOnScrollListener(ScrollListener(this, multiLayoutBinding))
         val fabButtonsView = binding!!.d as FabButtonsView
