@@ -11,7 +11,7 @@ import app.consent2.CookiesDialogFragment2;
 import app.flow.UserRepositoryFactory;
 import app.flow.UserRepositoryWrapper;
 
-import health.HealthCheckTarget;
+import api.ApiWrapper;
 
 import app.healthcheck.HealthCheckDialog;
 
@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import auth.magiclink.RequestMagicLinkFragment;
 
-import m3.d0_2;
+import app.core2.MultiHolder;
 
 import app.auth.magiclink.MagicLinkCheckInboxFragment;
 
-import mail.EmailInteractor;
+
 
 import notifications.AuthContinuation;
 import app.auth2.AuthResultCoroutine;
@@ -43,8 +43,8 @@ import ym.j;
 /**
  * One presenter class serves several screens. The constructor fixes kind, which selects the
  * dependency type and the view initJob casts to: 0 Repositories and RollbackConfirmDialog, 1
- * EmailInteractor and EmailSettingsFragment, 2 StateHolder and NotificationSettingsFragment, 3
- * z3_2 and CookiesDialogFragment2, 4 HealthCheckTarget and HealthCheckDialog, 5
+ * MultiHolder and EmailSettingsFragment, 2 StateHolder and NotificationSettingsFragment, 3
+ * z3_2 and CookiesDialogFragment2, 4 ApiWrapper and HealthCheckDialog, 5
  * UserRepositoryWrapper and MagicLinkCheckInboxFragment, 6 UserRepositoryFactory and
  * RequestMagicLinkFragment.
  */
@@ -58,9 +58,9 @@ public final class RollbackPresenter extends CoroutineScopeBase {
     public final Object dependency;
 
     public RollbackPresenter(z3_2 dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 3;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
@@ -168,7 +168,7 @@ public final class RollbackPresenter extends CoroutineScopeBase {
     public void refreshIfNotificationsEnabled() {
         // Only usable with kind 2, since dependency is cast to StateHolder; other kinds throw
         // ClassCastException here. When the check fails, nothing is launched.
-        if (!d0_2.a(((NotificationChannels) ((StateHolder) this.dependency).holder).notificationManager.b)) {
+        if (!((NotificationChannels) ((StateHolder) this.dependency).holder).notificationManager.areNotificationsEnabled()) {
             return;
         }
         a0_2.t(this, null, new AuthContinuation(this, null, 2), 3);
@@ -180,45 +180,45 @@ public final class RollbackPresenter extends CoroutineScopeBase {
     }
 
     public RollbackPresenter(UserRepositoryFactory dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 6;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(HealthCheckTarget dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+    public RollbackPresenter(ApiWrapper dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 4;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
     public RollbackPresenter(Repositories dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 0;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
     public RollbackPresenter(UserRepositoryWrapper dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 5;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
-    public RollbackPresenter(String email, EmailInteractor dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+    public RollbackPresenter(String email, MultiHolder dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 1;
         j.e("email", email);
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 
     public RollbackPresenter(StateHolder dependency, kotlinx.coroutines.MainCoroutineDispatcher coroutineDispatcher) {
+        super((CoroutineDispatcher) coroutineDispatcher);
         kind = 2;
         j.e("coroutineDispatcher", coroutineDispatcher);
-        super((CoroutineDispatcher) coroutineDispatcher);
         this.dependency = dependency;
     }
 }

@@ -35,6 +35,12 @@ public final class LandingActivity extends BaseScreen {
     public static final int ID = 2;
     public static final int STABILITY = 0;
 
+    /** The landing screen; with clearTask it starts on a back stack of its own. */
+    public static android.content.Intent createIntent(android.content.Context context, boolean clearTask) {
+        android.content.Intent intent = new android.content.Intent(context, LandingActivity.class);
+        return clearTask ? intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) : intent;
+    }
+
     public ActivityLandingBinding binding;
     public final Lazy authLauncher = LazyKt.lazy(() -> ui.FoxConnectProvider.getFoxConnectManager());
     private final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(LandingViewModel.class),

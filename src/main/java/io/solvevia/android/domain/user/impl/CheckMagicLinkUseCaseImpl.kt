@@ -2,6 +2,7 @@ package io.solvevia.android.domain.user.impl
 
 import io.solvevia.android.data.repository.UserRepository
 import io.solvevia.android.domain.user.CheckMagicLinkUseCase
+import io.solvevia.android.domain.user.CheckMagicLinkUseCase.Result
 
 class CheckMagicLinkUseCaseImpl(
     private val userRepository: UserRepository

@@ -5,7 +5,7 @@ import android.os.Bundle
 import io.solvevia.android.R
 import io.solvevia.android.base.mvp.BaseActivity
 import io.solvevia.android.utils.replace
-import io.solvevia.android.view.magiclink.email.input.MagicLinkInputFragment
+import auth.magiclink.RequestMagicLinkFragment as MagicLinkInputFragment
 
 import kotlinx.android.synthetic.main.activity_magic_link_input.*
 
@@ -25,7 +25,7 @@ class EmailMagicLinkActivity : BaseActivity() {
 
   private fun setupToolbar() {
     setSupportActionBar(toolbar)
-    supportActionBar?.e(false)
-    supportActionBar?.d(true)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
   }
 }

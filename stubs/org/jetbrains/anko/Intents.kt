@@ -1,0 +1,12 @@
+// Facade of Anko's intent helpers (Anko is not served): the called members, handed on to the Android SDK.
+package org.jetbrains.anko
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+
+inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>): Intent =
+    Intent(this, T::class.java).putExtras(bundleOf(*params))
+
+inline fun <reified T : Any> Context.startActivity(vararg params: Pair<String, Any?>) =
+    startActivity(intentFor<T>(*params))
