@@ -75,6 +75,10 @@ public abstract class BundleExtras {
         return bundle.getSerializable("VIEW_TYPE", ServiceStatusType.class);
     }
 
+    public static Serializable getStatsViewTypeArg(Bundle bundle) {
+        return bundle.getSerializable("VIEW_TYPE", app.apppassword.web.StatsViewType.class);
+    }
+
     public static Serializable getUserProviderDataExtra(Intent intent) {
         return intent.getSerializableExtra("USER_PROVIDER_DATA", UserProviderData.class);
     }

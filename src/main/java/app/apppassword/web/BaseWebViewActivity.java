@@ -69,4 +69,9 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements B
         }
         this.webView = null;
     }
+
+    /** When the page closes its popup window: the transport that carried it is let go. */
+    public void closePopup() {
+        this.webViewTransport = null;
+    }
 }

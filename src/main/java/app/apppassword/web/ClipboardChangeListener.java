@@ -2,7 +2,7 @@ package app.apppassword.web;
 
 import android.content.ClipboardManager;
 
-import app.dispatch2.DispatchTask;
+import kotlin.jvm.functions.Function0;
 import app.dispatch4.DebugLogger;
 
 /**
@@ -10,11 +10,11 @@ import app.dispatch4.DebugLogger;
  * always passes. Changes at 1000 and 1300 ms run once, and one at 1600 runs again.
  */
 public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
-    public final DispatchTask clipboardCallback;
+    public final Function0 clipboardCallback;
     public long lastChangeTime;
 
 
-    public ClipboardChangeListener(DispatchTask clipboardCallback) {
+    public ClipboardChangeListener(Function0 clipboardCallback) {
         super();
         this.clipboardCallback = clipboardCallback;
     }

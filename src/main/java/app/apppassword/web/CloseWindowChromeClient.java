@@ -28,12 +28,12 @@ public final class CloseWindowChromeClient extends WebChromeClient {
         DebugLogger.log(args);
         BaseWebViewActivity popupHolder = this.holder;
         popupHolder.closePopup();
-        container.removeView(popupHolder.popupWebView);
-        WebView popup = popupHolder.popupWebView;
+        container.removeView(popupHolder.webView);
+        WebView popup = popupHolder.webView;
         if (popup != null) {
             popup.destroy();
         }
         // Clearing the field keeps a destroyed WebView from being reused or removed a second time.
-        popupHolder.popupWebView = null;
+        popupHolder.webView = null;
     }
 }

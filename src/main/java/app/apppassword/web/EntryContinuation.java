@@ -28,6 +28,6 @@ public final class EntryContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this as a resumption, so attemptLogin continues from
         // its saved state.
         this.label |= Integer.MIN_VALUE;
-        return ImapLoginViewModel.attemptLogin(null, this.owner, null, null, this);
+        return this.owner.attemptLogin(null, this.owner, null, null, this);
     }
 }

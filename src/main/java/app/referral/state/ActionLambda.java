@@ -120,7 +120,7 @@ import provider.ProviderType;
 
 import q2.CommitTextCommand;
 import q2.DeleteAllCommand;
-import q2.EditCommand;
+import androidx.compose.ui.text.input.EditCommand;
 import q2.FinishComposingTextCommand;
 import q2.SetComposingTextCommand;
 

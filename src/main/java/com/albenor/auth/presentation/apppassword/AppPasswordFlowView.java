@@ -207,6 +207,11 @@ public final class AppPasswordFlowView extends ConstraintLayout {
         return (Activity) this.activityLazy.getValue();
     }
 
+    /** The view's activity, resolved through the lazy: null when the context is no activity. */
+    public static Activity activityOf(AppPasswordFlowView appPasswordFlowView) {
+        return appPasswordFlowView.getActivity();
+    }
+
     /**
      * Does nothing when the activity is finishing; a null activity still proceeds. The handler
      * runs before targetUrl is checked, so it runs even when targetUrl was never set, after which
