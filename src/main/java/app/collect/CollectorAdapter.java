@@ -432,7 +432,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                     // INVISIBLE rather than GONE keeps the banner's space while offline.
                     view.getBinding().banner.setVisibility(4);
                     // -2: indefinite duration
-                    snackbar.duration = -2;
+                    snackbar.setDuration(-2);
                     snackbar.show();
                     snackbar.visible = false;
                 } else if (connected && !snackbar.visible) {

@@ -101,8 +101,8 @@ import app.sync3.AnimationSpec;
 import app.sync3.AnimationStateFactory;
 import app.sync3.HashUtils;
 
-import wd.SubscriptionAdapter;
-import wd.TutoCardStyle;
+import app.settings.SettingsData;
+import app.settings.SettingsParser;
 
 import app.subscriptions2.CleaningFragment;
 
@@ -256,7 +256,7 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
         MultiHolder holder = (MultiHolder) this.target;
         // On the first page this is -1, and it is passed on unchanged.
         int previousItem = viewPager2.getCurrentItem() - 1;
-        ViewPager2 pager = (ViewPager2) holder.viewPager;
+        ViewPager2 pager = (ViewPager2) holder.extra;
         // The page changes only when K is set, but the click counts as handled either way.
         if (pager.isUserInputEnabled()) {
             pager.setCurrentItem(previousItem, true);
@@ -311,7 +311,7 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
                 case R.id.actionNewsletters:
                     Analytics.track(activity.getTracker(), EventType.CLICK, ScreenName.NEWSLETTERS, null, null, 28);
                     boolean showMakeYourOwnClean = ((Boolean) activity.newslettersState.getValue()).booleanValue();
-                    fragmentHolder.value = new CleaningFragment(2, showMakeYourOwnClean);
+                    fragmentHolder.value = new CleaningFragment(showMakeYourOwnClean, "");
                     activity.currentPage = HomePage.NEWSLETTERS;
                     break;
                 case R.id.actionSettings:
@@ -425,25 +425,15 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) this.target;
         // Insets are kept only when the app bar fits system windows; otherwise null is stored.
-        WindowInsetsCompat insetsCopy = appBar.getFitsSystemWindows() ? insets : null;
-        // Layout is requested only when the stored insets actually change.
-        if (!Objects.equals(appBar.z, insetsCopy)) {
-            appBar.z = insetsCopy;
-            boolean enabled = false;
-            // Drawing is enabled only when N is set and there is a positive top inset.
-            if (appBar.N != null && appBar.getTopInset() > 0) {
-                enabled = true;
-            }
-            appBar.setWillNotDraw(!enabled);
-            appBar.requestLayout();
-        }
-        // The insets are returned unconsumed.
-        return insets;
+        // Layout is requested only when the stored insets actually change. Drawing is enabled only
+        // when a status bar foreground is set and there is a positive top inset. The app bar's own
+        // handling does all of this; the insets are returned unconsumed.
+        return com.google.android.material.appbar.AppBarLayoutAccess.onWindowInsetChanged(appBar, insets);
     }
-    public SubscriptionAdapter parseSettings(JSONObject json) {
+    public SettingsData parseSettings(JSONObject json) {
         try {
             int settingsVersion = json.getInt("settings_version");
-            TutoCardStyle transform;
+            SettingsParser transform;
             // Only version 3 gets its own transform. Any other version logs and falls back to
             // defaults.
             if (settingsVersion == 3) {
@@ -453,7 +443,7 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
                 Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
                 transform = new AppConfig(25);
             }
-            return transform.parse((AppConfig) this.target, json);
+            return transform.parseSettings((AppConfig) this.target, json);
         }
         catch (Throwable thrown) {
             // A missing "settings_version" or a parse failure is rethrown unchecked, without

@@ -43,7 +43,7 @@ public final class DeferredAction extends TimerTask {
                 break;
             default:
                 ConnectivitySnackbar snackbar = (ConnectivitySnackbar)this.target;
-                Context context = snackbar.context;
+                Context context = snackbar.getContext();
                 Intrinsics.d("getContext(...)", context);
                 ActionLambda action = new ActionLambda(24, snackbar);
                 // Runs the action directly on the main thread, otherwise posts it there

@@ -43,14 +43,14 @@ public final class BackStackChangeListener implements FragmentOnAttachListener {
             throw null;
         }
         if (((BottomNavigationView) binding.second).getSelectedItemId() != R.id.actionNewsletters) {
-            HelpState currentPage = homeActivity.currentPage;
+            HomePage currentPage = homeActivity.currentPage;
             if (currentPage == null) {
                 j.k("currentPage");
                 throw null;
             }
             // SETTINGS only matches once the container holds a SettingsFragment. STATS matches
             // whatever fragment is present.
-            if (currentPage == HelpState.SETTINGS && currentFragment instanceof SettingsFragment || currentPage == HelpState.STATS) {
+            if (currentPage == HomePage.SETTINGS && currentFragment instanceof SettingsFragment || currentPage == HomePage.STATS) {
                 MultiLayoutBinding binding1 = homeActivity.binding;
                 if (binding1 == null) {
                     j.k("binding");
@@ -69,7 +69,7 @@ public final class BackStackChangeListener implements FragmentOnAttachListener {
                     throw null;
                 }
                 // 8 is View.GONE, so the hidden views also give up their layout space.
-                binding3.secondary.setVisibility(8);
+                binding3.icon.setVisibility(8);
                 MultiLayoutBinding binding4 = homeActivity.binding;
                 if (binding4 == null) {
                     j.k("binding");

@@ -9,7 +9,7 @@ import java.util.Timer;
 
 import ym.j;
 
-public final class ConnectivitySnackbar extends qc.h_2 {
+public final class ConnectivitySnackbar extends com.google.android.material.snackbar.BaseTransientBottomBar<ConnectivitySnackbar> {
     public static final int DURATION;
     public final SnackConnectivityView view;
     public boolean visible;
@@ -27,22 +27,22 @@ public final class ConnectivitySnackbar extends qc.h_2 {
         super(group.getContext(), group, view.getBinding().root, view);
         this.view = view;
         visible = true;
-        View rootView = this.i_2;
+        View rootView = getView();
         rootView.setBackgroundColor(n3.b_2.a(rootView.getContext(), android.R.color.transparent));
-        View contentView = this.i_2;
+        View contentView = getView();
         j.d("getView(...)", contentView);
         contentView.setPadding(0, 0, 0, 0);
     }
 
     /**
-     * Cancels any pending timer first so it cannot fire after b(3). The timer may be null.
+     * Cancels any pending timer first so it cannot fire after dispatchDismiss(3). The timer may be null.
      */
     @Override
-    public final void a() {
+    public final void dismiss() {
         Timer timer = this.timer;
         if (timer != null) {
             timer.cancel();
         }
-        b(3);
+        dispatchDismiss(3);
     }
 }

@@ -842,10 +842,10 @@ public final class ActionLambda extends Lambda implements Function1 {
                 ((InputHandler) captured).invoke(str9);
                 return Unit.INSTANCE;
             case 24:
-                // The snackbar is refreshed from the UI-thread callback, with the Context as
+                // The snackbar is dismissed from the UI-thread callback, with the Context as
                 // receiver.
                 Intrinsics.e("$this$runOnUiThread", (Context) obj);
-                ((ConnectivitySnackbar) captured).refresh();
+                ((ConnectivitySnackbar) captured).dismiss();
                 return Unit.INSTANCE;
             case 25:
                 // The throwable is not inspected; completion alone triggers the call.
