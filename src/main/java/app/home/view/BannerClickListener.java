@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.solvevia.android.view.home.HomeActivity;
 
-import share.ShareType;
+import pages.ShareType;
 
 /**
  * Forwards a click to the activity with the banner's view id and the demand and selected values

@@ -51,6 +51,6 @@ public final class PrioBannerView extends LinearLayout {
      */
     public final void setButtonClickListener(View.OnClickListener listener) {
         j.e("listener", listener);
-        binding.icon.setOnClickListener(listener);
+        binding.imageViewSlideCard.setOnClickListener(listener);
     }
 }
