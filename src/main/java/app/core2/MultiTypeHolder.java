@@ -876,7 +876,7 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
     public JSONObject buildLogsJson(LogBatchRequest logBatch) throws JSONException {
         JSONObject obj;
         JSONObject json = new JSONObject();
-        JSONObject jsonObject = (JSONObject) ((TypedWrapper) logBatch.baseRequest).value;
+        JSONObject jsonObject = (JSONObject) ((TypedWrapper) logBatch.baseRequest).getTarget();
         NullChecks.checkParameter("value", jsonObject);
         json.put("query_params", jsonObject);
         JSONArray jsonArray = new JSONArray();
@@ -1180,7 +1180,7 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
      * Runs the interceptors of the primary map in ascending key order, then those of the secondary
      * map. Only primary interceptors can have their changes to event.b rolled back.
      */
-    public void applyInterceptors(ScriptEnvironment environment, com.google.android.gms.internal.measurement.c_2 event) {
+    public void applyInterceptors(com.google.android.gms.internal.measurement.ScriptScope environment, com.google.android.gms.internal.measurement.c_2 event) {
         TreeMap secondaryMap = (TreeMap) this.secondary;
         s6_2 wrappedEvent = new s6_2(event);
         TreeMap primaryMap = (TreeMap) this.primary;

@@ -21,4 +21,9 @@ public final class HashUtils {
     public static int ordinal(int value) {
         return value - 1;
     }
+
+    /** The when-branch of an int-valued enum (stored as ordinal + 1): its ordinal. */
+    public static int resolveMode(int value) {
+        return value - 1;
+    }
 }
