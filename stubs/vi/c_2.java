@@ -14,6 +14,11 @@ public class c_2 implements nd.b_2 {
         this.d = kind;
     }
 
+    /** As a provider: builds nothing here. */
+    public Object get() {
+        return null;
+    }
+
     /** As an analytics event receiver: takes no events here. */
     @Override
     public void t(String name, android.os.Bundle params) {

@@ -4,6 +4,11 @@ package yg;
 public final class c_2 {
     public static final java.util.LinkedHashMap<String, j6.l_2> a = new java.util.LinkedHashMap<>();
 
+    /** The push repository for the instance. */
+    public static ig.a_2 a(android.content.Context context, fg.m_2 sdkInstance) {
+        return new ig.a_2(context);
+    }
+
     public static j6.l_2 b(android.content.Context context, fg.m_2 sdkInstance) {
         synchronized (a) {
             String appId = sdkInstance.a.appId;

@@ -519,7 +519,7 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
         // lookup.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new y_2((Context) this.context, (m.j) menu);
+            wrappedMenu = new y_2((Context) this.context, (androidx.core.internal.view.SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(actionModeWrapper, wrappedMenu);
@@ -532,7 +532,7 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
         f0_2 menus = (f0_2) this.extra;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new y_2((Context) this.context, (m.j) menu);
+            wrappedMenu = new y_2((Context) this.context, (androidx.core.internal.view.SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(actionModeWrapper, wrappedMenu);
