@@ -17,8 +17,8 @@ public abstract class f_2 {
 
     // Remembers the decay spec, rebuilding it when the density changes.
     public static final t_2 a(o_2 composer) {
-        w2.b_2 density = (w2.b_2) composer.k(o1_2.f);
-        boolean changed = composer.c(density.b());
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(o1_2.f);
+        boolean changed = composer.c(density.getDensity());
         Object remembered = composer.I();
         // The spec is also built on the first composition, when nothing has been remembered yet.
         if (changed || remembered == l_2.a) {

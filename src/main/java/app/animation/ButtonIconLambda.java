@@ -16,7 +16,7 @@ public final class ButtonIconLambda extends ym.k_2 implements xm.f_2 {
 
     @Override
     public Object c(Object scope, Object composer, Object changed) {
-        c0.s0_2 buttonScope = (c0.s0_2) scope;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scope;
         q0.o_2 composerImpl = q0.o_2.w(composer);
         int flags = ((Number) changed).intValue();
         ym.j.e("$this$Button", buttonScope);

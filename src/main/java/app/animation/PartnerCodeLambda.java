@@ -2,7 +2,7 @@ package app.animation;
 
 import android.widget.EditText;
 
-import app.ui.compose.l0_2;
+import c0.l0_2;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.attachment2;
 
 import b6.u_2;
 
-import app.ui.compose.s0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import io.solvevia.android.R;
 
@@ -27,7 +27,7 @@ public final class GlobalCtaButtonContent extends ym.k_2 implements xm.f_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        s0_2 buttonScope = (s0_2) obj;
+        RowScope buttonScope = (RowScope) obj;
         o_2 composer = o_2.w(obj2);
         int intValue = ((Number) obj3).intValue();
         ym.j.e("$this$Button", buttonScope);

@@ -2,7 +2,7 @@ package app.attachment2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import app.ui.compose.l0_2;
+import c0.l0_2;
 import c0.t_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 

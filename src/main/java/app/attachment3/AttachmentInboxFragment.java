@@ -38,7 +38,7 @@ import app.util2.CallAwaiter;
 
 import b6.u_2;
 
-import app.ui.compose.l0_2;
+import c0.l0_2;
 import c0.p0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.s0_2;

@@ -1,6 +1,6 @@
 package app.attachments2;
 
-import app.ui.compose.l0_2;
+import c0.l0_2;
 
 import androidx.compose.ui.Modifier.Companion;
 

@@ -155,12 +155,12 @@ implements Function2 {
             } else {
                 f3 = density.k0(insets.b(density));
             }
-            w2.k_2 layoutDirection = density.getLayoutDirection();
-            w2.k_2 ltr = w2.k_2.Ltr;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = density.getLayoutDirection();
+            androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
             // With Ltr, the first side uses insets.a and the other uses insets.c. Any other
             // direction swaps them.
             float f4 = layoutDirection == ltr ? density.k0(insets.a(density, layoutDirection)) : density.k0(insets.c(density, layoutDirection));
-            w2.k_2 layoutDirection2 = density.getLayoutDirection();
+            androidx.compose.ui.unit.LayoutDirection layoutDirection2 = density.getLayoutDirection();
             float f5 = layoutDirection2 == ltr ? density.k0(insets.c(density, layoutDirection2)) : density.k0(insets.a(density, layoutDirection2));
             // The arguments are, in order: first side, top, other side, bottom.
             c0.l0_2 paddingValues = new c0.l0_2(f4, f2, f5, f3);

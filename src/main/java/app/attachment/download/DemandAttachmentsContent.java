@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.attachments.UiEventsDownload;
 
-import app.ui.compose.l0_2;
+import c0.l0_2;
 
 import d0.w_2;
 import d0.z_2;

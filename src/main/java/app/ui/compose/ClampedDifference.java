@@ -15,7 +15,7 @@ public final class ClampedDifference implements w0_2 {
     }
 
     @Override
-    public final int a(w2.b_2 density, w2.k_2 layoutDirection) {
+    public final int a(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         // A negative result is clamped to 0, so 10 minus 16 gives 0, while 16 minus 10 gives 6.
         // The subtraction can wrap on overflow, for example 2000000000 minus -2000000000, and then
         // also yields 0.
@@ -27,7 +27,7 @@ public final class ClampedDifference implements w0_2 {
     }
 
     @Override
-    public final int b(w2.b_2 density) {
+    public final int b(androidx.compose.ui.unit.Density density) {
         int difference = this.first.b(density) - this.second.b(density);
         if (difference < 0) {
             return 0;
@@ -36,7 +36,7 @@ public final class ClampedDifference implements w0_2 {
     }
 
     @Override
-    public final int c(w2.b_2 density, w2.k_2 layoutDirection) {
+    public final int c(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         int difference = this.first.c(density, layoutDirection) - this.second.c(density, layoutDirection);
         if (difference < 0) {
             return 0;
@@ -45,7 +45,7 @@ public final class ClampedDifference implements w0_2 {
     }
 
     @Override
-    public final int d(w2.b_2 density) {
+    public final int d(androidx.compose.ui.unit.Density density) {
         int difference = this.first.d(density) - this.second.d(density);
         if (difference < 0) {
             return 0;

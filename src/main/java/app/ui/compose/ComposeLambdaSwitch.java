@@ -87,9 +87,9 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 q0.o_2 composer2 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 composer2.S(1582736677);
-                w2.b_2 density = (w2.b_2) composer2.k(o1_2.f);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.k(o1_2.f);
                 p2.d_2 fontResolver = (p2.d_2) composer2.k(o1_2.i);
-                w2.k_2 layoutDirection = (w2.k_2) composer2.k(o1_2.l);
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer2.k(o1_2.l);
                 k2.g0_2 mergedTextStyle = (k2.g0_2) obj;
                 // Uses | rather than || so both composer2.f calls always run. With ||, the second
                 // call would be skipped whenever the first reports a change.
@@ -168,7 +168,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 ((Number) arg3).intValue();
                 m0.f0_2 textInputController = (m0.f0_2) obj;
                 composer3.S(1980580247);
-                w2.b_2 density3 = (w2.b_2) composer3.k(o1_2.f);
+                androidx.compose.ui.unit.Density density3 = (androidx.compose.ui.unit.Density) composer3.k(o1_2.f);
                 Object rememberedSize = composer3.I();
                 // The size state is created once, starting from w2.j(0L), and persists across
                 // later passes.

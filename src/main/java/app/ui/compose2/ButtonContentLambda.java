@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.ui.compose.s0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ButtonContentLambda extends k_2 implements f_2 {
 
     @Override
     public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
-        s0_2 scope = (s0_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         o_2 composer = o_2.w(composerArg);
         int intValue = ((Number) changedArg).intValue();
         j.e("$this$Button", scope);
