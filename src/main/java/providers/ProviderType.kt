@@ -29,6 +29,9 @@ enum class ProviderType(
     GMX_DE("gmx_de", usesCaptcha = true, loginUrlRes = R.string.login_gmx_de_url),
     WEB_DE("webde", usesCaptcha = true, loginUrlRes = R.string.login_web_de_url);
 
+    /** The provider's logo in the mailbox list (one placeholder for all). */
+    val icon: Int get() = R.drawable.provider_logo
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

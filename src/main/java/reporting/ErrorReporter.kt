@@ -9,4 +9,18 @@ class ErrorReporter {
     fun report(error: Throwable, login: AuthErrorLogger?) {
         synchronized(reports) { reports.add(error to login) }
     }
+
+    companion object {
+        /** Records a failure of a background task that has no error to show. */
+        @JvmStatic
+        fun recordError() {
+            timber.log.Timber.e("background task failed")
+        }
+
+        /** Records a failed push notification registration. */
+        @JvmStatic
+        fun recordNotificationError() {
+            timber.log.Timber.e("push notification registration failed")
+        }
+    }
 }

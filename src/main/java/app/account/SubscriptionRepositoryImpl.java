@@ -37,4 +37,14 @@ public final class SubscriptionRepositoryImpl implements repository.Subscription
      * Declared after the constructor, but final and assigned there.
      */
     public final ActivityAppPasswordBinding subscriptionDao;
+
+    public final CoroutineDispatcher getDispatcher() {
+        return ioDispatcher;
+    }
+
+    /** Stores the list as the whole subscription table. */
+    public final void insertSubscriptions(java.util.List<io.solvevia.android.data.entity.Subscription> subscriptions) {
+        subscriptionDao.replaceAll(subscriptions);
+        subscriptionsState.setValue(subscriptions);
+    }
 }

@@ -38,4 +38,13 @@ public final class UserRepositoryImpl implements repository.UserRepository {
         UserQuery user = new UserQuery(this, null, 0);
         return in.a0_2.C(this.ioDispatcher, user, persons);
     }
+
+    public final CoroutineDispatcher getDispatcher() {
+        return ioDispatcher;
+    }
+
+    /** The stored user, again on every change of the user table (Room flow, UserQuery variant 3). */
+    public final kotlinx.coroutines.flow.Flow userFlow() {
+        return (kotlinx.coroutines.flow.Flow) new UserQuery(this, null, 3).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

@@ -20,7 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.ErrorReporter
+import reporting.ErrorReporter
+import app.sync.SyncFinished
+import io.solvevia.android.data.entity.MailboxFetchingStatus
 import app.mailboxes.MailboxInfo
 import app.auth3.AuthPreferences as Preferences
 import app.flow.SessionStore
@@ -99,11 +101,14 @@ class InboxSyncContinuation(
             // Only a PendingUpdate changes local state; any other result still ends in
             // SyncFinished from the finally block.
             if (result is PendingUpdate) {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.mailboxStatuses = result.mailboxes as List<MailboxFetchingStatus>
+                viewModel.pendingMailboxes = result.unfinishedMailboxes.map { (it as MailboxFetchingStatus).email }.toSet()
                 // New mailboxes are merged first and treated senders removed afterwards, so
                 // fetched entries from a treated sender are dropped too. For example, selected {A,
                 // B} plus fetched {C}, with C's sender treated, stays {A, B}.
                 viewModel.selectedSubscriptions =
-                    viewModel.selectedSubscriptions + result.mailboxes
+                    viewModel.selectedSubscriptions + (result.incrementalSubscriptions as List<Subscription>)
                 val treated = mutableListOf<Subscription>()
                 for (element in viewModel.selectedSubscriptions) {
                     if (viewModel.treatedSenders.contains(element.sender)) treated.add(element)
@@ -287,23 +292,23 @@ class InboxSyncContinuation(
                     } else {
                         count = viewModel.subscriptions.count { it.email == account.email }
                     }
-                    val providerType = ProviderType.fromProvider(account.provider)
+                    val providerType = ProviderType.toMailProvider(account.provider)
 
                     mailboxes.add(
                         MailboxInfo(
-                            email = account.email,
-                            provider = account.provider,
-                            count = count,
-                            providerInfo = providerType.icon,
-                            isPrivate = viewModel.pendingMailboxes.contains(account.email),
-                            isActive = account.isActive,
-                            providerShutdown = account.providerShutdown,
-                            invalidGrant = account.invalidGrant,
+                            /* email = */ account.email,
+                            /* provider = */ account.provider,
+                            /* count = */ count,
+                            /* providerInfo = */ providerType.icon,
+                            /* isPrivate = */ viewModel.pendingMailboxes.contains(account.email),
+                            /* isActive = */ account.isActive,
+                            /* providerShutdown = */ account.providerShutdown,
+                            /* invalidGrant = */ account.invalidGrant,
                         )
                     )
                 }
             }
-            viewModel.postEvent(MailboxesInfo(mailboxes))
+            viewModel.postEvent(MailboxesInfo(ArrayList(mailboxes)))
         } catch (e: Exception) {
             ErrorReporter.recordError()
         }

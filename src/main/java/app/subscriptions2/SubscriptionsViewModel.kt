@@ -47,6 +47,13 @@ class SubscriptionsViewModel(
 
     var isLoading = false
 
+    /** The scan state of each mailbox from the last sync, and the addresses still being scanned. */
+    var mailboxStatuses: List<io.solvevia.android.data.entity.MailboxFetchingStatus> = emptyList()
+    var pendingMailboxes: Set<String> = emptySet()
+
+    /** The treated count plus the newsletters shown. */
+    val totalCount: Int get() = getTreatedCount() + subscriptions.size
+
     /** How the cleaning hub shows the newsletters; set by CleaningFragment once a preview ends. */
     var viewMode: ViewMode? = null
 
@@ -175,6 +182,13 @@ class SubscriptionsViewModel(
             2 -> subscriptions.filter { it.isSpam() }
             else -> subscriptions
         }.toList()
+    }
+
+    fun treatedCount(): Int = getTreatedCount()
+
+    /** Fetches the newsletters again with the given counts, in the caller's coroutine. */
+    suspend fun refreshSubscriptions(treatedCount: Int, pageSize: Int, filterEnabled: Boolean?, page: Int = 1) {
+        fetchSubscriptions(treatedCount, pageSize, filterEnabled, page = page)
     }
 
     fun getTreatedCount(): Int {
