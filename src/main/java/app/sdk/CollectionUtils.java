@@ -17,4 +17,9 @@ public final class CollectionUtils {
     public static String buildMessage(int first, int second, String before, String between) {
         return before + ' ' + first + ' ' + between + ' ' + second;
     }
+
+    /** The data classes' hash step for a list: adds its hash and multiplies by the factor. */
+    public static int combineHash(java.util.List value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

@@ -21,4 +21,9 @@ public final class HashUtils {
     public static int ordinal(int value) {
         return value - 1;
     }
+
+    /** The data classes' hash step for an int, as mixInt. */
+    public static int combineHash(int value, int hash, int factor) {
+        return mixInt(value, hash, factor);
+    }
 }

@@ -7,7 +7,7 @@ import text.StringUtils;
 
 import app.sync3.HashUtils;
 
-import collections.CollectionUtils;
+import app.sdk.CollectionUtils;
 
 import ym.j;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import text.StringUtils;
 
-import collections.CollectionUtils;
+import app.sdk.CollectionUtils;
 
 import ym.j;
 
