@@ -4,14 +4,14 @@ import android.net.Uri
 import android.view.View
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import app.account.AccountService
-import app.api.AuthorizedCallTask
+import androidx.lifecycle.m1_2
+import app.account.AttachmentFetchJob
 import app.api.CallTask
 import app.api.FetchSubscriptionsTask
 import app.api.LoadSortLaterTask
 import app.api.SubscriptionApi
 import app.api.UpdateSubscriptionsTask
-import app.core.SettingsDependencies
+import app.cards.SettingsDependencies
 import app.lifecycle.LifecycleAction
 import app.notifications.NotificationSettingsViewModel
 import app.permissions.PermissionChecker
@@ -66,6 +66,9 @@ class SuspendTask : suspend (Any?) -> Any? {
         this.value = value
         this.target = target
     }
+
+    /** The form the Java callers use: the continuation slot is unused. */
+    constructor(value: Any?, target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(value, target, kind)
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind
@@ -154,15 +157,14 @@ class SuspendTask : suspend (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val service = value as AccountService
+                val service = value as m1_2
                 // Throws NullPointerException when no user is stored. The call result is
                 // discarded.
-                val token = service.userRepository.getUser()!!.token
-                val remote = service.remote
+                val token = (service.y as repository.UserRepository).loadUser()!!.token
+                val remote = service
                 withContext(
-                    remote.e as CoroutineDispatcher,
-                    AuthorizedCallTask(remote, token, target as String, null, 1)
-                )
+                    remote.e as CoroutineDispatcher
+                ) { AttachmentFetchJob(remote, token, target as String, 1).invoke() }
                 return Unit
             }
             6 -> {
@@ -176,25 +178,23 @@ class SuspendTask : suspend (Any?) -> Any? {
             8 -> {
                 val holder = value as j6.u_2
                 // Unlike kinds 5 and 10, this returns the call result to the caller.
-                val token = (holder.c as app.user.UserRepository).getUser()!!.token
+                val token = (holder.c as repository.UserRepository).loadUser()!!.token
                 val remote = holder.b as androidx.lifecycle.m1_2
                 return withContext(
-                    remote.e as CoroutineDispatcher,
-                    AuthorizedCallTask(remote, token, target as String, null, 0)
-                )
+                    remote.e as CoroutineDispatcher
+                ) { AttachmentFetchJob(remote, token, target as String, 0).invoke() }
             }
             9 -> {
                 val remote = (value as a0.o_2).b as androidx.lifecycle.m1_2
                 return withContext(remote.e as CoroutineDispatcher, CallTask(remote, target as String, null, 0))
             }
             10 -> {
-                val service = value as AccountService
-                val token = service.userRepository.getUser()!!.token
-                val remote = service.remote
+                val service = value as m1_2
+                val token = (service.y as repository.UserRepository).loadUser()!!.token
+                val remote = service
                 withContext(
-                    remote.e as CoroutineDispatcher,
-                    AuthorizedCallTask(remote, token, target as String, null, 2)
-                )
+                    remote.e as CoroutineDispatcher
+                ) { AttachmentFetchJob(remote, token, target as String, 2).invoke() }
                 return Unit
             }
             11 -> {
@@ -241,7 +241,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 return Unit
             }
             15 -> {
-                val events: ln.k0_2 = (value as SearchViewModel).queryEvents
+                val events = (value as SearchViewModel).queryFlow
                 events.emit(target as String)
                 return Unit
             }
@@ -450,7 +450,7 @@ class SuspendTask : suspend (Any?) -> Any? {
         val type = target as NotificationType
         val viewModel = value as NotificationSettingsViewModel
         val dispatcher = Dispatchers.IO
-        val checker = PermissionChecker((viewModel.dependencies as SettingsDependencies).preferences, dispatcher)
+        val checker = PermissionChecker((viewModel.dependencies as SettingsDependencies).preferencesManager, dispatcher)
         val granted = withContext(dispatcher, CheckPermissionTask(checker, type, null, 5)) as Boolean
         // When the permission is not granted, nothing is sent and Unit is returned.
         if (granted) {
