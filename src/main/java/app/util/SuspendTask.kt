@@ -8,53 +8,53 @@ import android.os.Build
 import android.view.InputEvent
 import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.lifecycle.m1_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.PausingDispatcher as p0_2
+import androidx.lifecycle.Lifecycle as s_2
+import androidx.lifecycle.LifecycleController as u_2
 import androidx.lifecycle.w0_2
 import app.actions.SubscriptionActionCall
 import authapi.AuthApi
 import app.calls.RepositoryCall
+import app.core2.MultiTypeHolder
 import app.core.SettingsUseCase
-import app.data.AccountApiCall
 import app.data.AccountRequest
-import app.data.AttachmentsApiCall
 import app.data.MailRepositoryImpl
 import app.data.UserApiCall
-import app.data.UserRepositoryImpl
+import app.account.UserRepositoryImpl
 import app.deletion.DeleteMailboxUseCase
 import app.flow.FeedbackRepository
 import app.domain.StatsLoader
-import app.holders.DataBundle
-import app.holders.DataHolder
+import app.cleaning.ComponentHolder2 as DataBundle
+import app.cleaning.ComponentHolder2 as DataHolder
 import app.home.HomeViewModel
 import app.imap.setup.ImapSettingsState
-import app.lifecycle.LifecycleBlock
-import app.mailbox.DeleteMailboxPresenter
+import app.rollback.RollbackPresenter as DeleteMailboxPresenter
 import app.notification.NotificationChannelType
 import app.apppassword.web.AppPasswordActionHandler
 import app.apppassword.web.ImapLoginViewModel
 import app.password.RedirectionCheckTask
-import app.preferences.AppPreferences
+import app.auth3.AuthPreferences as AppPreferences
 import app.preferences.NotificationChannelManager
-import app.presenter.SyncPresenter
+import app.fragment.args.ActionsPresenter as SyncPresenter
 import app.presenter.SyncTransform
-import app.provider.ProviderType
+import providers.ProviderType
 import app.push.PushTokenManager
 import app.referral.ReferralViewModel
 import app.referral.ShareWithPartnerCode
 import app.repository.MailRepository
-import app.repository.UserRepository
+import repository.UserRepository
+import app.util2.await
+import io.solvevia.android.data.entity.FeedbackBody
 import app.requests.SettingsCall
 import app.storage.Prefs
 import app.subscriptions.SubscriptionsUseCase
 import app.sync.SyncFinished
-import app.sync.SyncViewModel
+import app.referral.state.RefereesViewModel as SyncViewModel
 import app.tasks.DataTask
 import app.timeouts.TimeoutFallback
 import app.ui.Toasts
-import app.usecases.AccountActionsUseCase
-import app.usecases.AttachmentsUseCase
+import app.core2.MultiTypeHolder as AccountActionsUseCase
+import app.core2.MultiTypeHolder as AttachmentsUseCase
 import app.user.UserUseCase
 import app.apppassword.webview.PreRedirectionCheck
 import app.dispatch2.d1_2
@@ -123,12 +123,12 @@ class SuspendTask private constructor(
     /**
      * The shorter constructors below fill arguments from the end and leave the leading ones null.
      */
-    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
+    constructor(second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, second, third)
 
     /** The form with the coroutine machinery's continuation, unused here. */
     constructor(first: Any?, second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second, third)
 
-    constructor(second: Any?, third: Any?, kind: Int) : this(kind, null, second, third)
+    constructor(third: Any?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, null, third)
 
     constructor(third: Any?, kind: Int) : this(kind, null, null, third)
 
@@ -146,57 +146,41 @@ class SuspendTask private constructor(
                 val job = scope.coroutineContext[Job]
                     ?: throw IllegalStateException("when[State] methods should have a parent job")
                 val dispatcher = p0_2()
-                val controller = u_2(secondArg as s_2, dispatcher.c, job)
+                val controller = u_2(secondArg as s_2, firstArg as s_2.State, dispatcher.dispatchQueue, job)
                 try {
-                    withContext(dispatcher, thirdArg as LifecycleBlock)
+                    withContext(dispatcher, thirdArg as suspend CoroutineScope.() -> Any?)
                 } finally {
-                    controller.a()
+                    controller.finish()
                 }
             }
             2 -> {
                 val useCase = firstArg as AccountActionsUseCase
                 // getUser()!! throws when no user is stored, before any request is made.
-                val token = useCase.userRepository.getUser()!!.token
-                val api = useCase.api
-                withContext(
-                    api.e as CoroutineDispatcher,
-                    AccountApiCall(api, token, secondArg as String, thirdArg as String, null, 0)
-                )
+                val api = useCase.primary as m1_2
+                api.abortDemand(secondArg as String, thirdArg as String)
                 Unit
             }
             3 -> {
-                val bundle = firstArg as DataBundle
-                val token = (bundle.secondary as UserRepository).getUser()!!.token
+                val bundle = firstArg as MultiTypeHolder
                 // Every list element must be an Attachment; only its cloudSearchId is sent.
                 val ids = (secondArg as ArrayList<*>).map { (it as Attachment).cloudSearchId }
                 val api = bundle.primary as m1_2
-                withContext(
-                    api.e as CoroutineDispatcher,
-                    AttachmentsApiCall(api, token, thirdArg as String, ids, null, 0)
-                )
+                api.createDownloadDemand(thirdArg as String, ArrayList(ids))
                 Unit
             }
             // Same as kind 3 except that the call is built with mode 1 instead of 0.
             4 -> {
                 val useCase = firstArg as AttachmentsUseCase
-                val token = useCase.userRepository.getUser()!!.token
                 val ids = (secondArg as ArrayList<*>).map { (it as Attachment).cloudSearchId }
-                val api = useCase.api
-                withContext(
-                    api.e as CoroutineDispatcher,
-                    AttachmentsApiCall(api, token, thirdArg as String, ids, null, 1)
-                )
+                val api = useCase.primary as m1_2
+                api.createMoveDemand(thirdArg as String, ArrayList(ids))
                 Unit
             }
             // Same as kind 2 with mode 1, and it returns the call's result instead of Unit.
             5 -> {
                 val useCase = firstArg as AccountActionsUseCase
-                val token = useCase.userRepository.getUser()!!.token
-                val api = useCase.api
-                withContext(
-                    api.e as CoroutineDispatcher,
-                    AccountApiCall(api, token, secondArg as String, thirdArg as String, null, 1)
-                )
+                val api = useCase.primary as m1_2
+                api.moveDemandEmailsToTrash(secondArg as String, thirdArg as String)
             }
             // Failures are swallowed here. Loading is reset only for real errors, since a
             // cancellation is not treated as a failure to report.
@@ -260,7 +244,7 @@ class SuspendTask private constructor(
                     )
                     val email = (thirdArg as Account).email
                     // Runs kind 13 on IO and suspends until the server-side deletion has finished.
-                    val user = withContext(Dispatchers.IO, SuspendTask(useCase, email, 13)) as User?
+                    val user = withContext(Dispatchers.IO, SuspendTask(useCase, email, null, 13)) as User?
                     if (user != null) {
                         UserUseCase((presenter.holder as DataHolder).primary as UserRepository).updateUser(user, null)
                     } else {
@@ -462,10 +446,10 @@ class SuspendTask private constructor(
             }
             15 -> {
                 val repository = (firstArg as FeedbackRepository).repository as UserRepositoryImpl
-                withContext(
-                    repository.dispatcher,
-                    RepositoryCall(repository, secondArg as FeedbackMood, thirdArg as String, null, 16)
-                )
+                withContext(repository.ioDispatcher) {
+                    val token = repository.loadUser()!!.token
+                    repository.api.updateFeedback(token, FeedbackBody(mood = secondArg as FeedbackMood, message = thirdArg as String)).await()
+                }
                 Unit
             }
             16 -> {
