@@ -63,6 +63,9 @@ interface Analytics {
 
     fun logEventWithLabel(eventType: AnalyticsContext, label: String?) = trackLabel(eventType, label)
 
+    /** An info/error line of a flow: the action with its label. */
+    fun log(eventType: AnalyticsContext, label: String?) = trackLabel(eventType, label)
+
     companion object {
 
         /**

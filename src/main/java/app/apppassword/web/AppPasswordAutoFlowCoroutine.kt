@@ -19,6 +19,8 @@ import app.markdown.MarkdownRenderer
 import app.apppassword.webview.ConditionalPage
 import app.util.CommonUtils
 import app.predraw.TextFieldTarget
+import app.helpers.AppUtils
+import textformat.styledText
 
 /**
  * Sets up the app password flow views, runs the configured page steps and
@@ -35,7 +37,12 @@ class AppPasswordAutoFlowCoroutine(
     private val result: ConditionalPage?,
     private val stringResId: Int,
     private val flowTag: String?,
-) {
+    // The coroutine machinery's continuation, as the effect handler passes it (null), unused here.
+    continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (Any?) -> Any? {
+
+  /** Launched as a coroutine block: runs the steps below. */
+  override suspend fun invoke(receiver: Any?): Any? = run()
 
   /**
    * Steps run in a fixed order: view visibility, page message or script, fallback script, cleanup
@@ -55,7 +62,7 @@ class AppPasswordAutoFlowCoroutine(
       // flow came from IMAP.
       val autoView = binding.flowAuto
       autoView.hide()
-      if (activity.isFromImap) {
+      if (activity.imapOnly) {
         val analyticsManager = ServiceLocator.analyticsManager
         analyticsManager.log(AnalyticsAction.INFO, "2FA_required_on_imap")
       }
@@ -76,11 +83,11 @@ class AppPasswordAutoFlowCoroutine(
     } else {
       // Passed as "true" when the activity does not drive the auto flow and "false" when it does.
       val arguments = arrayOf(
-          "is_observer_flow_auto" to (!activity.drivesFlowAuto).toString()
+          "is_observer_flow_auto" to (!activity.imapAutoFlow).toString()
       )
-      val webUrlWithArgs = CommonUtils.resolveResources(webUrl, *arguments)
+      val webUrlWithArgs = AppUtils.replacePlaceholders(webUrl, *arguments)
       val context: Context = flowViewLocal.context
-      val canonicalUrl = CommonUtils.canonicalizeHost(context, webUrlWithArgs)
+      val canonicalUrl = styledText(context, webUrlWithArgs)
       val evaluated = flowViewLocal.evaluateScript(canonicalUrl)
       // The message is shown only when evaluating the URL gives null.
       if (evaluated == null && stringResId != 0) {
@@ -93,33 +100,33 @@ class AppPasswordAutoFlowCoroutine(
     }
     // The previous timer and clipboard listener are cleared, and the field is nulled, so the
     // listener is not removed twice and a new one can be registered below.
-    activity.timer?.cancel()
+    activity.timeoutTimer?.cancel()
     activity.clipboardListener?.let { listener ->
       val clipboardManager = activity.getSystemService("clipboard") as ClipboardManager
       clipboardManager.removePrimaryClipChangedListener(listener)
       activity.clipboardListener = null
     }
     if (result != null) {
-      val condition = result.condition
+      val condition = result.checkJS
       // Runs on the main dispatcher and suspends run until the condition result is known.
       val firstResult = activity.lifecycleScope.async(Dispatchers.Main) {
-        flowViewLocal.waitForCondition(condition)
+        flowViewLocal.evaluateScript(condition) == "true"
       }.await()
       if (!firstResult) {
         LoggerHolder.log()
-        result.onFailure?.invoke()
+        result.onFalseAction?.invoke()
       } else {
         LoggerHolder.log()
-        result.onSuccess?.invoke()
-        result.messageRes?.let { messageResource ->
+        result.onTrueAction?.invoke()
+        result.url?.let { messageResource ->
           val message = activity.getString(messageResource)
           flowViewLocal.showStatus(message, false)
         }
         // With no next step, run returns here, so the clipboard listener and auto flow below are
         // not set up.
-        val secondUrl = result.nextStep ?: return
+        val secondUrl = result.script ?: return
         activity.lifecycleScope.async(Dispatchers.Main) {
-          flowViewLocal.performStep(secondUrl)
+          flowViewLocal.evaluateScript(secondUrl)
         }.await()
       }
     }
@@ -132,7 +139,7 @@ class AppPasswordAutoFlowCoroutine(
       clipboardManager.addPrimaryClipChangedListener(activity.clipboardListener)
     }
     if (autoFlow != null) {
-      activity.flowAuto = autoFlow
+      activity.appPasswordFlow = autoFlow
       activity.binding
       val preferencesManager2 = ServiceLocator.preferencesManager
       // With the preference off the flow is still stored, but the auto view is hidden and the web
@@ -151,11 +158,11 @@ class AppPasswordAutoFlowCoroutine(
   private fun showMessage(view: AppPasswordFlowView, resId: Int) {
     // Renders the string resource as markdown into the banner message, with the accent colour
     // passed to the text target.
-    val textView = view.binding.banner.message as TextView
+    val textView = view.binding.helpLayout.helpTitle as TextView
     val message = textView.context.getString(resId)
     val builder = MarkdownRenderer.builder(textView.context)
     builder.usePlugin(BuiltinPlugin(0))
-    builder.usePlugin(TextFieldTarget(R.color.colorAccent, 0, textView))
+    builder.usePlugin(TextFieldTarget(R.color.text_accent, 0, textView))
     builder.build().setMarkdown(textView, message)
   }
 }

@@ -312,12 +312,23 @@ public final class AppPasswordFlowView extends ConstraintLayout {
      * Returns null when there is no WebView; otherwise returns the result of
      * WebViewEvaluator.evaluate.
      */
-    public final Object evaluateScript(String str, qm.i continuation) {
+    public final Object evaluateScript(String str, kotlin.coroutines.Continuation continuation) {
         WebView webView = this.webView;
         if (webView != null) {
             return WebViewEvaluator.evaluate(webView, str, continuation);
         }
         return null;
+    }
+
+    /**
+     * Shows message in the tips' text; with loading false the loading overlay goes away.
+     */
+    public final void showStatus(String message, boolean loading) {
+        this.binding.helpLayout.helpTitle.setText(message);
+        this.binding.helpLayout.helpTitle.setVisibility(View.VISIBLE);
+        if (!loading) {
+            hideLoading();
+        }
     }
 
     /**
