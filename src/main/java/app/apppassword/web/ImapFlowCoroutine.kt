@@ -32,6 +32,6 @@ class ImapFlowCoroutine(
 
     /** Runs the script in the flow view. */
     suspend fun evaluateScript() {
-        (activity.binding.appPasswordFlowView as AppPasswordFlowView).runScript(script)
+        (activity.binding.flowView as AppPasswordFlowView).evaluateScript(script)
     }
 }

@@ -14,7 +14,7 @@ class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
         activity.observeHelpStatus()
     }
     suspend fun collectFlow() {
-        val flowView = activity.binding.appPasswordFlowView as AppPasswordFlowView
+        val flowView = activity.binding.flowView as AppPasswordFlowView
         // distinctUntilChanged drops consecutive equal states, so each state is rendered once.
         flowView.stateChanges()
             .distinctUntilChanged()
@@ -26,19 +26,19 @@ class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
         DebugLogger.log("This is common after click-click")
         // The script is read from an asset path, then runs in the flow view.
         val script = activity.authEvents.readAsset("providers/click_on_imap_id_validation_pop_up.js")
-        (activity.binding.appPasswordFlowView as AppPasswordFlowView).runScript(script)
+        (activity.binding.flowView as AppPasswordFlowView).evaluateScript(script)
     }
     suspend fun waitAndCheckForwardPop() {
         // Waits 3000 ms before reading the WebView URL.
         delay(3000)
         val activity = activity
-        val url = (activity.binding.appPasswordFlowView as AppPasswordFlowView).webView?.url
+        val url = (activity.binding.flowView as AppPasswordFlowView).webView?.url
         // A null WebView or URL counts as failure, as does a URL without "fwdandpop". Failure
         // shows the retry error instead of hiding the auto view.
         val fwd = url?.contains("fwdandpop") == true
         if (fwd) {
             DebugLogger.log("forwardandpop success then close view")
-            (activity.binding.appPasswordFlowAutoView as AppPasswordFlowAutoView).hide()
+            (activity.binding.flowAuto as AppPasswordFlowAutoView).hide()
         } else {
             DebugLogger.log("forwardandpop failed then close view")
             activity.showRetryErrorForEmailForwardingPopup();
