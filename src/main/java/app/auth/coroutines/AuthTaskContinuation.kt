@@ -3,6 +3,7 @@ package app.auth.coroutines
 import android.content.Context
 import android.net.ConnectivityManager
 import app.account.SubscriptionRepositoryImpl
+import app.auth.provider.SettingsViewModel
 import app.network.NetworkChecker
 import io.solvevia.android.data.entity.Subscription
 import kotlin.coroutines.Continuation
@@ -10,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspending block shared by several callers; [kind] selects the work that runs. Kind 8 tells
- * whether the device has a connected network (NetworkChecker), kind 22 stores the fetched
+ * whether the device has a connected network (NetworkChecker), kind 20 keeps the typed add-inbox
+ * address (SettingsViewModel), kind 22 stores the fetched
  * subscriptions in the subscription dao (FetchPresenter, run on the repository's IO dispatcher).
  */
 @Suppress("UNCHECKED_CAST")
@@ -34,6 +36,11 @@ class AuthTaskContinuation(
                 // exists but is not connected.
                 val networkInfo = cm.activeNetworkInfo
                 networkInfo != null && networkInfo.isConnected
+            }
+            20 -> {
+                // Each edit of the add-inbox field: the typed address becomes the one to check.
+                (firstArg as SettingsViewModel).email = secondArg as String
+                Unit
             }
             else -> {
                 val repository = firstArg as SubscriptionRepositoryImpl

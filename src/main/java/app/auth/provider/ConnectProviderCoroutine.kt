@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.push.PushModule
+import app.imap.setup.AuthRepository
+import repository.UserRepository
 
 /**
  * Looks up the mail provider of the view model's address and publishes the
@@ -23,22 +24,22 @@ class ConnectProviderCoroutine(
 
     /**
      * Every outcome except cancellation ends with a 300 ms pause and a reset to
-     * EnrollmentEventTask.
+     * HideLoading.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val services = viewModel.services
         val state = viewModel.state
         // This state is published before the network lookup starts.
-        state.value = DeleteParams
+        state.value = ShowLoading
         try {
-            val authClient = services.authClient
+            val authClient = services.owner as AuthRepository
             val email = viewModel.email
             // The lookup runs on the auth client's own dispatcher, not the caller's.
             val providerResponse = withContext(authClient.dispatcher) {
-                authClient.getProvider(email)
+                authClient.checkProvider(email)
             }
-            val user = services.userRepository.loadUser()
-            viewModel.providerType = PushModule.toMailProvider(providerResponse.provider)
+            val user = (services.state as UserRepository).loadUser()
+            viewModel.providerType = ProviderType.toMailProvider(providerResponse.provider)
             // A missing user counts as not connected.
             val isAccountConnected = user?.accounts?.any { it.email == viewModel.email } == true
             // Reconnect statuses force a reconnect only for addresses not yet linked. Linked ones
@@ -50,8 +51,8 @@ class ConnectProviderCoroutine(
                 else -> false
             }
             if (mustReconnect) {
-                state.value = EnrollmentEventTask
-                state.value = ReconnectUnavailable
+                state.value = HideLoading
+                state.value = EmailAlreadyAssociated
             } else {
                 val status = providerResponse.status
                 when (status) {
@@ -61,21 +62,21 @@ class ConnectProviderCoroutine(
                     MxStatus.SHOULD_BE_MAGIC_CONNECTED -> {
                         val userProviderData = UserProviderData(
                             userEmail,
-                            viewModel.providerType.id,
+                            viewModel.providerType.value,
                             isOAuth = providerResponse.isOAuth
                         )
                         val providerType = viewModel.providerType
                         // OTHER and ATT get the generic resolution state. Every other provider
                         // gets ProviderResolved.
                         if (ProviderType.OTHER != providerType && ProviderType.ATT != providerType) {
-                            state.value = ProviderResolved(userProviderData)
+                            state.value = ShowTutorialsEvent(userProviderData)
                         } else {
-                            state.value = OtherProviderResolved(userProviderData)
+                            state.value = LaunchAuthFlow(userProviderData)
                         }
                     }
-                    MxStatus.UNREACHABLE -> state.value = OnboardingClickListener
+                    MxStatus.UNREACHABLE -> state.value = ShowNotFoundDialog
                     MxStatus.MALFORMED_EMAIL,
-                    MxStatus.INVALID_ARGUMENTS -> state.value = HelpState
+                    MxStatus.INVALID_ARGUMENTS -> state.value = InvalidEmail
                     // The cause is built without being thrown, so no state is published here.
                     MxStatus.SHUTDOWN -> EmailProviderNotSupportedException.UnsupportedCause(
                         status.name,
@@ -98,13 +99,13 @@ class ConnectProviderCoroutine(
             }
             when (e) {
                 is EmailProviderNotSupportedException ->
-                    state.value = OnboardingSwitchMaps(e.unsupportedCause)
-                is MxNotFoundException -> state.value = OnboardingClickListener
-                else -> state.value = StateCollector
+                    state.value = ShowUnsupportedProvider(e.unsupportedCause)
+                is MxNotFoundException -> state.value = ShowNotFoundDialog
+                else -> state.value = ErrorOccurred
             }
         }
         // Errors also reach this point, so their state is shown for 300 ms before the reset.
         delay(300L)
-        state.value = EnrollmentEventTask
+        state.value = HideLoading
     }
 }
