@@ -11,6 +11,7 @@ public class g0_2 {
     public final s0.d_2 children = new s0.d_2();
     public int placeOrder = Integer.MAX_VALUE;
     public boolean layoutRequested;
+    public Object owner;
 
     public void W(Density density) {
         this.density = density;
@@ -38,5 +39,7 @@ public class g0_2 {
     public static final class Chain {
         /** The head node. */
         public Object y;
+        /** The tail node. */
+        public Object e;
     }
 }

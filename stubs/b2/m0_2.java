@@ -10,6 +10,10 @@ public final class m0_2 {
     public int D;
     public final h0_2 M = new h0_2();
     public d1_2 coordinator = new d1_2();
+    /** layerBlock T, position U, zIndex V. */
+    public kotlin.jvm.functions.Function1 T;
+    public long U;
+    public float V;
 
     /** The inner coordinator. */
     public d1_2 q() {

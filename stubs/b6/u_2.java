@@ -21,6 +21,10 @@ public final class u_2 {
         return androidx.compose.ui.unit.DpKt.getDp(value);
     }
 
+    public static int s(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
     public static float r(float value, float minimum, float maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }

@@ -5,10 +5,16 @@ public final class e_2 {
     public final int index;
     public final float offset;
     public final c_2 owner;
+    /** The scroll position c: f is its nearest-range state. */
+    public final Position c = new Position();
 
     public e_2(int index, float offset, c_2 owner) {
         this.index = index;
         this.offset = offset;
         this.owner = owner;
+    }
+
+    public static final class Position {
+        public Object f;
     }
 }

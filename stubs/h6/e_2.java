@@ -4,6 +4,13 @@ package h6;
 public class e_2 {
     public Object c;
     public Object f;
+    /** The lock d; h stops tracking (WorkManager's ConstraintTracker under the same minified name). */
+    public final Object d = new Object();
+    public boolean stopped;
+
+    public void h() {
+        stopped = true;
+    }
 
     public void a(Object visitor) {
     }

@@ -12,6 +12,15 @@ public final class d_2 {
         a = content;
     }
 
+    /** add */
+    public boolean c(Object element) {
+        if (c == a.length) {
+            a = java.util.Arrays.copyOf(a, c * 2);
+        }
+        a[c++] = element;
+        return true;
+    }
+
     public void h() {
         java.util.Arrays.fill(a, 0, c, null);
         c = 0;

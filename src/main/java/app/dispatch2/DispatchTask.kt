@@ -18,7 +18,7 @@ import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import com.moengage.pushbase.internal.MoEPushReceiver
 import com.moengage.pushbase.internal.MoEPushWorker
 import core.CoroutineTask
-import core.Dependencies
+import veldato.ServiceLocator as Dependencies
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
@@ -61,7 +61,7 @@ class DispatchTask(@JvmField val caseId: Int, @JvmField val target: Any?, @JvmFi
                     while (node != null) {
                         if ((node.c and 8) != 0) {
                             var current: c1.n_2? = node
-                            var stack: s0.d_2<c1.n_2>? = null
+                            var stack: s0.d_2? = null
                             while (current != null) {
                                 if (current is b2.s1_2) {
                                     // b0() replaces the shared config, so this node and every
@@ -394,7 +394,7 @@ class DispatchTask(@JvmField val caseId: Int, @JvmField val target: Any?, @JvmFi
                 return Unit
             }
             23 -> {
-                val item = (argument as c2_2<*>).value as d0.q_2?
+                val item = (argument as c2_2).value as d0.q_2?
                 val result: Boolean
                 if (item != null) {
                     val index = item.a
@@ -488,7 +488,7 @@ class DispatchTask(@JvmField val caseId: Int, @JvmField val target: Any?, @JvmFi
             }
             28 -> {
                 val activity = argument as AppPasswordWebViewActivity
-                val url = (target as c2_2<*>).value as String?
+                val url = (target as c2_2).value as String?
                 if (url == null) {
                     (activity.binding.flowView as AppPasswordFlowView).loadUrl(
                         activity.appPasswordEntryPointUrl,
@@ -506,7 +506,7 @@ class DispatchTask(@JvmField val caseId: Int, @JvmField val target: Any?, @JvmFi
                         url,
                         false
                     )
-                    (activity.binding.flowView as AppPasswordFlowView).errorState.m(null)
+                    (activity.binding.flowView as AppPasswordFlowView).snackBarFlow.value = null
                 }
                 return Unit
             }

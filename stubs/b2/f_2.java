@@ -1,0 +1,17 @@
+// Stand-in for Compose ui's DelegatableNode helpers (the code's minified form): f pops the last node of a stack.
+package b2;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static c1.n_2 f(s0.d_2 stack) {
+        if (stack == null || stack.c == 0) {
+            return null;
+        }
+        stack.c--;
+        c1.n_2 node = (c1.n_2) stack.a[stack.c];
+        stack.a[stack.c] = null;
+        return node;
+    }
+}
