@@ -30,7 +30,7 @@ import io.solvevia.android.data.entity.FeedbackMood;
 
 import java.util.Arrays;
 
-import text.StringMatcher;
+import strings.StringMatcher;
 
 import tracking.Analytics;
 

@@ -49,8 +49,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.d1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -73,9 +72,8 @@ import consent.ConsentFragment;
 import form.FormField;
 import form.FormFieldError;
 
-import format.FormatUtils;
 
-import fragments.ResultKt;
+import app.fragments.FragmentExtensions;
 
 import input.InputHandler;
 
@@ -111,29 +109,27 @@ import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.CoroutineUtils;
+import navigation.Intents;
 
 import preview.AttachmentPreviews;
 
 import provider.NativeScriptResult;
 import provider.ProviderType;
 
-import q2.CommitTextCommand;
-import q2.DeleteAllCommand;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
 import androidx.compose.ui.text.input.EditCommand;
-import q2.FinishComposingTextCommand;
-import q2.SetComposingTextCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
 
 import app.helpers.AppUtilsKt;
 
 import ge.TabUtils;
 
-import ui.ApplicationHolder;
 
-import util.CollectionUtils;
 import text.StringUtils;
 
-import web.ShareType;
+import pages.ShareType;
 
 /* Merged single-argument lambda bodies; caseId selects which body runs on the captured object. */
 public final class ActionLambda extends Lambda implements Function1 {
@@ -154,7 +150,7 @@ public final class ActionLambda extends Lambda implements Function1 {
      * This constructor always selects case 22, and the given command is the one marked in the
      * output. The holder argument is not stored.
      */
-    public ActionLambda(EditCommand editCommand, j6.u_2 holder) {
+    public ActionLambda(EditCommand editCommand, androidx.compose.ui.text.input.EditProcessor holder) {
         super(1);
         caseId = 22;
         captured = editCommand;
@@ -221,7 +217,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     // Clearing before addAll replaces the referees instead of appending to them.
                     arrayList.clear();
                     arrayList.addAll(list);
-                    refereeAdapter.d();
+                    refereeAdapter.notifyDataSetChanged();
                     CleaningCardHolder cleaningCardHolder2 = referralFragment.binding;
                     Intrinsics.checkNotNull(cleaningCardHolder2);
                     ((CardView) cleaningCardHolder2.detailView).setVisibility(0);
@@ -252,23 +248,23 @@ public final class ActionLambda extends Lambda implements Function1 {
                         // no decorations it throws IndexOutOfBoundsException, for example "0 is an
                         // invalid index for size 0".
                         if (itemDecorationCount <= 0) {
-                            throw new IndexOutOfBoundsException(CollectionUtils.concat("0 is an invalid index for size ", itemDecorationCount));
+                            throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount);
                         }
                         int itemDecorationCount1 = recyclerView.getItemDecorationCount();
                         if (itemDecorationCount1 <= 0) {
-                            throw new IndexOutOfBoundsException(CollectionUtils.concat("0 is an invalid index for size ", itemDecorationCount1));
+                            throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount1);
                         }
-                        recyclerView.d0((z0_2) recyclerView.I.get(0));
+                        recyclerView.removeItemDecorationAt(0);
                         CleaningCardHolder cleaningCardHolder7 = referralFragment.binding;
                         Intrinsics.checkNotNull(cleaningCardHolder7);
                         RecyclerView recyclerView2 = (RecyclerView) cleaningCardHolder7.sixthView;
-                        s_2 dividerDecoration = new s_2(referralFragment.getContext());
+                        DividerItemDecoration dividerDecoration = new DividerItemDecoration(referralFragment.getContext(), DividerItemDecoration.VERTICAL);
                         Drawable divider = n3.a_2.b(referralFragment.requireContext(), R.drawable.referree_list_divider);
                         // The divider drawable must resolve, otherwise this throws before the
                         // decoration is added.
                         Intrinsics.checkNotNull(divider);
-                        dividerDecoration.a = divider;
-                        recyclerView2.i(dividerDecoration);
+                        dividerDecoration.setDrawable(divider);
+                        recyclerView2.addItemDecoration(dividerDecoration);
                     }
                 } else if (referralsEvent instanceof UpdateSqmReferral) {
                     Referrals referrals = ((UpdateSqmReferral) referralsEvent).referral;
@@ -290,7 +286,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair("nb_sponsored", String.valueOf(((Collection) referrals.getReferees()).size()));
                         pairs[1] = new Pair("trees", String.valueOf(AttachmentPreviews.sqmToTrees(referrals.getSqm())));
-                        AppUtilsKt.setHighlightedText(textView, FormatUtils.fillTemplate(quantityString, pairs), R.color.stats_accent);
+                        AppUtilsKt.setHighlightedText(textView, AppUtils.fillPlaceholders(quantityString, pairs), R.color.stats_accent);
                         CleaningCardHolder cleaningCardHolder9 = referralFragment.binding;
                         Intrinsics.checkNotNull(cleaningCardHolder9);
                         ((TextView) cleaningCardHolder9.eighthView).setTextColor(textColor);
@@ -308,7 +304,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     Intrinsics.d("getString(...)", sharingTemplate);
                     sharePairs[0] = new Pair("nbMail", String.valueOf(deletedMails));
                     sharePairs[1] = new Pair("sharing_code", partnerCode);
-                    String shareMessage = FormatUtils.fillTemplate(sharingTemplate, sharePairs);
+                    String shareMessage = AppUtils.fillPlaceholders(sharingTemplate, sharePairs);
                     FragmentActivity activity = referralFragment.getActivity();
                     if (activity != null) {
                         AppUtils.shareText(activity, shareMessage);
@@ -413,12 +409,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                             throw null;
                         }
-                        analytics.recordException(new Exception("getWebChromeClient is not supported on this device."));
+                        analytics.logException(new Exception("getWebChromeClient is not supported on this device."));
                     }
                 } else {
                     // A null WebView means there is nothing to navigate, so the activity itself
                     // closes.
-                    baseWebViewActivity.close();
+                    baseWebViewActivity.finish();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -430,12 +426,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                     int i4 = StaticWebViewActivity.L;
                     Context requireContext3 = cookiesDialogFragment2.requireContext();
                     Intrinsics.d("requireContext(...)", requireContext3);
-                    cookiesDialogFragment2.startActivity(AttachmentPreviews.webPageIntent(requireContext3, ShareType.COOKIES));
+                    cookiesDialogFragment2.startActivity(previews.AttachmentPreviews.createIntent(requireContext3, ShareType.COOKIES));
                 } else if (str6.equals("privacy_policy")) {
                     int i5 = StaticWebViewActivity.L;
                     Context requireContext4 = cookiesDialogFragment2.requireContext();
                     Intrinsics.d("requireContext(...)", requireContext4);
-                    cookiesDialogFragment2.startActivity(AttachmentPreviews.webPageIntent(requireContext4, ShareType.PRIVACY));
+                    cookiesDialogFragment2.startActivity(previews.AttachmentPreviews.createIntent(requireContext4, ShareType.PRIVACY));
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -443,7 +439,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return n0.o0.a((n0.o0) captured).x(n0.n0_2.a);
             case 15:
                 // The second packed component is always 0.
-                long packed = FormatUtils.packInts(((w2.b_2) obj).O(((w2.e_2) ((androidx.compose.runtime.State) captured).getValue()).a), 0);
+                long packed = AppUtils.packInts(((w2.b_2) obj).O(((w2.e_2) ((androidx.compose.runtime.State) captured).getValue()).a), 0);
                 return new w2.h_2(packed);
             case 16:
                 Unit unit2 = Unit.INSTANCE;
@@ -555,7 +551,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                                             Intrinsics.d("getQuantityString(...)", quantityString);
                                             List<String> characters1 = error2.getCharacters();
                                             String joinedCharacters = characters1 != null ? lm.l_2.i0((Iterable) characters1, ", ", null, null, QuoteStringFunction.instance, 30) : null;
-                                            string = FormatUtils.fillTemplate(quantityString, new Pair("invalid_characters", joinedCharacters));
+                                            string = AppUtils.fillPlaceholders(quantityString, new Pair("invalid_characters", joinedCharacters));
                                             break;
                                         }
                                         AppUtils.showToast(userFormActivity, R.string.error_occurred);
@@ -575,7 +571,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                                                 String lessTemplate = userFormActivity.getString(R.string.user_form_less_characters);
                                                 Intrinsics.d("getString(...)", lessTemplate);
                                                 maxPairs[0] = new Pair("maximum_characters", String.valueOf(maxValue));
-                                                string = FormatUtils.fillTemplate(lessTemplate, maxPairs);
+                                                string = AppUtils.fillPlaceholders(lessTemplate, maxPairs);
                                                 break;
                                             }
                                         }
@@ -588,7 +584,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                                                 String moreTemplate = userFormActivity.getString(R.string.user_form_more_character);
                                                 Intrinsics.d("getString(...)", moreTemplate);
                                                 minPairs[0] = new Pair("minimum_characters", String.valueOf(minValue));
-                                                string = FormatUtils.fillTemplate(moreTemplate, minPairs);
+                                                string = AppUtils.fillPlaceholders(moreTemplate, minPairs);
                                                 break;
                                             }
                                         }
@@ -722,7 +718,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         Bundle bundle = za.f_2.k(new Pair("USER_PROVIDER_DATA", userProviderData2));
                         // Showing the consent dialog requires ApplicationHolder.application to be
                         // set, otherwise this throws.
-                        if (ApplicationHolder.application == null) {
+                        if (CommonUtils.application == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
@@ -730,16 +726,16 @@ public final class ActionLambda extends Lambda implements Function1 {
                         consentDialogFragment.setArguments(bundle);
                         FragmentManager supportFragmentManager = userFormActivity.getSupportFragmentManager();
                         Intrinsics.d("getSupportFragmentManager(...)", supportFragmentManager);
-                        ResultKt.showDialog(supportFragmentManager, consentDialogFragment);
+                        FragmentExtensions.showDialog(supportFragmentManager, consentDialogFragment);
                         unit3 = unit2;
                     } else {
                         unit3 = null;
                     }
                     if (unit3 == null) {
-                        CoroutineUtils.startActivity(userFormActivity, FetchActivity.class, new Pair[0]);
+                        Intents.startActivity(userFormActivity, FetchActivity.class, new Pair[0]);
                         userFormActivity.finish();
                     }
-                } else if (Intrinsics.areEqual(formState, UnderageErrorState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(formState, UnderageErrorState.instance)) {
                     AppPasswordFormBinding appPasswordFormBinding21 = userFormActivity.binding;
                     if (appPasswordFormBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -812,18 +808,18 @@ public final class ActionLambda extends Lambda implements Function1 {
                 if (editCommand2 instanceof CommitTextCommand) {
                     StringBuilder commitBuilder = new StringBuilder("CommitTextCommand(text.length=");
                     CommitTextCommand commitTextCommand = (CommitTextCommand) editCommand2;
-                    str8 = StringUtils.appendIntAndChar(commitBuilder.append(commitTextCommand.a.a.length()).append(", newCursorPosition="), commitTextCommand.b, ')');
+                    str8 = StringUtils.appendIntAndChar(commitBuilder.append(commitTextCommand.getText().length()).append(", newCursorPosition="), commitTextCommand.getNewCursorPosition(), ')');
                 } else if (editCommand2 instanceof SetComposingTextCommand) {
                     StringBuilder composingBuilder = new StringBuilder("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composingTextCommand = (SetComposingTextCommand) editCommand2;
-                    str8 = StringUtils.appendIntAndChar(composingBuilder.append(composingTextCommand.a.a.length()).append(", newCursorPosition="), composingTextCommand.b, ')');
-                } else if (editCommand2 instanceof q2.u_2) {
+                    str8 = StringUtils.appendIntAndChar(composingBuilder.append(composingTextCommand.getText().length()).append(", newCursorPosition="), composingTextCommand.getNewCursorPosition(), ')');
+                } else if (editCommand2 instanceof androidx.compose.ui.text.input.SetComposingRegionCommand) {
                     str8 = editCommand2.toString();
-                } else if (editCommand2 instanceof q2.g_2) {
+                } else if (editCommand2 instanceof androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
                     str8 = editCommand2.toString();
-                } else if (editCommand2 instanceof q2.h_2) {
+                } else if (editCommand2 instanceof androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) {
                     str8 = editCommand2.toString();
-                } else if (editCommand2 instanceof q2.w_2) {
+                } else if (editCommand2 instanceof androidx.compose.ui.text.input.SetSelectionCommand) {
                     str8 = editCommand2.toString();
                 } else if (editCommand2 instanceof FinishComposingTextCommand) {
                     str8 = "FinishComposingTextCommand()";
@@ -832,7 +828,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 } else {
                     // Anonymous classes have no simple name, so a placeholder is printed instead
                     // of "null".
-                    String simpleName = Reflection.a(editCommand2.getClass()).b();
+                    String simpleName = Reflection.getOrCreateKotlinClass(editCommand2.getClass()).getSimpleName();
                     str8 = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                 }
                 return sb2.append(str8).toString();

@@ -60,6 +60,11 @@ public class DefaultTextInputView extends LinearLayout {
         binding.errorMessageView.setVisibility(View.GONE);
     }
 
+    /** A valid entry: no error line is shown. */
+    public final void showSuccess() {
+        clearError();
+    }
+
     public final void clear() {
         getEditText().setText("");
         clearError();
