@@ -113,8 +113,7 @@ import navigation.Intents;
 
 import preview.AttachmentPreviews;
 
-import provider.NativeScriptResult;
-import provider.ProviderType;
+import providers.ProviderType;
 
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.DeleteAllCommand;
@@ -168,12 +167,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                     AppPasswordFormBinding appPasswordFormBinding = (AppPasswordFormBinding) captured;
                     FragmentActivity hostActivity = (FragmentActivity) appPasswordFormBinding.activity;
                     UserProviderData userProviderData = (UserProviderData) appPasswordFormBinding.subject;
-                    NativeScriptResult nativeScriptResult = ProviderType.Companion;
+                    ProviderType.Companion nativeScriptResult = ProviderType.Companion;
                     String provider = userProviderData.getProvider();
                     nativeScriptResult.getClass();
                     // Providers that resolve to UNKNOWN go through the auth flow with provider and
                     // email. Known providers open the tutorial screen instead.
-                    if (NativeScriptResult.resolveProviderType(provider) == ProviderType.UNKNOWN) {
+                    if (nativeScriptResult.toMailProvider(provider) == ProviderType.UNKNOWN) {
                         AuthLauncher.startAuthFlow((AuthLauncher) appPasswordFormBinding.launcher, userProviderData.getProvider(), userProviderData.getEmail());
                     } else {
                         int i2 = LoginProviderTutoActivity.H;
