@@ -1,17 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
 import actions.IndexedAction
 import android.view.View
 import android.widget.TextView
-import api.FeedbackService
-import auth.AuthPreferences_Holder
+import repository.UserRepository as FeedbackService
+import app.account.UserRepositoryImpl as AuthPreferences_Holder
 import callbacks.IndexedCallback
 import calls.CallAwait
-import concurrency.DispatcherProvider
+import kotlinx.coroutines.Dispatchers as DispatcherProvider
 import concurrency.Scopes
-import consent.UpdateConsentUseCase
+import app.consent.ConsentUpdater as UpdateConsentUseCase
 import detection.TapDetectionTask
 import feedback.FeedbackErrorState
 import feedback.SadThanksState
@@ -25,8 +25,8 @@ import gestures.GestureDefaults
 import gestures.PressScope
 import gestures.ScrollController
 import handlers.GestureTask
-import interaction.StateEvent
-import interaction.StateResetEvent
+import app.ui.state.HelpState as StateEvent
+import app.ui.state.HelpState as StateResetEvent
 import app.ui.state.StateSource
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.AgreementType
@@ -38,18 +38,21 @@ import kotlin.throwOnFailure
 import listeners.IndexedHandler
 import app.dispatch4.DebugLogger
 import motion.MotionRequest
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import pointerinput.PointerScopes
-import prefs.FeedbackPreferences
-import presenter.MagicLinkHolder
+import app.auth3.AuthPreferences as FeedbackPreferences
+import app.rollback.RollbackPresenter as MagicLinkHolder
 import auth.magiclink.RequestMagicLinkFragment
-import resend.ResendLinkFragment
-import tracking.MotionTracker
-import ui.Toasts
+import app.auth.magiclink.MagicLinkCheckInboxFragment as ResendLinkFragment
+import androidx.compose.ui.input.pointer.util.VelocityTracker as MotionTracker
+import app.helpers.AppUtils as Toasts
 import app.flow.MagicLinkUseCase
-import usecase.ResendLinkRepository
-import usecase.SendLinkRepository
-import usecase.SubmitFeedbackUseCase
+import app.flow.UserRepositoryWrapper as ResendLinkRepository
+import app.flow.UserRepositoryFactory as SendLinkRepository
+import app.flow.FeedbackRepository as SubmitFeedbackUseCase
+import androidx.compose.foundation.MutatePriority as Priority
+import app.account.UserRepositoryImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A single suspend-lambda body that serves twelve different coroutines, chosen by caseIndex, each
@@ -213,7 +216,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.throwOnFailure()
                         // Without a stored access token, nothing is sent and the coroutine
                         // completes with null rather than Unit.
-                        val token = source.preferences.sharedPreferences.getString("KEY_ACCESS_TOKEN", null)
+                        val token = source.preferencesManager.prefs.getString("KEY_ACCESS_TOKEN", null)
                             ?: return null
                         val agreementType = data as AgreementType
                         try {
@@ -277,8 +280,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     if (resumedAt == 0) {
                         val submitFeedback = SubmitFeedbackUseCase(
-                            feedbackRepository.service as FeedbackService,
-                            DispatcherProvider.io,
+                            feedbackRepository.first as FeedbackService,
+                            DispatcherProvider.IO,
                             1
                         )
                         val mood = data as FeedbackMood
@@ -292,9 +295,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Skipped on resumption at 2, when the consent update has already run. Consent
                     // is updated only after the submission succeeded.
                     if (resumedAt != 2) {
-                        val updateConsent = UpdateConsentUseCase(feedbackRepository.preferences as FeedbackPreferences)
+                        val updateConsent = UpdateConsentUseCase(feedbackRepository.second as FeedbackPreferences)
                         label = 2
-                        if (updateConsent.updateConsent(true, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { updateConsent.updateConsent(true) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -318,8 +321,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     if (resumedAt == 0) {
                         val submitFeedback = SubmitFeedbackUseCase(
-                            feedbackRepository.service as FeedbackService,
-                            DispatcherProvider.io,
+                            feedbackRepository.first as FeedbackService,
+                            DispatcherProvider.IO,
                             1
                         )
                         // The mood is read from the view model at this point, while the comment
@@ -334,9 +337,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.throwOnFailure()
                     }
                     if (resumedAt != 2) {
-                        val updateConsent = UpdateConsentUseCase(feedbackRepository.preferences as FeedbackPreferences)
+                        val updateConsent = UpdateConsentUseCase(feedbackRepository.second as FeedbackPreferences)
                         label = 2
-                        if (updateConsent.updateConsent(true, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { updateConsent.updateConsent(true) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -367,11 +370,11 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // rethrows them.
                     try {
                         if (resumedAt == 0) {
-                            val repository = source.repository as ResendLinkRepository
-                            val useCase = MagicLinkUseCase(repository.service)
+                            val repository = source.dependency as ResendLinkRepository
+                            val useCase = MagicLinkUseCase(repository.repository as UserRepositoryImpl)
                             val email = data as String
                             label = 1
-                            if (useCase.requestMagicLink(email, this) === COROUTINE_SUSPENDED) {
+                            if (suspend { useCase.requestMagicLink(email) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
@@ -383,7 +386,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             (source.view as ResendLinkFragment?)?.hideSendingIndicator()
                             val fragment = source.view as ResendLinkFragment?
                             if (fragment != null) {
-                                (fragment.binding!!.confirmationText as TextView).visibility = View.VISIBLE
+                                (fragment.binding!!.textViewMailSent as TextView).visibility = View.VISIBLE
                             }
                             // The confirmation stays visible for 3000 ms before it is hidden and
                             // finishConfirmation runs.
@@ -394,9 +397,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         val fragment = source.view as ResendLinkFragment?
                         if (fragment != null) {
-                            (fragment.binding!!.confirmationText as TextView).visibility = View.GONE
+                            (fragment.binding!!.textViewMailSent as TextView).visibility = View.GONE
                         }
-                        (source.view as ResendLinkFragment?)?.finishConfirmation()
+                        (source.view as ResendLinkFragment?)?.hideSendingIndicator()
                     } catch (e: Exception) {
                         // The toast needs a context, so it is skipped once the fragment is
                         // detached.
@@ -409,7 +412,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         val errorFragment = source.view as ResendLinkFragment?
                         if (errorFragment != null) {
-                            (errorFragment.binding!!.errorText as TextView).visibility = View.VISIBLE
+                            (errorFragment.binding!!.buttonResend as TextView).visibility = View.VISIBLE
                         }
                     }
                 } catch (e: Throwable) {
@@ -490,10 +493,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     try {
                         if (resumedAt == 0) {
-                            val repository = source.repository as SendLinkRepository
-                            val useCase = MagicLinkUseCase(repository.service)
+                            val repository = source.dependency as SendLinkRepository
+                            val useCase = MagicLinkUseCase(repository.userRepository as UserRepositoryImpl)
                             label = 1
-                            if (useCase.requestMagicLink(email, this) === COROUTINE_SUSPENDED) {
+                            if (suspend { useCase.requestMagicLink(email) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
@@ -512,10 +515,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } catch (e: Throwable) {
-                    (source.view as RequestMagicLinkFragment?)?.hideSendingIndicator()
+                    (source.view as RequestMagicLinkFragment?)?.resetForm()
                     throw e
                 }
-                (source.view as RequestMagicLinkFragment?)?.hideSendingIndicator()
+                (source.view as RequestMagicLinkFragment?)?.resetForm()
                 return Unit
             }
         }
