@@ -93,7 +93,7 @@ import pages.PageType;
 
 import runtime.ComposerDefaults;
 import runtime.ComposerHelpers;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
 import runtime.EmptyMarker;
 import runtime.MutableValueState;
@@ -116,7 +116,7 @@ import suggestions.DateUtils;
 import tracking.Analytics;
 
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.theme.ColorPalette;
 
@@ -148,21 +148,21 @@ public final class ContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int i = this.caseIndex;
-        EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object captureA = this.capturedA;
         Object captureB = this.capturedB;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
-                PopupLayoutView popupLayout = (PopupLayoutView) captureA;
+                a3.i0_2 popupLayout = (a3.i0_2) captureA;
                 // The body is skipped only when the two low flag bits equal 2 and composer.z()
                 // holds; then only composer.N() runs. Every other flag value runs the full body.
                 if ((intValue & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    Modifier semantics = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, DeleteParams.SEMANTICS);
+                    Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, DeleteParams.SEMANTICS);
                     // The remembered lambda is rebuilt only when popupLayout differs from the
                     // stored one or nothing has been stored yet. Otherwise the same instance is
                     // passed on again.
@@ -174,16 +174,16 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                     // Alpha stays 0 until getCanCalculatePosition() is true, so the popup is laid
                     // out but not shown before its position is known.
-                    Modifier modifier = CoroutineUtils.alpha(androidx.compose.ui.layout.a_2.e(semantics, (Function1) remembered), popupLayout.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    Modifier modifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.layout.a_2.e(semantics, (Function1) remembered), popupLayout.getCanCalculatePosition() ? 1.0f : 0.0f);
                     ComposableLambdaImpl content = ComposableLambdas.rememberLambda(606497925, composer, new StateContentLambda((MutableValueState) captureB, 2));
                     OnboardingClickListener onboardingClickListener = OnboardingClickListener.INSTANCE;
                     // The key hash and locals are read before the node is emitted, because the
                     // setters below write them into it.
                     int keyHash = composer.P;
-                    CompositionLocals locals = composer.m();
-                    Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
-                    UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.W();
                     // composer.O chooses between creating a new node through the factory and
                     // calling composer.f0() instead.
@@ -194,22 +194,22 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                     // Node setters run in a fixed order: measure policy, locals, key hash,
                     // modifier. Only after that does content run, and composer.q(true) follows it.
-                    ComposerHelpers.setNodeValue(onboardingClickListener, composer, UiNodeCompanion.SET_MEASURE_POLICY);
-                    ComposerHelpers.setNodeValue(locals, composer, UiNodeCompanion.SET_LOCALS);
-                    NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                    ComposerHelpers.setNodeValue(onboardingClickListener, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerHelpers.setNodeValue(locals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only while composer.O holds or when the stored value
                     // differs from keyHash.
                     if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(keyHash))) {
-                        StringUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposerHelpers.setNodeValue(Integer.valueOf(keyHash), composer, setKeyHash);
                     }
-                    ComposerHelpers.setNodeValue(materialized, composer, UiNodeCompanion.SET_MODIFIER);
+                    ComposerHelpers.setNodeValue(materialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composer, 6);
                     composer.q(true);
                 }
                 return unit;
             }
             case 1: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 u_2 contentFactory = (u_2) captureA;
                 t_2 cachedContent = (t_2) captureB;
@@ -266,7 +266,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return (MeasureOutcome) ((Function2) captureB).invoke(measureScope, new ConstraintsValue(constraints));
             }
             case 3: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 s0_2 holderState = (s0_2) captureA;
                 if ((intValue & 3) == 2 && composer.z()) {
@@ -288,7 +288,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 4: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
@@ -309,7 +309,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return ((MeasureStrategy) captureA).measure(composeHelper, list, constraints);
             }
             case 6: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 // Cases 6, 8 to 12, 19, 20 and the default re-run a composable with a fixed flag
                 // constant passed through ComposerHelpers.updateChangedFlags.
@@ -331,32 +331,32 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 8: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 CoroutineUtils.lottieAnimation((com.airbnb.lottie.j) captureA, (Modifier) captureB, composer, ComposerHelpers.updateChangedFlags(1572921));
                 return unit;
             }
             case 9: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 EventType eventType = EventType.CLICK;
                 ViewFinder.trackClick((ClickModel) captureA, (Analytics) captureB, composer, ComposerHelpers.updateChangedFlags(3639));
                 return unit;
             }
             case 10: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 ViewFinder.trackEvent((AnalyticsEvent) captureA, (Analytics) captureB, composer, ComposerHelpers.updateChangedFlags(455));
                 return unit;
             }
             case 11: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 UiUtils.Label((String) captureA, (ImageSource) captureB, composer, ComposerHelpers.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 ContainerLayouts.container((Modifier) captureA, (ComposableLambdaImpl) captureB, composer, ComposerHelpers.updateChangedFlags(49));
                 return unit;
@@ -373,7 +373,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 14: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
@@ -384,7 +384,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 15: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
@@ -393,7 +393,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 16: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
@@ -402,7 +402,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 17: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
@@ -415,7 +415,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 18: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
@@ -424,19 +424,19 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 19: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 ((AttachmentDownloadSheet) captureA).SheetContent((List) captureB, composer, ComposerHelpers.updateChangedFlags(73));
                 return unit;
             }
             case 20: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 AppUtils.FetchErrorState((Function0) captureA, (Analytics) captureB, composer, ComposerHelpers.updateChangedFlags(65));
                 return unit;
             }
             case 21: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 LandingActivity landingActivity = (LandingActivity) captureB;
                 // Cases 21 to 28 mask the flags with 11 instead of 3. The body runs unless that
@@ -463,7 +463,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 22: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 LandingActivityB landingActivityB = (LandingActivityB) captureB;
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
@@ -482,7 +482,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 23: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 LandingActivityC landingActivityC = (LandingActivityC) captureB;
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
@@ -501,7 +501,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 24: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 LandingActivityD landingActivityD = (LandingActivityD) captureB;
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
@@ -520,7 +520,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 25: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 LandingActivityE landingActivityE = (LandingActivityE) captureB;
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
@@ -539,7 +539,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 26: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 if ((((((Number) second).intValue() & 11) ^ 2) != 0) || !composer.z()) {
                     // The list is emitted whenever the body is not skipped. No emptiness check is
                     // made here.
@@ -550,7 +550,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 27: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 OnboardingActivityC onboardingActivityC = (OnboardingActivityC) captureB;
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
@@ -567,7 +567,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 28: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 int intValue = ((Number) second).intValue();
                 OnboardingActivityE onboardingActivityE = (OnboardingActivityE) captureB;
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
@@ -584,7 +584,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             }
             // Reached for case 29 and for any index that has no case of its own.
             default: {
-                ComposerImpl composer = (ComposerImpl) first;
+                q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
                 ((ScopedContent) captureA).Content((ContentScope) captureB, composer, ComposerHelpers.updateChangedFlags(1));
                 return unit;

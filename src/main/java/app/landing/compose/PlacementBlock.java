@@ -12,7 +12,7 @@ import layout.Placement;
 import kotlin.Unit;
 
 import unit.IntOffsets;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Placement callback: caseIndex selects which call places the captured node. Every case uses

@@ -92,16 +92,16 @@ public final class PopupLambda extends Lambda implements Function1 {
       switch (this.kind) {
          case 0:
             {
-               runtime.DisposableScope scope = (runtime.DisposableScope) value;
-               LazyItemMeasureInfo popupLayout = (LazyItemMeasureInfo) this.target;
+               androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
+               a3.i0_2 popupLayout = (a3.i0_2) this.target;
                // The provider is set before updatePosition so the new position uses it.
-               popupLayout.setPositionProvider((PositionProvider) this.argument);
+               popupLayout.setPositionProvider((androidx.compose.ui.window.PopupPositionProvider) this.argument);
                popupLayout.updatePosition();
                return new EmptyDisposable();
             }
          case 1:
             {
-               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                s0_2 layoutState = (s0_2) this.target;
                Collection items = layoutState.c;
                Object item = this.argument;
@@ -126,7 +126,7 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 3:
             {
-               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                Context context = (Context) this.target;
                Context applicationContext = context.getApplicationContext();
                ConfigurationCallbacks callbacks = (ConfigurationCallbacks) this.argument;
@@ -136,7 +136,7 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 4:
             {
-               runtime.DisposableScope scope = (runtime.DisposableScope) value;
+               androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                Context context = (Context) this.target;
                Context applicationContext = context.getApplicationContext();
                ResourceCallbacks callbacks = (ResourceCallbacks) this.argument;
@@ -407,7 +407,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                return handled;
             }
          case 15:
-            Intrinsics.checkNotNullParameter("$this$DisposableEffect", (runtime.DisposableScope) value);
+            Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) value);
             // Tracked once each time the effect enters. The returned holder is what gets disposed.
             analytics.Analytics.track((analytics.Analytics) this.target, events.EventType.POPUP, (events.ScreenName) this.argument, null, null, 12);
             return new app.animation.StateHolder(0);

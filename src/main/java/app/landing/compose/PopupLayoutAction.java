@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
  * Callback that pushes its captured settings into the popup layout each time it runs.
  */
 public final class PopupLayoutAction extends Lambda implements Function0 {
-    public final LazyItemMeasureInfo popupLayout;
+    public final a3.i0_2 popupLayout;
     public final Function0 block;
-    public final PopupPositionProvider positionProvider;
+    public final androidx.compose.ui.window.PopupProperties positionProvider;
     public final String tag;
-    public final unit.LayoutDirection size;
+    public final androidx.compose.ui.unit.LayoutDirection size;
 
-    public PopupLayoutAction(LazyItemMeasureInfo popupLayout, Function0 block, PopupPositionProvider positionProvider, String tag, unit.LayoutDirection size) {
+    public PopupLayoutAction(a3.i0_2 popupLayout, Function0 block, androidx.compose.ui.window.PopupProperties positionProvider, String tag, androidx.compose.ui.unit.LayoutDirection size) {
         super(0);
         this.popupLayout = popupLayout;
         this.block = block;
@@ -26,7 +26,7 @@ public final class PopupLayoutAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The captured settings are passed through unchanged on every run.
         String tag = this.tag;
-        unit.LayoutDirection size = this.size;
+        androidx.compose.ui.unit.LayoutDirection size = this.size;
         popupLayout.update(block, positionProvider, tag, size);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PopupLayoutLambda extends Lambda implements Function1 {
     public final int kind;
-    public final LazyItemMeasureInfo popupLayout;
+    public final a3.i0_2 popupLayout;
 
     /**
      * kind picks one of three bodies in invoke.
      */
-    public PopupLayoutLambda(LazyItemMeasureInfo popupLayout, int kind) {
+    public PopupLayoutLambda(a3.i0_2 popupLayout, int kind) {
         super(1);
         this.kind = kind;
         this.popupLayout = popupLayout;
@@ -29,7 +29,7 @@ public final class PopupLayoutLambda extends Lambda implements Function1 {
                 {
                     // The parent must exist. If it is null, checkNotNull throws before the layout
                     // is touched.
-                    layout.Coordinates node = ((layout.Coordinates) value).getParent();
+                    androidx.compose.ui.layout.LayoutCoordinates node = ((androidx.compose.ui.layout.LayoutCoordinates) value).getParentLayoutCoordinates();
                     Intrinsics.checkNotNull(node);
                     this.popupLayout.updateParentCoordinates(node);
                     return kotlin.Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class PopupLayoutLambda extends Lambda implements Function1 {
                 {
                     long size = ((unit.PackedIntSize) value).value;
                     unit.PackedIntSize packedSize = new unit.PackedIntSize(size);
-                    LazyItemMeasureInfo layout = this.popupLayout;
+                    a3.i0_2 layout = this.popupLayout;
                     // The size is stored before updatePosition so the position uses it.
                     layout.setPopupContentSize_fhxjrPA(packedSize);
                     layout.updatePosition();

@@ -7,10 +7,10 @@ import java.util.List;
  * positioning.
  */
 public final class PopupMeasurePolicy implements layout.MeasurePolicy {
-    public final LazyItemMeasureInfo popupLayout;
-    public final unit.LayoutDirection layoutDirection;
+    public final a3.i0_2 popupLayout;
+    public final androidx.compose.ui.unit.LayoutDirection layoutDirection;
 
-    public PopupMeasurePolicy(LazyItemMeasureInfo popupLayout, unit.LayoutDirection layoutDirection) {
+    public PopupMeasurePolicy(a3.i0_2 popupLayout, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         this.popupLayout = popupLayout;
         this.layoutDirection = layoutDirection;
     }
@@ -20,6 +20,6 @@ public final class PopupMeasurePolicy implements layout.MeasurePolicy {
         popupLayout.setParentLayoutDirection(layoutDirection);
         DeleteParams params = DeleteParams.INSTANCE;
         // Zero size with no alignment lines, so this node takes no space in the parent.
-        return scope.layout(0, 0, collections.EmptyMap.INSTANCE, params);
+        return scope.layout(0, 0, kotlin.collections.MapsKt.emptyMap(), params);
     }
 }
