@@ -10,6 +10,7 @@ public final class i {
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     /** Arrangement.Center */
     public static final Arrangement.HorizontalOrVertical d = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getSpaceBetween();
 
     private i() {
     }

@@ -7,6 +7,8 @@ public final class b_2 {
     /** Alignment.TopStart */
     public static final Alignment a = Alignment.Companion.getTopStart();
     /** Alignment.Start */
+    public static final Alignment.Vertical C = Alignment.Companion.getTop();
+    public static final Alignment.Vertical D = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal E = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally */
     public static final Alignment.Horizontal F = Alignment.Companion.getCenterHorizontally();

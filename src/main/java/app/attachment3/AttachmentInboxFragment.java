@@ -57,7 +57,7 @@ import java.util.List;
 
 import k2.g0_2;
 
-import app.feedback.d1_2;
+import n0.d1_2;
 import app.feedback.j3_2;
 import n0.s_2;
 import app.feedback.t1_2;
@@ -142,7 +142,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			final kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) remembered;
 			final androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
 			final androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, onRowClick, 7);
-			final r0_2 rowMeasurePolicy = p0_2.a(horizontalArrangement, verticalAlignment, composer, 54);
+			final MeasurePolicy rowMeasurePolicy = p0_2.a(horizontalArrangement, verticalAlignment, composer, 54);
 			final int rowKeyHash = composer.P;
 			final CompositionLocalMap rowLocals = composer.m();
 			final androidx.compose.ui.Modifier rowMaterialized = c1.a_2.c(rowModifier, composer);
@@ -167,7 +167,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 					0.0F, null, composer, 56, 124);
 			c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 12), composer);
 			final androidx.compose.ui.Modifier columnModifier = s0_2.a(s0_2.a, modifier, 1.0F);
-			final v_2 columnMeasurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
+			final MeasurePolicy columnMeasurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
 			final int columnKeyHash = composer.P;
 			final CompositionLocalMap columnLocals = composer.m();
 			final androidx.compose.ui.Modifier columnMaterialized = c1.a_2.c(columnModifier, composer);
@@ -242,8 +242,8 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			// flags >> 9 & 0x70 moves onCheckedChange's 0xE000 slot down to 0x70, e.g. 0x4000
 			// becomes 0x20.
 			IconComposables.Checkbox(ym.j.a(selectedAccount, account), onCheckedChange, !singleAccount,
-					new CheckboxColors(ThemeKt.getCurrent(composer).primary, ThemeKt.getCurrent(composer).border,
-							ThemeKt.getCurrent(composer).background, ThemeKt.getCurrent(composer).disabledBorder),
+					new CheckboxColors(ThemeKt.currentPalette(composer).accent, ThemeKt.currentPalette(composer).outline,
+							ThemeKt.currentPalette(composer).background, ThemeKt.currentPalette(composer).disabledBorder),
 					null, composer, flags >> 9 & 0x70);
 			composer.q(true);
 		}
@@ -312,41 +312,41 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 	@Override
 	public final void onResume() {
 		super.onResume();
-		// Both behavior updates are skipped when the dialog is not a yb.e_2 or has no behavior.
+		// Both behavior updates are skipped when the dialog is not a com.google.android.material.bottomsheet.BottomSheetDialog or has no behavior.
 		// They run again on every resume.
 		final Dialog dialog = this.getDialog();
-		yb.e_2 bottomSheetDialog;
-		if (dialog instanceof yb.e_2) {
-			bottomSheetDialog = (yb.e_2) dialog;
+		com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
+		if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+			bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
 		} else {
 			bottomSheetDialog = null;
 		}
 		BottomSheetBehavior behavior;
 		if (bottomSheetDialog != null) {
-			behavior = bottomSheetDialog.g();
+			behavior = bottomSheetDialog.getBehavior();
 		} else {
 			behavior = null;
 		}
 		if (behavior != null) {
-			behavior.I(3);
+			behavior.setState(3);
 		}
 		final Dialog dialog2 = this.getDialog();
-		yb.e_2 bottomSheetDialog2;
-		if (dialog2 instanceof yb.e_2) {
-			bottomSheetDialog2 = (yb.e_2) dialog2;
+		com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2;
+		if (dialog2 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+			bottomSheetDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog2;
 		} else {
 			bottomSheetDialog2 = null;
 		}
 		BottomSheetBehavior behavior2;
 		if (bottomSheetDialog2 != null) {
-			behavior2 = bottomSheetDialog2.g();
+			behavior2 = bottomSheetDialog2.getBehavior();
 		} else {
 			behavior2 = null;
 		}
 		if (behavior2 == null) {
 			return;
 		}
-		behavior2.J = true;
+		behavior2.setSkipCollapsed(true);
 	}
 
 	public final void ComposeAttachmentList(final AttachmentsUiState uiState, final List accounts, final Account account,
@@ -425,7 +425,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		composer.U(223138115);
 		final androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
 		final androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-		final v_2 columnMeasurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
+		final MeasurePolicy columnMeasurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
 		final int keyHash = composer.P;
 		final CompositionLocalMap locals = composer.m();
 		final androidx.compose.ui.Modifier materialized = c1.a_2.c(columnModifier, composer);
@@ -452,7 +452,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
 		ComposeInfoCard(8, composer);
 		c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
-		n0.h0_2.c(null, ThemeKt.getCurrent(composer).divider, 1, 0.0F, composer, 384, 9);
+		n0.h0_2.c(null, ThemeKt.currentPalette(composer).divider, 1, 0.0F, composer, 384, 9);
 		ComposeAttachmentList(uiState, accounts, selectedAccount, onCheckedChange, composer, 32832);
 		c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
 		composer.T(2116236033);
@@ -462,9 +462,9 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			// Enabled only when selectedAccount differs from initialAccount. selectedAccount must
 			// be non-null here because equals is called on it.
 			ResourceComposables.ActionButton(0.0F, 0.0F,
-					n0.o_2.a(ThemeKt.getCurrent(composer).buttonBackground, d1_2.a(composer).a(),
-							ThemeKt.getCurrent(composer).disabledButtonBackground,
-							ThemeKt.getCurrent(composer).disabledButtonText, composer, 0, 0),
+					n0.o_2.a(ThemeKt.currentPalette(composer).buttonBackground, d1_2.a(composer).a(),
+							ThemeKt.currentPalette(composer).disabledButtonBackground,
+							ThemeKt.currentPalette(composer).disabledButtonText, composer, 0, 0),
 					R.string.attachment_inbox_cta_validate, !selectedAccount.equals(initialAccount),
 					androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 0.0F, 0.0F, 24, 7), null, null, null,
 					new TaggedCallback(12, this, selectedAccount), composer, 199680, 451);

@@ -23,7 +23,7 @@ import app.auth.dialog.BaseBottomSheetDialogFragment;
 import app.callbacks2.TaggedCallback;
 import app.helpers.AppUtils;
 import app.landing.compose.ContentLambda;
-import app.theme.AppTheme;
+import ui.theme.ThemeKt;
 import app.ui.util.UiUtils;
 
 import b6.u_2;
@@ -48,9 +48,9 @@ import java.util.List;
 
 import k2.g0_2;
 
-import app.feedback.d0_2;
-import app.feedback.d1_2;
-import app.feedback.h0_2;
+import n0.d0_2;
+import n0.d1_2;
+import n0.h0_2;
 import app.feedback.j3_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +72,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         composer.U(-1132705918);
         androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(companion, 16);
-        v_2 columnPolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
+        MeasurePolicy columnPolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
         int compositeKey = composer.P;
         CompositionLocalMap locals = composer.m();
         androidx.compose.ui.Modifier materialized = c1.a_2.c(paddedModifier, composer);
@@ -103,7 +103,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         g0_2 nameStyle = new g0_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646136);
         j3_2.b(name, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 3120, 55294);
         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(companion, 8), composer);
-        r0_2 rowPolicy = p0_2.a(c0.i.e, c1.b_2.C, composer, 6);
+        MeasurePolicy rowPolicy = p0_2.a(c0.i.e, c1.b_2.C, composer, 6);
         int rowKey = composer.P;
         CompositionLocalMap rowLocals = composer.m();
         androidx.compose.ui.Modifier rowModifier = c1.a_2.c(companion, composer);
@@ -125,7 +125,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         long fontSizeStr = u_2.F(12);
         long lineHeightStr = u_2.F(16);
         androidx.compose.ui.text.font.FontWeight fontWeightStr = new androidx.compose.ui.text.font.FontWeight(400);
-        long colorStr = AppTheme.colors(composer).textSecondary;
+        long colorStr = ThemeKt.currentPalette(composer).secondaryText;
 
         j3_2.b(sizeStr, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new g0_2(colorStr, fontSizeStr, fontWeightStr, 0L, 0, lineHeightStr, 16646136), composer, 0, 0, 65534);
         // The two closes pair with the row opened at 103 and the column opened at 75, innermost
@@ -166,7 +166,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         // view.
         final ComposeView composeView = new ComposeView(requireContext, null, 6);
         composeView.setViewCompositionStrategy(x1_2.b);
-        composeView.setContent(y0.b_2.d(-1250856907, new OnboardingClickListener(this, 2, (byte) 0), true));
+        composeView.setContent(y0.b_2.d(-1250856907, new AttachmentScreenContent(this, 2, (byte) 0), true));
         linearLayout.addView(composeView);
         return linearLayout;
     }
@@ -186,7 +186,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         // listener is attached, only the base handling runs.
         final AttachmentFragment listener = this.listener;
         if (listener != null) {
-            listener.getViewModel().onSheetDismissed();
+            listener.getViewModel().publishOnGoingDemand();
         }
         super.onDismiss(dialogInterface);
     }
@@ -194,24 +194,24 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
     @Override
     public final void onResume() {
         super.onResume();
-        // Both behavior settings are applied again on every resume. A dialog that is not yb.e_2,
+        // Both behavior settings are applied again on every resume. A dialog that is not com.google.android.material.bottomsheet.BottomSheetDialog,
         // or that has no behavior, is left as it is.
         final Dialog dialog = this.getDialog();
-        final yb.e_2 bottomSheetDialog = (dialog instanceof yb.e_2) ? (yb.e_2) dialog : null;
+        final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) ? (com.google.android.material.bottomsheet.BottomSheetDialog) dialog : null;
         if (bottomSheetDialog != null) {
-            final BottomSheetBehavior behavior = bottomSheetDialog.g();
+            final BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.I(3);
+                behavior.setState(3);
             }
         }
         final Dialog dialog2 = this.getDialog();
-        final yb.e_2 bottomSheetDialog2 = (dialog2 instanceof yb.e_2) ? (yb.e_2) dialog2 : null;
+        final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2 = (dialog2 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) ? (com.google.android.material.bottomsheet.BottomSheetDialog) dialog2 : null;
         if (bottomSheetDialog2 != null) {
-            final BottomSheetBehavior behavior2 = bottomSheetDialog2.g();
+            final BottomSheetBehavior behavior2 = bottomSheetDialog2.getBehavior();
             if (behavior2 == null) {
                 return;
             }
-            behavior2.J = true;
+            behavior2.setSkipCollapsed(true);
         }
     }
 
@@ -222,13 +222,13 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
      */
     public final void BundleActions(final AttachmentArgumentLambda attachmentArgumentLambda, q0.o_2 composer, final int n) {
         composer.U(1536591994);
-        long background = AppTheme.colors(composer).background;
-        gh.b_2 rectangleShape = l0_2.a;
+        long background = ThemeKt.currentPalette(composer).background;
+        androidx.compose.ui.graphics.Shape rectangleShape = l0_2.a;
         androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(companion, background, rectangleShape);
         androidx.compose.foundation.layout.Arrangement.Vertical top = c0.i.c;
         androidx.compose.ui.Alignment.Horizontal start = c1.b_2.E;
-        v_2 columnPolicy = t_2.a(top, start, composer, 0);
+        MeasurePolicy columnPolicy = t_2.a(top, start, composer, 0);
         int compositeKey = composer.P;
         CompositionLocalMap locals = composer.m();
         androidx.compose.ui.Modifier materialized = c1.a_2.c(backgroundModifier, composer);
@@ -261,7 +261,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         // closes at 322, so the button does not get this padding.
         float padding = 16;
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.d(companion, padding);
-        v_2 innerPolicy = t_2.a(top, start, composer, 0);
+        MeasurePolicy innerPolicy = t_2.a(top, start, composer, 0);
         int innerKey = composer.P;
         CompositionLocalMap innerLocals = composer.m();
         androidx.compose.ui.Modifier innerModifier = c1.a_2.c(paddedModifier, composer);
@@ -287,14 +287,14 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
 
         androidx.compose.ui.Alignment.Vertical centerVertically = c1.b_2.D;
 
-        long highlight = AppTheme.colors(composer).highlight;
+        long highlight = ThemeKt.currentPalette(composer).highlight;
         float small = 8;
         androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.b(companion, highlight, h0.e_2.a(small));
         float vertical = 2;
         // Chip padding is 6 dp start, 2 dp top, 8 dp end and 2 dp bottom, on a highlight
         // background with 8 dp rounded corners.
         androidx.compose.ui.Modifier chipPadding = androidx.compose.foundation.layout.b_2.g(chipModifier, 6, vertical, small, vertical);
-        r0_2 rowPolicy = p0_2.a(c0.i.a, centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = p0_2.a(c0.i.a, centerVertically, composer, 48);
         int rowKey = composer.P;
         CompositionLocalMap rowLocals = composer.m();
         androidx.compose.ui.Modifier rowModifier = c1.a_2.c(chipPadding, composer);
@@ -317,8 +317,8 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
 
         q0.e_2.Q(rowModifier, composer, setModifier);
 
-        o1.b_2 firePainter = a.a_2.S(R.drawable.ic_fire, composer, 6);
-        long accent = AppTheme.colors(composer).accent;
+        androidx.compose.ui.graphics.painter.Painter firePainter = a.a_2.S(R.drawable.ic_fire, composer, 6);
+        long accent = ThemeKt.currentPalette(composer).accent;
         int sdk = Build.VERSION.SDK_INT;
         j1.n_2 filterFactory = j1.n_2.a;
         ColorFilter colorFilter;
@@ -339,7 +339,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         long labelFontSize = u_2.F(12);
         long labelLineHeight = u_2.F(16);
         androidx.compose.ui.text.font.FontWeight labelWeight = new androidx.compose.ui.text.font.FontWeight(700);
-        long labelColor = AppTheme.colors(composer).accent;
+        long labelColor = ThemeKt.currentPalette(composer).accent;
 
         j3_2.b(recommendedLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new g0_2(labelColor, labelFontSize, labelWeight, 0L, 3, labelLineHeight, 16613368), composer, 0, 0, 65534);
         // Closes the chip row opened at 272. The spacer and description that follow belong to the
@@ -358,7 +358,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         // the outer background column.
         composer.q(true);
         c0.l0_2 buttonContentPadding = n0.o_2.a;
-        d0_2 buttonColors = n0.o_2.a(AppTheme.colors(composer).accent, d1_2.a(composer).a(), 0L, 0L, composer, 0, 12);
+        d0_2 buttonColors = n0.o_2.a(ThemeKt.currentPalette(composer).accent, d1_2.a(composer).a(), 0L, 0L, composer, 0, 12);
         long trashTint = d1_2.a(composer).a();
         ColorFilter trashFilter;
         // Same API split as the fire icon, here tinting the trash icon with the button's content
@@ -398,7 +398,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         composer.U(-1940885014);
         final androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
         final androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
-        final v_2 measurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
+        final MeasurePolicy measurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer, 0);
         final int compositeKey = composer.P;
         final CompositionLocalMap locals = composer.m();
         final androidx.compose.ui.Modifier materialized = c1.a_2.c(fillWidth, composer);
@@ -426,7 +426,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         q0.e_2.Q(materialized, composer, b2.i.c);
         float handleSpacing = 13;
         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(companion, handleSpacing), composer);
-        AppUtils.showLoadingContent(0, composer);
+        app.ui.sheet.SheetHandleKt.SheetHandle(composer, 0);
         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(companion, handleSpacing), composer);
 
         final String createdAt = attachmentDemand.getCreatedAt();
@@ -436,7 +436,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (createdAt != null) {
             // The formatted creation date is substituted into the title string under the key
             // "date".
-            String title = ad.b_2.Q(ad.a_2.I(R.string.attachment_download_bundle_title, composer), new kotlin.Pair("date", UiUtils.formatDate(createdAt)));
+            String title = AppUtils.replacePlaceholders(ad.a_2.I(R.string.attachment_download_bundle_title, composer), new kotlin.Pair("date", UiUtils.formatIsoDate(createdAt)));
             long fontSize = u_2.F(17);
             long lineHeight = u_2.F(24);
             androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(500);
@@ -454,7 +454,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
                 long linkFontSize = u_2.F(15);
                 long linkLineHeight = u_2.F(20);
                 androidx.compose.ui.text.font.FontWeight linkWeight = new androidx.compose.ui.text.font.FontWeight(600);
-                long linkColor = AppTheme.colors(composer).link;
+                long linkColor = ThemeKt.currentPalette(composer).accent;
                 g0_2 linkStyle = new g0_2(linkColor, linkFontSize, linkWeight, 0L, 3, linkLineHeight, 16609272);
                 // Remembered click handler, recreated when the callback changes
                 boolean callbackChanged = composer.f(attachmentArgumentLambda2);
@@ -473,12 +473,12 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         }
 
         composer.q(false);
-        final long dividerColor = AppTheme.colors(composer).divider;
+        final long dividerColor = ThemeKt.currentPalette(composer).divider;
         float dividerThickness = 1;
         h0_2.c(null, dividerColor, dividerThickness, 0.0F, composer, 384, 9);
         // The list is drawn between two dividers that use the same color and a 1 dp thickness.
         this.AttachmentList(list, composer, 72);
-        h0_2.c(null, AppTheme.colors(composer).divider, dividerThickness, 0.0F, composer, 384, 9);
+        h0_2.c(null, ThemeKt.currentPalette(composer).divider, dividerThickness, 0.0F, composer, 384, 9);
         // Each branch opens its own group with a distinct key and closes it right away. A trashed
         // demand shows the confirmation text instead of the delete button.
         if (attachmentDemand.isMovedToTrash()) {
@@ -524,10 +524,10 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = c0.i.d;
             final androidx.compose.ui.Alignment.Horizontal centerHorizontally = c1.b_2.F;
             final androidx.compose.ui.Modifier.Companion companion = c1.l_2.a;
-            final androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), AppTheme.colors(composer).background, l0_2.a);
+            final androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), ThemeKt.currentPalette(composer).background, l0_2.a);
             // The column centers its children both vertically and horizontally over the full-width
             // background.
-            final v_2 measurePolicy = t_2.a(center, centerHorizontally, composer, 54);
+            final MeasurePolicy measurePolicy = t_2.a(center, centerHorizontally, composer, 54);
             final int compositeKey = composer.P;
             final CompositionLocalMap locals = composer.m();
             final androidx.compose.ui.Modifier materialized = c1.a_2.c(backgroundModifier, composer);
@@ -553,7 +553,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             final long fontSize = u_2.F(15);
             final long lineHeight = u_2.F(20);
             final androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(600);
-            final long color = AppTheme.colors(composer).textSecondary;
+            final long color = ThemeKt.currentPalette(composer).secondaryText;
             final g0_2 textStyle = new g0_2(color, fontSize, fontWeight, 0L, 3, lineHeight, 16613368);
             j3_2.b(confirmation, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
             // The 24 dp spacers on either side of the text set the block's height.
@@ -564,6 +564,6 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
         if (s == null) {
             return;
         }
-        s.d(new OnboardingClickListener(this, n));
+        s.d(new AttachmentScreenContent(this, n));
     }
 }
