@@ -332,7 +332,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             PorterDuff.Mode mode = l0_2.w(5);
             colorFilter = new PorterDuffColorFilter(argb, mode);
         }
-        fo.m_2.b(firePainter, null, null, null, 0.0F, new j1.m_2(accent, 5, colorFilter), composer, 56, 60);
+        fo.m_2.b(firePainter, null, null, null, 0.0F, j1.m_2.a(accent, 5), composer, 56, 60);
         c0.b_2.b(androidx.compose.foundation.layout.c_2.j(companion, 4), composer);
 
         String recommendedLabel = ad.a_2.I(R.string.attachment_download_bundle_recommended_action, composer);
@@ -370,7 +370,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             PorterDuff.Mode mode = l0_2.w(5);
             trashFilter = new PorterDuffColorFilter(argb, mode);
         }
-        j1.m_2 trashColorFilter = new j1.m_2(trashTint, 5, trashFilter);
+        androidx.compose.ui.graphics.ColorFilter trashColorFilter = j1.m_2.a(trashTint, 5);
         a.a_2.d(0.0F, 0.0F, buttonColors, R.string.attachment_download_bundle_cta_delete, false, companion, R.drawable.ic_trash, trashColorFilter, null, new TaggedCallback(8, attachmentArgumentLambda, this), composer, 1772544, 275);
         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(companion, padding), composer);
         // Closes the outer column opened at 212. All three opens in this method are matched by the
