@@ -8,6 +8,12 @@ public final class Logger2 {
     public void log(int level, Throwable error, Object message) {
     }
 
+    public void log(kotlin.jvm.functions.Function0<?> message) {
+    }
+
+    public void log(int level, kotlin.jvm.functions.Function0<?> message) {
+    }
+
     public static void logDefault(Logger2 logger, int level, Object message, int flags) {
     }
 

@@ -10,6 +10,12 @@ public final class SdkLogger {
     public static void print(int level, Function0<?> message, int flags) {
     }
 
+    public static void print(int level, Function0<?> message) {
+    }
+
+    public static void print(int level, Throwable error, Function0<?> message) {
+    }
+
     public static void printError(int level, Throwable error, Function0<?> message) {
     }
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.PathParser
+import androidx.core.graphics.PathDataNodes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.x_2
@@ -58,11 +59,11 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.internal.measurement.z3_2
 import core.CoreInstanceProvider
-import core.SdkInstanceManager
+import core.SdkInstances as SdkInstanceManager
 import diagnostics.Diagnostics
 import dialogs.DialogCancelListener
-import geometry.Bounds
-import intgeometry.IntBounds
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.unit.IntRect as IntBounds
 import io.solvevia.android.R
 import java.io.BufferedReader
 import java.io.IOException
@@ -84,7 +85,7 @@ import push.PushRepositoryProvider
 import scrollcapture.ScrollTarget
 import scrollcapture.ScrollTargetConsumer
 import sdk.AdvertisingInfo
-import sdk.SdkInstance
+import model.SdkInstance
 import selection.AnchorResolver
 import selection.BoundaryFinder
 import selection.SelectionAnchor
@@ -980,7 +981,7 @@ abstract class AppUtils : LifecycleListener {
           } else {
             values = FloatArray(0)
           }
-          nodes.add(PathParser.PathDataNode(segment[0], values))
+          nodes.add(PathDataNodes.create(segment[0], values))
         }
         start = end
         end++
@@ -988,14 +989,14 @@ abstract class AppUtils : LifecycleListener {
       // The loop ends before it can build a segment for a command letter in the last position,
       // such as a trailing "z", so that letter is added here without values.
       if (end - start == 1 && start < pathData.length) {
-        nodes.add(PathParser.PathDataNode(pathData[start], FloatArray(0)))
+        nodes.add(PathDataNodes.create(pathData[start], FloatArray(0)))
       }
       return nodes.toTypedArray()
     }
 
     @JvmStatic
     fun deepCopyNodes(source: Array<PathParser.PathDataNode>): Array<PathParser.PathDataNode> {
-      return Array(source.size) { index -> PathParser.PathDataNode(source[index]) }
+      return Array(source.size) { index -> PathDataNodes.copy(source[index]) }
     }
 
     @JvmStatic

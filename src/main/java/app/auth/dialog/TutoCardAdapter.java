@@ -43,7 +43,7 @@ public final class TutoCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        w5.a_2 bindingRoot = null;
+        androidx.viewbinding.ViewBinding bindingRoot = null;
         // Ordinal 0 inflates item_tuto_card and ordinal 1 inflates item_tuto_card_small. Any other
         // value throws. Reordering the TutoCardStyle constants swaps the layouts.
         int ordinal = this.style.ordinal();

@@ -19,6 +19,18 @@ public final class z3_2 implements t_2.Binder {
         this.editText = editText;
     }
 
+    /** MoEngage's event properties under the same shrunk name: kind, then the added attributes. */
+    public final java.util.Map<String, Object> attributes = new java.util.LinkedHashMap<>();
+
+    public z3_2(int kind) {
+        this(kind, null, null);
+    }
+
+    public z3_2 g(String key, Object value) {
+        attributes.put(key, value);
+        return this;
+    }
+
     @Override
     public ScriptScope bind(o_2 value) {
         ScriptScope scope = b.createChild();

@@ -15,9 +15,9 @@ import ej.SubscriptionListener
 import i6.ActivityTutoCardDemoBinding
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.Subscription
-import jh.SwipeDirection
+import swipe.SwipeDirection
 import jh.TutoCardListener
-import kj.TutoCardAdapter
+import app.auth.dialog.TutoCardAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pg.TutoCardRepository
@@ -26,7 +26,7 @@ import wd.fadeOut
 import wd.setTextWithColor
 import wj.TutoCardPresenter
 import wj.TutoCardView
-import zi.BaseActivity
+import app.ui.base.BaseActivity
 
 class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, SubscriptionListener {
 

@@ -1,0 +1,17 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import ui.theme.ThemeColors
+import ui.theme.ThemeKt
+
+/** The app theme's colors as the composables read them. */
+class AppColors(val palette: ThemeColors) {
+    /** The bottom-sheet drag handle: the theme's divider color. */
+    val handle: Color
+        get() = Color(palette.divider.toULong())
+}
+
+/** The palette provided by the app theme. */
+@Composable
+fun appColors(): AppColors = AppColors(ThemeKt.paletteLocal.current as ThemeColors)
