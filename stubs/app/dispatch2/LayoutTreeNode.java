@@ -14,6 +14,21 @@ public class LayoutTreeNode {
     public boolean attached;
     public boolean positionDispatchPending;
 
+    /** The measure/layout state: whether a measure is pending. */
+    public static class LayoutDelegate {
+        public boolean measurePending;
+    }
+
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+
+    public Object getChildList() {
+        return new collection.VectorList(childNodes);
+    }
+
+    public static void requestRemeasure(LayoutTreeNode node, boolean force, int flags) {
+        node.layoutDelegate.measurePending = true;
+    }
+
     public boolean isAttached() {
         return attached;
     }

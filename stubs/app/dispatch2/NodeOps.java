@@ -9,6 +9,18 @@ public final class NodeOps {
         return node;
     }
 
+    /** Pushes the nodes below this one (here: its next node in the chain). */
+    public static void addChildren(app.vector.ItemVector stack, app.nodes.ModifierNodeBase node) {
+        if (node.child != null) {
+            stack.add(node.child);
+        }
+    }
+
+    /** The composition-local value seen by a node: no composition here, so none. */
+    public static Object currentValueOf(Object node, Object local) {
+        return null;
+    }
+
     public static app.nodes.ModifierNodeBase pop(app.vector.ItemVector stack) {
         if (stack == null || stack.size == 0) {
             return null;

@@ -5,4 +5,7 @@ public class ModifierNodeBase {
     public int kinds;
     public int aggregateKinds;
     public ModifierNodeBase child;
+    /** The node itself, or the node it delegates for. */
+    public ModifierNodeBase node = this;
+    public boolean attached;
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.m1_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import animation.AnimatedValue;
+import androidx.compose.runtime.State;
 import animation.AnimationValues;
-import animation.DecayAnimation;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
 
 import app.auth3.AuthPreferences;
 import app.cards.SettingsDependencies;
@@ -20,13 +20,13 @@ import model.SdkInstance;
 import app.subscriptions2.ReconnectDialogFragment;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.sync.SyncRequest;
-import app.user.UserRepository;
+import io.solvevia.android.data.repository.UserRepository;
 import app.util.ServiceHolder;
 
-import collection.NodeVector;
+import app.vector.ItemVector;
 import collection.VectorList;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.ValueProvider;
 
 import extras.BundleExtras;
@@ -42,7 +42,7 @@ import holders.ValueHolder;
 import interaction.ClickHandlerNode;
 import interaction.FocusRequestingNode;
 
-import jobs.JobTask;
+import jobs.TaskJob;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -50,34 +50,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import modifier.ModifierNodeBase;
+import app.nodes.ModifierNodeBase;
 
-import node.DelegatingModifierNode;
-import node.LayoutTreeNode;
-import node.NodeTraversal;
+import app.dispatch2.DelegatingNodeBase;
+import app.dispatch2.LayoutTreeNode;
+import app.dispatch2.NodeOps;
 
 import onboarding.OnboardingCardsFragment;
 import onboarding.OnboardingCardsScreen;
 import onboarding.OnboardingIllustrationFragment2;
 import onboarding.OnboardingPage;
-import onboarding.OnboardingStep;
 import onboarding.OnboardingTextFragment;
 
-import owners.OwnerProducer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import physics.SplineDecay;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 
-import platform.Locals;
 
 import saveable.SaveableHolder;
-import saveable.ValueSaver;
+import androidx.compose.runtime.saveable.Saver;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scroll.DefaultFlingBehavior;
 import scroll.ScrollableNode;
 
-import strings.StringBuilders;
 
 import subcompose.NodeState;
 import subcompose.SubcomposeState;
@@ -85,7 +82,7 @@ import subcompose.SubcomposeStateHolder;
 
 import text.BrushSpan;
 
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 import values.StoredValue;
 
@@ -127,7 +124,7 @@ public final class TaskAction extends Lambda implements Function0 {
                         ? null : brushSpan.brush.createShader(((SizeValue) sizeState.getValue()).packedValue);
             }
             case 3:
-                return Intrinsics.stringPlus((String) ((JobTask) this.receiver).tag, " execute(): ");
+                return Intrinsics.stringPlus((String) ((TaskJob) this.receiver).tag, " execute(): ");
             case 4: {
                 // Returns null when the fragment has no arguments.
                 Bundle arguments = ((OnboardingCardsFragment) this.receiver).getArguments();
@@ -138,7 +135,7 @@ public final class TaskAction extends Lambda implements Function0 {
                     // and keep it only if it has the expected class, so a wrong type gives null,
                     // not ClassCastException.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        value = BundleExtras.getOnboardingScreenArg(arguments);
+                        value = BundleExtras.getOnboardingCardsScreen(arguments);
                     } else {
                         // Cases 4 to 6 read the same key, each accepting only its own type.
                         Serializable stored = arguments.getSerializable("ONBOARDING_SCREEN");
@@ -157,15 +154,15 @@ public final class TaskAction extends Lambda implements Function0 {
                 if (arguments != null) {
                     Serializable value;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        value = BundleExtras.getOnboardingStepArg(arguments);
+                        value = BundleExtras.getOnboardingPage(arguments);
                     } else {
                         Serializable stored = arguments.getSerializable("ONBOARDING_SCREEN");
-                        if (stored instanceof OnboardingStep) {
+                        if (stored instanceof OnboardingPage) {
                             screen = stored;
                         }
-                        value = (OnboardingStep) screen;
+                        value = (OnboardingPage) screen;
                     }
-                    screen = (OnboardingStep) value;
+                    screen = (OnboardingPage) value;
                 }
                 return screen;
             }
@@ -175,7 +172,7 @@ public final class TaskAction extends Lambda implements Function0 {
                 if (arguments != null) {
                     Serializable value;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        value = BundleExtras.getOnboardingPageArg(arguments);
+                        value = BundleExtras.getOnboardingPage(arguments);
                     } else {
                         Serializable stored = arguments.getSerializable("ONBOARDING_SCREEN");
                         if (stored instanceof OnboardingPage) {
@@ -189,7 +186,7 @@ public final class TaskAction extends Lambda implements Function0 {
             }
             case 7:
                 return Intrinsics.stringPlus("Core_ReportsManager syncDataForAllInstances() : Triggering sync for instance: ",
-                        ((SdkInstance) this.receiver).config.instanceId);
+                        ((SdkInstance) this.receiver).instanceMeta.instanceId);
             case 8:
                 return "Core_SyncHandler scheduleDataSendingJob() : Sync Meta " + ((SyncRequest) this.receiver);
             case 9:
@@ -197,7 +194,7 @@ public final class TaskAction extends Lambda implements Function0 {
             case 10:
                 return AnimationValues.convert(((ValueProvider) this.receiver).provide());
             case 11:
-                return ((AnimatedValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 12:
                 return "Core_UserAttributeHandler setAlias() : Will try to track alias: " + ((AliasRequest) this.receiver);
             case 13: {
@@ -206,7 +203,7 @@ public final class TaskAction extends Lambda implements Function0 {
                 m1_2 dependencies = ((SubscriptionsViewModel) this.receiver).dependencies;
                 AuthPreferences authPreferences = (AuthPreferences) dependencies.d;
                 UserRepository userRepository = (UserRepository) dependencies.c;
-                IoDispatcher ioDispatcher = DispatcherProvider.io;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 return new SettingsDependencies(ioDispatcher, authPreferences, userRepository);
             }
             case 14: {
@@ -238,7 +235,7 @@ public final class TaskAction extends Lambda implements Function0 {
                 ModifierNodeBase focusNode = (FocusRequestingNode) this.receiver;
                 FocusRequestCallback callback = FocusRequestCallback.INSTANCE;
                 ModifierNodeBase current = focusNode.node;
-                NodeVector stack = null;
+                ItemVector stack = null;
                 int result;
                 // looks for the first focus target (node kind bit 0x400) below this node and asks it for focus
                 while (true) {
@@ -255,10 +252,10 @@ public final class TaskAction extends Lambda implements Function0 {
                                 throw new IllegalStateException("visitChildren called on an unattached node");
                             }
                             ModifierNodeBase[] branchNodes = new ModifierNodeBase[16];
-                            NodeVector branches = new NodeVector(branchNodes);
+                            ItemVector branches = new ItemVector(branchNodes);
                             ModifierNodeBase child = root.child;
                             if (child == null) {
-                                NodeTraversal.addChildren(branches, root);
+                                NodeOps.addChildren(branches, root);
                             } else {
                                 branches.add(child);
                             }
@@ -266,13 +263,13 @@ public final class TaskAction extends Lambda implements Function0 {
                                 ModifierNodeBase candidate = (ModifierNodeBase) branches.removeAt(branches.size - 1);
                                 // A chain whose aggregate kind set lacks bit 0x400 holds no focus
                                 // node, so the search moves on to its children.
-                                if ((candidate.aggregateChildKindSet & 0x400) == 0) {
-                                    NodeTraversal.addChildren(branches, candidate);
+                                if ((candidate.aggregateKinds & 0x400) == 0) {
+                                    NodeOps.addChildren(branches, candidate);
                                     continue;
                                 }
                                 for (; candidate != null; candidate = candidate.child) {
-                                    if ((candidate.kindSet & 0x400) != 0) {
-                                        NodeVector delegates = null;
+                                    if ((candidate.kinds & 0x400) != 0) {
+                                        ItemVector delegates = null;
                                         while (candidate != null) {
                                             if (candidate instanceof FocusTarget) {
                                                 FocusTarget target = (FocusTarget) candidate;
@@ -293,17 +290,17 @@ public final class TaskAction extends Lambda implements Function0 {
                                             }
                                             // Exactly one matching delegate is followed in place;
                                             // two or more are pushed and visited in turn.
-                                            if ((candidate.kindSet & 0x400) != 0 && candidate instanceof DelegatingModifierNode) {
-                                                ModifierNodeBase delegate = ((DelegatingModifierNode) candidate).delegate;
+                                            if ((candidate.kinds & 0x400) != 0 && candidate instanceof DelegatingNodeBase) {
+                                                ModifierNodeBase delegate = ((DelegatingNodeBase) candidate).firstDelegate;
                                                 int count = 0;
                                                 for (; delegate != null; delegate = delegate.child) {
-                                                    if ((delegate.kindSet & 0x400) != 0) {
+                                                    if ((delegate.kinds & 0x400) != 0) {
                                                         if (++count == 1) {
                                                             candidate = delegate;
                                                         } else {
                                                             if (delegates == null) {
                                                                 ModifierNodeBase[] delegateNodes = new ModifierNodeBase[16];
-                                                                delegates = new NodeVector(delegateNodes);
+                                                                delegates = new ItemVector(delegateNodes);
                                                             }
                                                             if (candidate != null) {
                                                                 delegates.add(candidate);
@@ -317,7 +314,7 @@ public final class TaskAction extends Lambda implements Function0 {
                                                     continue;
                                                 }
                                             }
-                                            candidate = NodeTraversal.pop(delegates);
+                                            candidate = NodeOps.pop(delegates);
                                         }
                                         // Only the first chain node carrying bit 0x400 is
                                         // examined.
@@ -330,15 +327,15 @@ public final class TaskAction extends Lambda implements Function0 {
                         if (!(current instanceof FocusTarget)) {
                             // Same delegate handling as in the descendant search: one match is
                             // followed, several are stacked.
-                            if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
-                                for (ModifierNodeBase delegate = ((DelegatingModifierNode) current).delegate; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 0x400) != 0) {
+                            if ((current.kinds & 0x400) != 0 && current instanceof DelegatingNodeBase) {
+                                for (ModifierNodeBase delegate = ((DelegatingNodeBase) current).firstDelegate; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kinds & 0x400) != 0) {
                                         if (++result == 1) {
                                             current = delegate;
                                         } else {
                                             if (stack == null) {
                                                 ModifierNodeBase[] stackNodes = new ModifierNodeBase[16];
-                                                stack = new NodeVector(stackNodes);
+                                                stack = new ItemVector(stackNodes);
                                             }
                                             if (current != null) {
                                                 stack.add(current);
@@ -352,7 +349,7 @@ public final class TaskAction extends Lambda implements Function0 {
                                     continue;
                                 }
                             }
-                            current = NodeTraversal.pop(stack);
+                            current = NodeOps.pop(stack);
                             continue;
                         }
                         FocusTarget target = (FocusTarget) current;
@@ -373,21 +370,21 @@ public final class TaskAction extends Lambda implements Function0 {
                 return result != 0;
             }
             case 19:
-                return StringBuilders.append(new StringBuilder("Core_TaskHandler onJobComplete() : Job with tag "), ((EventRequest) this.receiver).tag, " removed from the queue");
+                return new StringBuilder("Core_TaskHandler onJobComplete() : Job with tag ").append(((EventRequest) this.receiver).tag).append(" removed from the queue").toString();
             case 20:
-                return (r1_2) ((OwnerProducer) this.receiver).invoke();
+                return (ViewModelStoreOwner) ((Function0) this.receiver).invoke();
             case 21: {
                 ScrollableNode scrollableNode = (ScrollableNode) this.receiver;
-                ScreenDensity density = (ScreenDensity) NodeTraversal.currentValueOf(scrollableNode, Locals.localDensity);
+                Density density = (Density) NodeOps.currentValueOf(scrollableNode, CompositionLocalsKt.getLocalDensity());
                 DefaultFlingBehavior flingBehavior = scrollableNode.flingBehavior;
-                SplineDecay splineDecay = new SplineDecay(density);
+                SplineBasedFloatDecayAnimationSpec splineDecay = new SplineBasedFloatDecayAnimationSpec(density);
                 // Replaces the fling decay with one built from the density current at this moment.
-                flingBehavior.decaySpec = new DecayAnimation(splineDecay);
+                flingBehavior.decaySpec = DecayAnimationSpecKt.generateDecayAnimationSpec(splineDecay);
                 return Unit.INSTANCE;
             }
             case 22: {
                 SaveableHolder holder = (SaveableHolder) this.receiver;
-                ValueSaver saver = holder.saver;
+                Saver saver = holder.saver;
                 Object value = holder.value;
                 // An uninitialized holder is an error rather than a saved null.
                 if (value == null) {

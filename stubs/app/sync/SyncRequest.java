@@ -1,0 +1,5 @@
+// Stand-in for a MoEngage core request (not served here).
+package app.sync;
+
+public class SyncRequest {
+}
