@@ -10,11 +10,11 @@ import android.os.StrictMode;
 import android.util.LongSparseArray;
 import android.widget.EditText;
 
-import androidx.lifecycle.DispatchQueue;
+import lifecycle.DispatchQueue;
 import androidx.lifecycle.ValueHolder;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
-import app.util.EnrollmentEventTask;
+import androidx.work.ListenableWorker;
 
 import async.CompletableResult;
 
@@ -23,12 +23,11 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustThirdPartySharing;
 import com.albenor.auth.presentation.imap.LoginActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.material.datepicker.DateFormatTextWatcher;
-import com.google.android.material.datepicker.UtcDates;
+import datepicker.DateFormatTextWatcher;
+import datepicker.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import analytics.OnboardingSwitchMaps;
 import components.LazyCollection;
 import components.OnboardingPage;
 
@@ -36,7 +35,7 @@ import concurrent.ObservableFuture;
 
 import constraints.ConstraintListener;
 
-import core.Logger2;
+import logging.Logger2;
 import core.ScriptResult;
 
 import eventdata.EventPayload;
@@ -71,7 +70,7 @@ import logging.LogPrinter;
 
 import logtags.WorkerTags;
 
-import mail.MailProvider;
+import providers.ProviderType;
 
 import model.WorkKey;
 import model.WorkLauncher;
@@ -92,7 +91,7 @@ import runtime.Checks;
 import scheduling.TimeLimiter;
 
 import sdk.SdkConfig;
-import sdk.SdkInstance;
+import model.SdkInstance;
 
 import shared.LoggerCompanion;
 import shared.ServiceFactory;
@@ -114,7 +113,7 @@ import translation.TranslationResponses;
 import transport.DestinationContext;
 import transport.TransportHub;
 
-import ui.ContextAction;
+import kotlin.jvm.functions.Function1;
 
 import work.ExecutionCallback;
 import work.OnboardingScreen;
@@ -151,7 +150,7 @@ public final class TaskRunner implements Runnable {
             OnboardingClickListener future = worker.future;
             Checks.checkExpression("future", future);
             String tag = WorkerTags.TAG;
-            future.set(new EnrollmentEventTask());
+            future.set(new ListenableWorker.Result.Retry());
          } else {
             worker.future.setFuture(innerFuture);
          }
@@ -170,7 +169,7 @@ public final class TaskRunner implements Runnable {
             // Skipped once the activity is finishing.
             if (!activity.isFinishing()) {
                // Only for Gmail is surrounding whitespace trimmed from the entered text.
-               if (MailProvider.GMAIL == activity.getProvider()) {
+               if (ProviderType.GMAIL == activity.getProvider()) {
                   editText.setText(Strings.trim(editText.getEditableText().toString()).toString());
                }
 
@@ -409,10 +408,10 @@ public final class TaskRunner implements Runnable {
             return;
          }
          case 20: {
-            ContextAction action = (ContextAction)this.target;
+            Function1 action = (Function1)this.target;
             Context context = (Context)this.argument;
             Checks.checkParameter("$this_runOnUiThread", context);
-            action.run(context);
+            action.invoke(context);
             return;
          }
          case 21:
@@ -454,10 +453,10 @@ public final class TaskRunner implements Runnable {
             return;
          }
          case 26: {
-            OnboardingSwitchMaps maps = (OnboardingSwitchMaps)this.target;
+            Callable maps = (Callable)this.target;
             CompletionSource source = (CompletionSource)this.argument;
             try {
-               source.setResult(maps.compute());
+               source.setResult(maps.call());
             } catch (Exception e) {
                source.setException(e);
             }

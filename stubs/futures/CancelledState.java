@@ -1,0 +1,5 @@
+// Stand-in for AbstractFuture's cancellation marker (library internal).
+package futures;
+
+public final class CancelledState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' deferred handler (not served here).
+package inject;
+
+public interface DeferredHandler {
+    void handle(ValueProvider provider);
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkGenerationalId (library internal).
+package model;
+
+public class WorkKey {
+}

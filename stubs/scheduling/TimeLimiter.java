@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's time limiter (library internal): its launcher.
+package scheduling;
+
+public class TimeLimiter {
+    public Object launcher;
+}

@@ -1,0 +1,5 @@
+// Stand-in for MoEngage's SDK config (not served here).
+package sdk;
+
+public class SdkConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a transport factory (not served here).
+package shared;
+
+public class ServiceFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's WorkerWrapper internals (library internal): its future.
+package work;
+
+public class WorkRunner {
+    public final futures.OnboardingClickListener future = new futures.OnboardingClickListener();
+}
