@@ -19,4 +19,9 @@ public final class ListUtils {
     public static Appendable joinTo(Iterable<?> iterable, Appendable buffer, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinTo(iterable, buffer, ", ", "", "", -1, "...", transform);
     }
+
+    /** first(): the first element; throws on an empty list. */
+    public static Object first(java.util.List<?> list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -24,13 +24,13 @@ import app.feedback.TextComposables;
 
 import app.pointer2.DecayAnimator;
 
-import app.pointer2.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.pointer2.ScrollState;
 
-import app.ui.slot.ComposeHelper;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ui.slot.LayoutLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.ui.slot.SlotOffset;
 
@@ -46,7 +46,7 @@ import app.user.SdkInstanceRegistry;
 
 import app.util.CommonUtils;
 
-import app.util.WorkLogger;
+
 
 import app.coroutines.Alignment;
 
@@ -76,7 +76,7 @@ import api.ConnectionFailedListener;
 
 import api.internal.ClientCallbacks;
 
-import cards.TutoCardStyle;
+import app.cards.TutoCardStyle;
 
 import kotlin.support.Intrinsics;
 
@@ -94,11 +94,11 @@ import compat.BlendModeWrapper;
 
 import compat.ColorFilterFactory;
 
-import direction.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
 
@@ -112,7 +112,7 @@ import geometry.PackedFloats;
 
 import graphics.ColorUtils;
 
-import graphics.HelpState;
+import app.ui.state.HelpState;
 
 import views.ViewFinder;
 
@@ -120,15 +120,15 @@ import app.core2.MultiHolder;
 
 import io.solvevia.android.R;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import layout.LayoutCoordinates;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import modifier.ModifierCompanion;
+
 
 import painter.IconPainter;
 
@@ -136,19 +136,19 @@ import points.PointUtils;
 
 import providers.ItemSpec;
 
-import providers.Provider;
+import io.solvevia.android.accounts.Provider;
 
 import range.RangeUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerDefaults;
 
-import runtime.ScopeUpdate;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import sdk.Attribute;
 
-import sdk.SdkInstance;
+import model.SdkInstance;
 
 import semantics.ScrollAxisRange;
 
@@ -182,7 +182,7 @@ import textfield.LayoutInput;
 
 import textfield.TextLayoutHolder;
 
-import textutils.StringFunctionsKt;
+
 
 import tracking.AttributeTask;
 
@@ -362,25 +362,25 @@ public abstract class UiUtils {
         Intrinsics.checkNotNullParameter("block", block);
         // The two startGroup calls must match the two endGroup calls before the return, or the
         // composer's group structure breaks.
-        composer.startGroup(1887512655);
+        composer.startReplaceableGroup(1887512655);
 
-        final Context current = ((Context) composer.consume(ComposeHelper.LocalContext));
+        final Context current = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
 
-        composer.startGroup(1157296644);
+        composer.startReplaceableGroup(1157296644);
 
         final boolean changed = composer.changed(null);
 
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerDefaults.Empty) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new BalloonHolder(current);
-            block.get(rememberedValue);
-            composer.updateValue(rememberedValue);
+            block.invoke(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
 
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         final BalloonHolder balloonHolder = (BalloonHolder) rememberedValue;
 
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         return balloonHolder;
     }
 
@@ -399,7 +399,7 @@ public abstract class UiUtils {
             focusRequester = null;
         }
 
-        final Context context = (Context) composer.consume(ComposeHelper.LocalContext);
+        final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
         final ContentInfo localInsets = (ContentInfo) composer.consume(LocalContentInfo.provider);
         ContentInsets paddingValues;
@@ -413,22 +413,22 @@ public abstract class UiUtils {
             Object rememberedValue = composer.rememberedValue();
             // The ContextSource is rebuilt whenever the context or the content info changes, not
             // just on first use.
-            if (changed || changed2 || rememberedValue == ComposerDefaults.Empty) {
+            if (changed || changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ContextSource(context, localInsets);
-                composer.updateValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
 
             paddingValues = (ContextSource) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1586120933);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             paddingValues = LocalInsets.NONE;
         }
 
         final Modifier then2 = regular.then(direction == Orientation.Vertical ? Alignment.verticalClip : Alignment.horizontalClip)
                 .then(paddingValues.getEffectModifier());
-        final LayoutDirection layoutDirection = (LayoutDirection) composer.consume(LayoutLocals.LocalLayoutDirection);
+        final LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         boolean reverseDirection;
         if (layoutDirection == LayoutDirection.Rtl && direction != Orientation.Vertical) {
             reverseDirection = false;
@@ -543,7 +543,7 @@ public abstract class UiUtils {
 
 
     public static void setDrawableTint(Drawable drawable, int color) {
-        DrawableTint.setTint(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     /**
@@ -659,17 +659,17 @@ public abstract class UiUtils {
         if ((n2 & 0x5B) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            showPlaceholder(ComposableLambdas.composableLambda(1046234693, composer, new v_2(icon, n2, label, 4)), composer, 6);
+            showPlaceholder(ComposableLambdaKt.composableLambda(composer, 1046234693, true, new v_2(icon, n2, label, 4)), composer, 6);
         }
 
-        final ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
 
         // The restart block keeps the caller's original n, not n2, so the change checks run again
         // on recomposition.
-        endRestartGroup.block = new ContentLambda(label, icon, n, 11);
+        endRestartGroup.updateScope(new ContentLambda(label, icon, n, 11));
     }
 
 
@@ -685,15 +685,15 @@ public abstract class UiUtils {
         if ((n2 & 0xB) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            showPlaceholder(ComposableLambdas.composableLambda(1115473721, composer, new LoadingIndicatorLambda(s, n2, 0, (byte) 0)),
+            showPlaceholder(ComposableLambdaKt.composableLambda(composer, 1115473721, true, new LoadingIndicatorLambda(s, n2, 0, (byte) 0)),
                     composer, 6);
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
 
-        endRestartGroup.block = new LabelLambda(v, 14, s);
+        endRestartGroup.updateScope(new LabelLambda(v, 14, s));
     }
 
     public static final void showPlaceholder(final ComposableLambda function2, Composer composer, final int n) {
@@ -704,17 +704,17 @@ public abstract class UiUtils {
         if (((n | 0x30) & 0x5B) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconComposables.Icon(androidx.compose.foundation.layout.b_2.d(ModifierCompanion.INSTANCE, 16), null, IconSize.rounded(12),
+            IconComposables.Icon(androidx.compose.foundation.layout.b_2.d(Modifier.Companion, 16), null, IconSize.rounded(12),
                     ThemeKt.paletteToken(composer).surface,
                     ColorPalette.swatch08, 0, function2,
                     composer, 14352822);
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new t0_2(function2, n, 1);
+        endRestartGroup.updateScope(new t0_2(function2, n, 1));
     }
 
 
@@ -745,12 +745,12 @@ public abstract class UiUtils {
                     n2 & 0xE, 0, 65534);
         }
 
-        final ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
 
-        endRestartGroup.block = new LoadingIndicatorLambda(s, n, 1, (byte) 0);
+        endRestartGroup.updateScope(new LoadingIndicatorLambda(s, n, 1, (byte) 0));
     }
 
 
@@ -878,7 +878,7 @@ public abstract class UiUtils {
     public static final TypeItem attachmentTypeLabel(final List list, Composer composer) {
 
         Intrinsics.checkNotNullParameter("types", list);
-        composer.startGroup(15200338);
+        composer.startReplaceableGroup(15200338);
         final Iterable list2 = list;
         if (!(list2 instanceof Collection) || !((Collection) list2).isEmpty()) {
             for (final Object type : list2) {
@@ -886,14 +886,14 @@ public abstract class UiUtils {
                 // only lower-case type strings match.
                 final String image = "IMAGE".toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", image);
-                if (StringFunctionsKt.contains((String) type, image)) {
-                    composer.startGroup(-1503611803);
+                if (((String) type).contains(image)) {
+                    composer.startReplaceableGroup(-1503611803);
                     final TypeItem typeItem = new TypeItem(R.string.attachment_type_image,
                             ThemeKt.paletteToken(composer).imageAccent, ThemeKt.paletteToken(composer).imageBackground);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // Each early return closes its own group and the outer group, so the composer
                     // stays balanced on every path.
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     return typeItem;
                 }
             }
@@ -902,12 +902,12 @@ public abstract class UiUtils {
             for (final Object type2 : list2) {
                 final String video = "VIDEO".toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", video);
-                if (StringFunctionsKt.contains((String) type2, video)) {
-                    composer.startGroup(-1503611510);
+                if (((String) type2).contains(video)) {
+                    composer.startReplaceableGroup(-1503611510);
                     final TypeItem typeItem2 = new TypeItem(R.string.attachment_type_video,
                             ThemeKt.paletteToken(composer).videoAccent, ThemeKt.paletteToken(composer).videoBackground);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     return typeItem2;
                 }
             }
@@ -916,12 +916,12 @@ public abstract class UiUtils {
             for (final Object type3 : list2) {
                 final String downloaded = "DOWNLOADED".toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", downloaded);
-                if (StringFunctionsKt.contains((String) type3, downloaded)) {
-                    composer.startGroup(-1503611224);
+                if (((String) type3).contains(downloaded)) {
+                    composer.startReplaceableGroup(-1503611224);
                     final TypeItem typeItem3 = new TypeItem(R.string.attachment_filter_status_downloaded,
                             ThemeKt.paletteToken(composer).downloadedAccent, ThemeKt.paletteToken(composer).downloadedBackground);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     return typeItem3;
                 }
             }
@@ -930,24 +930,24 @@ public abstract class UiUtils {
             for (final Object type4 : list2) {
                 final String application = "APPLICATION".toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", application);
-                if (StringFunctionsKt.contains((String) type4, application)) {
-                    composer.startGroup(-1503610914);
+                if (((String) type4).contains(application)) {
+                    composer.startReplaceableGroup(-1503610914);
                     final TypeItem typeItem4 = new TypeItem(R.string.attachment_type_document,
                             ThemeKt.paletteToken(composer).documentAccent, ThemeKt.paletteToken(composer).documentBackground);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     return typeItem4;
                 }
             }
         }
         // An empty list, or one with no match, always ends here.
-        composer.startGroup(-1503610629);
+        composer.startReplaceableGroup(-1503610629);
         final TypeItem typeItem5 =
                 new TypeItem(R.string.attachment_type_other,
                         ThemeKt.paletteToken(composer).otherAccent,
                         ColorUtils.copyWithAlpha(ThemeKt.paletteToken(composer).otherBackground, 0.2f));
-        composer.endGroup(false);
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return typeItem5;
     }
 
@@ -993,7 +993,7 @@ public abstract class UiUtils {
         // A mapping function, when given, overrides the type checks below. With a null input and
         // no function, StringBuilder appends the text "null".
         if (function1 != null) {
-            appendable.append((CharSequence) function1.get(o));
+            appendable.append((CharSequence) function1.invoke(o));
         } else if (o == null || o instanceof CharSequence) {
             appendable.append((CharSequence) o);
         } else if (o instanceof Character) {
@@ -1041,7 +1041,7 @@ public abstract class UiUtils {
         final SdkComponentHolder holder = SdkAccess.getComponentHolder(instance);
         try {
             final ComponentHolder2 componentHolder = holder.handler;
-            ((SdkInstance) componentHolder.sdkInstance).taskHandler.submit(new EventRequest("TRACK_ATTRIBUTE", false, new AttributeTask(componentHolder, context, attribute, 0)));
+            ((SdkInstance) componentHolder.getPrimary()).taskHandler.submit(new EventRequest("TRACK_ATTRIBUTE", false, new AttributeTask(componentHolder, context, attribute, 0)));
         }
         catch (Throwable t) {
             holder.sdkInstance.logger.log(1, t, new SdkErrorCallback(15, holder));
@@ -1072,7 +1072,7 @@ public abstract class UiUtils {
         if (!databasePath.exists()) {
             return;
         }
-        WorkLogger.get().debug(EnrollmentEventTask.TAG, "Migrating WorkDatabase to the no-backup directory");
+        androidx.work.Logger.get().debug(EnrollmentEventTask.TAG, "Migrating WorkDatabase to the no-backup directory");
         final File databasePath2 = context.getDatabasePath("androidx.work.workdb");
         Intrinsics.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", databasePath2);
         final File file = new File(NoBackupPaths.INSTANCE.getNoBackupDir(context), "androidx.work.workdb");
@@ -1104,7 +1104,7 @@ public abstract class UiUtils {
             if (file2.exists()) {
                 String s;
                 if (file3.exists()) {
-                    WorkLogger.get().warning(EnrollmentEventTask.TAG, "Over-writing contents of " + file3);
+                    androidx.work.Logger.get().warning(EnrollmentEventTask.TAG, "Over-writing contents of " + file3);
                 }
                 // A failed rename is only logged, and the loop goes on with the next file.
                 if (file2.renameTo(file3)) {
@@ -1113,7 +1113,7 @@ public abstract class UiUtils {
                 else {
                     s = "Renaming " + file2 + " to " + file3 + " failed";
                 }
-                WorkLogger.get().debug(EnrollmentEventTask.TAG, s);
+                androidx.work.Logger.get().debug(EnrollmentEventTask.TAG, s);
             }
         }
     }

@@ -1,0 +1,38 @@
+package androidx.compose.foundation.lazy.layout;
+
+import androidx.compose.runtime.Composer;
+
+import app.ui.util.UiUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import painter.IconPainter;
+
+/** Placeholder content of UiUtils.showMessageWithIcon (kind 4): the message text, skipped when nothing changed. */
+public final class v_2 extends Lambda implements Function2 {
+    public final IconPainter icon;
+    public final int changed;
+    public final String label;
+    public final int kind;
+
+    public v_2(IconPainter icon, int changed, String label, int kind) {
+        super(2);
+        this.icon = icon;
+        this.changed = changed;
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        if ((((Integer) second) & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UiUtils.showTextLabel(label, composer, changed & 0xE);
+        }
+        return Unit.INSTANCE;
+    }
+}
