@@ -115,4 +115,15 @@ class AttachmentsViewModelTest {
         waitUntil { demands().isNotEmpty() }
         assertEquals(DemandUseCase.MOVE_TO_TRASH, demands().single().useCase)
     }
+
+    @Test
+    fun abortedDemandIsStoppedAndTheListReloaded() {
+        AttachmentUpdateAction(viewModel, 0).invoke(2, true)
+        AttachmentViewAction(viewModel, 6).invoke()
+        waitUntil { viewModel.demandList.size == 1 }
+        val demand = viewModel.demandList[0].demandId
+        kotlinx.coroutines.runBlocking { viewModel.abortDemand(demand, true) }
+        val demands = { api.getAttachmentActions(token, "alice@example.com").execute().body()!!.attachmentsActionsData.demands }
+        assertEquals("ABORTED_BY_USER", demands().single().status.toString())
+    }
 }
