@@ -1,4 +1,4 @@
-// Stand-in: Compose runtime's MutableVector under a minified name: content, size, add.
+// Stand-in: Compose runtime's MutableVector under a minified name: content, size, add, removeAt, isEmpty.
 package s0;
 
 import java.util.Arrays;
@@ -13,5 +13,16 @@ public final class ObjectVector {
         }
         content[size++] = element;
         return true;
+    }
+
+    public Object removeAt(int index) {
+        Object removed = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return removed;
+    }
+
+    public boolean isEmpty() {
+        return size == 0;
     }
 }

@@ -60,7 +60,7 @@ import app.mailboxes.MailboxesAdapter;
 import app.mailboxes.MailboxesBottomSheet;
 import app.mailboxes.MailboxesClickListener;
 import app.navigation.FragmentNavigation;
-import app.runtime.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.search.EmptyResult;
 import app.search.NewslettersResult;
 import app.search.NewslettersSuggest;
@@ -77,7 +77,7 @@ import app.semantics.SemanticsValue;
 import app.subscriptions.StateFlowHolder;
 import app.subscriptions2.CleaningFragment;
 import app.subscriptions2.GenericError;
-import app.subscriptions2.MailboxesLoaded;
+import app.subscriptions2.MailboxesInfo;
 import app.subscriptions2.MailboxesSaved;
 import app.subscriptions2.SettingsError;
 import app.subscriptions2.ShowFetchEnded;
@@ -94,7 +94,7 @@ import app.ui.slot.SessionRegistry;
 import app.ui.slot.SnapshotNotifier;
 import app.util2.CallAwaiter;
 import app.helpers.AppUtilsKt;
-import app.vector.ObjectVector;
+import s0.ObjectVector;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -195,12 +195,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
 
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 // The effect scope is not used. The returned action is bound only to the target.
                 return new DisposeAction(2, (LazyLayoutEffectSource) this.target);
             case 3:
 
-                EffectScope effectScope2 = (EffectScope) obj;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) obj;
                 return new DisposeAction(4, (LazyLayoutStateHolder) this.target);
             case 4:
 
@@ -241,7 +241,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Boolean.TRUE;
             case 6:
 
-                EffectScope effectScope3 = (EffectScope) obj;
+                DisposableEffectScope effectScope3 = (DisposableEffectScope) obj;
                 return new DisposeAction(5, (PlatformEffectOwner) this.target);
             case 7:
 
@@ -604,7 +604,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else if (scriptResult2 instanceof NewslettersSuggest) {
                     // The hint row goes at index 0 of a mutable copy, so the suggestion's own list
                     // is left unchanged.
-                    List items = CollectionsKt.toMutableList((Collection) ((NewslettersSuggest) scriptResult2).items);
+                    List items = CollectionsKt.toMutableList((Collection) ((NewslettersSuggest) scriptResult2).subscriptions);
                     items.add(0, SearchingHint.INSTANCE);
                     SearchResultsAdapter searchResultsAdapter2 = searchFragment2.adapter;
                     if (searchResultsAdapter2 == null) {
@@ -627,7 +627,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         textInputLayout2.setEndIconMode(0);
                     }
                 } else if (scriptResult2 instanceof NewslettersResult) {
-                    List list4 = ((NewslettersResult) scriptResult2).items;
+                    List list4 = ((NewslettersResult) scriptResult2).subscriptions;
                     Analytics analytics2 = searchFragment2.getAnalytics();
                     FragmentActivity activity2 = searchFragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
@@ -654,8 +654,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
                 UiEvent uiEvent = (UiEvent) obj;
                 MailboxesBottomSheet mailboxesBottomSheet = (MailboxesBottomSheet) this.target;
-                if (uiEvent instanceof MailboxesLoaded) {
-                    ArrayList arrayList = ((MailboxesLoaded) uiEvent).mailboxes;
+                if (uiEvent instanceof MailboxesInfo) {
+                    ArrayList arrayList = ((MailboxesInfo) uiEvent).mailboxes;
                     MailboxesAdapter mailboxesAdapter = mailboxesBottomSheet.mailboxesAdapter;
                     if (mailboxesAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mailboxesAdapter");

@@ -1,0 +1,5 @@
+// Stand-in for a Compose-internal class (library-internal members, merged into DispatchLambda): a lazy layout state whose effect is disposed.
+package androidx.compose.foundation.lazy.layout;
+
+public class LazyLayoutEffectSource {
+}
