@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * any other value treats every subscription as auto-deleted.
  */
 suspend fun deleteSubscriptions(
-    deleteState: DeleteState,
+    deleteState: RollbackPresenter,
     list: List<Subscription>,
     mode: Int
 ) {
@@ -24,10 +24,10 @@ suspend fun deleteSubscriptions(
     // finally block hides loading on both paths.
     try {
         (deleteState.view as RollbackConfirmDialog?)?.let {
-            (it.binding!!.actionButton as ProgressButton).showLoading()
+            (it.binding!!.confirmButton as ProgressButton).showLoading()
         }
         // A target that is not DeleteParams throws here, before anything is deleted.
-        val deleteParams = deleteState.target as DeleteParams
+        val deleteParams = deleteState.dependency as Repositories
         when (mode) {
             0 -> {
                 val keptDeleter = KeptSubscriptionsDeleter(
@@ -44,24 +44,24 @@ suspend fun deleteSubscriptions(
                 // In mode 1, subscriptions whose action is neither AUTO_DELETED nor KEPT are
                 // skipped. Auto-deleted ones go first, so a failure there stops the kept ones from
                 // being deleted. An empty list deletes nothing.
-                if (list.any { it.getAction() == CleaningMode.AUTO_DELETED }) {
+                if (list.any { it.action == CleaningMode.AUTO_DELETED }) {
                     val autoDeletedDeleter = AutoDeletedSubscriptionsDeleter(
                         Dispatchers.IO,
                         deleteParams.subscriptionRepository,
                         deleteParams.userRepository
                     )
-                    val autoDeleted = list.filter { it.getAction() == CleaningMode.AUTO_DELETED }
+                    val autoDeleted = list.filter { it.action == CleaningMode.AUTO_DELETED }
                     withContext(autoDeletedDeleter.dispatcher) {
                         autoDeletedDeleter.deleteSubscriptions(autoDeleted)
                     }
                 }
-                if (list.any { it.getAction() == CleaningMode.KEPT }) {
+                if (list.any { it.action == CleaningMode.KEPT }) {
                     val keptDeleter = KeptSubscriptionsDeleter(
                         Dispatchers.IO,
                         deleteParams.subscriptionRepository,
                         deleteParams.userRepository
                     )
-                    val kept = list.filter { it.getAction() == CleaningMode.KEPT }
+                    val kept = list.filter { it.action == CleaningMode.KEPT }
                     withContext(keptDeleter.dispatcher) {
                         keptDeleter.deleteSubscriptions(kept)
                     }
@@ -92,4 +92,14 @@ suspend fun deleteSubscriptions(
     } finally {
         (deleteState.view as RollbackConfirmDialog?)?.hideLoading()
     }
+}
+
+/** The launch block ConfirmClickListener hands to the presenter's scope. */
+class DeleteSubscriptionsContinuation(
+    private val presenter: RollbackPresenter,
+    private val list: List<Subscription>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteSubscriptions(presenter, list, mode)
 }

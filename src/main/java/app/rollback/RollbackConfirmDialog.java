@@ -228,6 +228,12 @@ public final class RollbackConfirmDialog extends AppServicesFragment {
         ((ProgressButton) mergedBinding.confirmButton).showProgress();
     }
 
+    public final void hideLoading() {
+        MergedBinding mergedBinding = this.binding;
+        j.b(mergedBinding);
+        ((ProgressButton) mergedBinding.confirmButton).hideProgress();
+    }
+
     /**
      * showRewind switches the rewind image between VISIBLE (0) and GONE (8). The color is applied
      * to the main image only in dark mode, multiplied over it; in light mode the image keeps its

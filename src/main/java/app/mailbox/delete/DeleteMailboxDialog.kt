@@ -17,11 +17,11 @@ import base.BaseDialogFragment
 import io.solvevia.android.R
 import io.solvevia.android.databinding.DialogDeleteInboxBinding
 import model.DeleteMailboxType
-import tracking.ScreenType
+import events.EventCategory as ScreenType
 import tracking.TrackingScreen
 import app.helpers.dpToPx
 import ui.highlightText
-import util.replacePlaceholder
+import app.helpers.AppUtils.replacePlaceholders as replacePlaceholder
 
 /**
  * Confirmation popup for deleting a mailbox. EMAIL_ADDRESS is required, DELETE_TYPE must hold a

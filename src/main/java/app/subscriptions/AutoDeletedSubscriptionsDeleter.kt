@@ -1,0 +1,20 @@
+package app.subscriptions
+
+import app.account.SubscriptionReleaseJob
+import app.account.SubscriptionRepositoryImpl
+import io.solvevia.android.data.entity.Subscription
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.SubscriptionRepository
+import repository.UserRepository
+
+/** Unblocks auto-deleted subscriptions (rollback of "auto-delete") for the signed-in user. */
+class AutoDeletedSubscriptionsDeleter(
+    val dispatcher: CoroutineDispatcher,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val userRepository: UserRepository
+) {
+    suspend fun deleteSubscriptions(subscriptions: List<Subscription>) {
+        val token = userRepository.loadUser()!!.token
+        SubscriptionReleaseJob(subscriptionRepository as SubscriptionRepositoryImpl, token, subscriptions, 1)()
+    }
+}
