@@ -19,10 +19,10 @@ import app.appbar.setAppBarTitle
 import app.auth.dialog.DividerItemDecoration
 import app.cleaning.CleaningCardHolder
 import app.referral.state.ActionLambda
-import app.resources.Colors
-import app.resources.Drawables
+import androidx.core.content.ContextCompat as Colors
+import androidx.core.content.ContextCompat as Drawables
 import app.search.FunctionObserver
-import app.theme.isDarkTheme
+import app.helpers.AppUtils
 import app.ui.base.AbstractServicesFragment
 import views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
@@ -101,7 +101,7 @@ class ReferralFragment : AbstractServicesFragment() {
      */
     override fun onDestroyView() {
         binding!!.run {
-            progress.a()
+            progress.cancelAnimation()
         }
         super.onDestroyView()
     }
@@ -110,7 +110,7 @@ class ReferralFragment : AbstractServicesFragment() {
         super.onResume()
 
         activity?.let {
-            presenter.trackScreen(it, AnalyticsEvent.REFERRAL, false)
+            analyticsManager.trackEvent(it, AnalyticsEvent.REFERRAL, false)
         }
     }
 
@@ -130,7 +130,7 @@ class ReferralFragment : AbstractServicesFragment() {
             setHasFixedSize(true)
             // Throws if the divider drawable cannot be loaded.
             val divider = Drawables.getDrawable(context, R.drawable.referree_list_divider)!!
-            i(DividerItemDecoration(divider))
+            addItemDecoration(DividerItemDecoration(divider))
             adapter = refereeAdapter
         }
         // One listener class serves all four views, and the index passed selects the action.
@@ -148,7 +148,7 @@ class ReferralFragment : AbstractServicesFragment() {
      * context, the clipboard is left unchanged.
      */
     fun copyReferralCode() {
-        binding!!.imageViewCopy.e()
+        binding!!.imageViewCopy.playAnimation()
 
         context?.let {
             val clipboard = it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -156,7 +156,7 @@ class ReferralFragment : AbstractServicesFragment() {
             clipboard.setPrimaryClip(clip)
         }
 
-        binding!!.imageViewCopy.A.b.addListener(androidx.appcompat.widget.c_2(6, this))
+        binding!!.imageViewCopy.addAnimatorListener(androidx.appcompat.widget.c_2(6, this))
     }
 
     /**
@@ -164,7 +164,7 @@ class ReferralFragment : AbstractServicesFragment() {
      */
     fun showNotSponsoredMessage() {
         // Dark theme uses echo_blue and light theme uses stone.
-        val color = if (requireContext().isDarkTheme()) {
+        val color = if (AppUtils.isDarkMode(requireContext())) {
             Colors.getColor(requireContext(), R.color.echo_blue)
         } else {
             Colors.getColor(requireContext(), R.color.stone)
@@ -174,3 +174,13 @@ class ReferralFragment : AbstractServicesFragment() {
         binding!!.textViewRefereeDescription.setTextColor(color)
     }
 }
+
+// The views of the referral page, as onCreateView hands them to the holder (kind 7).
+private val CleaningCardHolder.buttonShare get() = mainView as MaterialButton
+private val CleaningCardHolder.cardViewReferral get() = statsView as CardView
+private val CleaningCardHolder.cardViewReferralCode get() = thirdView as CardView
+private val CleaningCardHolder.imageViewCopy get() = fourthView as LottieAnimationView
+private val CleaningCardHolder.progress get() = fifthView as LottieAnimationView
+private val CleaningCardHolder.listReferees get() = sixthView as RecyclerView
+private val CleaningCardHolder.textViewRefereeDescription get() = eighthView as TextView
+private val CleaningCardHolder.textViewReferralCode get() = ninthView as TextView
