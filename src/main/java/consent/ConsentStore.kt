@@ -10,7 +10,6 @@ import io.solvevia.android.data.entity.User
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import com.albenor.auth.remote.AuthConsentResponse
@@ -50,6 +49,5 @@ open class ConsentStore(@JvmField val users: Any?, @JvmField val dispatcher: Cor
 
     private fun repository(): UserRepositoryImpl = users as UserRepositoryImpl
 
-    private suspend fun loadUser(repository: UserRepositoryImpl): User? =
-        suspendCoroutineUninterceptedOrReturn<User?> { c -> repository.loadUser(c) }
+    private suspend fun loadUser(repository: UserRepositoryImpl): User? = repository.loadUser()
 }

@@ -32,6 +32,9 @@ enum class ProviderType(
     /** The provider's logo in the mailbox list (one placeholder for all). */
     val icon: Int get() = R.drawable.provider_logo
 
+    /** The length of a generated app password, 16 characters as LoginViewModel checks it. */
+    val expectedLength: Int get() = 16
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

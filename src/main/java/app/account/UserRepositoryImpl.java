@@ -39,6 +39,15 @@ public final class UserRepositoryImpl implements repository.UserRepository {
         return in.a0_2.C(this.ioDispatcher, user, persons);
     }
 
+    /** Replaces the stored user with user, on the IO dispatcher. */
+    public final Object saveUser(io.solvevia.android.data.entity.User user, Continuation<? super kotlin.Unit> continuation) {
+        return in.a0_2.C(this.ioDispatcher, (scope, c) -> {
+            userDao.deleteAll();
+            userDao.insertUser(user);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
+
     public final CoroutineDispatcher getDispatcher() {
         return ioDispatcher;
     }

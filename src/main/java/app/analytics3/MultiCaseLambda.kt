@@ -139,7 +139,7 @@ class MultiCaseLambda(
             1 -> (captured as AttachmentsLambda).invoke() as r1_2
             2 -> {
                 val dialog = captured as OnboardingDialogFragment2
-                Analytics.track(dialog.analytics(), EventType.CLICK, OnboardingAction.ONBOARDING_OK, null, null, 12)
+                Analytics.track(dialog.analyticsManager, EventType.CLICK, OnboardingAction.ONBOARDING_OK, null, null, 12)
                 dialog.dismiss()
                 Unit
             }
@@ -581,10 +581,10 @@ class MultiCaseLambda(
             28 -> {
                 val arguments = (captured as DemoSlidesFragment).getArguments()
                 if (arguments != null) {
-                    // API 33 and up read through BundleExtras.getSlideTypeArg. Older levels use
+                    // API 33 and up read through BundleExtras.getSlideType. Older levels use
                     // the untyped lookup, where as? gives null for a missing or different value.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        BundleExtras.getSlideTypeArg(arguments) as DemoSlideType?
+                        BundleExtras.getSlideType(arguments) as DemoSlideType?
                     } else {
                         arguments.getSerializable("SLIDE_TYPE_KEY") as? DemoSlideType
                     }

@@ -1,7 +1,8 @@
 package app.auth
 
 import app.auth3.AuthPreferences
-import app.callbacks.UserRepository
+import app.account.UserRepositoryImpl
+import repository.UserRepository
 import io.solvevia.android.data.entity.User
 
 class TokenSaver(
@@ -18,6 +19,6 @@ class TokenSaver(
         } else {
             user.token = loaded!!.token
         }
-        tokenProvider.saveUser(user)
+        (tokenProvider as UserRepositoryImpl).saveUser(user)
     }
 }

@@ -4,10 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth3.AuthPreferences;
+import app.collect.CollectorAdapter;
 import databinding.ConsentStepBinding;
 import app.subscriptions.StateFlowHolder;
 
 import io.solvevia.android.data.entity.CongratsCard;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import runtime.Checks;
 
@@ -31,5 +35,13 @@ public final class CongratsCardViewHolder extends RecyclerView.ViewHolder {
         this.congratsCard = numberOfActions;
         this.isCardVisible = isCardVisible;
         this.preferencesManager = preferencesManager;
+    }
+
+    /**
+     * Runs the card's animation for as long as it is bound: each isCardVisible value goes to
+     * CollectorAdapter's congrats case (play and mark seen, or pause). Does not return normally.
+     */
+    public final Object show(String tag, Continuation<? super Unit> continuation) {
+        return isCardVisible.collect(new CollectorAdapter(20, this), continuation);
     }
 }

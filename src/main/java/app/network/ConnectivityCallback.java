@@ -3,25 +3,22 @@ package app.network;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import coroutines.Launcher;
-import coroutines.TaskScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.ConnectedFlow;
-import app.subscriptions.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runtime.Checks;
-
-import scopes.ScopeHolder;
 
 /**
  * Forwards network availability changes by launching a publisher in the held scope. The int given
  * to NetworkStatePublisher is 0 for onAvailable and 1 for onLost, so it records which event fired.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
-    public final ConnectedFlow connectedFlow;
-    public final TaskScope scope;
+    public final MutableStateFlow<Boolean> connectedFlow;
+    public final CoroutineScope scope;
 
-    public ConnectivityCallback(StateFlowHolder stateFlowHolder, ScopeHolder scopeHolder) {
+    public ConnectivityCallback(MutableStateFlow<Boolean> stateFlowHolder, CoroutineScope scopeHolder) {
         Checks.notNullParameter("isConnectedFlow", stateFlowHolder);
         Checks.notNullParameter("scope", scopeHolder);
         this.connectedFlow = stateFlowHolder;
@@ -31,12 +28,12 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onAvailable(Network network) {
         Checks.notNullParameter("network", network);
-        Launcher.launch(this.scope, null, new NetworkStatePublisher(this, null, 0), 3);
+        CoroutineLauncher.launch(this.scope, null, new NetworkStatePublisher(this, null, 0), 3);
     }
 
     @Override
     public final void onLost(Network network) {
         Checks.notNullParameter("network", network);
-        Launcher.launch(this.scope, null, new NetworkStatePublisher(this, null, 1), 3);
+        CoroutineLauncher.launch(this.scope, null, new NetworkStatePublisher(this, null, 1), 3);
     }
 }

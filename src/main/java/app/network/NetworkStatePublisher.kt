@@ -1,6 +1,13 @@
 package app.network
 
-internal class NetworkStatePublisher(private val owner: ConnectivityCallback, private val kind: Int) {
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+internal class NetworkStatePublisher(private val owner: ConnectivityCallback, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** The block ConnectivityCallback launches: publishes once. */
+    override suspend fun invoke(scope: CoroutineScope) = publish()
 
     suspend fun publish() {
         // Kind 0 emits connected; every other kind emits disconnected.

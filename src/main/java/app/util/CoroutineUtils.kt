@@ -14,4 +14,8 @@ object CoroutineUtils {
     @JvmStatic
     fun createIntent(context: Context, activity: Class<*>, vararg extras: Pair<String, Any?>): Intent =
         intentFor(context, activity, extras)
+
+    @JvmStatic
+    fun startActivity(context: Context, activity: Class<*>, extras: Array<out Pair<String, Any?>>) =
+        context.startActivity(intentFor(context, activity, extras))
 }

@@ -18,7 +18,7 @@ class AttachmentArgumentLambda(
                 // Without a listener this does nothing.
                 val callbacks = fragment.listener ?: return Unit
                 val demandId = (fragment.attachmentsLazy.value as AttachmentDemand).demandId
-                callbacks.getViewModel().downloads.openStates.update(demandId, false)
+                callbacks.getViewModel().demandCallbacks.onDelete(demandId, false)
                 return Unit
             }
 

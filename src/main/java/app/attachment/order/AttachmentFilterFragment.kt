@@ -78,14 +78,14 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
     /**
      * Its initialFilters are the baseline that the validate button compares against.
      */
-    private val filterOrder: AttachmentOrder by lazy { AttachmentOrder() }
-    var listener: OnboardingPage? = null
+    internal val filterOrder: AttachmentOrder by lazy { AttachmentOrder() }
+    var listener: SheetCallback? = null
 
     /**
      * The view model is owned by the parent fragment, so it shares state with that parent; showing
      * this sheet with no parent fragment makes requireParentFragment throw IllegalStateException.
      */
-    private val viewModel: AttachmentFilterViewModel by viewModels(
+    internal val viewModel: AttachmentFilterViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { defaultViewModelProviderFactory }
     )
@@ -264,10 +264,10 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The target fragment wins over the activity; when neither implements OnboardingPage the
+        // The target fragment wins over the activity; when neither implements SheetCallback the
         // listener stays null and dismissal notifies no one.
-        listener = targetFragment as? OnboardingPage
-            ?: activity as? OnboardingPage
+        listener = targetFragment as? SheetCallback
+            ?: activity as? SheetCallback
     }
 
     @Composable
