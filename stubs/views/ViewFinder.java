@@ -39,4 +39,8 @@ public final class ViewFinder {
     public static <T extends View> T o(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    public static View findById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 }

@@ -6,4 +6,5 @@ object Screen {
     const val FEEDBACK_SAD = "feedback_sad"
     const val FEEDBACK_MIX = "feedback_mix"
     const val BANNER_SCAN_DONE = "banner_scan_done"
+    const val CLEANING_CARD = "cleaning_card"
 }

@@ -16,14 +16,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.AnalyticsEvent
 import events.EventType
-import app.analytics.Screen
+import analytics.Screen
 import app.attachments.ActionCoroutine
 import app.callbacks.SwipeAnimationSetting
 import cardswipe.SwipeCallback
 import swipe.SwipeDirection
 import app.cleaning.CleaningCardsBinding
 import app.cleaning.ui.DelegatingObserver
-import app.coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import coroutines.CoroutineLauncher
 import app.feedback.AttachmentStatusCoroutine
 import app.subscriptions.StateFlowFactory
@@ -34,10 +34,10 @@ import app.subscriptions2.InboxSyncContinuation
 import app.subscriptions2.ModeNormal
 import app.subscriptions2.SenderActionCoroutine
 import app.subscriptions2.SubscriptionsViewModel
-import app.tracking.AnalyticsManager
+import tracking.Analytics as AnalyticsManager
 import app.ui.base.AbstractServicesFragment
 import app.viewbinding.ButtonContainerBinding
-import app.viewutil.ChildViews
+import views.ViewFinder as ChildViews
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
 import io.solvevia.android.R
@@ -47,7 +47,6 @@ import io.solvevia.android.data.entity.SubscriptionExtra
 import io.solvevia.android.view.common.FabButtonsView
 import io.solvevia.android.view.home.HomeActivity
 import kotlin.math.roundToInt
-import v4.CurveInterpolator
 
 /**
  * Card-stack screen. Each swipe or button tap on the top card becomes a view-model event or
@@ -61,7 +60,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
     @Suppress("UNCHECKED_CAST")
     private val layoutManager: CardStackLayoutManager by lazy(
-        EventLambda(this, 1) as () -> CardStackLayoutManager
+        FactoryLambda(this, 1) as () -> CardStackLayoutManager
     )
     private var swipeJob: CoroutineJob? = null
 
@@ -71,17 +70,17 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
     private var sharingShown = false
 
-    private val settledCardsProvider = lazy(ProviderLambda.INSTANCE)
+    private val settledCardsProvider = lazy(ApplicationLambda.instance)
     private val actionInProgress: StateFlowHolder = StateFlowFactory.create(false)
 
     @Suppress("UNCHECKED_CAST")
     private val adapter: CleaningCardsAdapter by lazy(
-        EventLambda(this, 0) as () -> CleaningCardsAdapter
+        FactoryLambda(this, 0) as () -> CleaningCardsAdapter
     )
 
     override fun onCardSwiped(direction: SwipeDirection) {
         // s.f is the index of the card now on top, so the swiped card sits right before it
-        val position = layoutManager.s.f - 1
+        val position = layoutManager.s.topPosition - 1
         // When the top index is 0 the position is -1, so the swipe is ignored.
         if (position >= 0) {
             // Buttons are reset before the card type is handled, so any drag job started for this
@@ -180,7 +179,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
     override fun onCardDragging(direction: SwipeDirection, ratio: Float) {
         // The second card's foreground fades as the top card is dragged. Ratio 0 gives alpha 255,
         // ratio 0.5 gives 128 (127.5 rounded), and ratio 1 gives 0.
-        if (layoutManager.v() > 1) {
+        if (layoutManager.childCount > 1) {
             binding.secondary.findViewWithTag<FrameLayout>("second")?.let { v ->
                 v.foreground?.alpha = ((1 - ratio) * 255).roundToInt()
             }
@@ -188,10 +187,10 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         // Downward drags are ignored while sort-later is disabled, matching the dropped Bottom
         // direction in onCardAppeared.
         if (direction != SwipeDirection.Bottom || sortLaterEnabled) {
-            val extended = binding.extra.dragFab.V
+            val extended = binding.extra.dragFab.isExtended
             // While the drag button is not extended and a job is still active, no second job is
             // started.
-            if (!extended && swipeJob?.isActive() == true) {
+            if (!extended && swipeJob?.isActive == true) {
                 return
             }
             // Past 30% of the drag the job is started again. 0.3 is the same value as the
@@ -392,11 +391,11 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         }
         binding.extra.run {
             setActionClickListeners(
-                EventLambda(this@CleaningCardsFragment, 2),
-                EventLambda(this@CleaningCardsFragment, 3),
-                EventLambda(this@CleaningCardsFragment, 4),
-                EventLambda(this@CleaningCardsFragment, 5),
-                EventLambda(this@CleaningCardsFragment, 6),
+                FactoryLambda(this@CleaningCardsFragment, 2),
+                FactoryLambda(this@CleaningCardsFragment, 3),
+                FactoryLambda(this@CleaningCardsFragment, 4),
+                FactoryLambda(this@CleaningCardsFragment, 5),
+                FactoryLambda(this@CleaningCardsFragment, 6),
                 null
             )
         }
@@ -409,12 +408,12 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
         viewModel.eventsLiveData.observe(
             viewLifecycleOwner,
-            DelegatingObserver(UpdateLambda(this, 0), 10)
+            DelegatingObserver(EventLambda(this, 0), 10)
         )
 
         viewModel.pagedLiveData.observe(
             viewLifecycleOwner,
-            DelegatingObserver(UpdateLambda(this, 1), 10)
+            DelegatingObserver(EventLambda(this, 1), 10)
         )
 
         viewModel.loadTrigger.setValue(ModeNormal)
@@ -457,7 +456,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
                 swipeAnimation = SwipeAnimationSetting(
                     direction,
                     500,
-                    CurveInterpolator(1),
+                    AccelerateInterpolator(),
                     5
                 )
             }
@@ -471,7 +470,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         }
         binding.secondary.run {
             if (layoutManager is CardStackLayoutManager) {
-                l0((layoutManager as CardStackLayoutManager).s.f + 1)
+                smoothScrollToPosition((layoutManager as CardStackLayoutManager).s.topPosition + 1)
             }
         }
     }
@@ -496,8 +495,8 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         swipeJob = null
         binding.extra.run {
             dragFab.isInvisible = true
-            actionsView.isVisible = true
-            dragFab.e(2)
+            actionsLayout.isVisible = true
+            dragFab.shrink()
         }
     }
 }

@@ -5,11 +5,23 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.cardstack2.SwipeState;
+
 public class CardStackLayoutManager extends LinearLayoutManager {
     public final Object listener;
+    /** The settings (r) and the state with the top card's position (s). */
+    public final CardStackSetting r = new CardStackSetting();
+    public final SwipeState s = new SwipeState();
 
     public CardStackLayoutManager(Context context, Object listener) {
         super(context);
         this.listener = listener;
+    }
+
+    /** Library setters the screens call after writing r; nothing to apply in the stand-in. */
+    public void E0() {
+    }
+
+    public void D0() {
     }
 }
