@@ -3,22 +3,21 @@ package app.predraw;
 import android.content.Context;
 import android.widget.TextView;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.dispatch4.DebugLogger;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.core.MarkwonTheme;
 
-import factories.SpanFactoryRegistry;
 
-import app.markdown.BlockTypeRenderer;
 import app.markdown.MarkdownPlugin;
-import app.markdown.RenderConfig;
 
-import nodes.RenderKey;
+import org.commonmark.node.Code;
 
 import app.callbacks2.MarkdownColorSpanProvider;
 import app.callbacks2.MarkdownTextAppender;
 
-import styles.SpanStyle;
 
 /**
  * mode selects the behavior. 0 and 1 set the span color from a TextView. 2 registers a color span
@@ -42,31 +41,31 @@ public final class TextFieldTarget extends MarkdownPlugin {
     this.index = index;
   }
 
-  private final void bindCell(RenderConfig builder) {
+  private final void bindCell(MarkwonConfiguration.Builder builder) {
   }
 
   @Override
-  public void configureConfiguration(RenderConfig builder) {
+  public void configureConfiguration(MarkwonConfiguration.Builder builder) {
     int mode = this.mode;
   }
 
   @Override
-  public void configureTheme(DebugLogger registry) {
+  public void configureTheme(MarkwonSpansFactory.Builder registry) {
     switch (this.mode) {
       case 2:
       {
         // Modes 2 and 3 build the same provider type and differ only in the second argument and
         // the target type.
-        registry.registerFactory(
-            RenderKey.class,
+        registry.setFactory(
+            Code.class,
             new MarkdownColorSpanProvider(
                 this.index, 0, (TextView) this.target));
         break;
       }
       case 3:
       {
-        registry.registerFactory(
-            RenderKey.class,
+        registry.setFactory(
+            Code.class,
             new MarkdownColorSpanProvider(
                 this.index, 1, (Context) this.target));
         break;
@@ -76,21 +75,21 @@ public final class TextFieldTarget extends MarkdownPlugin {
   }
 
   @Override
-  public void configureSpans(SpanStyle spanStyle) {
+  public void configureSpans(MarkwonTheme.Builder spanStyle) {
     switch (this.mode) {
       case 0:
         {
           // Modes 0 and 1 resolve the same color, with index, against the TextView's context.
-          spanStyle.color =
-              ColorResolver.resolve(
-                  ((TextView) this.target).getContext(), this.index);
+          spanStyle.linkColor(
+              ContextCompat.getColor(
+                  ((TextView) this.target).getContext(), this.index));
           break;
         }
       case 1:
         {
-          spanStyle.color =
-              ColorResolver.resolve(
-                  ((TextView) this.target).getContext(), this.index);
+          spanStyle.linkColor(
+              ContextCompat.getColor(
+                  ((TextView) this.target).getContext(), this.index));
           break;
         }
       default:
@@ -98,21 +97,21 @@ public final class TextFieldTarget extends MarkdownPlugin {
   }
 
   @Override
-  public void configureSpansFactory(SpanFactoryRegistry factories) {
+  public void configureSpansFactory(MarkwonVisitor.Builder factories) {
     // Modes 0 and 1 register no renderer.
     switch (this.mode) {
       case 2:
         {
-          factories.registerRenderer(
-              RenderKey.class,
+          factories.on(
+              Code.class,
               MarkdownTextAppender.INSTANCE);
           break;
         }
       case 3:
         {
-          factories.registerRenderer(
-              RenderKey.class,
-              BlockTypeRenderer.INSTANCE);
+          factories.on(
+              Code.class,
+              MarkdownTextAppender.INSTANCE);
           break;
         }
     }

@@ -1,7 +1,7 @@
 package ui.text;
 
 import app.markdown.MarkdownPlugin;
-import app.markdown.RenderConfig;
+import io.noties.markwon.MarkwonConfiguration;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,19 +19,19 @@ public final class LinkSpanBinder extends MarkdownPlugin {
     }
 
     @Override
-    public final void configureConfiguration(RenderConfig renderConfig) {
+    public final void configureConfiguration(MarkwonConfiguration.Builder renderConfig) {
         switch (this.type) {
             case 0: {
                 if (this.callback != null) {
                     // The listener gets the same type index 0. Other types always install a
                     // listener, even if the callback is null.
-                    renderConfig.linkClickListener = new LinkClickListener(this.callback, 0);
+                    renderConfig.linkResolver(new LinkClickListener(this.callback, 0));
                     return;
                 }
                 break;
             }
             default: {
-                renderConfig.linkClickListener = new LinkClickListener(this.callback, 1);
+                renderConfig.linkResolver(new LinkClickListener(this.callback, 1));
             }
         }
     }

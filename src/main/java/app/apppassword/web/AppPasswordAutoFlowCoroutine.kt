@@ -14,8 +14,8 @@ import io.solvevia.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import logging.LoggerHolder
-import app.markdown.BuiltinPlugin
-import app.markdown.MarkdownRenderer
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
+import io.noties.markwon.Markwon
 import app.apppassword.webview.ConditionalPage
 import app.util.CommonUtils
 import app.predraw.TextFieldTarget
@@ -160,8 +160,8 @@ class AppPasswordAutoFlowCoroutine(
     // passed to the text target.
     val textView = view.binding.helpLayout.helpTitle as TextView
     val message = textView.context.getString(resId)
-    val builder = MarkdownRenderer.builder(textView.context)
-    builder.usePlugin(BuiltinPlugin(0))
+    val builder = Markwon.builder(textView.context)
+    builder.usePlugin(SoftBreakAddsNewLinePlugin.create())
     builder.usePlugin(TextFieldTarget(R.color.text_accent, 0, textView))
     builder.build().setMarkdown(textView, message)
   }

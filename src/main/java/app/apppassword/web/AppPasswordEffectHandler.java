@@ -16,8 +16,8 @@ import app.auth3.AuthPreferences;
 import app.cleaning.ActivityAppPasswordBinding;
 import app.imap.setup.ImapSettingsState;
 import app.landing.compose.PopupLambda;
-import app.markdown.BuiltinPlugin;
-import app.markdown.MarkdownRenderer;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.Markwon;
 import app.netcheck.EncryptedAssetReader;
 import app.predraw.TextFieldTarget;
 import errors.AuthErrorHandler;
@@ -27,7 +27,6 @@ import text.StringUtils;
 import app.subscriptions.StateFlowHolder;
 import app.text.MarkwonTextPlugin;
 import app.util.CommonUtils;
-import app.util.MarkdownBuilder;
 import app.util.SuspendTask;
 
 import com.albenor.auth.domain.model.AppPasswordFlowAuto;
@@ -245,10 +244,10 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             // scripts.
                             String text = textView.getContext().getString(R.string.activate_imap);
                             Intrinsics.checkNotNullExpressionValue("getString(...)", text);
-                            MarkdownBuilder builder = MarkdownRenderer.builder(textView.getContext());
-                            builder.addPlugin(new BuiltinPlugin(0));
-                            builder.addPlugin(new TextFieldTarget(R.color.bottom_sheet_text_body_color, 0, textView));
-                            builder.addPlugin(new MarkwonTextPlugin(popupLambda));
+                            Markwon.Builder builder = Markwon.builder(textView.getContext());
+                            builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
+                            builder.usePlugin(new TextFieldTarget(R.color.bottom_sheet_text_body_color, 0, textView));
+                            builder.usePlugin(new MarkwonTextPlugin(popupLambda));
                             builder.build().setMarkdown(textView, text);
                             // The IMAP script work for nextStepUrl starts only after the message
                             // has been set.
