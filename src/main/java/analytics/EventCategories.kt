@@ -150,6 +150,7 @@ enum class AnalyticsTarget(override val value: String) : EventCategory, Analytic
     COOKIES_MANAGE("cookies_manage"),
     COOKIES_POLICY("cookies_policy"),
     DELETE_MAILBOX("delete_mailbox"),
+    FILTER_SENDER("filter_sender"),
     FILTER_STATUS("filter_status"),
     FILTER_TYPE("filter_type"),
     LOGOUT("logout"),
@@ -157,6 +158,8 @@ enum class AnalyticsTarget(override val value: String) : EventCategory, Analytic
     PANEL_STATUS("panel_status"),
     SORT_DATE("sort_date"),
     SORT_WEIGHT("sort_weight"),
+    TAB_DOWNLOAD("tab_download"),
+    TAB_FILES("tab_files"),
 }
 
 enum class CardTarget(override val value: String) : EventCategory, AnalyticsContext {

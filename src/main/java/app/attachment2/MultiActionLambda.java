@@ -1,6 +1,6 @@
 package app.attachment2;
 
-import app.callbacks.IndexedCallback;
+import callbacks.IndexedCallback;
 import app.callbacks.SwipeAnimationSetting;
 
 import app.util.WaiterList;
@@ -54,7 +54,7 @@ import app.runtime.EffectScope;
 import app.runtime.FrameAwaiter;
 import app.runtime.FrameClock;
 import app.runtime.LifecycleState;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.runtime.Recomposer;
 
 import app.text2.TextCallback;
@@ -118,13 +118,13 @@ import app.scope.ContextScope;
 
 import app.bridge.WebViewEvaluator;
 
-import app.common.DateUtils;
+import kotlin.ExceptionsKt;
 
 import errors.AuthErrorHandler;
 
 import app.helpers.AppUtilsKt;
 
-import kt.functions.AnchorMap;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -133,9 +133,9 @@ import app.input.CoroutineUtils;
 
 import app.velocity.AxisVelocityTracker;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.modifier.ModifierChain;
 
@@ -154,7 +154,7 @@ import app.collection.ItemVector;
 /**
  * One-argument function shared by several call sites; {@code kind} selects the behaviour.
  */
-public final class MultiActionLambda extends Lambda implements AnchorMap {
+public final class MultiActionLambda extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value outside 0..23, negative ones included, runs the
      * default branch, so a new case must get a number that is not already used.
@@ -185,7 +185,7 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
         switch (this.kind) {
             case 0: {
                 ((Boolean) p1).booleanValue();
-                MutableValue toggleState = (MutableValue) this.extra;
+                MutableState toggleState = (MutableValue) this.extra;
                 toggleState.setValue(!((Boolean) toggleState.getValue()).booleanValue());
                 Analytics.trackEvent((Analytics) this.owner, EventType.CLICK, EventAction.DELETE_OPTOUT, null, null, 12);
                 return Unit.INSTANCE;
@@ -235,7 +235,7 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
                                 throwable = null;
                             }
                             if (throwable != null) {
-                                DateUtils.addSuppressed(existing, throwable);
+                                ExceptionsKt.addSuppressed(existing, throwable);
                             }
                         }
                     } else {
@@ -274,7 +274,7 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
                 int totalCount = demands.size();
                 IndexedCallback keyFn = new IndexedCallback(2, demands);
                 AttachmentItemsLambda itemFn = new AttachmentItemsLambda(demands, sheet, demands);
-                ComposableLambda composable = new ComposableLambda(-632812321, itemFn, true);
+                ComposableLambdaImpl composable = new ComposableLambdaImpl(-632812321, true, itemFn);
                 lazyScope.items(totalCount, null, keyFn, composable);
                 return Unit.INSTANCE;
             }
@@ -290,14 +290,14 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
             case 7: {
                 ((Boolean) p1).booleanValue();
                 Account account = (Account) this.extra;
-                AnchorMap callback = (AnchorMap) this.owner;
+                Function1 callback = (Function1) this.owner;
                 callback.invoke(account);
                 return Unit.INSTANCE;
             }
             case 8: {
                 ((Boolean) p1).booleanValue();
                 AttachmentFilter filter = (AttachmentFilter) this.extra;
-                AnchorMap callback = (AnchorMap) this.owner;
+                Function1 callback = (Function1) this.owner;
                 callback.invoke(filter);
                 return Unit.INSTANCE;
             }
@@ -312,7 +312,7 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
                 int itemCount = items.size();
                 IndexedCallback keyFn = new IndexedCallback(11, items);
                 AttachmentItemsLambda itemFn = new AttachmentItemsLambda(items, category, logger);
-                ComposableLambda composable = new ComposableLambda(-632812321, itemFn, true);
+                ComposableLambdaImpl composable = new ComposableLambdaImpl(-632812321, true, itemFn);
                 lazyScope.items(itemCount, null, keyFn, composable);
                 return Unit.INSTANCE;
             }
@@ -626,7 +626,7 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
                 float delta = accumulator.pendingDelta;
                 float reset = 0.0F;
                 accumulator.pendingDelta = reset;
-                AnchorMap tracker = (AnchorMap) this.extra;
+                Function1 tracker = (Function1) this.extra;
                 tracker.invoke(delta);
                 return Unit.INSTANCE;
             }
@@ -645,7 +645,7 @@ public final class MultiActionLambda extends Lambda implements AnchorMap {
      * Fixes kind 8. The callback must also be a Lambda, or the cast fails here rather than in
      * invoke.
      */
-    public MultiActionLambda(AnchorMap callback, AttachmentFilter filter) {
+    public MultiActionLambda(Function1 callback, AttachmentFilter filter) {
         super(1);
         this.kind = 8;
         this.owner = (Lambda) callback;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsEvent;
-import app.analytics.events.AnalyticsItem;
+import analytics.AnalyticsTarget;
 import analytics.AnalyticsPopup;
 import app.attachments.dialog.AttachmentDialogs;
 import app.attachment.download.AttachmentDownloadSheet;
@@ -89,14 +89,14 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
      * Shows the sheet, dialog or tooltip that matches the current dialog state. Sheets are added
      * to the parent fragment manager, while the info and preview states are drawn inline.
      */
-    public static final void DialogContent(AttachmentFragment fragment, DialogState dialogState, q0.o_2 composer0, int i1) {
+    public static final void DialogContent(AttachmentFragment fragment, AttachmentEvent dialogState, q0.o_2 composer0, int i1) {
         composer0.U(-167677126);
-        AnalyticsItem item = null;
-        if (dialogState instanceof SortDialog) {
+        AnalyticsTarget item = null;
+        if (dialogState instanceof ShowSortBottomSheet) {
             composer0.T(-1450948828);
             composer0.q(false);
-            SortDialog sortDialog = (SortDialog) dialogState;
-            AttachmentOrder order = sortDialog.order;
+            ShowSortBottomSheet sortDialog = (ShowSortBottomSheet) dialogState;
+            AttachmentOrder order = sortDialog.currentOrder;
             AttachmentOrderCategory category = sortDialog.category;
             // Analytics depend on enum position. Ordinal 0 logs SORT_DATE and ordinal 1 logs
             // SORT_WEIGHT; any other category logs nothing. Reordering AttachmentOrderCategory
@@ -104,10 +104,10 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             int ordinal = category.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    item = AnalyticsItem.SORT_WEIGHT;
+                    item = AnalyticsTarget.SORT_WEIGHT;
                 }
             } else {
-                item = AnalyticsItem.SORT_DATE;
+                item = AnalyticsTarget.SORT_DATE;
             }
             if (item != null) {
                 Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, item, null, null, 12);
@@ -125,11 +125,11 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 transaction.c(0, sheet, name, 1);
                 transaction.e(true);
             }
-        } else if (dialogState instanceof FilterDialog) {
+        } else if (dialogState instanceof ShowFilterBottomSheet) {
             composer0.T(-1450948719);
             composer0.q(false);
-            FilterDialog filterDialog = (FilterDialog) dialogState;
-            AttachmentOrder order = filterDialog.order;
+            ShowFilterBottomSheet filterDialog = (ShowFilterBottomSheet) dialogState;
+            AttachmentOrder order = filterDialog.currentOrder;
             AttachmentOrderCategory category = filterDialog.category;
             // Ordinals 2, 3 and 4 log sender, status and type. Any other category opens the sheet
             // without logging.
@@ -137,13 +137,13 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     if (ordinal == 4) {
-                        item = AnalyticsItem.FILTER_TYPE;
+                        item = AnalyticsTarget.FILTER_TYPE;
                     }
                 } else {
-                    item = AnalyticsItem.FILTER_STATUS;
+                    item = AnalyticsTarget.FILTER_STATUS;
                 }
             } else {
-                item = AnalyticsItem.FILTER_SENDER;
+                item = AnalyticsTarget.FILTER_SENDER;
             }
             if (item != null) {
                 Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, item, null, null, 12);
@@ -157,12 +157,12 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 transaction.c(0, sheet, name, 1);
                 transaction.e(true);
             }
-        } else if (dialogState instanceof AccountsDialog) {
+        } else if (dialogState instanceof ShowMailboxesBottomSheet) {
             composer0.T(-1450948608);
             composer0.q(false);
             kotlin.Pair[] pairs = new kotlin.Pair[2];
-            AccountsDialog accountsDialog = (AccountsDialog) dialogState;
-            List accounts = accountsDialog.accounts;
+            ShowMailboxesBottomSheet accountsDialog = (ShowMailboxesBottomSheet) dialogState;
+            List accounts = accountsDialog.mailboxes;
             Account currentAccount = accountsDialog.currentAccount;
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             AttachmentsViewModel viewModel = fragment.getViewModel();
@@ -179,11 +179,11 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 transaction.c(0, sheet, name, 1);
                 transaction.e(true);
             }
-        } else if (dialogState instanceof DownloadDialog) {
+        } else if (dialogState instanceof ShowDemandDetails) {
             composer0.T(-1450948410);
             composer0.q(false);
             kotlin.Pair[] pairs = new kotlin.Pair[2];
-            DownloadDialog downloadDialog = (DownloadDialog) dialogState;
+            ShowDemandDetails downloadDialog = (ShowDemandDetails) dialogState;
             AttachmentDemand demand = downloadDialog.demand;
             ArrayList attachments = downloadDialog.attachments;
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
@@ -216,11 +216,11 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                         fragment.getViewModel().dialogStates.userState, composer0, 72);
             }
             composer0.q(false);
-        } else if (dialogState instanceof TooltipDialog) {
+        } else if (dialogState instanceof ShowIntroDownload) {
             composer0.T(-1450947018);
             composer0.q(false);
             kotlin.Pair[] pairs = new kotlin.Pair[2];
-            long offset = ((TooltipDialog) dialogState).offset;
+            long offset = ((ShowIntroDownload) dialogState).coord;
             Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.POPUP, AnalyticsPopup.TOOLTIP_2, null, null, 12);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Fragment dialog = new AttachmentOnboardingDialog();
@@ -240,7 +240,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             // This runs on every pass through the tooltip branch, even when the guard above skips
             // adding the dialog. onDismiss publishes the ongoing demand as well.
             fragment.getViewModel().publishOnGoingDemand();
-        } else if (dialogState instanceof NoDialog) {
+        } else if (dialogState instanceof ProcessedState) {
             composer0.T(-1450946928);
             composer0.q(false);
         } else {
@@ -390,25 +390,25 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
     @Override
     public final void onSortSelected(AttachmentSort attachmentSort) {
         AttachmentsViewModel viewModel = getViewModel();
-        ParcelableSnapshotMutableState sortOrderState = viewModel.sortOrderState;
+        androidx.compose.runtime.MutableState sortOrderState = viewModel.getSortOrder();
         sortOrderState.setValue(new AttachmentOrder(attachmentSort, ((AttachmentOrder) sortOrderState.getValue()).filter));
-        AttachmentsViewModel.sortAttachments(viewModel);
-        ln.k0_2 attachmentsState = viewModel.attachmentsState;
+        viewModel.sortAttachments();
+        kotlinx.coroutines.flow.MutableStateFlow attachmentsState = viewModel.attachmentsState;
         UpdateAttachment update = new UpdateAttachment(lm.l_2.t0(viewModel.attachments), (AttachmentOrder) sortOrderState.getValue());
-        attachmentsState.n(null, update);
+        attachmentsState.setValue(update);
     }
 
     @Override
     public final void onSelected(List filter) {
         AttachmentsViewModel viewModel = getViewModel();
-        ParcelableSnapshotMutableState sortOrderState = viewModel.sortOrderState;
+        androidx.compose.runtime.MutableState sortOrderState = viewModel.getSortOrder();
         // A selection equal to the lone FILTER_NONE filter restores the full demand list. Every
         // other selection is rebuilt from viewModel.demands, not from the currently shown list, so
         // earlier filters never build up across calls.
         if (filter.equals(ad.a_2.y(new AttachmentFilter(FilterType.FILTER_NONE)))) {
-            viewModel.setAttachments(lm.l_2.t0((Iterable) viewModel.demands));
+            viewModel.setAttachments(lm.l_2.t0((Iterable) viewModel.getDemands()));
         } else {
-            List list = lm.l_2.t0((Iterable) viewModel.demands);
+            List list = lm.l_2.t0((Iterable) viewModel.getDemands());
             ArrayList nameFilters = new ArrayList<>();
             Iterator iterator = filter.iterator();
             while (iterator.hasNext()) {
@@ -430,7 +430,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             // If no name fragments were gathered, the name pass is skipped and the list stays the
             // full demand list.
             if (!filterStrings.isEmpty()) {
-                Iterable demands = (Iterable) viewModel.demands;
+                Iterable demands = (Iterable) viewModel.getDemands();
                 ArrayList matching = new ArrayList<>();
                 for (Object item : demands) {
                     Attachment attachment = (Attachment) item;
@@ -510,9 +510,9 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         // The chosen filter is stored with the existing sort kept. The published snapshot then
         // carries both.
         sortOrderState.setValue(new AttachmentOrder(((AttachmentOrder) sortOrderState.getValue()).sort, filter));
-        ln.k0_2 attachmentsState = viewModel.attachmentsState;
+        kotlinx.coroutines.flow.MutableStateFlow attachmentsState = viewModel.attachmentsState;
         UpdateAttachment update = new UpdateAttachment(lm.l_2.t0(viewModel.attachments), (AttachmentOrder) sortOrderState.getValue());
-        attachmentsState.n(null, update);
+        attachmentsState.setValue(update);
     }
 
     @Override
@@ -591,9 +591,9 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         composer0.U(-297321916);
         // The tab order is fixed: files first, downloads second. The pager's page count follows
         // this list.
-        List tabItems = kotlin.collections.CollectionsKt.listOf(new TabItem[]{new TabItem(R.string.attachment_tab_file, AnalyticsItem.TAB_FILES,
+        List tabItems = kotlin.collections.CollectionsKt.listOf(new TabItem[]{new TabItem(R.string.attachment_tab_file, AnalyticsTarget.TAB_FILES,
                 y0.b_2.b(2001942408, composer0, new c0.r_2(this, uiEvents, uiState, i1, 5))),
-                new TabItem(R.string.attachment_tab_download, AnalyticsItem.TAB_DOWNLOAD,
+                new TabItem(R.string.attachment_tab_download, AnalyticsTarget.TAB_DOWNLOAD,
                 y0.b_2.b(-173973913, composer0, new MultiContentLambda(uiState, uiStateDownload, uiEventsDownload, this, i1, 1)))});
         e0.c_2 pageCount = new e0.c_2(1, tabItems);
         Object[] inputs = new Object[0];
