@@ -1,4 +1,4 @@
-// Facade: a minified name of Kotlin's collection helpers (collectionSizeOrDefault(10), toSet, joinTo); hands each call on to the real library.
+// Facade: a minified name of Kotlin's collection helpers (collectionSizeOrDefault(10), toSet, toList, first, joinTo); hands each call on to the real library.
 package collections;
 
 import kotlin.collections.CollectionsKt;
@@ -23,5 +23,13 @@ public final class ListUtils {
     /** first(): the first element; throws on an empty list. */
     public static Object first(java.util.List<?> list) {
         return CollectionsKt.first(list);
+    }
+
+    public static Object first(Iterable<?> iterable) {
+        return CollectionsKt.first(iterable);
+    }
+
+    public static java.util.List toList(Iterable<?> iterable) {
+        return CollectionsKt.toList(iterable);
     }
 }

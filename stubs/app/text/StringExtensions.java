@@ -1,4 +1,4 @@
-// Facade: kotlin.text.StringsKt.isBlank under this name; hands the call on to the Kotlin stdlib.
+// Facade: kotlin.text.StringsKt.isBlank (and isNullOrBlank) under this name; hands the call on to the Kotlin stdlib.
 package app.text;
 
 public final class StringExtensions {
@@ -7,5 +7,9 @@ public final class StringExtensions {
 
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static boolean isBlankToken(CharSequence text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
     }
 }

@@ -23,7 +23,7 @@ import com.albenor.auth.api.AuthResult;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 import com.albenor.auth.presentation.oauth.OAuthActivity;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
@@ -70,10 +70,8 @@ import app.attachments.AttachmentFragment;
 import app.cleaning.ActivityAppPasswordBinding;
 
 import errors.AuthErrorHandler;
-import authflow.ProviderType;
+import providers.ProviderType;
 
-import badge.BadgeDrawable;
-import badge.BadgeState;
 
 import databinding.ConsentStepBinding;
 import databinding.ErrorAndSwitchBinding;
@@ -86,7 +84,7 @@ import app.cards3.CongratsCardViewHolder;
 
 import collections.ListUtils;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -98,13 +96,12 @@ import app.data.StateHolder;
 
 import app.auth.dialog2.EmailChangedDialogFragment;
 
-import events.AuthEvent;
 
 import app.fetch.FetchPresenter;
 
 import app.dispatch2.AppPasswordFormBinding;
 
-import fragments.FragmentUtils;
+import app.navigation.ResultKt;
 
 import app.helpers.AppUtils;
 import app.helpers.MagicLinkInboxBinding;
@@ -116,16 +113,12 @@ import app.home.view.StartupRoutine;
 import input.ImeHelper;
 import input.UserSettingsSync;
 
-import interaction.ItemAdded;
-import interaction.ItemAppended;
-import interaction.ItemCleared;
-import interaction.ItemDeleted;
-import interaction.ItemDismissed;
-import interaction.ItemInserted;
-import interaction.ItemRemoved;
-import interaction.StateChange;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.Interaction;
 
-import intents.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import kotlin.support.Intrinsics;
 import kotlin.support.RefreshJobHolder;
@@ -134,12 +127,12 @@ import layouts.LayoutBinding;
 
 import app.cleaning.ui.ClickListener2;
 
-import login.AuthError;
-import login.EmailChanged;
-import login.Finished;
-import login.ImapRequired;
-import login.Loading;
-import login.Success;
+import app.auth.login2.DeleteParams;
+import app.auth.login2.SubscriptionsDialog;
+import app.auth.login2.Finished;
+import app.auth.login2.ImapDisabledState;
+import app.auth.login2.ScriptResult;
+import app.auth.login2.HelpState;
 
 import app.mailbox.delete.EmailSettingsFragment;
 
@@ -153,22 +146,21 @@ import app.resource.AnalyticsUtils;
 
 import app.rollback.RollbackPresenter;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import slot.ProgressSlot;
 
-import snapshots.ObservableList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.subscriptions.SubscriptionCollector;
 
-import text.StringExtensions;
+import app.text.StringExtensions;
 
 import app.callbacks2.TransitionType;
 
 import app.util.CommonUtils;
 
 import app.apppassword.web.DeferredAction;
-import web.SheetState;
 
 /**
  * Dispatches one of many flow handlers by caseId. Each case casts both target and the emitted
@@ -225,7 +217,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                             Context context = settingsFragment.getContext();
                             // Dark mode picks the lighter colour. A null context falls back to the
                             // light-theme colour.
-                            int color = ColorUtils.getColor(requireContext,
+                            int color = ContextCompat.getColor(requireContext,
                                     context != null && AppUtils.isDarkMode(context) ? R.color.light_sky_blue
                                     : R.color.aquamarine);
                             Integer addIcon = R.drawable.ic_plus_circle_fill;
@@ -252,7 +244,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         emailSettingsFragment.setArguments(AnalyticsUtils.createBundle(pairs));
                         // Added to the back stack with a slide transition; 16 is the
                         // default-argument mask.
-                        FragmentUtils.replaceFragment(fm, emailSettingsFragment, R.id.layoutContainer, true,
+                        ResultKt.replaceFragment(fm, emailSettingsFragment, R.id.layoutContainer, true,
                                 TransitionType.SLIDE, 16);
                     }
                 }
@@ -309,7 +301,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             }
             case 4: {
                 boolean newValue = ((Boolean) value).booleanValue();
-                MutableValue mutableValue = (MutableValue) this.target;
+                MutableState mutableValue = (MutableState) this.target;
                 mutableValue.setValue(Boolean.valueOf(newValue));
                 return unit;
             }
@@ -333,17 +325,17 @@ public final class CollectorAdapter implements SubscriptionCollector {
                 ((RefreshJobHolder) this.target).value = value;
                 throw new AbortFlowException(this);
             case 7: {
-                SheetState sheetState = (SheetState) value;
+                webflow.HelpState sheetState = (webflow.HelpState) value;
                 AppPasswordWebViewActivity appPasswordActivity = (AppPasswordWebViewActivity) this.target;
                 ActivityAppPasswordBinding activityAppPasswordBinding = appPasswordActivity.binding;
                 ((ConstraintLayout) ((AppPasswordFlowView) activityAppPasswordBinding.flowView).getBinding().sheet.collapsed)
-                        .setVisibility(sheetState != SheetState.COLLAPSE && sheetState != SheetState.HIDE ? 8 : 0);
+                        .setVisibility(sheetState != webflow.HelpState.COLLAPSE && sheetState != webflow.HelpState.HIDE ? 8 : 0);
                 ActivityAppPasswordBinding activityAppPasswordBinding2 = appPasswordActivity.binding;
                 ((ConstraintLayout) ((AppPasswordFlowView) activityAppPasswordBinding2.flowView).getBinding().sheet.expanded)
-                        .setVisibility(sheetState != SheetState.EXPAND ? 8 : 0);
+                        .setVisibility(sheetState != webflow.HelpState.EXPAND ? 8 : 0);
                 ActivityAppPasswordBinding activityAppPasswordBinding3 = appPasswordActivity.binding;
                 ((ConstraintLayout) ((AppPasswordFlowView) activityAppPasswordBinding3.flowView).getBinding().sheet.needHelp)
-                        .setVisibility(sheetState != SheetState.NEED_HELP ? 8 : 0);
+                        .setVisibility(sheetState != webflow.HelpState.NEED_HELP ? 8 : 0);
                 // sheet states are mapped to analytics events by their position in the enum
                 switch (sheetState.ordinal()) {
                     // Ordinal 0 logs nothing. Inserting or reordering SheetState constants
@@ -370,23 +362,23 @@ public final class CollectorAdapter implements SubscriptionCollector {
                 return unit;
             }
             case 9: {
-                StateChange change = (StateChange) value;
-                ObservableList interactions = (ObservableList) this.target;
+                Interaction change = (Interaction) value;
+                SnapshotStateList interactions = (SnapshotStateList) this.target;
                 // StateChange subtypes not listed here are ignored.
-                if (change instanceof ItemAdded) {
+                if (change instanceof HoverInteraction.Enter) {
                     interactions.add(change);
-                } else if (change instanceof ItemRemoved) {
-                    interactions.remove(((ItemRemoved) change).item);
-                } else if (change instanceof ItemInserted) {
+                } else if (change instanceof HoverInteraction.Exit) {
+                    interactions.remove(((HoverInteraction.Exit) change).getEnter());
+                } else if (change instanceof FocusInteraction.Focus) {
                     interactions.add(change);
-                } else if (change instanceof ItemDeleted) {
-                    interactions.remove(((ItemDeleted) change).item);
-                } else if (change instanceof ItemAppended) {
+                } else if (change instanceof FocusInteraction.Unfocus) {
+                    interactions.remove(((FocusInteraction.Unfocus) change).getFocus());
+                } else if (change instanceof PressInteraction.Press) {
                     interactions.add(change);
-                } else if (change instanceof ItemDismissed) {
-                    interactions.remove(((ItemDismissed) change).item);
-                } else if (change instanceof ItemCleared) {
-                    interactions.remove(((ItemCleared) change).item);
+                } else if (change instanceof PressInteraction.Release) {
+                    interactions.remove(((PressInteraction.Release) change).getPress());
+                } else if (change instanceof PressInteraction.Cancel) {
+                    interactions.remove(((PressInteraction.Cancel) change).getPress());
                 }
                 return unit;
             }
@@ -483,12 +475,12 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         if (homeActivity != null) {
                             // The splash path does not finish HomeActivity here, unlike the
                             // user-form path below.
-                            CoroutineUtils.launchActivity(homeActivity, SplashScreenActivity.class, new Pair[0]);
+                            homeActivity.startActivity(CoroutineUtils.intentFor(homeActivity, SplashScreenActivity.class, new Pair[0]));
                         }
                     } else if (user.isUserFormRequired()) {
                         HomeActivity homeActivity = attachment.activity;
                         if (homeActivity != null) {
-                            homeActivity.startActivity(CoroutineUtils.buildIntent(homeActivity, UserFormActivity.class, new Pair[0]));
+                            homeActivity.startActivity(CoroutineUtils.intentFor(homeActivity, UserFormActivity.class, new Pair[0]));
                             homeActivity.finish();
                         }
                     } else if (!invalidAccounts.isEmpty()) {
@@ -498,97 +490,24 @@ public final class CollectorAdapter implements SubscriptionCollector {
                             // clamps negatives to 0.
                             int count = invalidAccounts.size();
                             MultiLayoutBinding multiLayoutBinding = homeActivity.binding;
-                            NavigationBarMenuView menuView = ((BottomNavigationView) multiLayoutBinding.second).menuView;
-                            // get or create the settings badge, then show the number of accounts to reconnect
-                            SparseArray badges = menuView.badgeDrawables;
-                            BadgeDrawable badge = (BadgeDrawable) badges.get(R.id.actionSettings);
-                            // Reuses the existing settings badge, so repeated emissions update one
+                            BottomNavigationView menuView = (BottomNavigationView) multiLayoutBinding.second;
+                            // get or create the settings badge (Material puts it on the settings item), then show the number of
+                            // accounts to reconnect. Reuses the existing settings badge, so repeated emissions update one
                             // drawable instead of stacking new ones.
-                            if (badge == null) {
-                                Context context = menuView.getContext();
-                                badge = new BadgeDrawable(context, null);
-                                badges.put(R.id.actionSettings, badge);
-                            }
-                            NavigationBarItemView[] buttons = menuView.buttons;
-                            NavigationBarItemView settingsItem;
-                            // Labelled block: a matching id breaks out with settingsItem set.
-                            // Finishing the loop, or a null array, falls through and sets it to
-                            // null.
-                            findSettingsItem: {
-                                if (buttons != null) {
-                                    int length = buttons.length;
-                                    for (int index = 0; index < length; index++) {
-                                        settingsItem = buttons[index];
-                                        if (settingsItem.getId() == R.id.actionSettings) {
-                                            break findSettingsItem;
-                                        }
-                                    }
-                                }
-                                settingsItem = null;
-                            }
-                            if (settingsItem != null) {
-                                settingsItem.setBadge(badge);
-                            }
+                            BadgeDrawable badge = menuView.getOrCreateBadge(R.id.actionSettings);
                             int number = Math.max(0, count);
-                            BadgeState badgeState = badge.state;
-                            BadgeState$State currentState = badgeState.currentState;
-                            // The number is written to both overriding and current state so they
-                            // agree. Redraw work is skipped when the count is unchanged.
-                            if (currentState.number != number) {
-                                badgeState.overridingState.number = number;
-                                currentState.number = number;
-                                if (!badgeState.a()) {
-                                    badge.textDrawableHelper.e = true;
-                                    badge.h();
-                                    badge.j();
-                                    badge.invalidateSelf();
-                                }
-                            }
+                            // Redraw work is skipped by Material when the count is unchanged.
+                            badge.setNumber(number);
                         }
                     } else if (invalidAccounts.isEmpty()) {
                         HomeActivity homeActivity = attachment.activity;
                         if (homeActivity != null) {
                             MultiLayoutBinding multiLayoutBinding = homeActivity.binding;
-                            NavigationBarMenuView menuView = ((BottomNavigationView) multiLayoutBinding.second).menuView;
-                            // remove the settings badge
-                            NavigationBarItemView[] buttons = menuView.buttons;
-                            NavigationBarItemView settingsItem;
-                            findSettingsItem: {
-                                if (buttons != null) {
-                                    int length = buttons.length;
-                                    for (int index = 0; index < length; index++) {
-                                        settingsItem = buttons[index];
-                                        if (settingsItem.getId() == R.id.actionSettings) {
-                                            break findSettingsItem;
-                                        }
-                                    }
-                                }
-                                settingsItem = null;
-                            }
-                            if (settingsItem != null) {
-                                View icon = settingsItem.icon;
-                                // The drawable is detached from either the custom parent's
-                                // foreground or the icon overlay before the reference is dropped.
-                                // Clearing only the field would leave it drawn.
-                                if (settingsItem.badgeDrawable != null) {
-                                    if (icon != null) {
-                                        settingsItem.setClipChildren(true);
-                                        settingsItem.setClipToPadding(true);
-                                        BadgeDrawable badge = settingsItem.badgeDrawable;
-                                        if (badge != null) {
-                                            if (badge.getCustomBadgeParent() != null) {
-                                                badge.getCustomBadgeParent().setForeground(null);
-                                            } else {
-                                                icon.getOverlay().remove(badge);
-                                            }
-                                        }
-                                    }
-                                    settingsItem.badgeDrawable = null;
-                                }
-                            }
-                            // Clears the cached badge, so a later emission with invalid accounts
-                            // makes a fresh one through the null check above.
-                            menuView.badgeDrawables.put(R.id.actionSettings, null);
+                            BottomNavigationView menuView = (BottomNavigationView) multiLayoutBinding.second;
+                            // remove the settings badge: Material detaches the drawable from the item's icon before the
+                            // reference is dropped, and clears the cached badge, so a later emission with invalid accounts
+                            // makes a fresh one.
+                            menuView.removeBadge(R.id.actionSettings);
                         }
                     }
                     List<String> featureFlags = user.getFeatureFlags();
@@ -666,12 +585,12 @@ public final class CollectorAdapter implements SubscriptionCollector {
             }
             case 19: {
                 OAuthActivity oauthActivity = (OAuthActivity) this.target;
-                AuthEvent event = (AuthEvent) value;
+                Object event = value;
                 // Loading shows the progress root and hides the error view; every other event goes
                 // through the branches below.
-                if (!Intrinsics.areEqual(event, Loading.INSTANCE)) {
-                    if (event instanceof AuthError) {
-                        ProviderType provider = ((AuthError) event).provider;
+                if (!Intrinsics.areEqual(event, ScriptResult.INSTANCE)) {
+                    if (event instanceof DeleteParams) {
+                        ProviderType provider = ((DeleteParams) event).provider;
                         Analytics analyticsManager = CommonUtils.analytics;
                         // The screen name is built from the provider. A null provider yields
                         // "oauth_null_error", because Java string concatenation prints null.
@@ -682,8 +601,8 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         // attempt.
                         oauthActivity.getBinding().error.retry.setEnabled(true);
                         oauthActivity.getBinding().error.retry.setOnClickListener(new ClickListener2(2, provider, oauthActivity));
-                    } else if (event instanceof Success) {
-                        AuthResult result = ((Success) event).result;
+                    } else if (event instanceof HelpState) {
+                        AuthResult result = ((HelpState) event).result;
                         AuthErrorHandler.handleAuthResult(result, oauthActivity);
                     } else if (event instanceof Finished) {
                         Analytics.trackLogin(AuthErrorHandler.getAnalytics(), LoginEvent.END_AUTH, "oauth", null, null, 12);
@@ -703,11 +622,11 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         // The OAuth screen finishes only after the result activity has been
                         // started.
                         oauthActivity.finish();
-                    } else if (event instanceof EmailChanged) {
+                    } else if (event instanceof SubscriptionsDialog) {
                         Pair[] pairs2 = new Pair[3];
-                        EmailChanged emailChanged = (EmailChanged) event;
-                        String initialEmail = emailChanged.initialEmail;
-                        String changedEmail = emailChanged.changedEmail;
+                        SubscriptionsDialog emailChanged = (SubscriptionsDialog) event;
+                        String initialEmail = emailChanged.emailExpected;
+                        String changedEmail = emailChanged.emailGiven;
                         String provider = oauthActivity.getProvider();
                         // Throws before the dialog is built if the provider is null.
                         Intrinsics.checkNotNull(provider);
@@ -721,18 +640,18 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         // The tag check keeps a repeated EmailChanged event from stacking a second
                         // dialog.
                         if (supportFragmentManager.findFragmentByTag(name) == null) {
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                            transaction.c(0, emailChangedDialogFragment, name, 1);
-                            transaction.e(true);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.add(emailChangedDialogFragment, name);
+                            transaction.commitAllowingStateLoss();
                         }
-                    } else if (event instanceof ImapRequired) {
-                        String email = ((ImapRequired) event).email;
+                    } else if (event instanceof ImapDisabledState) {
+                        String email = ((ImapDisabledState) event).email;
                         App application = CommonUtils.application;
                         Intent intent3 = new Intent(application, AppPasswordWebViewActivity.class);
                         // The IMAP path always uses the Microsoft provider, whatever this
                         // activity's provider is. It launches through authLauncher so the result
                         // returns here.
-                        intent3.putExtra("PROVIDER", ProviderType.MICROSOFT);
+                        intent3.putExtra("PROVIDER", (java.io.Serializable) ProviderType.MICROSOFT);
                         intent3.putExtra("EMAIL", email);
                         intent3.putExtra("KEY_ONLY_IMAP", true);
                         oauthActivity.authLauncher.launch(intent3);
@@ -752,10 +671,10 @@ public final class CollectorAdapter implements SubscriptionCollector {
                 CongratsCardViewHolder holder = (CongratsCardViewHolder) this.target;
                 ConsentStepBinding consentStepBinding = holder.binding;
                 if (firstTime) {
-                    ((LottieAnimationView) consentStepBinding.goSubtitle).e();
+                    ((LottieAnimationView) consentStepBinding.goSubtitle).playAnimation();
                     AuthPreferences preferencesManager = holder.preferencesManager;
                     int cardValue = holder.congratsCard.getValue();
-                    SharedPreferences.Editor editor = preferencesManager.preferences.edit();
+                    SharedPreferences.Editor editor = preferencesManager.prefs.edit();
                     // The key is per card: a value of 3 gives "KEY_HAS_SEEN_CONGRATS_CARD3".
                     // apply() writes asynchronously, so an immediate read from another process may
                     // not see it yet.
@@ -763,8 +682,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                     editor.apply();
                 } else {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) consentStepBinding.goSubtitle;
-                    lottieAnimationView.E = false;
-                    lottieAnimationView.A.j();
+                    lottieAnimationView.pauseAnimation();
                 }
                 return unit;
             }

@@ -19,3 +19,6 @@ class ImapDisabledState(@JvmField val email: String)
 
 /** Any other failure, with the provider to try again. */
 class DeleteParams(@JvmField val provider: ProviderType)
+
+/** The sign-in is over without a result for this screen: back to the app's result screen. */
+object Finished

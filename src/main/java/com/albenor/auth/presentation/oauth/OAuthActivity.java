@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.viewbinding.OAuthScreenBinding;
@@ -18,6 +20,12 @@ public final class OAuthActivity extends AppCompatActivity {
     public static int stable;
     public OAuthScreenBinding binding;
     public String accountName;
+    /** Starts the IMAP (app password) screen; its answer is this screen's answer. */
+    public final ActivityResultLauncher<Intent> authLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                setResult(result.getResultCode(), result.getData());
+                finish();
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
