@@ -530,7 +530,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             }
             case 15: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                MagicLinkInboxBinding magicLinkInboxBinding = ((LandingActivityB) this.target).binding;
+                io.solvevia.android.databinding.ActivityLandingBBinding magicLinkInboxBinding = ((LandingActivityB) this.target).binding;
                 ConstraintLayout contentLayout = (ConstraintLayout) magicLinkInboxBinding.contentLayout;
                 // True fades the content out; false fades it in over 200 ms. Cases 16 to 18 follow
                 // the same rule.
@@ -543,7 +543,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             }
             case 16: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                o3_2 binding = ((LandingActivityC) this.target).binding;
+                io.solvevia.android.databinding.ActivityLandingCBinding binding = ((LandingActivityC) this.target).binding;
                 ConstraintLayout layout = (ConstraintLayout) binding.z;
                 if (booleanValue) {
                     AppUtilsKt.fadeOutFast(layout);
@@ -554,7 +554,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             }
             case 17: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                LayoutBinding layoutBinding = ((LandingActivityD) this.target).binding;
+                io.solvevia.android.databinding.ActivityLandingDBinding layoutBinding = ((LandingActivityD) this.target).binding;
                 ConstraintLayout layout = (ConstraintLayout) layoutBinding.layout;
                 if (booleanValue) {
                     AppUtilsKt.fadeOutFast(layout);
@@ -566,7 +566,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             case 18: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 LandingActivityE landingActivity = (LandingActivityE) this.target;
-                o3_2 binding2 = landingActivity.binding;
+                io.solvevia.android.databinding.ActivityLandingEBinding binding2 = landingActivity.binding;
                 ConstraintLayout layout = (ConstraintLayout) binding2.y;
                 // Both the layout and the image follow the same flag.
                 if (booleanValue) {
