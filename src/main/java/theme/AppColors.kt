@@ -10,6 +10,16 @@ class AppColors(val palette: ThemeColors) {
     /** The bottom-sheet drag handle: the theme's divider color. */
     val handle: Color
         get() = Color(palette.divider.toULong())
+    val primary: Color
+        get() = Color(palette.accent.toULong())
+    val disabledBackground: Color
+        get() = Color(palette.disabledButtonBackground.toULong())
+    val disabledContent: Color
+        get() = Color(palette.disabledButtonText.toULong())
+    val secondaryText: Color
+        get() = Color(palette.secondaryText.toULong())
+    val divider: Color
+        get() = Color(palette.divider.toULong())
 }
 
 /** The palette provided by the app theme. */

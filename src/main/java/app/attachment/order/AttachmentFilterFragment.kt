@@ -60,7 +60,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.solvevia.android.R
 import app.auth.dialog.BaseBottomSheetDialogFragment
 import app.attachment2.FilterHeader
-import app.attachment2.MultiActionLambda
+import app.attachment2.FilterCategoryList
 import app.attachment3.AttachmentOrder
 import app.attachment3.AttachmentOrderCategory
 import app.attachment3.AttachmentOrderData
@@ -70,24 +70,24 @@ import app.ui.list.AttachmentFilterDetail
 import app.ui.list.ScrollbarLazyColumn
 import app.ui.search.SearchField
 import app.ui.sheet.SheetHandle
-import app.ui.text.asString
-import ui.theme.appColors
+import androidx.compose.ui.res.stringResource
+import theme.appColors
+import androidx.lifecycle.ViewModelProvider
 
 class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
-    private val category: AttachmentOrderCategory by lazy { AttachmentOrderCategory() }
+    private val category: AttachmentOrderCategory by lazy { OrderSheetLambda(this, 0).invoke() as AttachmentOrderCategory }
     /**
      * Its initialFilters are the baseline that the validate button compares against.
      */
-    internal val filterOrder: AttachmentOrder by lazy { AttachmentOrder() }
+    internal val filterOrder: AttachmentOrder by lazy { OrderSheetLambda(this, 1).invoke() as AttachmentOrder }
     var listener: SheetCallback? = null
 
     /**
-     * The view model is owned by the parent fragment, so it shares state with that parent; showing
-     * this sheet with no parent fragment makes requireParentFragment throw IllegalStateException.
+     * The view model is owned by this sheet, built by its factory from the order's filters and the category.
      */
     internal val viewModel: AttachmentFilterViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
-        factoryProducer = { defaultViewModelProviderFactory }
+        ownerProducer = { OrderSheetLambda(this, 4).invoke() as AttachmentFilterFragment },
+        factoryProducer = { OrderSheetLambda(this, 5).invoke() as ViewModelProvider.Factory }
     )
     /**
      * Always returns the same lazily created instance, kept for the life of this fragment.
@@ -102,7 +102,7 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
         val selectedFilter = remember {
             mutableStateOf(
                 filterOptions.firstOrNull { filter ->
-                    getFilterState().options.map { it.value as AttachmentFilter }.contains(filter)
+                    getFilterState().items.map { it.sort as AttachmentFilter }.contains(filter)
                 }
             )
         }
@@ -112,23 +112,23 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
             // Only the first and last options are shown; an empty options list makes first() throw
             // NoSuchElementException, and a single option shows the same filter twice.
             FilterOption(
-                getFilterState().options.first().value as AttachmentFilter,
-                getFilterState().options.first().label.asString(),
+                getFilterState().items.first().sort as AttachmentFilter,
+                stringResource(getFilterState().items.first().textRes),
                 selectedFilter.value
             ) { filter ->
                 selectedFilter.value = filter
                 // Local state is set before the view model call so the radio follows the tap at
                 // once, without waiting for the new state to come back.
-                viewModel.onStatusFilterSelected(filter)
+                viewModel.toggleFilter(filter)
             }
             Spacer(Modifier.height(8.dp))
             FilterOption(
-                getFilterState().options.last().value as AttachmentFilter,
-                getFilterState().options.last().label.asString(),
+                getFilterState().items.last().sort as AttachmentFilter,
+                stringResource(getFilterState().items.last().textRes),
                 selectedFilter.value
             ) { filter ->
                 selectedFilter.value = filter
-                viewModel.onStatusFilterSelected(filter)
+                viewModel.toggleFilter(filter)
             }
         }
     }
@@ -136,10 +136,10 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
     @Composable
     fun AttachmentFilterContent(
         fragment: AttachmentFilterFragment,
-        screenState: ScreenState,
+        screenState: ScriptResult,
         uiEvents: UiEvents,
         filterOptions: List<AttachmentFilter>,
-        filterCategories: List<AttachmentOrderData>,
+        filterCategories: List<String>,
         onFilterSelected: () -> Unit,
         onBackNavigated: () -> Unit
     ) {
@@ -151,12 +151,12 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
                 screenState,
                 filterOptions,
                 filterCategories,
-                uiEvents.onCategorySelected,
-                uiEvents.onFilterToggled,
-                uiEvents.onDetailFilterSelected,
+                uiEvents.onTypeClick,
+                uiEvents.onSelectAll,
+                uiEvents.onFilterClick,
                 onBackNavigated,
-                uiEvents.onSearchQueryChanged,
-                uiEvents.onDetailOptionSelected
+                uiEvents.onInputText,
+                uiEvents.onTypeClick
             )
             Spacer(Modifier.height(16.dp))
             val buttonColors = ButtonDefaults.buttonColors(
@@ -171,7 +171,7 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
                 colors = buttonColors,
                 textRes = R.string.attachment_inbox_cta_validate,
                 // Only enabled once the selection differs from the initial one.
-                enabled = filterOptions != fragment.filterOrder.initialFilters,
+                enabled = filterOptions != fragment.filterOrder.filter,
                 modifier = Modifier.padding(bottom = 24.dp),
                 onClick = { onFilterSelected() }
             )
@@ -183,12 +183,12 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
     }
     @Composable
     fun SenderFilterSection(
-        filterCategories: List<AttachmentOrderData>,
+        filterCategories: List<String>,
         selectedOption: AttachmentOrderData,
         filterOptions: List<AttachmentFilter>,
         onSearchQueryChanged: (String) -> Unit,
         onBack: () -> Unit,
-        onFilterToggled: (AttachmentFilter) -> Unit
+        onFilterToggled: (AttachmentFilter, String) -> Unit
     ) {
         val keyboardVisible = remember { mutableStateOf(false) }
         val focusManager = LocalFocusManager.current
@@ -245,15 +245,15 @@ class AttachmentFilterFragment : BaseBottomSheetDialogFragment() {
                     false
                 ) {
                     LazyColumn(state = listState) {
-                        // Each sender's value must be an AttachmentFilter, or the cast throws
+                        // The selected option's value must be an AttachmentFilter, or the cast throws
                         // ClassCastException.
                         items(filterCategories) { sender ->
-                            val filter = sender.value as AttachmentFilter
+                            val filter = selectedOption.sort as AttachmentFilter
                             FilterOption(
                                 filter,
-                                sender.label.asString(),
-                                filterOptions.firstOrNull { it == filter },
-                                onFilterToggled
+                                sender,
+                                filterOptions.firstOrNull { it.type == filter.type && sender in it.filterString }?.let { filter },
+                                { onFilterToggled(it, sender) }
                             )
                         }
                     }
@@ -330,15 +330,16 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // Each new state from the view model recomposes the whole sheet.
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.orderStateView.collectAsState()
+            val senders by viewModel.filterStateView.collectAsState()
             AttachmentFilterContent(
                 this@AttachmentFilterFragment,
-                state.screenState,
-                state.uiEvents,
-                state.selectedFilters,
-                state.senders,
-                { viewModel.applyFilters() },
-                { viewModel.navigateBack() }
+                state,
+                viewModel.callbacks,
+                viewModel.selectedFilters.toList(),
+                senders,
+                { OrderSheetLambda(this@AttachmentFilterFragment, 2).invoke() },
+                { OrderSheetLambda(this@AttachmentFilterFragment, 3).invoke() }
             )
         }
     }
@@ -370,27 +371,27 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
 
     @Composable
     fun FilterScreen(
-        uiState: ScreenState,
+        uiState: ScriptResult,
         filterOptions: List<AttachmentFilter>,
-        filterCategories: List<AttachmentOrderData>,
+        filterCategories: List<String>,
         onCategorySelected: (AttachmentOrderData) -> Unit,
         onFilterToggled: (AttachmentFilter) -> Unit,
-        onDetailFilterSelected: (AttachmentFilter) -> Unit,
+        onDetailFilterSelected: (AttachmentFilter, String) -> Unit,
         onBack: () -> Unit,
         onSearchQueryChanged: (String) -> Unit,
         onDetailOptionSelected: (AttachmentOrderData) -> Unit
     ) {
         // Any other screen state draws nothing.
         when (uiState) {
-            ScreenState.Status ->
+            ScriptResult.Status ->
                 StatusFilterSection(filterOptions, onBack)
-            ScreenState.Sender ->
-                MultiActionLambda(getFilterState(), onBack, onCategorySelected)
-            is DetailState -> {
-                val option = uiState.option
+            ScriptResult.Sender ->
+                FilterCategoryList(getFilterState(), onBack, onCategorySelected)
+            is DetailType -> {
+                val option = uiState.data
                 // The cast throws ClassCastException when the detail option's value is not an
                 // AttachmentFilter.
-                val filter = option.value as AttachmentFilter
+                val filter = option.sort as AttachmentFilter
                 AttachmentFilterDetail(
                     option,
                     filterOptions,
@@ -401,8 +402,8 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
                     filter
                 )
             }
-            is ListState ->
-                SenderFilterSection(filterCategories, uiState.option, filterOptions, onSearchQueryChanged, onBack, onFilterToggled)
+            is ListType ->
+                SenderFilterSection(filterCategories, uiState.data, filterOptions, onSearchQueryChanged, onBack, onDetailFilterSelected)
             else -> {}
         }
     }}

@@ -1,5 +1,7 @@
 package app.attachment.order;
 
+import app.attachment3.AttachmentOrderData;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * Bundle of the six callbacks raised by the attachment filter screen.
  */
 public final class UiEvents {
-    public final Function0 onBackClick;
-    public final Function0 onFilterCleared;
-    public final Function2 onFilterClick;
-    public final Function1 onInputText;
-    public final Function1 onSelectAll;
-    public final Function1 onTypeClick;
+    public final Function0<Unit> onBackClick;
+    public final Function0<Unit> onFilterCleared;
+    public final Function2<AttachmentFilter, String, Unit> onFilterClick;
+    public final Function1<String, Unit> onInputText;
+    public final Function1<AttachmentFilter, Unit> onSelectAll;
+    public final Function1<AttachmentOrderData, Unit> onTypeClick;
 
     /**
      * Parameter order differs from field order. No argument is null-checked, and a null field
      * makes hashCode, and equals called on that instance, throw.
      */
-    public UiEvents(Function1 onTypeClick, Function0 onBackClick, Function2 onFilterClick, Function1 onSelectAll, Function1 onInputText, Function0 onFilterCleared) {
+    public UiEvents(Function1<AttachmentOrderData, Unit> onTypeClick, Function0<Unit> onBackClick, Function2<AttachmentFilter, String, Unit> onFilterClick, Function1<AttachmentFilter, Unit> onSelectAll, Function1<String, Unit> onInputText, Function0<Unit> onFilterCleared) {
         this.onTypeClick = onTypeClick;
         this.onBackClick = onBackClick;
         this.onFilterClick = onFilterClick;
