@@ -1,4 +1,4 @@
-// Facade: lifecycle's LifecycleOwnerKt under its minified name: g is lifecycleScope.
+// Facade: lifecycle's LifecycleOwnerKt under its minified name: g is lifecycleScope, i is ViewModel's viewModelScope.
 package androidx.lifecycle;
 
 public final class d1_2 {
@@ -7,5 +7,9 @@ public final class d1_2 {
 
     public static LifecycleCoroutineScope g(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope i(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -64,16 +64,16 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((DispatchLambda) this.delegate).invoke2(obj);
+                ((DispatchLambda) this.delegate).invoke(obj);
                 return;
             case 1:
-                ((DispatchLambda) this.delegate).invoke2(obj);
+                ((DispatchLambda) this.delegate).invoke(obj);
                 return;
             case 2:
-                ((DispatchLambda) this.delegate).invoke2(obj);
+                ((DispatchLambda) this.delegate).invoke(obj);
                 return;
             case 3:
-                ((DispatchLambda) this.delegate).invoke2(obj);
+                ((DispatchLambda) this.delegate).invoke(obj);
                 return;
             case 4:
                 ((ActionLambda) this.delegate).invoke5(obj);

@@ -21,7 +21,7 @@ import a.a_2;
 
 /**
  * Arity 3: two subscription lists plus the continuation. Merges them and publishes either the
- * suggestion or DeleteState.
+ * suggestion or EmptyResult.
  */
 public final class MergeSubscriptionsCoroutine extends SuspendLambda implements Function3 {
 
@@ -46,8 +46,8 @@ public final class MergeSubscriptionsCoroutine extends SuspendLambda implements 
         // SubscriptionCollector searches this list.
         searchViewModel.items = combined;
         if (combined.isEmpty()) {
-            // An empty merged list publishes DeleteState instead of an empty suggestion.
-            searchViewModel.publish(DeleteState.INSTANCE);
+            // An empty merged list publishes EmptyResult instead of an empty suggestion.
+            searchViewModel.publish(EmptyResult.INSTANCE);
         } else {
             // Suggest the first three subscriptions of the merged list.
             List list3 = l_2.q0((Iterable) l_2.p0((Iterable) searchViewModel.items, new SortKey(8)), 3);

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 class SearchLambda(
     private val caseIndex: Int,
     private val viewModel: SearchViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Case 0 returns once the chosen load finishes. Any other case collects a StateFlow, which
      * never completes, so it runs until the scope is cancelled.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
                 if (viewModel.useCache) {

@@ -2,19 +2,21 @@ package app.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.account.SubscriptionRepositoryImpl
+import io.solvevia.android.data.entity.Subscription
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.consumeAsFlow
 
 class SearchViewModel(
     private val config: SubscriptionDependencies,
     val useCache: Boolean
 ) : ViewModel() {
 
-    var items: List<CityWeatherInfo> = emptyList()
+    @JvmField
+    var items: List<Subscription> = emptyList()
 
-    val results: MutableLiveData<DataEvent> = MutableLiveData()
+    val results: MutableLiveData<ScriptResult> = MutableLiveData()
     /**
      * Starts as an empty string, so a new collector first receives an empty query.
      */
@@ -25,8 +27,8 @@ class SearchViewModel(
      * emission recombines with the other source's latest list.
      */
     suspend fun observeQueries() {
-        val primary = config.repository.primaryUpdates().consumeAsFlow()
-        val secondary = config.repository.secondaryUpdates().consumeAsFlow()
+        val primary = (config.repository as SubscriptionRepositoryImpl).subscriptionsState
+        val secondary = (config.repository as SubscriptionRepositoryImpl).actionsState
         // Both sources are merged and collected until they complete
         combine(primary, secondary) { primaryItems, secondaryItems ->
             items = primaryItems + secondaryItems
@@ -34,7 +36,7 @@ class SearchViewModel(
     }
 
     suspend fun emitResult() {
-        val updates = config.repository.loadUpdates()
+        val updates = (config.repository as SubscriptionRepositoryImpl).subscriptionsState
         updates.collect(SubscriptionCollector(this, 0))
     }
 
@@ -48,7 +50,7 @@ class SearchViewModel(
         }
     }
 
-    fun publish(event: DataEvent) {
+    fun publish(event: ScriptResult) {
         // setValue must run on the main thread.
         results.value = event
     }

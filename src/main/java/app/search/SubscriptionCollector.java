@@ -54,7 +54,7 @@ public final class SubscriptionCollector implements FlowCollector {
                 SearchViewModel searchViewModel2 = this.viewModel;
                 if (isBlank || str.length() == 0) {
                     // An empty query restores the suggestions.
-                    a0_2.t(d1_2.i(searchViewModel2), null, new OnboardingClickListener(searchViewModel2, null, 0), 3);
+                    a0_2.t(d1_2.i(searchViewModel2), null, new SearchLambda(0, searchViewModel2), 3);
                 } else {
                     Iterable iterable = (Iterable) searchViewModel2.items;
                     ArrayList arrayList = new ArrayList();
@@ -68,8 +68,8 @@ public final class SubscriptionCollector implements FlowCollector {
                     }
                     List sorted = l_2.p0(arrayList, new SortKey(10));
                     if (sorted.isEmpty()) {
-                        // No match publishes DeleteState, the same state as an empty merged list.
-                        searchViewModel2.publish(DeleteState.INSTANCE);
+                        // No match publishes EmptyResult, the same state as an empty merged list.
+                        searchViewModel2.publish(EmptyResult.INSTANCE);
                     } else {
                         searchViewModel2.publish(new NewslettersResult(sorted));
                     }
