@@ -689,22 +689,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Selection controls are only set up for two or more mailboxes. The validate
                     // button starts disabled.
                     if (arrayList.size() > 1) {
-                        MailboxesSheetBinding sheetBinding = mailboxesBottomSheet.sheetBinding;
+                        MailboxesSheetBinding sheetBinding = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding);
                         ((TextView) sheetBinding.selectAllButton).setOnClickListener(new MailboxesClickListener(mailboxesBottomSheet, 0));
-                        MailboxesSheetBinding sheetBinding2 = mailboxesBottomSheet.sheetBinding;
+                        MailboxesSheetBinding sheetBinding2 = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding2);
                         ((ProgressButton) sheetBinding2.validateButton).setOnClickListener(new MailboxesClickListener(mailboxesBottomSheet, 1));
-                        MailboxesSheetBinding sheetBinding3 = mailboxesBottomSheet.sheetBinding;
+                        MailboxesSheetBinding sheetBinding3 = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding3);
                         ((ProgressButton) sheetBinding3.validateButton).setEnabled(false);
-                        MailboxesSheetBinding sheetBinding4 = mailboxesBottomSheet.sheetBinding;
+                        MailboxesSheetBinding sheetBinding4 = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding4);
                         ((ProgressButton) sheetBinding4.validateButton).getBinding().label.setText(mailboxesBottomSheet.getString(R.string.cleaning_validate_email_selec));
-                        MailboxesSheetBinding sheetBinding5 = mailboxesBottomSheet.sheetBinding;
+                        MailboxesSheetBinding sheetBinding5 = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding5);
                         ((TextView) sheetBinding5.selectionLabel).setVisibility(0);
-                        MailboxesSheetBinding sheetBinding6 = mailboxesBottomSheet.sheetBinding;
+                        MailboxesSheetBinding sheetBinding6 = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding6);
                         ((TextView) sheetBinding6.selectAllButton).setVisibility(0);
                     } else {
@@ -715,7 +715,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ((SubscriptionsViewModel) mailboxesBottomSheet.viewModel.getValue()).refresh();
                 } else if (Intrinsics.areEqual(uiEvent, MailboxesSaved.INSTANCE)) {
                     mailboxesBottomSheet.setLoading(false);
-                    CleaningFragment cleaningFragment = mailboxesBottomSheet.cleaningFragment;
+                    CleaningFragment cleaningFragment = mailboxesBottomSheet.listener;
                     if (cleaningFragment != null) {
                         cleaningFragment.getViewModel().reload();
                     }

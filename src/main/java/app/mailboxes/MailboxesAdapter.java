@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cardstack.CardStackObserver;
 
@@ -43,7 +42,7 @@ import ym.j;
 /**
  * Lists mailboxes in the sheet. `mailboxes` is mutable, and rows read it on every bind.
  */
-public final class MailboxesAdapter extends s0_2 {
+public final class MailboxesAdapter extends RecyclerView.Adapter {
     public final MailboxesBottomSheet viewModel;
     public final ArrayList mailboxes;
     public Object selectedMailbox;
@@ -55,16 +54,16 @@ public final class MailboxesAdapter extends s0_2 {
         this.selectedMailbox = EmptyList.INSTANCE;
         this.isBusy = new AtomicBoolean(false);
         // The type-1 CardStackObserver resets isBusy to false in its a() callback.
-        l(new CardStackObserver(1, this));
+        registerAdapterDataObserver(new CardStackObserver(1, this));
     }
 
     @Override // androidx.recyclerview.widget.s0_2
-    public final int a() {
+    public final int getItemCount() {
         return this.mailboxes.size();
     }
 
     @Override // androidx.recyclerview.widget.s0_2
-    public final void f(u1_2 u1_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder u1_2Var, int i) {
         int i3;
         MailboxViewHolder mailboxViewHolder = (MailboxViewHolder) u1_2Var;
         Object obj = this.mailboxes.get(i);
@@ -167,7 +166,7 @@ public final class MailboxesAdapter extends s0_2 {
     }
 
     @Override // androidx.recyclerview.widget.s0_2
-    public final u1_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fragment_mailboxes, viewGroup, false);
         // i2 is set before each lookup, so the exception names the first missing view ID.

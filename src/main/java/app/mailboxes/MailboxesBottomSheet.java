@@ -19,7 +19,7 @@ import androidx.lifecycle.m1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tracking.Analytics;
-import callbacks.CallbackScope;
+import app.callbacks.DispatchLambda;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
 import analytics.AnalyticsEvent;
 import app.resource.AnalyticsUtils;
@@ -199,7 +199,7 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
         recyclerView.setAdapter(mailboxesAdapter2);
         i0_2 mailboxesLiveData = ((SubscriptionsViewModel) this.viewModel.getValue()).eventsLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CallbackScope event = new CallbackScope(17, this);
+        DispatchLambda event = new DispatchLambda(17, this);
         // Observed with the view lifecycle owner, so the observer is removed when the sheet's view
         // is destroyed. A recreated view adds a new one rather than a duplicate.
         mailboxesLiveData.e(viewLifecycleOwner, new FunctionObserver(event, 3));

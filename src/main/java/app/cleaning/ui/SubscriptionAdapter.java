@@ -13,10 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.MultiLayoutBinding;
 
@@ -35,7 +33,7 @@ import java.util.List;
  * Adapter over Subscription rows. Selection is kept in a separate list, which toggleSelection
  * replaces rather than mutates, so a diff can compare the old and new selection.
  */
-public final class SubscriptionAdapter extends s0_2 {
+public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public final SubscriptionListener listener;
     public boolean inSelectionMode;
     /**
@@ -54,7 +52,7 @@ public final class SubscriptionAdapter extends s0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -63,7 +61,7 @@ public final class SubscriptionAdapter extends s0_2 {
      * its checkbox and shows the error icon and error text.
      */
     @Override
-    public final void f(u1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SubscriptionViewHolder viewHolder = (SubscriptionViewHolder) holder;
         Object[] formatArgs = new Object[1];
         Object obj = items.get(i);
@@ -117,7 +115,7 @@ public final class SubscriptionAdapter extends s0_2 {
 
         // This is set on every bind and removed again below in selection mode. Because of that
         // order, a recycled view never keeps a stale listener.
-        constraintLayout.setOnClickListener(new ClickListener(0, listener, subscription));
+        constraintLayout.setOnClickListener(new ClickListener2(0, listener, subscription));
         if (subscription.getInvalidGrant()) {
             constraintLayout.setOnLongClickListener(null);
             layoutItemList.setAlpha(0.5f);
@@ -155,7 +153,7 @@ public final class SubscriptionAdapter extends s0_2 {
      * and goes to the throw below.
      */
     @Override
-    public final u1_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View inflate = layoutInflater.inflate(R.layout.item_fragment_cleaning_list, viewGroup, false);
 
@@ -234,7 +232,7 @@ public final class SubscriptionAdapter extends s0_2 {
      * list as both old and new, so only selection differences change rows.
      */
     public final void clearSelection() {
-        r_2.c(new SubscriptionDiffCallback(this.items, null, kotlin.collections.EmptyList.INSTANCE, this.selected, 2)).a(this);
+        DiffUtil.calculateDiff(new SubscriptionDiffCallback(this.items, null, kotlin.collections.EmptyList.INSTANCE, this.selected, 2)).dispatchUpdatesTo(this);
         this.selected.clear();
     }
 
@@ -272,11 +270,11 @@ public final class SubscriptionAdapter extends s0_2 {
         }
         ArrayList previous = this.selected;
         ArrayList currentItems = this.items;
-        n_2 diffResult = r_2.c(new SubscriptionDiffCallback(currentItems, null, updated, previous, 2));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SubscriptionDiffCallback(currentItems, null, updated, previous, 2));
         // Swapped in after the diff is computed and before it is dispatched, so rows rebound by
         // the dispatch read the new selection.
         this.selected = updated;
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**
@@ -290,11 +288,11 @@ public final class SubscriptionAdapter extends s0_2 {
         ArrayList currentSelected = this.selected;
 
         ArrayList currentItems = this.items;
-        r_2.c(new SubscriptionDiffCallback(list, currentItems, currentSelected, null, 8)).a(this);
+        DiffUtil.calculateDiff(new SubscriptionDiffCallback(list, currentItems, currentSelected, null, 8)).dispatchUpdatesTo(this);
         // The adapter keeps its own list object and copies the elements, so later changes to the
         // caller's list do not reach it.
         currentItems.clear();
         currentItems.addAll((Collection) list);
-        d();
+        notifyDataSetChanged();
     }
 }

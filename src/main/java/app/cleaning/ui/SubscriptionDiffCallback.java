@@ -1,6 +1,6 @@
 package app.cleaning.ui;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import io.solvevia.android.data.entity.Subscription;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Compares two subscription lists together with their selections. Mode 0 reports non-Subscription
  * entries as different. Mode 1 casts and throws ClassCastException on them.
  */
-public final class SubscriptionDiffCallback extends r_2 {
+public final class SubscriptionDiffCallback extends DiffUtil.Callback {
     public final List oldItems;
     public final List newItems;
     public final List oldSelected;
@@ -53,7 +53,7 @@ public final class SubscriptionDiffCallback extends r_2 {
      * and new selection are the same list, the selection check is skipped entirely.
      */
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
         switch (mode) {
             case 0:
@@ -72,7 +72,7 @@ public final class SubscriptionDiffCallback extends r_2 {
      * entry.
      */
     @Override
-    public final boolean b(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         switch (mode) {
             case 0:
                 Object old = this.oldItems.get(oldPosition);
@@ -88,7 +88,7 @@ public final class SubscriptionDiffCallback extends r_2 {
      * Size of the new list. The method below returns the size of the old one.
      */
     @Override
-    public final int g() {
+    public final int getNewListSize() {
         switch (mode) {
             case 0:
                 return this.newItems.size();
@@ -98,7 +98,7 @@ public final class SubscriptionDiffCallback extends r_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getOldListSize() {
         switch (mode) {
             case 0:
                 return this.oldItems.size();

@@ -135,13 +135,14 @@ class FabButtonsView(
                 R.color.aquamarine_outline,
                 1
             )
+            else -> Unit
         }
         actionsLayout.visibility = View.GONE
         dragFab.visibility = View.VISIBLE
         // Suspends, so this must run in a coroutine. The button is shown 250 ms before the call
         // below.
         delay(250L)
-        dragFab.e(3)
+        dragFab.extend()
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -189,21 +190,21 @@ class FabButtonsView(
                     startTransition(200)
                 }
                 actionsLayout.visibility = VISIBLE
-                autoDeleteFab.f(true)
-                deleteFab.f(true)
-                sortLaterFab.f(true)
-                keepFab.f(true)
+                autoDeleteFab.show()
+                deleteFab.show()
+                sortLaterFab.show()
+                keepFab.show()
                 // Only the show path respects helpFabHidden. Hiding always includes the help
                 // button.
                 if (!helpFabHidden) {
-                    helpFab.f(true)
+                    helpFab.show()
                 }
             }
             // INVISIBLE is handled like GONE, so the actions layout is removed from the layout,
             // not just hidden.
             GONE, INVISIBLE -> {
                 listOf(autoDeleteFab, deleteFab, sortLaterFab, keepFab, helpFab).forEach {
-                    it.d(true)
+                    it.hide()
                 }
 
                 actionsLayout.visibility = GONE
