@@ -1,16 +1,16 @@
 package app.user;
 
-import eg.Logger;
+import logging.Logger2;
 
-import fg.InstanceMeta;
-import fg.SdkInstance;
+import model.SdkInstance.InstanceMeta;
+import model.SdkInstance;
 
 import app.util3.AppConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.dispatch4.Callback;
+import app.dispatch4.DebugLogger;
 
 import kotlin.support.Checks;
 
@@ -25,7 +25,7 @@ public abstract class SdkInstanceRegistry {
 
     public static boolean register(SdkInstance sdkInstance) {
         synchronized (lock) {
-            Callback defaultInstance = Logger.defaultInstance;
+            DebugLogger defaultInstance = Logger2.shared;
             AppConfig.logWithDefaultLevel(0, ViewFinder.REGISTER_START, 3);
             AppConfig.logWithDefaultLevel(0, ViewFinder.REGISTER_STATE, 3);
             AppConfig.logWithDefaultLevel(

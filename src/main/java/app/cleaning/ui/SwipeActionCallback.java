@@ -109,7 +109,7 @@ public final class SwipeActionCallback extends f0_2 {
             if (dark) {
                 // The filter stays on the drawable after this call, and darkMode is final, so
                 // every later draw keeps the tint.
-                drawable.setColorFilter(UiUtils.createColorFilter(b_2.a(context, R.color.black_russian)));
+                drawable.setColorFilter(UiUtils.createTintFilter(b_2.a(context, R.color.black_russian)));
             }
             drawable.draw(canvas);
         } else if (dx > 0.0f) {
@@ -130,7 +130,7 @@ public final class SwipeActionCallback extends f0_2 {
             ym.j.b(drawable);
             drawable.setBounds(iconRight - width, iconTop, iconRight, iconBottom);
             if (dark) {
-                drawable.setColorFilter(UiUtils.createColorFilter(b_2.a(context, R.color.black_russian)));
+                drawable.setColorFilter(UiUtils.createTintFilter(b_2.a(context, R.color.black_russian)));
             }
             drawable.draw(canvas);
         }

@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import images.ImageSource;
+import painter.IconPainter;
 
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.common.DefaultTextInputViewVariant;
@@ -352,7 +352,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 11: {
                 q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
-                UiUtils.Label((String) captureA, (ImageSource) captureB, composer, ComposerHelpers.updateChangedFlags(1));
+                UiUtils.showMessageWithIcon((String) captureA, (IconPainter) captureB, composer, ComposerHelpers.updateChangedFlags(1));
                 return unit;
             }
             case 12: {

@@ -290,7 +290,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     ym.j.k("bindingActionMode");
                     throw null;
                 }
-                refreshedBinding.detailText.setText(UiUtils.formatCount(secondaryCount));
+                refreshedBinding.detailText.setText(UiUtils.formatFileSize(secondaryCount));
                 break;
             case 9:
                 yh.j balloonWindow = (yh.j) arg1;

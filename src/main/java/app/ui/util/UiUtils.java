@@ -705,8 +705,8 @@ public abstract class UiUtils {
             composer.skipToGroupEnd();
         } else {
             IconComposables.Icon(androidx.compose.foundation.layout.b_2.d(Modifier.Companion, 16), null, IconSize.rounded(12),
-                    ThemeKt.paletteToken(composer).surface,
-                    ColorPalette.swatch08, 0, function2,
+                    ThemeKt.currentPalette(composer).surface,
+                    ColorPalette.COLOR_FFFFFFFF, 0, function2,
                     composer, 14352822);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -739,7 +739,7 @@ public abstract class UiUtils {
             final long dp = AppUtilsKt.packIntAsFloatBits(15);
             final long dp2 = AppUtilsKt.packIntAsFloatBits(20);
             final FontWeight fontWeight = new FontWeight(400);
-            final long swatch08 = ColorPalette.swatch08;
+            final long swatch08 = ColorPalette.COLOR_FFFFFFFF;
             final TextStyleValue textStyleValue = new TextStyleValue(swatch08, dp, fontWeight, 0L, 0, dp2, 16646136);
             TextComposables.Text(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyleValue, composer,
                     n2 & 0xE, 0, 65534);
@@ -889,7 +889,7 @@ public abstract class UiUtils {
                 if (((String) type).contains(image)) {
                     composer.startReplaceableGroup(-1503611803);
                     final TypeItem typeItem = new TypeItem(R.string.attachment_type_image,
-                            ThemeKt.paletteToken(composer).imageAccent, ThemeKt.paletteToken(composer).imageBackground);
+                            ThemeKt.currentPalette(composer).imageAccent, ThemeKt.currentPalette(composer).imageBackground);
                     composer.endReplaceableGroup();
                     // Each early return closes its own group and the outer group, so the composer
                     // stays balanced on every path.
@@ -905,7 +905,7 @@ public abstract class UiUtils {
                 if (((String) type2).contains(video)) {
                     composer.startReplaceableGroup(-1503611510);
                     final TypeItem typeItem2 = new TypeItem(R.string.attachment_type_video,
-                            ThemeKt.paletteToken(composer).videoAccent, ThemeKt.paletteToken(composer).videoBackground);
+                            ThemeKt.currentPalette(composer).videoAccent, ThemeKt.currentPalette(composer).videoBackground);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     return typeItem2;
@@ -919,7 +919,7 @@ public abstract class UiUtils {
                 if (((String) type3).contains(downloaded)) {
                     composer.startReplaceableGroup(-1503611224);
                     final TypeItem typeItem3 = new TypeItem(R.string.attachment_filter_status_downloaded,
-                            ThemeKt.paletteToken(composer).downloadedAccent, ThemeKt.paletteToken(composer).downloadedBackground);
+                            ThemeKt.currentPalette(composer).downloadedAccent, ThemeKt.currentPalette(composer).downloadedBackground);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     return typeItem3;
@@ -933,7 +933,7 @@ public abstract class UiUtils {
                 if (((String) type4).contains(application)) {
                     composer.startReplaceableGroup(-1503610914);
                     final TypeItem typeItem4 = new TypeItem(R.string.attachment_type_document,
-                            ThemeKt.paletteToken(composer).documentAccent, ThemeKt.paletteToken(composer).documentBackground);
+                            ThemeKt.currentPalette(composer).documentAccent, ThemeKt.currentPalette(composer).documentBackground);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     return typeItem4;
@@ -944,8 +944,8 @@ public abstract class UiUtils {
         composer.startReplaceableGroup(-1503610629);
         final TypeItem typeItem5 =
                 new TypeItem(R.string.attachment_type_other,
-                        ThemeKt.paletteToken(composer).otherAccent,
-                        ColorUtils.copyWithAlpha(ThemeKt.paletteToken(composer).otherBackground, 0.2f));
+                        ThemeKt.currentPalette(composer).otherAccent,
+                        ColorUtils.copyWithAlpha(ThemeKt.currentPalette(composer).otherBackground, 0.2f));
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         return typeItem5;
@@ -1041,7 +1041,7 @@ public abstract class UiUtils {
         final SdkComponentHolder holder = SdkAccess.getComponentHolder(instance);
         try {
             final ComponentHolder2 componentHolder = holder.handler;
-            ((SdkInstance) componentHolder.getPrimary()).taskHandler.submit(new EventRequest("TRACK_ATTRIBUTE", false, new AttributeTask(componentHolder, context, attribute, 0)));
+            ((SdkInstance) componentHolder.primary).taskHandler.submit(new EventRequest("TRACK_ATTRIBUTE", false, new AttributeTask(componentHolder, context, attribute, 0)));
         }
         catch (Throwable t) {
             holder.sdkInstance.logger.log(1, t, new SdkErrorCallback(15, holder));
