@@ -70,7 +70,7 @@ import app.attachments.AttachmentFragment;
 import app.cleaning.ActivityAppPasswordBinding;
 
 import errors.AuthErrorHandler;
-import authflow.ProviderType;
+import providers.ProviderType;
 
 import badge.BadgeDrawable;
 import badge.BadgeState;

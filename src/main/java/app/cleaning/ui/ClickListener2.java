@@ -131,7 +131,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 {
-                    p8.ProviderType providerType = (p8.ProviderType) target;
+                    providers.ProviderType providerType = (providers.ProviderType) target;
                     final OAuthActivity oAuthActivity = (OAuthActivity) payload;
                     int i = OAuthActivity.stable;
                     // Disabled on the first tap so repeated taps start nothing more. It is never
@@ -144,7 +144,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         Analytics.track(analytics, AnalyticsAction.CLICK, ClickTarget.RETRY, null, null, 12);
                         // Only Microsoft starts a coroutine here. Other providers only record the
                         // retry click.
-                        if (providerType == p8.ProviderType.MICROSOFT) {
+                        if (providerType == providers.ProviderType.MICROSOFT) {
                             a0_2.t(androidx.lifecycle.d1_2.g(oAuthActivity), null, new androidx.lifecycle.u0_2(oAuthActivity, null, 14), 3);
                             break;
                         }

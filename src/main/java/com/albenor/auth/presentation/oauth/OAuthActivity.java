@@ -5,7 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewbinding.OAuthScreenBinding;
 
@@ -18,6 +21,10 @@ public final class OAuthActivity extends AppCompatActivity {
     public static int stable;
     public OAuthScreenBinding binding;
     public String accountName;
+    public OAuthViewModel viewModel;
+    /** Runs the IMAP app-password flow (ImapRequired); this screen closes when it returns. */
+    public final ActivityResultLauncher<Intent> authLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> finish());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +32,7 @@ public final class OAuthActivity extends AppCompatActivity {
         binding = OAuthScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         accountName = getIntent().getStringExtra("EMAIL");
+        viewModel = new ViewModelProvider(this).get(OAuthViewModel.class);
         binding.second.root.setVisibility(View.VISIBLE);
         binding.error.root.setVisibility(View.GONE);
     }
