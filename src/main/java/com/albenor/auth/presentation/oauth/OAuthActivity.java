@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewbinding.OAuthScreenBinding;
 
@@ -20,6 +21,7 @@ public final class OAuthActivity extends AppCompatActivity {
     public static int stable;
     public OAuthScreenBinding binding;
     public String accountName;
+    public OAuthViewModel viewModel;
     /** Starts the IMAP (app password) screen; its answer is this screen's answer. */
     public final ActivityResultLauncher<Intent> authLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -33,6 +35,7 @@ public final class OAuthActivity extends AppCompatActivity {
         binding = OAuthScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         accountName = getIntent().getStringExtra("EMAIL");
+        viewModel = new ViewModelProvider(this).get(OAuthViewModel.class);
         binding.second.root.setVisibility(View.VISIBLE);
         binding.error.root.setVisibility(View.GONE);
     }
