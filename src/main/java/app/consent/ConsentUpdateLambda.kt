@@ -7,7 +7,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustThirdPartySharing
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.material.snackbar.Snackbar
-import app.api.ApiService
+import io.solvevia.android.data.api.SolveviaAPI as ApiService
 import app.mailbox.delete.EmailSettingsFragment
 import app.consent2.CookiesDialogFragment2
 import app.data.StateHolder
@@ -15,17 +15,17 @@ import app.email.EmailSettingsInteractor
 import app.fetch.FetchPresenter
 import app.home.view.HomeActivityAttachment
 import app.legal.CheckTermsUpdateUseCase
-import app.logging.Logger
+import app.errors.ErrorLogger as Logger
 import app.notifications.NotificationsViewModel
 import app.notifications.OpenNotificationSettings
 import app.notifications.RequestNotificationPermission
-import app.pointer2.ShareType
-import app.preferences.AppPreferences
-import app.preferences.PushNotificationManager
+import pages.ShareType
+import app.auth3.AuthPreferences as AppPreferences
+import app.auth3.NotificationChannels as PushNotificationManager
 import app.repository.UserSettingsRepository
 import app.rollback.RollbackPresenter
 import app.auth2.NotificationSettingsFragment
-import app.subscriptions.ConsentService
+import app.dispatch4.TypedWrapper as ConsentService
 import app.subscriptions.SubscriptionsDialog
 import app.usecases.CheckPrivacyPolicyUpdateUseCase
 import app.usecases.GetEmailSettingUseCase
@@ -66,13 +66,13 @@ class ConsentUpdateLambda(
                 try {
                     val emailUseCase = GetEmailSettingUseCase(
                         Dispatchers.IO,
-                        (presenter.interactor as EmailSettingsInteractor).api as ApiService,
+                        (presenter.dependency as EmailSettingsInteractor).api as ApiService,
                     )
                     // The two reads run one after the other. If either throws, the exception is
                     // swallowed and showProgress is never called.
                     val enabled = withContext(Dispatchers.IO) { emailUseCase.execute() }
                     val stateUseCase = GetSettingStateUseCase(
-                        (presenter.interactor as EmailSettingsInteractor).preferences as AppPreferences,
+                        (presenter.dependency as EmailSettingsInteractor).preferences as AppPreferences,
                         Dispatchers.IO,
                     )
                     val state = withContext(Dispatchers.IO) { stateUseCase.execute() }
@@ -87,8 +87,8 @@ class ConsentUpdateLambda(
                 val presenter = captured as RollbackPresenter
                 try {
                     if (consent) {
-                        val holder = presenter.interactor as StateHolder
-                        if (!(holder.pushNotificationManager as PushNotificationManager).notificationManager.areNotificationsEnabled()) {
+                        val holder = presenter.dependency as StateHolder
+                        if (!(holder.holder as PushNotificationManager).notificationManager.areNotificationsEnabled()) {
                             val view = presenter.view as NotificationSettingsFragment?
                             if (Build.VERSION.SDK_INT < 33) view?.openDetailSheet() else view?.requestNotificationPermission()
                         } else presenter.enableNotifications()
@@ -98,10 +98,10 @@ class ConsentUpdateLambda(
                     }
                     // Refusing consent turns both push flags off in a single NOTIFICATIONS update.
                     val body = SettingsNotificationsBody(SettingsPushNotificationsBody(false, false))
-                    val holder = presenter.interactor as StateHolder
+                    val holder = presenter.dependency as StateHolder
                     val repository = UserSettingsRepository(
-                        holder.api as ApiService,
-                        holder.pushNotificationManager as PushNotificationManager,
+                        holder.primary as ApiService,
+                        holder.holder as PushNotificationManager,
                         Dispatchers.IO,
                     )
                     repository.updateSettings(UserSettingsName.NOTIFICATIONS, body)
@@ -109,13 +109,13 @@ class ConsentUpdateLambda(
                     // Cancellation exceptions land here too. The error is shown only while the
                     // presenter's job is still active.
                     if (!presenter.job.isCancelled) {
-                        (presenter.view as NotificationSettingsFragment?)?.showError()
+                        (presenter.view as NotificationSettingsFragment?)?.showErrorSnackbar()
                     }
                 }
             }
             3 -> {
                 val presenter = captured as RollbackPresenter
-                val interactor = presenter.interactor as z3_2
+                val interactor = presenter.dependency as z3_2
                 try {
                     val repository = UserSettingsRepository(
                         interactor.b as ConsentService,
@@ -131,7 +131,7 @@ class ConsentUpdateLambda(
                     sharing.addGranularOption(
                         "google_dma",
                         "eea",
-                        if (preferences.sharedPreferences.getBoolean("KEY_IS_EEA", false)) "1" else "0",
+                        if (preferences.prefs.getBoolean("KEY_IS_EEA", false)) "1" else "0",
                     )
                     // Adjust takes granular options as the strings "1" and "0", not booleans.
                     sharing.addGranularOption("google_dma", "ad_user_data", if (consent) "1" else "0")
@@ -152,7 +152,7 @@ class ConsentUpdateLambda(
                 val fetch = captured as FetchPresenter
                 try {
                     if (consent) {
-                        if (!(fetch.interactor.y as PushNotificationManager).notificationManager.areNotificationsEnabled()) {
+                        if (!(fetch.fetchState.y as PushNotificationManager).notificationManager.areNotificationsEnabled()) {
                             // With no activity attached, nothing is prompted and nothing is
                             // disabled.
                             val activity = fetch.activity ?: return
@@ -163,7 +163,7 @@ class ConsentUpdateLambda(
                             // If the permission is already granted but notifications are still
                             // off, this counts as granted rather than prompting again.
                             if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
-                                activity.presenter.onNotificationPermissionGranted()
+                                activity.presenter.launchIfAllowed()
                                 return
                             }
                             // The rationale flag is false before the first request, so the system
@@ -178,23 +178,23 @@ class ConsentUpdateLambda(
                         }
                         // This is reached only when notifications are already enabled at the
                         // system level.
-                        fetch.enablePushNotifications()
+                        fetch.launchIfAllowed()
                         return
                     }
                     val body = SettingsNotificationsBody(SettingsPushNotificationsBody(false, false))
-                    val interactor = fetch.interactor
+                    val interactor = fetch.fetchState
                     val repository = UserSettingsRepository(
-                        interactor.c as ApiService,
+                        interactor.b as ApiService,
                         interactor.y as PushNotificationManager,
                         Dispatchers.IO,
                     )
                     repository.updateSettings(UserSettingsName.NOTIFICATIONS, body)
                 } catch (ex: Exception) {
-                    if (!fetch.job.isCancelled) {
+                    if (!(fetch as app.auth.fragment.CoroutineScopeBase).getJob().isCancelled) {
                         val activity = fetch.activity
                         if (activity != null) {
                             Snackbar.make(
-                                activity.binding.primary as ConstraintLayout,
+                                activity.binding.rootLayout as ConstraintLayout,
                                 R.string.error_occurred,
                                 Snackbar.LENGTH_SHORT,
                             ).show()

@@ -3,13 +3,13 @@ package app.consent2
 import app.auth3.AuthPreferences
 import app.cleaning.ComponentHolder2
 import app.consent.ConsentSaveCoroutine
-import app.cookies.CookiesPresenter
+import app.rollback.RollbackPresenter as CookiesPresenter
 import app.dispatch4.TypedWrapper
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustThirdPartySharing
 import com.google.android.gms.internal.measurement.z3_2
-import `in`.a0_2
-import `in`.h0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 // Saves the consent choices, mirrors them to Adjust, then closes the cookies dialog.
 suspend fun adjustConsentSync(
@@ -22,23 +22,23 @@ suspend fun adjustConsentSync(
 ) {
     try {
         val holder = ComponentHolder2(
-            (context.target as z3_2).b as TypedWrapper,
-            (context.target as z3_2).c as AuthPreferences,
-            h0_2.b
+            (context.dependency as z3_2).b as TypedWrapper,
+            (context.dependency as z3_2).c as AuthPreferences,
+            Dispatchers.IO, 0
         )
-        a0_2.C(
-            h0_2.b,
+        withContext(
+            Dispatchers.IO,
             ConsentSaveCoroutine(
                 holder,
                 analyticsConsent,
                 adStorageConsent,
                 adPersonalizationConsent,
                 showOnboarding,
-                showCookiesBanner
-            )
+                showCookiesBanner, null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
         // A missing key reads as false, so "eea" is sent as "0" until the flag is stored.
-        val isEea = ((context.target as z3_2).c as AuthPreferences).prefs.getBoolean("KEY_IS_EEA", false)
+        val isEea = ((context.dependency as z3_2).c as AuthPreferences).prefs.getBoolean("KEY_IS_EEA", false)
         val adjustConsent = AdjustThirdPartySharing(null)
         // Options are the strings "1" or "0"; ad_user_data follows the ad storage choice.
         adjustConsent.addGranularOption("google_dma", "eea", if (isEea) "1" else "0")
