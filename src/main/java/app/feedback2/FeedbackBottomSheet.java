@@ -25,7 +25,7 @@ import androidx.lifecycle.m1_2;
 
 import app.auth.ViewModelStoreLambda;
 import app.auth.dialog.BaseBottomSheetDialogFragment;
-import app.cleaning.ActivityAppPasswordBinding;
+import prompt.PromptBinding;
 import app.fragment.args.InputTextWatcher;
 import app.landing.StateCollector;
 import app.resource.AnalyticsUtils;
@@ -34,7 +34,7 @@ import app.subscriptions2.CleaningFragment;
 import app.subscriptions2.InboxSyncContinuation;
 import app.subscriptions2.SubscriptionsViewModel;
 
-import bindings.ViewBinding;
+import message.MessageBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -54,7 +54,7 @@ import suspend.TaskAction;
 
 import tracking.Analytics;
 
-import viewmodels.WebViewEvaluator;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import views.ViewFinder;
 
@@ -76,7 +76,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
     public final kotlin.Lazy analytics = AnalyticsUtils.createLazy(FeedbackDependencyFactory.appProvider);
     public final kotlin.Lazy repository = AnalyticsUtils.createLazy(FeedbackDependencyFactory.repositoryProvider);
     public final kotlin.Lazy preferences = AnalyticsUtils.createLazy(FeedbackDependencyFactory.preferencesProvider);
-    public final m1_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public FeedbackBottomSheet() {
         // Index 1 builds the factory and index 0 returns this fragment as the owner, so the view
@@ -85,7 +85,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
         FeedbackFragmentFactory ownerProducer = new FeedbackFragmentFactory(this, 0);
         // The store and the creation extras both come from the same lazily resolved owner
         kotlin.Lazy ownerLazy = AnalyticsUtils.createLazyHolder(new TaskAction(20, ownerProducer));
-        this.viewModel = WebViewEvaluator.createViewModelLazy(this, ym.w_2.a(FeedbackViewModel.class), new ViewModelStoreLambda(13, ownerLazy), new ViewModelStoreLambda(14, ownerLazy), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreLambda(13, ownerLazy), new ViewModelStoreLambda(14, ownerLazy), factoryProducer);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
                                 askReviewMissingId = R.id.textViewAskReviewTitle;
                                 TextView textView2 = (TextView) ViewFinder.findChildViewById(viewFindChildViewById, R.id.textViewAskReviewTitle);
                                 if (textView2 != null) {
-                                    ActivityAppPasswordBinding activityAppPasswordBinding = new ActivityAppPasswordBinding((LinearLayout) viewFindChildViewById, materialButton, materialButton2, imageView, textView, textView2, 12);
+                                    PromptBinding activityAppPasswordBinding = new PromptBinding((LinearLayout) viewFindChildViewById, materialButton, materialButton2, imageView, textView, textView2);
                                     missingId = R.id.viewHandle;
                                     // The handle and several text views are only checked for
                                     // presence and are not kept in any binding.
@@ -200,7 +200,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
                                                                                                                             // binding is assigned only after every required view
                                                                                                                             // is found. A failure leaves it unset and throws
                                                                                                                             // instead.
-                                                                                                                            this.binding = new o3_2(coordinatorLayout, frameLayout, coordinatorLayout, activityAppPasswordBinding, ratingBinding, reviewBinding, new ViewBinding((LinearLayout) viewFindChildViewById4, materialButton5, materialButton6, imageView5, textView4, textView5, 11), 17);
+                                                                                                                            this.binding = new o3_2(coordinatorLayout, frameLayout, coordinatorLayout, activityAppPasswordBinding, ratingBinding, reviewBinding, new MessageBinding((LinearLayout) viewFindChildViewById4, materialButton5, materialButton6, imageView5, textView4, textView5), 17);
                                                                                                                             return coordinatorLayout;
                                                                                                                         }
                                                                                                                     }
@@ -350,16 +350,16 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
     public final void showAskReview() {
         o3_2 bindingHolder = this.binding;
         ym.j.b(bindingHolder);
-        ((MaterialButton) ((ActivityAppPasswordBinding) bindingHolder.e).secondaryButton).setOnClickListener(new FeedbackClickListener(this, 1));
+        ((MaterialButton) ((PromptBinding) bindingHolder.e).secondaryButton).setOnClickListener(new FeedbackClickListener(this, 1));
         o3_2 bindingHolder2 = this.binding;
         ym.j.b(bindingHolder2);
-        ((MaterialButton) ((ActivityAppPasswordBinding) bindingHolder2.e).primaryButton).setOnClickListener(new FeedbackClickListener(this, 2));
+        ((MaterialButton) ((PromptBinding) bindingHolder2.e).primaryButton).setOnClickListener(new FeedbackClickListener(this, 2));
         o3_2 bindingHolder3 = this.binding;
         ym.j.b(bindingHolder3);
         ((ConstraintLayout) ((m1_2) bindingHolder3.y).b).setVisibility(8);
         o3_2 bindingHolder4 = this.binding;
         ym.j.b(bindingHolder4);
-        ((LinearLayout) ((ActivityAppPasswordBinding) bindingHolder4.e).root).setVisibility(0);
+        ((LinearLayout) ((PromptBinding) bindingHolder4.e).root).setVisibility(0);
     }
 
     /**
@@ -374,7 +374,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
         // Skipped while the dialog has not yet been shown, because the behavior is still null.
         BottomSheetBehavior bottomSheetBehavior = this.sheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.I(3);
+            bottomSheetBehavior.setState(3);
         }
         o3_2 bindingHolder = this.binding;
         ym.j.b(bindingHolder);
@@ -392,7 +392,7 @@ public final class FeedbackBottomSheet extends BaseBottomSheetDialogFragment {
         ((TextInputEditText) ((m1_2) bindingHolder4.z).e).addTextChangedListener(new InputTextWatcher(11, this));
         o3_2 bindingHolder5 = this.binding;
         ym.j.b(bindingHolder5);
-        ((LinearLayout) ((ActivityAppPasswordBinding) bindingHolder5.e).root).setVisibility(8);
+        ((LinearLayout) ((PromptBinding) bindingHolder5.e).root).setVisibility(8);
         o3_2 bindingHolder6 = this.binding;
         ym.j.b(bindingHolder6);
         ((LinearLayout) ((m1_2) bindingHolder6.z).b).setVisibility(0);

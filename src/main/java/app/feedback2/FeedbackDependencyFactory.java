@@ -41,7 +41,7 @@ public final class FeedbackDependencyFactory extends ym.k_2 implements kotlin.jv
                 App app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     // Each call wraps the default shared preferences in a new AuthPreferences.
-                    sharedPreferencesBuildDefaultSharedPreferences = ViewFinder.getDefaultSharedPreferences(app2);
+                    sharedPreferencesBuildDefaultSharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app2);
                     ym.j.d("getDefaultSharedPreferences(...)", sharedPreferencesBuildDefaultSharedPreferences);
                     return new AuthPreferences(sharedPreferencesBuildDefaultSharedPreferences);
                 }

@@ -42,7 +42,7 @@ class CleaningFragment(
     private val query: String = "",
 ) : BaseFragment(), PermissionListener {
 
-    private val viewModel: SubscriptionsViewModel by activityViewModels()
+    val viewModel: SubscriptionsViewModel by activityViewModels()
     var binding: FragmentCleaningBinding? = null
     /**
      * Set once FetchPartial arrives and never cleared. From then on FetchPartialComplete is
