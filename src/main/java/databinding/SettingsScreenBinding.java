@@ -29,7 +29,7 @@ public final class SettingsScreenBinding implements BindingRoot {
   public final SimpleSettingView eleventhSetting;
 
   @NonNull
-  public final CategorySettingView categoryView;
+  public final CategorySettingView second;
 
   @NonNull
   public final SimpleSettingView fifthSetting;
@@ -100,7 +100,7 @@ public final class SettingsScreenBinding implements BindingRoot {
       @NonNull SimpleSettingView trialActionMoreInfoDataItem,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.categoryView = legalCategoryView;
+    this.second = legalCategoryView;
     this.cardView = cardView;
     this.icon = icon;
     this.scrollContent = scrollContent;

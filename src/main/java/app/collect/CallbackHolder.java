@@ -8,14 +8,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import xm.c_2;
 
-import kotlin.support.h_2;
+import kotlin.jvm.functions.Function0;
 import ym.k_2;
 
 /**
  * Pairs an owner object, kept in view, with a kind code and a flag for whether it is held weakly.
  */
 public final class CallbackHolder {
-    public h_2 listener;
+    public Function0 listener;
     // Selects which kind of owner is stored in view
     public int type;
     public Object view;

@@ -184,7 +184,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             case 0: {
                 User currentUser = (User) value;
                 Set newAccounts = ListUtils.toSet((Iterable) currentUser.getAccounts());
-                SplashHost splashHost = (SplashHost) this.target;
+                app.collect.HelpState splashHost = (app.collect.HelpState) this.target;
                 // Rebuilds the rows only when the set of accounts changes. Set equality ignores
                 // order and duplicates, so a reordered list of the same accounts causes no redraw.
                 if (!newAccounts.equals(splashHost.accounts)) {
@@ -194,7 +194,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                     if (settingsFragment != null) {
                         List accounts = ListUtils.toList((Iterable) updatedAccounts);
                         SettingsScreenBinding settingsScreenBinding = settingsFragment.binding;
-                        ((LinearLayout) settingsScreenBinding.second.binding.container).removeAllViews();
+                        ((LinearLayout) settingsScreenBinding.second.binding.containerCells).removeAllViews();
                         for (Account account : (List<Account>) accounts) {
                             // Accounts with an invalid grant or a shut-down provider get the
                             // warning icon.

@@ -34,7 +34,7 @@ import pages.ShareType;
 
 import tracking.Analytics;
 
-import utils.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import ym.j;
 

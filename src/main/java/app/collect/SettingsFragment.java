@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import tracking.Analytics;
 
-import utils.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import views.ViewFinder;
 
@@ -214,12 +214,12 @@ public final class SettingsFragment extends RefreshableScreen {
             Analytics analyticsManager = getAnalyticsManager();
             FragmentActivity requireActivity = requireActivity();
             j.d("requireActivity(...)", requireActivity);
-            analyticsManager.trackScreen(requireActivity, AnalyticsEvent.SETTINGS_FETCH, false);
+            analyticsManager.trackEvent(requireActivity, AnalyticsEvent.SETTINGS_FETCH, false);
         } else {
             Analytics analyticsManager2 = getAnalyticsManager();
             FragmentActivity requireActivity2 = requireActivity();
             j.d("requireActivity(...)", requireActivity2);
-            analyticsManager2.trackScreen(requireActivity2, AnalyticsEvent.SETTINGS, false);
+            analyticsManager2.trackEvent(requireActivity2, AnalyticsEvent.SETTINGS, false);
         }
         HelpState helpState = this.presenter;
         if (helpState != null) {
