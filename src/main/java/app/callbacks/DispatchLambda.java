@@ -40,7 +40,8 @@ import app.draw.DrawingScope;
 import app.effects.DisposeAction;
 import app.focus.FocusTargetItem;
 import app.fragment.args.MyActionsFragment;
-import app.fragment.args.SearchResultsAdapter;
+import adapter.SearchAdapter;
+import io.solvevia.android.databinding.FragmentSearchingListBinding;
 import app.gestures.ScrollingScope;
 import app.graphics.DrawCanvas;
 import app.graphics.LayerProperties;
@@ -581,22 +582,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The binding may be null when the view is gone, so each view access is
                 // null-checked. An uninitialized adapter throws instead.
                 if (Intrinsics.areEqual(scriptResult2, EmptyResult.INSTANCE)) {
-                    Analytics analytics = searchFragment2.getAnalytics();
+                    Analytics analytics = searchFragment2.getAnalyticsManager();
                     FragmentActivity activity = searchFragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     analytics.logScreen(activity, AnalyticsEvent.SEARCH_RESULT_EMPTY, false);
-                    SearchResultsAdapter searchResultsAdapter = searchFragment2.adapter;
+                    SearchAdapter searchResultsAdapter = searchFragment2.adapter;
                     if (searchResultsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     searchResultsAdapter.setItems(CallAwaiter.listOf(SearchingEmpty.INSTANCE));
-                    MagicLinkInboxBinding binding = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding = searchFragment2.getBinding();
                     TextInputLayout textInputLayout = binding != null ? (TextInputLayout) binding.searchLayout : null;
                     if (textInputLayout != null) {
                         textInputLayout.setEndIconMode(2);
                     }
-                    MagicLinkInboxBinding binding2 = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding2 = searchFragment2.getBinding();
                     TextView textView = binding2 != null ? (TextView) binding2.resultsLabel : null;
                     if (textView != null) {
                         textView.setVisibility(8);
@@ -606,44 +607,44 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // is left unchanged.
                     List items = CollectionsKt.toMutableList((Collection) ((NewslettersSuggest) scriptResult2).subscriptions);
                     items.add(0, SearchingHint.INSTANCE);
-                    SearchResultsAdapter searchResultsAdapter2 = searchFragment2.adapter;
+                    SearchAdapter searchResultsAdapter2 = searchFragment2.adapter;
                     if (searchResultsAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     searchResultsAdapter2.setItems(items);
-                    MagicLinkInboxBinding binding3 = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding3 = searchFragment2.getBinding();
                     if (binding3 != null) {
                         ((TextInputEditText) binding3.searchInput).requestFocus();
                     }
-                    MagicLinkInboxBinding binding4 = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding4 = searchFragment2.getBinding();
                     TextView textView2 = binding4 != null ? (TextView) binding4.resultsLabel : null;
                     if (textView2 != null) {
                         textView2.setVisibility(0);
                     }
-                    MagicLinkInboxBinding binding5 = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding5 = searchFragment2.getBinding();
                     TextInputLayout textInputLayout2 = binding5 != null ? (TextInputLayout) binding5.searchLayout : null;
                     if (textInputLayout2 != null) {
                         textInputLayout2.setEndIconMode(0);
                     }
                 } else if (scriptResult2 instanceof NewslettersResult) {
                     List list4 = ((NewslettersResult) scriptResult2).subscriptions;
-                    Analytics analytics2 = searchFragment2.getAnalytics();
+                    Analytics analytics2 = searchFragment2.getAnalyticsManager();
                     FragmentActivity activity2 = searchFragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                     analytics2.logScreen(activity2, AnalyticsEvent.SEARCH_RESULT, false);
-                    SearchResultsAdapter searchResultsAdapter3 = searchFragment2.adapter;
+                    SearchAdapter searchResultsAdapter3 = searchFragment2.adapter;
                     if (searchResultsAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     searchResultsAdapter3.setItems(list4);
-                    MagicLinkInboxBinding binding6 = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding6 = searchFragment2.getBinding();
                     TextView textView3 = binding6 != null ? (TextView) binding6.resultsLabel : null;
                     if (textView3 != null) {
                         textView3.setVisibility(0);
                     }
-                    MagicLinkInboxBinding binding7 = searchFragment2.getBinding();
+                    FragmentSearchingListBinding binding7 = searchFragment2.getBinding();
                     TextInputLayout textInputLayout3 = binding7 != null ? (TextInputLayout) binding7.searchLayout : null;
                     if (textInputLayout3 != null) {
                         textInputLayout3.setEndIconMode(2);

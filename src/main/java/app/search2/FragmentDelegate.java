@@ -13,7 +13,7 @@ import app.search.SubscriptionDependencies;
 
 import kotlin.Unit;
 
-import app.helpers.MagicLinkInboxBinding;
+import io.solvevia.android.databinding.FragmentSearchingListBinding;
 
 import app.ui.base.AbstractServicesFragment;
 
@@ -46,7 +46,7 @@ public final class FragmentDelegate extends Lambda implements Function0 {
             case 1:
                 SearchFragment searchFragment = this.fragment;
                 SearchViewModel searchViewModel = (SearchViewModel) searchFragment.viewModel.getValue();
-                MagicLinkInboxBinding binding = searchFragment.getBinding();
+                FragmentSearchingListBinding binding = searchFragment.getBinding();
                 // With no binding or no text, String.valueOf gives the four-character string
                 // "null", and that string is searched.
                 searchViewModel.search(String.valueOf(binding != null ? ((TextInputEditText) binding.editText).getText() : null));

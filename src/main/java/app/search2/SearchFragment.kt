@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import io.solvevia.android.R
 import io.solvevia.android.databinding.FragmentSearchingListBinding
 import io.solvevia.android.view.cleaning.search.SearchActivity
+import app.search.NewslettersResult
 import app.search.SearchViewModel
 
 class SearchFragment : BaseFragment() {
@@ -20,9 +21,9 @@ class SearchFragment : BaseFragment() {
      * Scoped to the host activity, so this fragment shares its results with the activity and with
      * any other fragment there.
      */
-    val viewModel: SearchViewModel by activityViewModels()
+    @JvmField val viewModel = activityViewModels<SearchViewModel>()
 
-    private lateinit var adapter: SearchAdapter
+    lateinit var adapter: SearchAdapter
     private val compactMode by lazy {
         // Read on first use; requireArguments throws if no arguments were set, and a missing key
         // reads as false.
@@ -33,7 +34,7 @@ class SearchFragment : BaseFragment() {
     /**
      * Valid only after onCreateView has run; reading it earlier throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +78,7 @@ class SearchFragment : BaseFragment() {
             false
 
         // Tied to the view lifecycle, so updates stop once the view and its binding are gone.
-        viewModel.results.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.value.results.observe(viewLifecycleOwner) { (it as? NewslettersResult)?.let { r -> adapter.setItems(r.subscriptions) } }
     }
 
     /**
