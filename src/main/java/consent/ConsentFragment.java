@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.auth.ViewModelStoreLambda;
 import app.auth3.AuthLauncher;
 import app.cleaning.ComponentHolder;
 import app.dispatch2.AppPasswordFormBinding;
-import app.dispatch3.DispatchFunction;
 import app.pointer2.TopTitlesBinder;
 import app.referral.state.RefereesViewModel;
 import app.resource.AnalyticsUtils;
@@ -28,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.Lazy;
 
 import ym.j;
-import kotlin.support.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.ConsentStepBinding;
 import databinding.MultiViewHolder;
@@ -39,7 +38,7 @@ public final class ConsentFragment extends AbstractServicesFragment {
      * Resolved on first getValue; onViewCreated casts the result to AuthLauncher.
      */
     public final Lazy providerState = AnalyticsUtils.lazy(ConsentServiceLazy.INSTANCE);
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
     public final Lazy userProviderData;
 
     public ConsentFragment() {
@@ -48,8 +47,8 @@ public final class ConsentFragment extends AbstractServicesFragment {
         ConsentInitializer factoryProducer = new ConsentInitializer(this, 2);
         ConsentInitializer ownerProducer = new ConsentInitializer(this, 0);
         kotlin.LazyThreadSafetyMode[] modes = kotlin.LazyThreadSafetyMode.values();
-        Lazy owner = AnalyticsUtils.lazyUnsynchronized(new DispatchFunction(12, ownerProducer));
-        viewModel = bd.b_2.m(this, w_2.a(RefereesViewModel.class), new ViewModelStoreLambda(5, owner), new ViewModelStoreLambda(6, owner), factoryProducer);
+        Lazy owner = AnalyticsUtils.lazyUnsynchronized(ownerProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RefereesViewModel.class), new ViewModelStoreLambda(5, owner), new ViewModelStoreLambda(6, owner), factoryProducer);
         // Read lazily: arguments are looked up on first access, not in the constructor, where a
         // fragment has none set yet.
         userProviderData = AnalyticsUtils.lazy(new ConsentInitializer(this, 1));
@@ -64,7 +63,7 @@ public final class ConsentFragment extends AbstractServicesFragment {
         int id = R.id.consentBodyContainer;
         View bodyView = fo.d_2.o(inflate, R.id.consentBodyContainer);
         if (bodyView != null) {
-            ConsentStepBinding consentStepBinding = ConsentStepBinding.invoke(bodyView);
+            ConsentStepBinding consentStepBinding = ConsentStepBinding.bind(bodyView);
             View buttonView = fo.d_2.o(inflate, R.id.containerButton);
             if (buttonView != null) {
                 ComponentHolder componentHolder = ComponentHolder.bind(buttonView);
@@ -113,7 +112,7 @@ public final class ConsentFragment extends AbstractServicesFragment {
         ComponentHolder componentHolder = (ComponentHolder) multiViewHolder2.second;
         AuthLauncher authLauncher = (AuthLauncher) this.providerState.getValue();
         // The value read is discarded and has no effect on the binding below.
-        getPreferencesManager().preferences.getBoolean("KEY_IS_USER_FROM_USA", false);
+        getPreferencesManager().prefs.getBoolean("KEY_IS_USER_FROM_USA", false);
         new AppPasswordFormBinding(this, refereesViewModel, analytics, userProviderData2, consentStepBinding, componentHolder, authLauncher).bind();
     }
 }

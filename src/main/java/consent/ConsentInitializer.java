@@ -1,6 +1,6 @@
 package consent;
 
-import app.cleaning.ui.BundleArgs;
+import app.cleaning.ui.ArgumentsUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public final class ConsentInitializer extends k_2 implements kotlin.jvm.function
                     // The Class-typed getSerializable exists only from API 33; older versions use
                     // the untyped call with the key USER_PROVIDER_DATA.
                     if (i >= 33) {
-                        userProviderData = (UserProviderData) BundleArgs.getUserProviderDataArg(bundle);
+                        userProviderData = (UserProviderData) ArgumentsUtils.getUserProviderData(bundle);
                     } else {
                         Object serializable = bundle.getSerializable("USER_PROVIDER_DATA");
                         if (!(serializable instanceof UserProviderData)) {

@@ -480,7 +480,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
          * first one absent. All four present returns a kind 27 holder with the layout, button and
          * accept text.
          */
-        public fun bind(view: View): ComponentHolder {
+        @JvmStatic public fun bind(view: View): ComponentHolder {
             var missingId = R.id.buttonConsentNext
             val button = ViewLookup.findChildViewById(view, R.id.buttonConsentNext) as MaterialButton?
             if (button != null) {

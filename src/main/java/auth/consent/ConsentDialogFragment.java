@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j0_2;
-import androidx.lifecycle.m1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.auth.ViewModelStoreLambda;
 
@@ -22,13 +22,12 @@ import databinding.ConsentStepBinding;
 
 import app.cleaning.ComponentHolder;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import core.LazyHolder;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
-import app.dispatch3.DispatchFunction;
 
 import analytics.EventSource;
 import events.EventType;
@@ -48,14 +47,13 @@ import app.referral.state.RefereesViewModel;
 
 import app.resource.AnalyticsUtils;
 
-import support.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import support.NullChecks;
 
 import tracking.Analytics;
 
 import views.ViewFinder;
 
-import webview.WebViewEvaluator;
 
 /**
  * Full-screen consent dialog. Its state comes from the USER_PROVIDER_DATA argument and a
@@ -67,24 +65,24 @@ public final class ConsentDialogFragment extends AppServicesFragment {
      * Lazy, so the value is fetched on first getValue in onViewCreated rather than at
      * construction.
      */
-    public final LazyValue countryLazy = AnalyticsUtils.lazyValue(DefaultProviderLambda.INSTANCE);
-    public final m1_2 viewModel;
+    public final Lazy countryLazy = AnalyticsUtils.lazyValue(DefaultProviderLambda.INSTANCE);
+    public final Lazy viewModel;
     /**
      * Lazy because arguments are not yet set while the constructor runs. The first read is in
      * onViewCreated or onCancel and fails if USER_PROVIDER_DATA is missing.
      */
-    public final LazyValue userProviderData = AnalyticsUtils.lazyValue(new ConsentLambda(this, 1));
+    public final Lazy userProviderData = AnalyticsUtils.lazyValue(new ConsentLambda(this, 1));
 
     public ConsentDialogFragment() {
         // Kind 2 builds the view-model factory. It reads userRepository only when invoked, so
         // injection must happen before that.
         ConsentLambda consentLambda = new ConsentLambda(this, 2);
         // Reads the lazy modes; the array itself is not used.
-        LazyMode[] lazyModes = LazyMode.$VALUES;
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
         // Kind 0 hands this fragment itself to the lazy holder that both store lambdas share.
-        DispatchFunction dispatchFunction = new DispatchFunction(18, new ConsentLambda(this, 0));
-        LazyHolder lazyHolder = AnalyticsUtils.lazyHolder(dispatchFunction);
-        this.viewModel = WebViewEvaluator.viewModelLazy(this, ClassReferences.of(RefereesViewModel.class), new ViewModelStoreLambda(7, lazyHolder), new ViewModelStoreLambda(8, lazyHolder), consentLambda);
+        Function0 dispatchFunction = new ConsentLambda(this, 0);
+        Lazy lazyHolder = AnalyticsUtils.lazyHolder(dispatchFunction);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RefereesViewModel.class), new ViewModelStoreLambda(7, lazyHolder), new ViewModelStoreLambda(8, lazyHolder), consentLambda);
     }
 
     @Override
@@ -150,7 +148,7 @@ public final class ConsentDialogFragment extends AppServicesFragment {
         ComponentHolder componentHolder3 = (ComponentHolder) componentHolder2.extra;
         AuthLauncher authLauncher = (AuthLauncher) consentDialogFragment.countryLazy.getValue();
         // The stored flag is read but its value is not used here.
-        consentDialogFragment.getPreferencesManager().sharedPreferences.getBoolean("KEY_IS_USER_FROM_USA", false);
+        consentDialogFragment.getPreferencesManager().prefs.getBoolean("KEY_IS_USER_FROM_USA", false);
         new AppPasswordFormBinding(consentDialogFragment, refereesViewModel, analyticsManager, userProviderData, consentStepBinding, componentHolder3, authLauncher).setUp();
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -161,12 +159,12 @@ public final class ConsentDialogFragment extends AppServicesFragment {
                 window.setLayout(-1, -1);
             }
         }
-        j0_2 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         NullChecks.checkExpression("requireActivity(...)", requireActivity);
         // The insets are 16 dp left and right and 100 dp top and bottom, converted for the
         // activity's display.
         int dpToPx = AppUtils.dpToPx(requireActivity, 16);
-        j0_2 requireActivity2 = requireActivity();
+        FragmentActivity requireActivity2 = requireActivity();
         NullChecks.checkExpression("requireActivity(...)", requireActivity2);
         int dpToPx2 = AppUtils.dpToPx(requireActivity2, 100);
         Dialog dialog2 = getDialog();
@@ -175,7 +173,7 @@ public final class ConsentDialogFragment extends AppServicesFragment {
             if (window2 != null) {
                 // The black_20 color is drawn only inside these insets. The margins stay unpainted
                 // while the window still fills the screen.
-                window2.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(ContextColors.getColor(requireContext(), R.color.black_20)), dpToPx, dpToPx2, dpToPx, dpToPx2));
+                window2.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.black_20)), dpToPx, dpToPx2, dpToPx, dpToPx2));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.auth.DataViewModelFactory;
 
-import app.cleaning.ui.BundleArgs;
+import app.cleaning.ui.ArgumentsUtils;
 
 import app.flow.ProfileStoreHolder;
 
@@ -20,7 +20,7 @@ import app.auth3.AuthPreferences;
 import kotlin.jvm.internal.Lambda;
 import support.NullChecks;
 
-import user.UserRepository;
+import repository.UserRepository;
 
 /**
  * kind picks what invoke returns: 0 returns the fragment, 1 its user provider data, and any other
@@ -49,7 +49,7 @@ public final class ConsentLambda extends Lambda implements Function0 {
                     // From API 33 the typed Bundle lookup is used. Older releases fall back to the
                     // untyped getSerializable plus an instanceof check.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        userProviderData2 = BundleArgs.getUserProviderData(arguments);
+                        userProviderData2 = ArgumentsUtils.getUserProviderData(arguments);
                     } else {
                         Serializable serializable = arguments.getSerializable("USER_PROVIDER_DATA");
                         // A value of another type under the key is treated as absent rather than

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ui.ConnectProvider;
+import ui.FoxConnectProvider;
 
 /**
  * Shared, stateless no-argument function. Each invoke returns whatever
@@ -15,7 +15,7 @@ public final class DefaultProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ConnectProvider.getConnectManager();
+        return FoxConnectProvider.getFoxConnectManager();
     }
 
     public DefaultProviderLambda(int arity) {
