@@ -13,9 +13,9 @@ internal suspend fun UserFormViewModel.updateFormField(field: FormField, value: 
     if (field == FormField.REFERRAL_CODE) {
         // A blank referral code counts as valid
         if (value.isBlank()) {
-            state.value = FieldValid(field)
+            resultLiveData.value = FieldSuccessState(field)
             fieldValidity[field] = true
-            fieldValidityFlow.emit(fieldValidity)
+            errorsFlow.emit(fieldValidity)
         }
         // A non-blank referral code is not checked here; it is only checked on submit.
         return
@@ -24,58 +24,58 @@ internal suspend fun UserFormViewModel.updateFormField(field: FormField, value: 
         val result = interactor.validate(field, value)
         if (result == ValidationSuccess) {
             fieldValidity[field] = true
-            fieldValidityFlow.emit(fieldValidity)
-            state.value = FieldValid(field)
+            errorsFlow.emit(fieldValidity)
+            resultLiveData.value = FieldSuccessState(field)
         } else if (result is ValidationFailure) {
             fieldValidity[field] = false
-            fieldValidityFlow.emit(fieldValidity)
-            state.value = FieldError(result.error)
+            errorsFlow.emit(fieldValidity)
+            resultLiveData.value = FieldErrorState(result.error)
         }
         return
     }
     val isValid = value.trim().length >= 2 && value.toIntOrNull() != null
     fieldValidity[field] = isValid
-    fieldValidityFlow.emit(fieldValidity)
+    errorsFlow.emit(fieldValidity)
     // An invalid birth year sets no error state; only its validity flag turns false.
     if (isValid) {
-        state.value = FieldValid(field)
+        resultLiveData.value = FieldSuccessState(field)
     }
 }
 
 internal suspend fun UserFormViewModel.submitUserForm() {
-    state.value = Loading
+    resultLiveData.value = FormLoadingState.INSTANCE
     // Counts calendar years only, so someone turning 18 later this year already passes.
-    val age = Calendar.getInstance().get(Calendar.YEAR) - form.birthYear
+    val age = Calendar.getInstance().get(Calendar.YEAR) - formFields.birthYear
     if (age < 18) {
-        state.value = Underage
-        state.value = Idle
+        resultLiveData.value = UnderageErrorState.instance
+        resultLiveData.value = FormIdleState.INSTANCE
         return
     }
     try {
         // User information is saved before the referral check, so an unknown code leaves it saved
         // without completing signup.
-        interactor.updateUserInformation(form.firstName, form.birthYear, form.referralCode)
-        if (!form.referralCode.isNullOrEmpty()) {
-            if (interactor.isReferralCodeValid(form.referralCode!!)) {
-                state.value = FieldValid(FormField.REFERRAL_CODE)
+        interactor.updateUserInformation(formFields.firstName, formFields.birthYear, formFields.referralCode)
+        if (!formFields.referralCode.isNullOrEmpty()) {
+            if (interactor.isReferralCodeValid(formFields.referralCode!!)) {
+                resultLiveData.value = FieldSuccessState(FormField.REFERRAL_CODE)
             } else {
                 fieldValidity[FormField.REFERRAL_CODE] = false
-                fieldValidityFlow.emit(fieldValidity)
-                state.value = FieldError(FormFieldError.UNKNOWN_REFERRAL_CODE)
-                state.value = Idle
+                errorsFlow.emit(fieldValidity)
+                resultLiveData.value = FieldErrorState(FormFieldError.UNKNOWN_REFERRAL_CODE)
+                resultLiveData.value = FormIdleState.INSTANCE
                 return
             }
         }
-        interactor.completeSignup(form.firstName, form.birthYear, form.referralCode)
-        state.value = Submitted(AgeRange.fromAge(age))
+        interactor.completeSignup(formFields.firstName, formFields.birthYear, formFields.referralCode)
+        resultLiveData.value = FormSubmittedState(AgeRange.Companion(null).fromAge(age))
     } catch (e: Exception) {
-        state.value = when (e) {
-            is InvalidArgumentsException -> InvalidFields(e.fieldErrors)
-            is UnknownReferralCodeException -> FieldError(FormFieldError.UNKNOWN_REFERRAL_CODE)
-            else -> UnexpectedError
+        resultLiveData.value = when (e) {
+            is InvalidArgumentsException -> FormInfoErrorsState(e.fieldErrors)
+            is UnknownReferralCodeException -> FieldErrorState(FormFieldError.UNKNOWN_REFERRAL_CODE)
+            else -> GenericErrorState.INSTANCE
         }
     } finally {
         // Runs after every outcome, including the early return and success.
-        state.value = Idle
+        resultLiveData.value = FormIdleState.INSTANCE
     }
 }

@@ -1,10 +1,13 @@
 package app.signup
 
-import app.account.UserRepository
+import app.account.UserRepositoryImpl as UserRepository
+import form.FormField
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import io.solvevia.android.data.entity.UserInformationBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.await
+import app.util2.await
 
 suspend fun UserRepository.udpateUserInfo(birthYear: Int, firstName: String, referralCode: String?) {
     withContext(Dispatchers.IO) {
@@ -19,4 +22,9 @@ suspend fun UserRepository.udpateUserInfo(birthYear: Int, firstName: String, ref
         updatedUser.token = token
         userDao.insertUser(updatedUser)
     }
+}
+
+/** Validates a new field value in the view model's scope; launched by UserFormViewModel.updateField. */
+class UserInfoSaveCoroutine(val field: FormField, val value: String, val viewModel: UserFormViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateFormField(field, value)
 }

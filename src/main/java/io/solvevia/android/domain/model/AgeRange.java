@@ -1,10 +1,10 @@
 package io.solvevia.android.domain.model;
 
-import webview.WebViewEvaluator;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.DeleteState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each maxAge is an inclusive upper bound. For example, 35 belongs to FROM_0_TO_35 and 36 to
@@ -19,7 +19,7 @@ public enum AgeRange {
 
     private final int maxAge;
 
-    private static final EnumEntries $ENTRIES = WebViewEvaluator.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static EnumEntries getEntries() {
@@ -35,7 +35,7 @@ public enum AgeRange {
     }
 
     public static final class Companion {
-        public Companion(DeleteState marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
