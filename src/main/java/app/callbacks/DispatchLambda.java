@@ -670,28 +670,28 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         MailboxInfo mailboxInfo = (MailboxInfo) it3.next();
                         String email = mailboxInfo.email;
                         String provider = mailboxInfo.provider;
-                        int newsletterCount = mailboxInfo.newsletterCount;
-                        int mailCount = mailboxInfo.mailCount;
-                        boolean selected = mailboxInfo.isSelected;
-                        boolean isDefault = mailboxInfo.isDefault;
-                        boolean connected = mailboxInfo.isConnected;
-                        boolean expired = mailboxInfo.isExpired;
+                        int newsletterCount = mailboxInfo.newslettersCount;
+                        int mailCount = mailboxInfo.logo;
+                        boolean selected = mailboxInfo.isFetching;
+                        boolean isDefault = mailboxInfo.isActive;
+                        boolean connected = mailboxInfo.isShutdown;
+                        boolean expired = mailboxInfo.isInvalidGrant;
                         Intrinsics.checkNotNullParameter(email, "email");
                         Intrinsics.checkNotNullParameter(provider, "provider");
                         arrayList3.add(new MailboxInfo(email, provider, newsletterCount, mailCount, selected, isDefault, connected, expired));
                     }
-                    mailboxesAdapter.originalMailboxes = arrayList3;
+                    mailboxesAdapter.selectedMailbox = arrayList3;
                     // The live list is refilled in place, so every holder of that list sees the
                     // new content.
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
-                    mailboxesAdapter.refresh();
+                    mailboxesAdapter.notifyDataSetChanged();
                     // Selection controls are only set up for two or more mailboxes. The validate
                     // button starts disabled.
                     if (arrayList.size() > 1) {
                         MailboxesSheetBinding sheetBinding = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding);
-                        ((TextView) sheetBinding.selectAllButton).setOnClickListener(new MailboxesClickListener(mailboxesBottomSheet, 0));
+                        ((TextView) sheetBinding.selectionLabel).setOnClickListener(new MailboxesClickListener(mailboxesBottomSheet, 0));
                         MailboxesSheetBinding sheetBinding2 = mailboxesBottomSheet.binding;
                         Intrinsics.checkNotNull(sheetBinding2);
                         ((ProgressButton) sheetBinding2.validateButton).setOnClickListener(new MailboxesClickListener(mailboxesBottomSheet, 1));
@@ -709,15 +709,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         ((TextView) sheetBinding6.selectAllButton).setVisibility(0);
                     } else {
                         // Zero or one mailbox skips the selection UI.
-                        mailboxesBottomSheet.continueWithSingleMailbox();
+                        mailboxesBottomSheet.resetButtons();
                     }
                 } else if (uiEvent instanceof ShowFetchEnded ? true : uiEvent instanceof ShowFetchEndedEmpty) {
-                    ((SubscriptionsViewModel) mailboxesBottomSheet.viewModel.getValue()).refresh();
+                    ((SubscriptionsViewModel) mailboxesBottomSheet.viewModel.getValue()).reloadAll();
                 } else if (Intrinsics.areEqual(uiEvent, MailboxesSaved.INSTANCE)) {
                     mailboxesBottomSheet.setLoading(false);
                     CleaningFragment cleaningFragment = mailboxesBottomSheet.listener;
                     if (cleaningFragment != null) {
-                        cleaningFragment.getViewModel().reload();
+                        cleaningFragment.getViewModel().reloadAll();
                     }
                     mailboxesBottomSheet.dismiss();
                 } else if (Intrinsics.areEqual(uiEvent, SettingsError.INSTANCE)) {

@@ -2,7 +2,7 @@ package app.mailboxes;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.MailboxesSheetBinding;
 
 import tracking.Analytics;
 
@@ -33,9 +33,9 @@ public final class MailboxCheckedListener implements CompoundButton.OnCheckedCha
         MailboxesAdapter mailboxesAdapter = this.adapter;
         MailboxesBottomSheet mailboxesBottomSheet = mailboxesAdapter.viewModel;
         Analytics.logEvent((Analytics) mailboxesBottomSheet.analytics.getValue(), EventType.CLICK, EventName.SELECT_MAILBOX, null, null, 28);
-        m1_2 m1_2Var = mailboxesBottomSheet.binding;
+        MailboxesSheetBinding m1_2Var = mailboxesBottomSheet.binding;
         j.b(m1_2Var);
-        ProgressButton progressButton = (ProgressButton) m1_2Var.c;
+        ProgressButton progressButton = (ProgressButton) m1_2Var.validateButton;
         MailboxesAdapter mailboxesAdapter2 = mailboxesBottomSheet.mailboxesAdapter;
         if (mailboxesAdapter2 != null) {
             // The button's enabled state comes from j.a comparing selectedMailbox with the current

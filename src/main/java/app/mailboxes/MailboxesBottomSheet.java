@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MailboxesSheetBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tracking.Analytics;
@@ -24,12 +24,12 @@ import app.auth.dialog.BaseBottomSheetDialogFragment;
 import analytics.AnalyticsEvent;
 import app.resource.AnalyticsUtils;
 import app.search.FunctionObserver;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.subscriptions2.CleaningFragment;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.helpers.AppUtilsKt;
 import views.ViewFinder;
-import webview.WebViewEvaluator;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -38,7 +38,6 @@ import com.albenor.auth.presentation.customviews.ProgressButton;
 
 import kotlin.Lazy;
 
-import support.ClassReferences;
 import support.NullChecks;
 
 /**
@@ -47,7 +46,7 @@ import support.NullChecks;
  */
 public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
     public MailboxesAdapter mailboxesAdapter;
-    public m1_2 binding;
+    public MailboxesSheetBinding binding;
     public CleaningFragment listener;
 
     public final Lazy localRepository = AnalyticsUtils.lazyDependency(AppDependencyProvider.LOCAL_REPOSITORY);
@@ -62,7 +61,7 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
 
     public final Lazy accountService = AnalyticsUtils.lazyDependency(AppDependencyProvider.ACCOUNT_SERVICE);
 
-    public final m1_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * The three providers must use kinds 0, 1 and 2 so they supply the store, the extras and the
@@ -70,7 +69,7 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
      */
     public MailboxesBottomSheet() {
         SheetViewModelProvider factoryProvider = new SheetViewModelProvider(this, 2);
-        this.viewModel = WebViewEvaluator.lazyViewModel(this, ClassReferences.classOf(SubscriptionsViewModel.class), new SheetViewModelProvider(this, 0), new SheetViewModelProvider(this, 1), factoryProvider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class), new SheetViewModelProvider(this, 0), new SheetViewModelProvider(this, 1), factoryProvider);
     }
 
     @Override
@@ -117,7 +116,7 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
                                     // Some views are only checked for presence and are not kept in
                                     // the binding.
                                     if (ViewFinder.findChildViewById(root, R.id.viewTitleSortSeparator) != null) {
-                                        this.binding = new m1_2(layout, progressButton, recyclerView, addInboxText, selectAllText, 29);
+                                        this.binding = new MailboxesSheetBinding(layout, progressButton, recyclerView, addInboxText, selectAllText);
                                         return layout;
                                     }
                                 }
@@ -146,47 +145,47 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
         Analytics analyticsManager = (Analytics) this.analytics.getValue();
         FragmentActivity activity = requireActivity();
         NullChecks.checkNotNullExpressionValue("requireActivity(...)", activity);
-        analyticsManager.trackScreen(activity, AnalyticsEvent.BOTTOM_MAILBOXES, false);
+        analyticsManager.trackEvent(activity, AnalyticsEvent.BOTTOM_MAILBOXES, false);
         BottomSheetBehavior<?> behavior = null;
         Dialog dialog = getDialog();
-        SheetDialog sheetDialog = dialog instanceof SheetDialog ? (SheetDialog) dialog : null;
-        // Only a SheetDialog exposes the behavior. With any other dialog it is left untouched.
-        BottomSheetBehavior<?> behavior2 = sheetDialog != null ? sheetDialog.getSheetBehavior() : null;
+        BottomSheetDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+        // Only a BottomSheetDialog exposes the behavior. With any other dialog it is left untouched.
+        BottomSheetBehavior<?> behavior2 = sheetDialog != null ? sheetDialog.getBehavior() : null;
         if (behavior2 != null) {
-            behavior2.I(3);
+            behavior2.setState(3);
         }
         Dialog dialog2 = getDialog();
-        SheetDialog sheetDialog2 = dialog2 instanceof SheetDialog ? (SheetDialog) dialog2 : null;
+        BottomSheetDialog sheetDialog2 = dialog2 instanceof BottomSheetDialog ? (BottomSheetDialog) dialog2 : null;
         if (sheetDialog2 != null) {
-            behavior = sheetDialog2.getSheetBehavior();
+            behavior = sheetDialog2.getBehavior();
         }
         if (behavior == null) {
             return;
         }
-        behavior.J = true;
+        behavior.setSkipCollapsed(true);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
-        m1_2 sheetBinding = this.binding;
+        MailboxesSheetBinding sheetBinding = this.binding;
         // onCreateView has set binding by this point, and every later access relies on it.
         NullChecks.checkNotNull(sheetBinding);
-        ((TextView) sheetBinding.y).setOnClickListener(new MailboxesClickListener(this, 3));
+        ((TextView) sheetBinding.selectAllButton).setOnClickListener(new MailboxesClickListener(this, 3));
         resetButtons();
-        m1_2 sheetBinding2 = this.binding;
+        MailboxesSheetBinding sheetBinding2 = this.binding;
         NullChecks.checkNotNull(sheetBinding2);
-        AppUtilsKt.setUnderline((TextView) sheetBinding2.y);
-        m1_2 sheetBinding3 = this.binding;
+        AppUtilsKt.setUnderline((TextView) sheetBinding2.selectAllButton);
+        MailboxesSheetBinding sheetBinding3 = this.binding;
         NullChecks.checkNotNull(sheetBinding3);
-        AppUtilsKt.setUnderline((TextView) sheetBinding3.e);
+        AppUtilsKt.setUnderline((TextView) sheetBinding3.selectionLabel);
         // The adapter must exist before setAdapter and before any click reaches
         // MailboxesClickListener, which fails while it is unset.
         this.mailboxesAdapter = new MailboxesAdapter(this);
-        m1_2 sheetBinding4 = this.binding;
+        MailboxesSheetBinding sheetBinding4 = this.binding;
         NullChecks.checkNotNull(sheetBinding4);
-        RecyclerView recyclerView = (RecyclerView) sheetBinding4.d;
+        RecyclerView recyclerView = (RecyclerView) sheetBinding4.recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         // A fixed size lets the RecyclerView skip re-measuring itself when the adapter's contents
         // change.
@@ -197,12 +196,12 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
             throw null;
         }
         recyclerView.setAdapter(mailboxesAdapter2);
-        i0_2 mailboxesLiveData = ((SubscriptionsViewModel) this.viewModel.getValue()).eventsLiveData;
+        MutableLiveData mailboxesLiveData = ((SubscriptionsViewModel) this.viewModel.getValue()).eventsLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DispatchLambda event = new DispatchLambda(17, this);
         // Observed with the view lifecycle owner, so the observer is removed when the sheet's view
         // is destroyed. A recreated view adds a new one rather than a duplicate.
-        mailboxesLiveData.e(viewLifecycleOwner, new FunctionObserver(event, 3));
+        mailboxesLiveData.observe(viewLifecycleOwner, new FunctionObserver(event, 3));
     }
 
     public final void setLoading(boolean loading) {
@@ -210,18 +209,18 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
         // While loading, the sheet cannot be dismissed and the ProgressButton is disabled, so a
         // pending request cannot be interrupted or sent twice.
         setCancelable(enabled);
-        m1_2 sheetBinding = this.binding;
+        MailboxesSheetBinding sheetBinding = this.binding;
         NullChecks.checkNotNull(sheetBinding);
-        ((ProgressButton) sheetBinding.c).setEnabled(enabled);
+        ((ProgressButton) sheetBinding.validateButton).setEnabled(enabled);
         if (loading) {
-            m1_2 sheetBinding2 = this.binding;
+            MailboxesSheetBinding sheetBinding2 = this.binding;
             NullChecks.checkNotNull(sheetBinding2);
-            ((ProgressButton) sheetBinding2.c).startLoading();
+            ((ProgressButton) sheetBinding2.validateButton).startLoading();
             return;
         }
-        m1_2 sheetBinding3 = this.binding;
+        MailboxesSheetBinding sheetBinding3 = this.binding;
         NullChecks.checkNotNull(sheetBinding3);
-        ((ProgressButton) sheetBinding3.c).stopLoading();
+        ((ProgressButton) sheetBinding3.validateButton).stopLoading();
     }
 
     /**
@@ -230,26 +229,26 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
      * click listener.
      */
     public final void resetButtons() {
-        m1_2 sheetBinding = this.binding;
+        MailboxesSheetBinding sheetBinding = this.binding;
         NullChecks.checkNotNull(sheetBinding);
-        ((ProgressButton) sheetBinding.c).setOnClickListener(new MailboxesClickListener(this, 2));
-        m1_2 sheetBinding2 = this.binding;
+        ((ProgressButton) sheetBinding.validateButton).setOnClickListener(new MailboxesClickListener(this, 2));
+        MailboxesSheetBinding sheetBinding2 = this.binding;
         NullChecks.checkNotNull(sheetBinding2);
-        ((ProgressButton) sheetBinding2.c).setEnabled(false);
-        m1_2 sheetBinding3 = this.binding;
+        ((ProgressButton) sheetBinding2.validateButton).setEnabled(false);
+        MailboxesSheetBinding sheetBinding3 = this.binding;
         NullChecks.checkNotNull(sheetBinding3);
-        ((TextView) sheetBinding3.y).setVisibility(View.GONE);
-        m1_2 sheetBinding4 = this.binding;
+        ((TextView) sheetBinding3.selectAllButton).setVisibility(View.GONE);
+        MailboxesSheetBinding sheetBinding4 = this.binding;
         NullChecks.checkNotNull(sheetBinding4);
-        ((ProgressButton) sheetBinding4.c).getBinding().label.setText(getString(R.string.add_inbox_title));
-        m1_2 sheetBinding5 = this.binding;
+        ((ProgressButton) sheetBinding4.validateButton).getBinding().label.setText(getString(R.string.add_inbox_title));
+        MailboxesSheetBinding sheetBinding5 = this.binding;
         NullChecks.checkNotNull(sheetBinding5);
-        ((TextView) sheetBinding5.e).setOnClickListener(null);
-        m1_2 sheetBinding6 = this.binding;
+        ((TextView) sheetBinding5.selectionLabel).setOnClickListener(null);
+        MailboxesSheetBinding sheetBinding6 = this.binding;
         NullChecks.checkNotNull(sheetBinding6);
-        ((TextView) sheetBinding6.e).setVisibility(View.GONE);
-        m1_2 sheetBinding7 = this.binding;
+        ((TextView) sheetBinding6.selectionLabel).setVisibility(View.GONE);
+        MailboxesSheetBinding sheetBinding7 = this.binding;
         NullChecks.checkNotNull(sheetBinding7);
-        ((ProgressButton) sheetBinding7.c).setEnabled(true);
+        ((ProgressButton) sheetBinding7.validateButton).setEnabled(true);
     }
 }

@@ -7,10 +7,11 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.u0_2;
 
 import tracking.Analytics;
+import analytics.ActionSource;
+import analytics.AnalyticsCategory;
 import coroutines.CoroutineLauncher;
-import events.ActionType;
 import events.EventType;
-import navigation.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.subscriptions2.SubscriptionsViewModel;
 import support.NullChecks;
 
@@ -18,7 +19,7 @@ import io.solvevia.android.view.login.AddInboxActivity;
 
 import java.util.ArrayList;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 /**
  * One click handler shared by the mailboxes sheet's views. The action value picks the behavior: 0
@@ -40,13 +41,13 @@ public final class MailboxesClickListener implements View.OnClickListener {
                 FragmentActivity activity = this.sheet.getActivity();
                 // getActivity() is null once the sheet is detached, and the click is then dropped.
                 if (activity != null) {
-                    CoroutineUtils.startActivity(activity, AddInboxActivity.class, new ValuePair[0]);
+                    CoroutineUtils.startActivity(activity, AddInboxActivity.class, new Pair[0]);
                 }
                 return;
             }
             case 1: {
                 MailboxesBottomSheet mailboxesBottomSheet = this.sheet;
-                Analytics.trackEvent$default((Analytics) mailboxesBottomSheet.analytics.getValue(), EventType.CLICK, ActionType.VALIDATE, null, null, 28);
+                Analytics.trackEvent((Analytics) mailboxesBottomSheet.analytics.getValue(), EventType.CLICK, AnalyticsCategory.VALIDATE, null, null, 28);
                 // Loading is switched on before the request starts. This disables the submit
                 // button and makes the sheet non-cancelable, so a second tap cannot launch it
                 // again.
@@ -67,13 +68,13 @@ public final class MailboxesClickListener implements View.OnClickListener {
             case 2: {
                 FragmentActivity activity = this.sheet.getActivity();
                 if (activity != null) {
-                    CoroutineUtils.startActivity(activity, AddInboxActivity.class, new ValuePair[0]);
+                    CoroutineUtils.startActivity(activity, AddInboxActivity.class, new Pair[0]);
                 }
                 return;
             }
             default: {
                 MailboxesBottomSheet mailboxesBottomSheet = this.sheet;
-                Analytics.trackEvent$default((Analytics) mailboxesBottomSheet.analytics.getValue(), EventType.CLICK, ActionType.SELECT_ALL, null, null, 28);
+                Analytics.trackEvent((Analytics) mailboxesBottomSheet.analytics.getValue(), EventType.CLICK, ActionSource.SELECT_ALL, null, null, 28);
                 MailboxesAdapter mailboxesAdapter = mailboxesBottomSheet.mailboxesAdapter;
                 if (mailboxesAdapter == null) {
                     NullChecks.throwUninitializedPropertyAccessException("mailboxesAdapter");
@@ -86,13 +87,13 @@ public final class MailboxesClickListener implements View.OnClickListener {
                 while (index < size) {
                     Object mailbox = mailboxes.get(index);
                     // Each element must be a MailboxInfo, or the cast fails. An empty list skips
-                    // the loop but still sets allSelected below.
+                    // the loop but still sets isBusy below.
                     index++;
-                    ((MailboxInfo) mailbox).selected = true;
+                    ((MailboxInfo) mailbox).isActive = true;
                 }
-                mailboxesAdapter.allSelected.set(true);
+                mailboxesAdapter.isBusy.set(true);
                 // Rows redraw only after this call, which is why every flag is set first.
-                mailboxesAdapter.notifyChanged();
+                mailboxesAdapter.notifyDataSetChanged();
                 return;
             }
         }
