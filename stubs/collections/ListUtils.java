@@ -32,4 +32,14 @@ public final class ListUtils {
     public static java.util.List toList(Iterable<?> iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** firstOrNull(): the first element, or null on an empty list. */
+    public static Object firstOrNull(java.util.List<?> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** plus(collection, elements): a new list of both. */
+    public static java.util.ArrayList plus(java.util.Collection<?> collection, Iterable<?> elements) {
+        return new java.util.ArrayList(CollectionsKt.plus(collection, elements));
+    }
 }

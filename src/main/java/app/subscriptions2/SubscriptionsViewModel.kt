@@ -223,7 +223,7 @@ class SubscriptionsViewModel(
         updateSubscriptionsState(selected, SubscriptionActionState.TO_KEEP)
     }
 
-    private fun updateSubscriptionsState(
+    fun updateSubscriptionsState(
         subscriptions: List<Subscription>,
         action: SubscriptionActionState,
     ) {

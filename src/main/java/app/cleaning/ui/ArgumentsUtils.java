@@ -9,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 import app.cookies.AppVersion;
 import app.fragment.args.SortOrder;
 import app.home.view.HomePage;
-import app.sharing.SlideType;
+import app.demo.DemoSlideType;
 import app.subscriptions2.ViewModelEvents;
 
 import com.albenor.auth.EmailProviderNotSupportedException;
@@ -25,8 +25,8 @@ import java.io.Serializable;
  */
 public abstract class ArgumentsUtils {
     public static Serializable getSubscriptionsList(final Bundle bundle) {
-        // Object.class accepts any Serializable value stored under this key.
-        return bundle.getSerializable("KEY_SUBSCRIPTIONS", Object.class);
+        // Serializable.class accepts any Serializable value stored under this key.
+        return bundle.getSerializable("KEY_SUBSCRIPTIONS", Serializable.class);
     }
 
     public static Serializable getPage(final Bundle bundle) {
@@ -60,13 +60,13 @@ public abstract class ArgumentsUtils {
         return PackageManager.ResolveInfoFlags.of(0L);
     }
 
-    public static void registerBackCallback(final OnBackInvokedDispatcher onBackInvokedDispatcher, final androidx.appcompat.app.v_2 callback) {
+    public static void registerBackCallback(final OnBackInvokedDispatcher onBackInvokedDispatcher, final OnBackInvokedCallback callback) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 
     public static Serializable getSubscriptions(final Bundle bundle) {
-        return bundle.getSerializable("SUBSCRIPTIONS", Object.class);
+        return bundle.getSerializable("SUBSCRIPTIONS", Serializable.class);
     }
 
     public static EditorBoundsInfo.Builder newEditorBoundsInfoBuilder() {
@@ -74,7 +74,7 @@ public abstract class ArgumentsUtils {
     }
 
     public static Serializable getSlideType(final Bundle bundle) {
-        return bundle.getSerializable("SLIDE_TYPE_KEY", SlideType.class);
+        return bundle.getSerializable("SLIDE_TYPE_KEY", DemoSlideType.class);
     }
 
     public static Serializable getSortEnum(final Bundle bundle) {

@@ -86,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
                     case 2: {
                         final SubscriptionsViewModel viewModel = listener2.getViewModel();
                         if (checked2) {
-                            final SharedPreferences.Editor edit = viewModel.preferences.sharedPreferences.edit();
+                            final SharedPreferences.Editor edit = viewModel.getPreferencesManager().prefs.edit();
                             edit.putBoolean("KEY_HAS_BLOCKED_KEEP_SUBSCRIPTION_CONFIRMATION", checked2);
                             edit.apply();
                         }
@@ -96,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
                     case 1: {
                         final SubscriptionsViewModel viewModel2 = listener2.getViewModel();
                         if (checked2) {
-                            final SharedPreferences.Editor edit2 = viewModel2.preferences.sharedPreferences.edit();
+                            final SharedPreferences.Editor edit2 = viewModel2.getPreferencesManager().prefs.edit();
                             edit2.putBoolean("KEY_HAS_BLOCKED_BLOCK_SUBSCRIPTION_CONFIRMATION", checked2);
                             edit2.apply();
                         }
@@ -106,7 +106,7 @@ public final class ClickListener implements View.OnClickListener {
                     case 0: {
                         final SubscriptionsViewModel viewModel3 = listener2.getViewModel();
                         if (checked2) {
-                            final SharedPreferences.Editor edit3 = viewModel3.preferences.sharedPreferences.edit();
+                            final SharedPreferences.Editor edit3 = viewModel3.getPreferencesManager().prefs.edit();
                             edit3.putBoolean("KEY_HAS_BLOCKED_DELETE_SUBSCRIPTION_CONFIRMATION", checked2);
                             edit3.apply();
                         }

@@ -1,12 +1,12 @@
 package app.cleaning.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Observer;
 
 /**
- * Forwards each observed value to h of the wrapped owner. Equality and hashing go through a(), so
+ * Forwards each observed value to h of the wrapped owner. Equality and hashing go through getFunctionDelegate(), so
  * two observers wrapping the same owner compare equal.
  */
-public final class DelegatingObserver implements n0_2, ym.f_2 {
+public final class DelegatingObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final ym.k_2 delegate;
 
@@ -17,14 +17,14 @@ public final class DelegatingObserver implements n0_2, ym.f_2 {
     }
 
     @Override
-    public kotlin.Function a() {
+    public kotlin.Function getFunctionDelegate() {
         switch (kind) {
             default: return delegate;
         }
     }
 
     @Override
-    public void b(Object t) {
+    public void onChanged(Object t) {
         switch (kind) {
             default:
                 ((xm.c_2) delegate).h(t);
@@ -36,8 +36,8 @@ public final class DelegatingObserver implements n0_2, ym.f_2 {
         switch (kind) {
             default:
                 boolean result = false;
-                if (other instanceof n0_2 && other instanceof ym.f_2) {
-                    result = this.a().equals(((ym.f_2) other).a());
+                if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    result = this.getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
                 }
 
                 return result;
@@ -47,7 +47,7 @@ public final class DelegatingObserver implements n0_2, ym.f_2 {
     @Override
     public int hashCode() {
         switch (kind) {
-            default: return this.a().hashCode();
+            default: return this.getFunctionDelegate().hashCode();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class LazyArgument extends ym.k_2 implements kotlin.jvm.functions.F
                         // API 33 and above read through BundleArgs. Older levels use the untyped
                         // getSerializable.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            serializable = BundleArgs.getSubscriptions(arguments);
+                            serializable = ArgumentsUtils.getSubscriptions(arguments);
                         } else {
                             serializable = arguments.getSerializable("SUBSCRIPTIONS");
                             if (serializable == null) {
@@ -61,8 +61,8 @@ public final class LazyArgument extends ym.k_2 implements kotlin.jvm.functions.F
                     }
                     ym.j.b(string);
                     // valueOf throws on a null or unknown name, so VIEW_TYPE must hold an
-                    // EnrollmentEventTask constant name.
-                    return EnrollmentEventTask.valueOf(string);
+                    // SubscriptionActionType constant name.
+                    return SubscriptionActionType.valueOf(string);
                 }
         }
     }

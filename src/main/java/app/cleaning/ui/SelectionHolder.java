@@ -46,7 +46,7 @@ import java.util.Map;
 
 import kotlin.support.Intrinsics;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 /**
  * Shared holder whose behaviour depends on {@link #kind}: action mode callbacks,

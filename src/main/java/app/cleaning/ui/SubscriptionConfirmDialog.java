@@ -171,7 +171,7 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Ordinals 0, 1 and 2 select the delete, auto-delete and keep layouts. Any other ordinal
         // returns before bindContent, so no click listeners are attached.
-        int ordinal = ((EnrollmentEventTask) this.viewType.getValue()).ordinal();
+        int ordinal = ((SubscriptionActionType) this.viewType.getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -230,7 +230,7 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
                 int indexOf = subscriptionAdapter.items.indexOf(subscription);
                 // A subscription that is no longer in the adapter list is skipped.
                 if (indexOf != -1) {
-                    subscriptionAdapter.a.d(indexOf, 1);
+                    subscriptionAdapter.notifyItemRangeChanged(indexOf, 1);
                 }
                 // Turned off, then on. The swipe callback ends up enabled.
                 cleaningListFragment.setSwipeCallbackEnabled(false);

@@ -9,9 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.u1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.solvevia.android.R;
@@ -20,12 +19,15 @@ import n3.a_2;
 import n3.b_2;
 
 import app.ui.util.UiUtils;
+import app.subscriptions2.CardSwiped;
+import io.solvevia.android.data.entity.Subscription;
+import swipe.SwipeDirection;
 
 /**
  * Paints the swipe backdrop. A negative dx (left swipe) shows the delete color and icon at the
  * right edge. A positive dx shows the keep color and icon at the left edge.
  */
-public final class SwipeActionCallback extends f0_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
     public final int iconHeight;
     public final Context context;
     public final SwipeRefreshLayout swipeLayout;
@@ -41,10 +43,9 @@ public final class SwipeActionCallback extends f0_2 {
     public final CleaningListFragment owner;
 
     public SwipeActionCallback(CleaningListFragment cleaningListFragment, Context context, SwipeRefreshLayout swipeRefreshLayout, boolean darkMode) {
+        super(0, 12);
         this.owner = cleaningListFragment;
         ym.j.b(context);
-        a = -1;
-        b = 12;
         this.context = context;
         this.swipeLayout = swipeRefreshLayout;
         this.darkMode = darkMode;
@@ -65,10 +66,10 @@ public final class SwipeActionCallback extends f0_2 {
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, u1_2 viewHolder, float dx, float dy, int state, boolean active) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int state, boolean active) {
         ym.j.e("c", canvas);
         ym.j.e("viewHolder", viewHolder);
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         ym.j.d("itemView", view);
         int itemHeight = view.getBottom() - view.getTop();
         // With no offset and no active gesture, no colored backdrop is drawn and the base drawing
@@ -77,7 +78,7 @@ public final class SwipeActionCallback extends f0_2 {
             float left = (dx < 0.0f ? view.getRight() : view.getLeft()) + dx;
             Paint paint = this.clearPaint;
             canvas.drawRect(left, view.getTop(), view.getLeft(), view.getBottom(), paint);
-            super.f(canvas, recyclerView, viewHolder, dx, dy, state, active);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, state, active);
             return;
         }
         Context context = this.context;
@@ -141,7 +142,21 @@ public final class SwipeActionCallback extends f0_2 {
             view.setAlpha(alpha);
             view.setTranslationX(dx);
         } else {
-            super.f(canvas, recyclerView, viewHolder, dx, dy, state, active);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dx, dy, state, active);
         }
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    // A left swipe (4) auto-deletes the row's subscription, a right swipe (8) keeps it.
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getBindingAdapterPosition();
+        if (position < 0 || position >= owner.adapter.items.size()) return;
+        Subscription subscription = (Subscription) owner.adapter.items.get(position);
+        owner.getViewModel().postEvent(new CardSwiped(direction == ItemTouchHelper.LEFT ? SwipeDirection.AUTODELETE : SwipeDirection.KEEP, subscription));
     }
 }

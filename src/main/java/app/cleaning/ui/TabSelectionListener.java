@@ -16,15 +16,15 @@ import java.util.List;
 
 import kotlin.support.Intrinsics;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 import app.views.EmptyStateBinding;
 
 import analytics.AnalyticsEvent;
 import tracking.Analytics;
 
-import app.tabs.OnTabSelectedListener;
-import app.tabs.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Kind 0 updates a CleaningListFragment for the chosen tab. Any other kind passes the tab position
@@ -74,13 +74,13 @@ public final class TabSelectionListener implements OnTabSelectedListener {
         CleaningListFragment cleaningListFragment;
         switch (kind) {
             default:
-                ((ViewPager2) target).c(tab.position);
+                ((ViewPager2) target).setCurrentItem(tab.getPosition());
                 break;
             case 0:
                 Intrinsics.checkNotNullParameter("tab", tab);
                 cleaningListFragment = (CleaningListFragment) target;
-                final List<Subscription> subscriptionsForTab = cleaningListFragment.getViewModel().getSubscriptionsForTab(tab.position);
-                final int position = tab.position;
+                final List<Subscription> subscriptionsForTab = cleaningListFragment.getViewModel().getSubscriptionsForTab(tab.getPosition());
+                final int position = tab.getPosition();
                 // The selected tab position is kept in pendingTotal.
                 cleaningListFragment.pendingTotal = position;
                 boolean displaySearch = true;
@@ -152,8 +152,8 @@ public final class TabSelectionListener implements OnTabSelectedListener {
                     throw null;
                 }
                 // The flag is true only for tab 2.
-                adapter3.setItems(tab.position == 2, subscriptionsForTab);
-                final int selectedPosition = tab.position;
+                adapter3.setItems(tab.getPosition() == 2, subscriptionsForTab);
+                final int selectedPosition = tab.getPosition();
                 // Tab 2 logs spam or spam-empty, based on whether the first item is spam. Tab 1
                 // logs newsletters and tab 0 logs all. Any other position logs nothing.
                 if (selectedPosition == 2) {

@@ -1,6 +1,6 @@
 package app.fragment.args;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.text.StringMatcher;
 
 import io.solvevia.android.data.entity.Subscription;
