@@ -9,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 import app.cookies.AppVersion;
 import app.fragment.args.SortOrder;
 import app.home.view.HomePage;
-import app.demo.DemoSlideType;
+import app.sharing.StatsType;
 import app.subscriptions2.ViewModelEvents;
 
 import com.albenor.auth.EmailProviderNotSupportedException;
@@ -74,7 +74,7 @@ public abstract class ArgumentsUtils {
     }
 
     public static Serializable getSlideType(final Bundle bundle) {
-        return bundle.getSerializable("SLIDE_TYPE_KEY", DemoSlideType.class);
+        return bundle.getSerializable("SLIDE_TYPE_KEY", StatsType.class);
     }
 
     public static Serializable getSortEnum(final Bundle bundle) {

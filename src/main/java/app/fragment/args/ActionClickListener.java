@@ -97,8 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         String tag = RollbackConfirmDialog.class.getName();
 
                         // The tag is the dialog's class name. A dialog is added only when
-                        // fm.B(tag) returns null.
-                        if (fm.B(tag) == null) {
+                        // fm.findFragmentByTag(tag) returns null.
+                        if (fm.findFragmentByTag(tag) == null) {
                             // Lets the dialog reach target, with request code 0.
                             dialog.setTargetFragment(target, 0);
                             androidx.fragment.app.a_2 tx = new androidx.fragment.app.a_2(fm);
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ym.j.d("getParentFragmentManager(...)", fm);
                         String tag = RollbackConfirmDialog.class.getName();
 
-                        if (fm.B(tag) == null) {
+                        if (fm.findFragmentByTag(tag) == null) {
                             dialog.setTargetFragment(target, 0);
                             androidx.fragment.app.a_2 tx = new androidx.fragment.app.a_2(fm);
                             tx.c(0, dialog, tag, 1);
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ym.j.d("getParentFragmentManager(...)", fm);
                         String tag = RollbackConfirmDialog.class.getName();
 
-                        if (fm.B(tag) == null) {
+                        if (fm.findFragmentByTag(tag) == null) {
                             dialog.setTargetFragment(target, 0);
                             androidx.fragment.app.a_2 tx = new androidx.fragment.app.a_2(fm);
                             tx.c(0, dialog, tag, 1);
