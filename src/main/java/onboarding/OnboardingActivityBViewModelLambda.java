@@ -22,7 +22,7 @@ import authapi.AuthApi;
 import support.Checks;
 import kotlin.jvm.internal.Lambda;
 
-import user.UserRepository;
+import repository.UserRepository;
 
 import app.util.CommonUtils;
 

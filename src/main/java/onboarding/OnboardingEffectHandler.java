@@ -53,7 +53,7 @@ import app.landing.UnknownHostFailure;
 import app.landing.UnsupportedProviderEvent;
 import app.landing.UpdateRequiredEvent;
 import tracking.Analytics;
-import ui.ApplicationHolder;
+import app.util.CommonUtils;
 
 // Reacts to the UI events emitted while onboarding.
 public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
@@ -235,7 +235,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             ym.j.b(onboardingBinding7);
             // The dialog is built from the field's current text and the cause carried by the
             // event.
-            UnsupportedProviderDialog newInstance$app_release = UnsupportedEmailDialogFactory.newInstance$app_release(gn.j.E0(((DefaultTextInputView) onboardingBinding7.z).getEditText().getText().toString()).toString(), cause);
+            UnsupportedProviderDialog newInstance$app_release = UnsupportedEmailDialogFactory.newInstance(gn.j.E0(((DefaultTextInputView) onboardingBinding7.z).getEditText().getText().toString()).toString(), cause);
             FragmentManager supportFragmentManager6 = onboardingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager6);
             String name6 = UnsupportedProviderDialog.class.getName();

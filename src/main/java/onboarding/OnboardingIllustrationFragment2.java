@@ -21,7 +21,7 @@ import suspend.TaskAction;
  * 1 to 4 can be rendered.
  */
 public final class OnboardingIllustrationFragment2 extends AbstractServicesFragment {
-    public final kotlin.Lazy screenLazy = za.f_2.A(new TaskAction(6, this));
+    public final kotlin.Lazy screenLazy = kotlin.LazyKt.lazy(new TaskAction(6, this));
     public FragmentOnboardingEBinding binding;
 
     @Override

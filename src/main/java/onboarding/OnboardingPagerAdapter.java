@@ -60,7 +60,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             break;
          default:
             // For example, position 4 fails with "Unexpected position 4".
-            throw new IllegalStateException(CollectionUtils.concat("Unexpected position ", position));
+            throw new IllegalStateException("Unexpected position " + position);
       }
 
       return result;

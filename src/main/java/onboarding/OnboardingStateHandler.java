@@ -20,7 +20,7 @@ import com.albenor.auth.EmailProviderNotSupportedException;
 
 import app.landing.compose.ContentLambda;
 
-import composition.ComposeContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.consent2.CookiesDialogFragment2;
 
@@ -75,14 +75,14 @@ import app.landing.UpdateRequiredEvent;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import provider.ProviderConnectDialog;
+import auth.consent.ConsentDialogFragment;
 
 import app.resource.AnalyticsUtils;
 
 import support.Checks;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringMatcher;
+import strings.StringMatcher;
 
 import ui.FoxConnectProvider;
 
@@ -225,7 +225,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          }
       } else if (event instanceof ShowMagicLink) {
          Pair[] pairs = new Pair[2];
-         UserProviderData data = ((ShowMagicLink)event).data;
+         UserProviderData data = ((ShowMagicLink)event).userProviderData;
          int flags = OnboardingActivityC.FLAGS;
          // "known" is the same label sent for KnownProviderConnectedEvent; the user-form path
          // sends "new".
@@ -236,7 +236,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          activity.startActivity(CoroutineUtils.intentOf(activity, EmailMagicLinkActivity.class, pairs));
       } else if (event instanceof ShowUserForm) {
          Pair[] pairs = new Pair[1];
-         UserProviderData data = ((ShowUserForm)event).data;
+         UserProviderData data = ((ShowUserForm)event).userProviderData;
          int flags = OnboardingActivityC.FLAGS;
          activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", activity.getPreferencesManager().getOnboardingVersion(), true);
          Analytics.trackWithDefaults(activity.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, data.getProvider(), null, 24);
@@ -244,7 +244,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          activity.startActivity(CoroutineUtils.intentOf(activity, UserFormActivity.class, pairs));
       } else if (event instanceof KnownProviderConnectedEvent) {
          Pair[] pairs = new Pair[1];
-         UserProviderData data = ((KnownProviderConnectedEvent)event).data;
+         UserProviderData data = ((KnownProviderConnectedEvent)event).userProviderData;
          int flags = OnboardingActivityC.FLAGS;
          activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", activity.getPreferencesManager().getOnboardingVersion(), true);
          Analytics.trackWithDefaults(activity.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, data.getProvider(), null, 24);
@@ -257,7 +257,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
             throw null;
          }
 
-         ProviderConnectDialog providerConnectDialog = new ProviderConnectDialog();
+         ConsentDialogFragment providerConnectDialog = new ConsentDialogFragment();
          providerConnectDialog.setArguments(bundle);
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Checks.checkExpressionNotNull("getSupportFragmentManager(...)", supportFragmentManager);
@@ -265,7 +265,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          FragmentExtensions.showDialog(supportFragmentManager, providerConnectDialog);
       } else if (event instanceof InvalidGrantEvent) {
          Pair[] pairs = new Pair[1];
-         UserProviderData data = ((InvalidGrantEvent)event).data;
+         UserProviderData data = ((InvalidGrantEvent)event).userProviderData;
          int flags = OnboardingActivityC.FLAGS;
          activity.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", activity.getPreferencesManager().getOnboardingVersion(), true);
          Boolean isOAuth = data.isOAuth();
@@ -273,7 +273,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          // IS_OAUTH goes in the extras, while the provider and email from the event are passed to
          // the launcher directly.
          Bundle bundle = AnalyticsUtils.bundleOf(pairs);
-         ((AuthLauncher)activity.authLauncher.getValue()).start(data.getProvider(), data.getEmail(), bundle);
+         ((AuthLauncher)activity.authLauncher.getValue()).launchAuthActivity(data.getProvider(), data.getEmail(), bundle);
       } else if (event instanceof UnsupportedProviderEvent) {
          EmailProviderNotSupportedException.UnsupportedCause cause = ((UnsupportedProviderEvent)event).cause;
          int flags = OnboardingActivityC.FLAGS;
@@ -282,7 +282,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          Checks.checkNotNull(binding);
          // The email is taken from the input field, not from the cause, and is trimmed before the
          // dialog is built.
-         UnsupportedProviderDialog unsupportedProviderDialog = UnsupportedEmailDialogFactory.create(StringMatcher.trim(((DefaultTextInputView)binding.emailInput).getEditText().getText().toString()).toString(),
+         UnsupportedProviderDialog unsupportedProviderDialog = UnsupportedEmailDialogFactory.newInstance(StringMatcher.trim(((DefaultTextInputView)binding.emailInput).getEditText().getText().toString()).toString(),
                cause);
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Checks.checkExpressionNotNull("getSupportFragmentManager(...)", supportFragmentManager);
@@ -299,7 +299,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          ComposeView composeView = (ComposeView)binding.composeView;
          ContentLambda contentLambda = new ContentLambda(27, content, activity);
          // Each ComposeContentEvent replaces whatever the compose view currently shows.
-         composeView.setContent(new ComposeContent(-1414428710, contentLambda, true));
+         composeView.setContent(new ComposableLambdaImpl(-1414428710, true, contentLambda));
       } else if (event instanceof UnknownHostFailure) {
          UnknownHostException exception = ((UnknownHostFailure)event).exception;
          int flags = OnboardingActivityC.FLAGS;

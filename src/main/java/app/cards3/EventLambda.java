@@ -36,7 +36,7 @@ import coroutines.CoroutineLauncher;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
 import io.solvevia.android.data.entity.SubscriptionActionState;
-import io.solvevia.android.view.cleaning.tutorial.TutoCardActivity;
+import io.solvevia.android.view.landing.demo.tutorial.TutoCardActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;

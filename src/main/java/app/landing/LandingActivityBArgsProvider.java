@@ -9,7 +9,7 @@ import app.helpers.AppUtils;
 import app.imap.setup.AuthRepository;
 import app.search.ViewModelFactory;
 import app.ui.base.BaseActivity;
-import app.user.UserRepository;
+import repository.UserRepository;
 import app.util.CommonUtils;
 
 import io.solvevia.android.data.api.SolveviaAPI;

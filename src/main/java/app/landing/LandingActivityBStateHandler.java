@@ -16,7 +16,7 @@ import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
 import app.consent2.CookiesDialogFragment2;
 import app.util.CommonUtils;
-import app.dialogs.DialogHelper;
+import app.fragments.FragmentExtensions;
 import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;

@@ -17,7 +17,7 @@ import app.auth3.AuthLauncher;
 import io.solvevia.android.databinding.ActivityLandingBinding;
 import app.consent2.CookiesDialogFragment2;
 import app.util.CommonUtils;
-import app.dialogs.DialogHelper;
+import app.fragments.FragmentExtensions;
 import app.flow.EmailValidationError;
 import app.healthcheck.HealthCheckDialog;
 import app.healthcheck.ServiceStatusType;

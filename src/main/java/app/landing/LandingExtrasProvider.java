@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.auth3.AuthPreferences;
 
-import users.UserRepository;
+import repository.UserRepository;
 
 import app.core2.MultiHolder;
 

@@ -13,7 +13,7 @@ import app.attachments.ActionCoroutine;
 import app.auth.dialog.UnsupportedEmailDialogFactory;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.auth3.AuthLauncher;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.util.CoroutineUtils;
 import app.consent2.CookiesDialogFragment2;
 import coroutines.CoroutineLauncher;
@@ -181,7 +181,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             }
         } else if (uiEvent instanceof ShowMagicLink) {
             ShowMagicLink showMagicLink = (ShowMagicLink) uiEvent;
-            UserProviderData userProviderData = showMagicLink.providerData;
+            UserProviderData userProviderData = showMagicLink.userProviderData;
             LandingActivityC landingActivityC2 = this.activity;
             // The magic-link path is tracked under the same "known" label as a connected known
             // provider.
@@ -191,21 +191,21 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             landingActivityC2.startActivity(CoroutineUtils.createIntent(activity, EmailMagicLinkActivity.class, pairArr));
         } else if (uiEvent instanceof ShowUserForm) {
             ShowUserForm showUserForm = (ShowUserForm) uiEvent;
-            UserProviderData userProviderData2 = showUserForm.providerData;
+            UserProviderData userProviderData2 = showUserForm.userProviderData;
             LandingActivityC landingActivityC3 = this.activity;
             landingActivityC3.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "new", landingActivityC3.getPreferencesManager().getLandingVersion(), true);
             Analytics.track(landingActivityC3.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData2.getProvider(), null, 24);
             landingActivityC3.startActivity(CoroutineUtils.createIntent(landingActivityC3, UserFormActivity.class, new Pair("USER_PROVIDER_DATA", userProviderData2)));
         } else if (uiEvent instanceof KnownProviderConnectedEvent) {
             KnownProviderConnectedEvent knownProviderConnectedEvent = (KnownProviderConnectedEvent) uiEvent;
-            UserProviderData userProviderData3 = knownProviderConnectedEvent.providerData;
+            UserProviderData userProviderData3 = knownProviderConnectedEvent.userProviderData;
             LandingActivityC landingActivityC4 = this.activity;
             landingActivityC4.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "known", landingActivityC4.getPreferencesManager().getLandingVersion(), true);
             Analytics.track(landingActivityC4.getAnalytics(), EventType.INFO, AnalyticsCategory.PROVIDER, userProviderData3.getProvider(), null, 24);
             Bundle bundle = AnalyticsUtils.toBundle(new Pair("USER_PROVIDER_DATA", userProviderData3));
             // FoxConnectProvider.app must be initialized before the consent dialog is shown. Its
             // value is not used here; a null value throws.
-            if (FoxConnectProvider.app == null) {
+            if (FoxConnectProvider.application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
@@ -218,7 +218,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             FragmentExtensions.showDialog(supportFragmentManager6, consentDialogFragment);
         } else if (uiEvent instanceof InvalidGrantEvent) {
             InvalidGrantEvent invalidGrantEvent = (InvalidGrantEvent) uiEvent;
-            UserProviderData userProviderData4 = invalidGrantEvent.providerData;
+            UserProviderData userProviderData4 = invalidGrantEvent.userProviderData;
             LandingActivityC landingActivityC5 = this.activity;
             landingActivityC5.getAnalytics().trackEvent(EventType.CLICK, AnalyticsCategory.START, "invalid_grant", landingActivityC5.getPreferencesManager().getLandingVersion(), true);
             // IS_OAUTH travels in the bundle so the launched auth flow can tell OAuth accounts
@@ -249,10 +249,10 @@ public final class LandingStateHandler extends Lambda implements Function1 {
         } else if (uiEvent instanceof ComposeContentEvent) {
             ComposeContentEvent composeContentEvent = (ComposeContentEvent) uiEvent;
             LandingActivityC landingActivityC7 = this.activity;
-            Object list = composeContentEvent.suggestions;
+            Object list = composeContentEvent.content;
             ActivityLandingCBinding landingBinding2 = landingActivityC7.binding;
             if (landingBinding2 != null) {
-                ((ComposeView) landingBinding2.composeView).setContent(new ComposableLambda(-555688253, new ContentLambda(23, list, landingActivityC7), true));
+                ((ComposeView) landingBinding2.composeView).setContent(new ComposableLambdaImpl(-555688253, true, new ContentLambda(23, list, landingActivityC7)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -19,7 +19,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import io.solvevia.android.R;
-import io.solvevia.android.view.cleaning.tutorial.TutoCardActivity;
+import io.solvevia.android.view.landing.demo.tutorial.TutoCardActivity;
 import io.solvevia.android.view.landing.demo.tutorial.DemoTutoCardActivity;
 
 import java.util.List;
