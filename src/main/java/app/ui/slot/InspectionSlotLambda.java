@@ -45,7 +45,7 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
                     // Only a mutable set tagged on the view or its parent is taken as the inspection table set
                     Object tag = view.getTag(R.id.inspection_slot_table_set);
                     Set set;
-                    if (tag instanceof Set && (!(tag instanceof zm.a_2) || tag instanceof zm.e_2)) {
+                    if (tag instanceof Set && (!(tag instanceof kotlin.jvm.internal.markers.KMappedMarker) || tag instanceof kotlin.jvm.internal.markers.KMutableSet)) {
                         set = (Set) tag;
                     } else {
                         set = null;
@@ -56,7 +56,7 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
                         ViewParent parent = view.getParent();
                         View view2 = parent instanceof View ? (View) parent : null;
                         Object parentTag = view2 != null ? view2.getTag(R.id.inspection_slot_table_set) : null;
-                        if (parentTag instanceof Set && (!(parentTag instanceof zm.a_2) || parentTag instanceof zm.e_2)) {
+                        if (parentTag instanceof Set && (!(parentTag instanceof kotlin.jvm.internal.markers.KMappedMarker) || parentTag instanceof kotlin.jvm.internal.markers.KMutableSet)) {
                             set = (Set) parentTag;
                         } else {
                             set = null;
@@ -65,15 +65,8 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
                     // When no set is found, registration is skipped, but the effects and content
                     // below still run.
                     if (set != null) {
-                        set.add(composer2.c);
-                        composer2.p = true;
-                        composer2.B = true;
-                        composer2.c.c();
-                        composer2.G.c();
-                        q0.p1_2 layoutNodeState = composer2.H;
-                        q0.n1_2 slotState = layoutNodeState.a;
-                        layoutNodeState.e = slotState.B;
-                        layoutNodeState.f = slotState.C;
+                        set.add(composer2.getCompositionData());
+                        composer2.collectParameterInformation();
                     }
                     boolean changedInstance = composer2.h(slotHolder);
                     Object rememberedValue = composer2.I();
@@ -94,7 +87,7 @@ public final class InspectionSlotLambda extends ym.k_2 implements xm.e_2 {
                     q0.e_2.e(view, composer2, (xm.e_2) rememberedValue2);
                     // The set, possibly null, is provided around a fresh mode-0 instance, so the
                     // nested content runs without repeating this setup.
-                    q0.e_2.a(b1.b_2.a.a(set), y0.b_2.c(-1193460702, composer2, new InspectionSlotLambda(slotHolder, this.content, 0)), composer2, 56);
+                    q0.e_2.a(androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables().provides(set), y0.b_2.c(-1193460702, composer2, new InspectionSlotLambda(slotHolder, this.content, 0)), composer2, 56);
                     break;
                 } else {
                     composer2.N();
