@@ -65,9 +65,9 @@ import pages.ShareType
 import app.network.NetworkMonitor
 import preferences.PreferencesHolder
 import app.imap.setup.AuthRepository
-import remote.SettingsService
+import app.auth3.NotificationChannels as SettingsService
 import repository.UserRepository
-import settings.UserSettingUpdater
+import app.cleaning.ComponentHolder2 as UserSettingUpdater
 import subscriptions.ActionDone
 import app.subscriptions2.AskReconnectAccount
 import app.subscriptions2.SubscriptionsViewModel
@@ -162,7 +162,7 @@ class ActionCoroutine(
                     val userManager = holder.c as UserRepository
                     val settingsService = holder.y as SettingsService
                     UserSettingUpdater(userManager, settingsService, Dispatchers.IO)
-                        .update(UserSettingsName.LANGUAGE, secondArg as String)
+                        .updateSetting(UserSettingsName.LANGUAGE, secondArg as String)
                 } catch (error: Exception) {
                     // a failed language update is ignored
                 }
@@ -193,7 +193,7 @@ class ActionCoroutine(
             8 -> {
                 val wrapper = secondArg as HomeActivityAttachment
                 try {
-                    val user = suspendCoroutineUninterceptedOrReturn<Any?> { c -> (wrapper.dispatcher2.b as UserRepositoryImpl).loadUser(c) } as User?
+                    val user = (wrapper.dispatcher2.b as UserRepositoryImpl).loadUser() as User?
                     if (user == null) {
                         return Unit
                     }
@@ -453,12 +453,12 @@ class ActionCoroutine(
             else -> {
                 val subscriptionsViewModel = firstArg as SubscriptionsViewModel
                 val tracks = secondArg as Subscription
-                // Waits 200 ms first. AskReconnectAccount is then posted before UiEvent, always in
+                // Waits 200 ms first. AskReconnectAccount is then posted before ActionDone, always in
                 // that order. Every kind outside 0 to 28 lands in this branch.
                 delay(200L)
                 val fail = AskReconnectAccount(tracks.email)
                 subscriptionsViewModel.postEvent(fail)
-                subscriptionsViewModel.postEvent(UiEvent)
+                subscriptionsViewModel.postEvent(ActionDone)
                 Unit
             }
         }

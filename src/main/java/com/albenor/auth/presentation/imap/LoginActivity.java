@@ -22,6 +22,9 @@ import common.ViewBindingHolder;
 import dialogs.TutoCardStyle;
 import providers.ProviderType;
 import app.push.PushModule;
+import app.landing.ScreenErrorHandler;
+import app.network.NetworkChecker;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Email and password login to a mailbox whose IMAP server the backend knows ("PROVIDER_TYPE",
@@ -64,6 +67,16 @@ public final class LoginActivity extends AppCompatActivity implements TutoCardSt
 
     public final Analytics analytics() {
         return getAnalytics();
+    }
+
+    /** Whether the device is online, asked before an error is shown. */
+    public final NetworkChecker getConnectivityChecker() {
+        return new NetworkChecker(CommonUtils.application, Dispatchers.getIO());
+    }
+
+    /** What the screen does with a failure while online. */
+    public final ScreenErrorHandler errorHandler() {
+        return new ScreenErrorHandler(this, getAnalytics());
     }
 
     /** The login form: email, password and the submit button. */

@@ -1,6 +1,9 @@
 package io.solvevia.android.view.login
 
+import app.landing.ScreenErrorHandler
+import app.network.NetworkChecker
 import app.ui.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
 import inbox.AddInboxViewModel
 
 /**
@@ -9,4 +12,8 @@ import inbox.AddInboxViewModel
  */
 class AddInboxActivity : BaseActivity() {
     lateinit var viewModel: AddInboxViewModel
+
+    val connectivityChecker: NetworkChecker by lazy { NetworkChecker(app, Dispatchers.IO) }
+
+    fun errorHandler(): ScreenErrorHandler = ScreenErrorHandler(this, analyticsManager)
 }
