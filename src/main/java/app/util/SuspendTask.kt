@@ -29,12 +29,12 @@ import app.cleaning.ComponentHolder2 as DataHolder
 import app.home.HomeViewModel
 import app.imap.setup.ImapSettingsState
 import app.rollback.RollbackPresenter as DeleteMailboxPresenter
-import app.notification.NotificationChannelType
+import app.callbacks2.ChannelType as NotificationChannelType
 import app.apppassword.web.AppPasswordActionHandler
 import app.apppassword.web.ImapLoginViewModel
 import app.password.RedirectionCheckTask
 import app.auth3.AuthPreferences as AppPreferences
-import app.preferences.NotificationChannelManager
+import app.auth3.NotificationChannels as NotificationChannelManager
 import app.fragment.args.ActionsPresenter as SyncPresenter
 import app.presenter.SyncTransform
 import providers.ProviderType
@@ -52,7 +52,7 @@ import app.sync.SyncFinished
 import app.referral.state.RefereesViewModel as SyncViewModel
 import app.tasks.DataTask
 import app.timeouts.TimeoutFallback
-import app.ui.Toasts
+import app.helpers.AppUtils as Toasts
 import app.core2.MultiTypeHolder as AccountActionsUseCase
 import app.core2.MultiTypeHolder as AttachmentsUseCase
 import app.user.UserUseCase
@@ -255,7 +255,7 @@ class SuspendTask private constructor(
                     if (user != null) {
                         val fragment = presenter.view
                         if (fragment != null) {
-                            fragment.activity?.let { Toasts.show(it, R.string.settings_delete_mailbox) }
+                            fragment.activity?.let { Toasts.showToast(it, R.string.settings_delete_mailbox) }
                             fragment.activity?.onBackPressed()
                             return Unit
                         }
@@ -272,7 +272,7 @@ class SuspendTask private constructor(
                     // The error toast is skipped when U() on presenter.job returns true. The
                     // dialog is dismissed either way.
                     if (!(presenter.job as `in`.h1_2).U()) {
-                        presenter.view?.context?.let { Toasts.show(it, R.string.error_occurred) }
+                        presenter.view?.context?.let { Toasts.showToast(it, R.string.error_occurred) }
                     }
                     presenter.view?.loadingDialog?.dismiss()
                 }
@@ -468,19 +468,19 @@ class SuspendTask private constructor(
                     if (Build.VERSION.SDK_INT >= 26) {
                         val important = body.push.important
                         if (important == true) {
-                            channels.create(NotificationChannelType.IMPORTANT)
+                            channels.createChannel(NotificationChannelType.IMPORTANT)
                         } else if (important == false) {
-                            channels.delete(NotificationChannelType.IMPORTANT)
+                            channels.deleteChannel(NotificationChannelType.IMPORTANT)
                         }
                         val news = body.push.news
                         if (news == true) {
-                            channels.create(NotificationChannelType.NEWS)
+                            channels.createChannel(NotificationChannelType.NEWS)
                             // Returns the same settings as the final line, only skipping the NEWS
                             // delete check.
                             return settings
                         }
                         if (news == false) {
-                            channels.delete(NotificationChannelType.NEWS)
+                            channels.deleteChannel(NotificationChannelType.NEWS)
                         }
                     }
                 }
