@@ -1,10 +1,10 @@
 package io.solvevia.android.accounts;
 
-import android.cleanfox.io.tooltip.Tooltip;
+import android.solvevia.io.tooltip.Tooltip;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.util.ArraySet;
+import androidx.collection.ArraySet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

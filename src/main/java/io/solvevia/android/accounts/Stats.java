@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.IdRes;
-import android.support.annotation.PluralsRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.PluralsRes;
 import android.view.View;
 import android.widget.TextView;
 

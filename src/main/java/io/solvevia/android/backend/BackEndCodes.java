@@ -1,6 +1,6 @@
 package io.solvevia.android.backend;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import io.solvevia.android.R;
 
