@@ -1,6 +1,6 @@
 package android.solvevia.io.tooltip;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Called with the clicked tooltip, which is annotated non-null.

@@ -1,6 +1,6 @@
 package android.solvevia.io.tooltip;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the long-clicked tooltip, annotated non-null, and returns a boolean.

@@ -2,7 +2,7 @@ package io.solvevia.android.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.View;
 import android.widget.TextView;
 

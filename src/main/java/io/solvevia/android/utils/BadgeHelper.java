@@ -3,7 +3,7 @@ package io.solvevia.android.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.design.widget.NavigationView;
+import com.google.android.material.navigation.NavigationView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,10 +1,10 @@
 package io.solvevia.android.utils;
 
 import android.content.Context;
-import android.support.annotation.StringRes;
-import android.support.text.emoji.EmojiCompat;
-import android.support.text.emoji.FontRequestEmojiCompatConfig;
-import android.support.v4.provider.FontRequest;
+import androidx.annotation.StringRes;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.core.provider.FontRequest;
 
 import io.solvevia.android.R;
 

@@ -2,7 +2,7 @@ package io.solvevia.android.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import io.solvevia.android.R;
 

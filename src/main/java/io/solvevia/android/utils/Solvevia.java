@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.support.multidex.MultiDexApplication;
-import android.support.v4.content.FileProvider;
+import android.app.Application;
+import androidx.core.content.FileProvider;
 
 import io.solvevia.android.R;
 import io.solvevia.android.accounts.Account;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 /**
  * Every static helper here reads INSTANCE, which is only set in onCreate.
  */
-public class Solvevia extends MultiDexApplication
+public class Solvevia extends Application
 {
 	public static final AccountManager Account = new AccountManager();
 

@@ -1,7 +1,7 @@
 package io.solvevia.android.utils;
 
 import android.solvevia.io.tooltip.Tooltip;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.view.Gravity;
 import android.view.View;
 

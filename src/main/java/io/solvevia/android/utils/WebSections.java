@@ -2,7 +2,7 @@ package io.solvevia.android.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
+import com.google.android.material.navigation.NavigationView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.Menu;
