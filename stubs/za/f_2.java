@@ -1,4 +1,4 @@
-// Facade: the minified name of androidx.core.os.BundleKt, whose bundleOf is called k here; hands on to the real one.
+// Facade: the minified name of androidx.core.os.BundleKt (bundleOf, called k) merged with kotlin.LazyKt (lazy, called A); hands on to the real ones.
 package za;
 
 import android.os.Bundle;
@@ -10,5 +10,9 @@ public final class f_2 {
     @SuppressWarnings("unchecked")
     public static Bundle k(kotlin.Pair[] pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
+
+    public static kotlin.Lazy A(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 }

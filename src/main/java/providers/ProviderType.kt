@@ -13,8 +13,9 @@ enum class ProviderType(
     @JvmField val usesCaptcha: Boolean = false,
     @JvmField val loginUrlRes: Int? = null,
     @JvmField val directLoginUrlRes: Int? = null,
+    @JvmField val twoFactorUrlRes: Int? = null,
 ) : Parcelable {
-    GMAIL("gmail", loginUrlRes = R.string.login_gmail_url_apppwd, directLoginUrlRes = R.string.login_gmail_url_direct),
+    GMAIL("gmail", loginUrlRes = R.string.login_gmail_url_apppwd, directLoginUrlRes = R.string.login_gmail_url_direct, twoFactorUrlRes = R.string.login_gmail_url_2fa),
     MICROSOFT("microsoft", loginUrlRes = R.string.login_microsoft_url_apppwd),
     OTHER("imap"),
     YAHOO("yahoo", loginUrlRes = R.string.login_yahoo_url_apppwd),

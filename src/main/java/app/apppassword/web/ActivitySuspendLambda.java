@@ -18,7 +18,7 @@ import kotlin.support.Intrinsics;
  * One coroutine body per state. State 0 shows the flow error with retry and cancel, 1 requests an
  * app password, 2 hides the flow views, and any other value shows them. No branch suspends.
  */
-public final class ActivitySuspendLambda extends SuspendLambda implements Function2 {
+public final class ActivitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final AppPasswordWebViewActivity activity;
 
@@ -105,7 +105,7 @@ public final class ActivitySuspendLambda extends SuspendLambda implements Functi
                     unit = Unit.INSTANCE;
                     // The retry action is the first element of the pair built for this activity.
                     // The handler created with kind 0 serves as cancel.
-                    Function0 actionRetry = (Function0) AppPasswordWebViewActivity.buildPair(this.activity).first;
+                    Function0 actionRetry = (Function0) this.activity.snackbarActions().getFirst();
                     AppPasswordActionHandler cancelHandler = new AppPasswordActionHandler(this.activity, 0);
                     flowView.showAppPasswordFlowError(actionRetry, cancelHandler);
                     return unit;
@@ -123,14 +123,14 @@ public final class ActivitySuspendLambda extends SuspendLambda implements Functi
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 unit = Unit.INSTANCE;
-                AppPasswordWebViewActivity.hideFlowViews(this.activity);
+                this.activity.hideFlowViews();
                 return unit;
             }
             default -> {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 unit = Unit.INSTANCE;
-                AppPasswordWebViewActivity.showFlowViews(this.activity);
+                this.activity.showFlowViews();
                 return unit;
             }
         }

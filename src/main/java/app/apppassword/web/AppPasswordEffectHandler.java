@@ -119,7 +119,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                                 throw null;
                             }
                             Pair[] pairArr = new Pair[3];
-                            String str2 = providerType0.providerName;
+                            String str2 = providerType0.value;
                             EmailChangedDialogFragment emailChangedDialogFragment = new EmailChangedDialogFragment();
                             pairArr[0] = new Pair("INITIAL_EMAIL", initialEmail);
                             pairArr[1] = new Pair("CHANGED_EMAIL", str);
@@ -152,7 +152,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                 LoginEvent loginEvent = LoginEvent.FLOW_PASSWORD_GENERATED;
                 ProviderType providerType = appPasswordWebViewActivity.provider;
                 if (providerType != null) {
-                    Analytics.trackEvent$default(analytics, loginEvent, null, null, providerType.value, 6);
+                    Analytics.trackLogin(analytics, loginEvent, null, null, providerType.value, 6);
                     // The password is kept in pendingUrl. The LoginErrorState branch later
                     // requires this field to be non-null.
                     appPasswordWebViewActivity.pendingUrl = str3;
@@ -183,7 +183,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         if (str5 == null) {
                             ProviderType providerType2 = appPasswordWebViewActivity2.provider;
                             if (providerType2 != null) {
-                                Integer num = providerType2.labelResId;
+                                Integer num = providerType2.loginUrlRes;
                                 Intrinsics.checkNotNull(num);
                                 str5 = appPasswordWebViewActivity2.getString(num.intValue());
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", str5);
@@ -247,7 +247,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             Markwon.Builder builder = Markwon.builder(textView.getContext());
                             builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
                             builder.usePlugin(new TextFieldTarget(R.color.bottom_sheet_text_body_color, 0, textView));
-                            builder.usePlugin(new MarkwonTextPlugin(popupLambda));
+                            builder.usePlugin(new MarkwonTextPlugin((app.function.AnchorMap) popupLambda));
                             builder.build().setMarkdown(textView, text);
                             // The IMAP script work for nextStepUrl starts only after the message
                             // has been set.
@@ -261,7 +261,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         // In the automatic IMAP flow the script is run. Otherwise the user only
                         // sees a message asking for the HTML version.
                         if (appPasswordWebViewActivity2.imapAutoFlow) {
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity2), null, new ImapFlowCoroutine(appPasswordWebViewActivity2, str10, null, 1), 3);
+                            new ImapFlowCoroutine(appPasswordWebViewActivity2, str10).launch(1);
                         } else {
                             ActivityAppPasswordBinding activityAppPasswordBinding2 = appPasswordWebViewActivity2.binding;
                             if (activityAppPasswordBinding2 != null) {
@@ -274,7 +274,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     } else if (Intrinsics.areEqual(authState, ConnectMailState.INSTANCE)) {
                         // The message changes only for IMAP-only sessions. Otherwise this event
                         // does nothing.
-                        if (appPasswordWebViewActivity2.isImapOnly()) {
+                        if (appPasswordWebViewActivity2.getImapOnly()) {
                             ActivityAppPasswordBinding activityAppPasswordBinding3 = appPasswordWebViewActivity2.binding;
                             if (activityAppPasswordBinding3 != null) {
                                 ((TextView) ((AppPasswordFlowView) activityAppPasswordBinding3.flowView).getBinding().content.messageView).setText(R.string.webview_google_native_connect_mail);
@@ -291,7 +291,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         if (str12 == null) {
                             ProviderType providerType3 = appPasswordWebViewActivity2.provider;
                             if (providerType3 != null) {
-                                Integer num2 = providerType3.labelResId;
+                                Integer num2 = providerType3.loginUrlRes;
                                 Intrinsics.checkNotNull(num2);
                                 str12 = appPasswordWebViewActivity2.getString(num2.intValue());
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", str12);
@@ -307,7 +307,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             if (providerType4 != null) {
                                 // The event name is "webview_" + providerName + "_unknown". For
                                 // example, providerName "gmail" gives "webview_gmail_unknown".
-                                analytics2.trackUrlEvent(appPasswordWebViewActivity2, str11, StringUtils.appendParts(sb, providerType4.providerName, "_unknown"));
+                                analytics2.trackScreenView(appPasswordWebViewActivity2, str11, StringUtils.appendParts(sb, providerType4.value, "_unknown"));
                                 ActivityAppPasswordBinding activityAppPasswordBinding4 = appPasswordWebViewActivity2.binding;
                                 if (activityAppPasswordBinding4 != null) {
                                     // 0 is View.VISIBLE. While the auto-flow view shows, a 4 s
@@ -358,10 +358,10 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         Exception exc = ((LoginErrorState) authState).exception;
                         Analytics analytics3 = CommonUtils.analytics;
                         if (analytics3 != null) {
-                            analytics3.recordException(exc);
+                            analytics3.logException(exc);
                             ProviderType providerType5 = appPasswordWebViewActivity2.provider;
                             if (providerType5 != null) {
-                                String str13 = providerType5.providerName;
+                                String str13 = providerType5.value;
                                 String errorEmail = appPasswordWebViewActivity2.email;
                                 if (errorEmail != null) {
                                     Pair[] pairArr2 = new Pair[4];
@@ -391,7 +391,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         int i5 = LoginActivity.defaultFlags;
                         ProviderType providerType6 = appPasswordWebViewActivity2.provider;
                         if (providerType6 != null) {
-                            String str15 = providerType6.providerName;
+                            String str15 = providerType6.value;
                             String loginEmail = appPasswordWebViewActivity2.email;
                             if (loginEmail != null) {
                                 // PASSWORD is passed as an explicit null so LoginActivity starts
@@ -432,7 +432,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     } else if (Intrinsics.areEqual(authState, GmailImapAlreadyEvent.INSTANCE)) {
                         Analytics analytics4 = CommonUtils.analytics;
                         if (analytics4 != null) {
-                            analytics4.trackScreen(appPasswordWebViewActivity2, AnalyticsScreen.WEB_VIEW_GMAIL_IMAP_ALREADY.screenName, true);
+                            analytics4.trackScreen(appPasswordWebViewActivity2, AnalyticsScreen.WEB_VIEW_GMAIL_IMAP_ALREADY.getValue(), true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                             throw null;
@@ -442,9 +442,9 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     } else if (authState instanceof NoAuthErrorEvent) {
                         AuthErrorHandler.handleNoAuthError(null, appPasswordWebViewActivity2);
                     } else if (Intrinsics.areEqual(authState, PostLoginEvent.INSTANCE)) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity2), null, new PostLoginWatcher(appPasswordWebViewActivity2, null, 2), 3);
+                        new PostLoginWatcher(appPasswordWebViewActivity2).launch(2);
                     } else if (Intrinsics.areEqual(authState, ImapErrorEvent.INSTANCE)) {
-                        AppPasswordWebViewActivity.showImapError(appPasswordWebViewActivity2);
+                        appPasswordWebViewActivity2.showImapError();
                     } else if (Intrinsics.areEqual(authState, EntryPointEvent.INSTANCE)) {
                         ProviderType providerType8 = appPasswordWebViewActivity2.provider;
                         if (providerType8 != null) {
@@ -453,7 +453,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             // Every other provider uses appPasswordEntryPointUrl, which must be
                             // initialised.
                             if (providerType8 == ProviderType.GMAIL) {
-                                Integer num3 = providerType8.helpResId;
+                                Integer num3 = providerType8.directLoginUrlRes;
                                 Intrinsics.checkNotNull(num3);
                                 entryUrl = appPasswordWebViewActivity2.getString(num3.intValue());
                             } else {
@@ -499,16 +499,16 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             }
                             // A null script launches no coroutine.
                             if (script != null) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity2), null, new ImapFlowCoroutine(appPasswordWebViewActivity2, script, null, 2), 3);
+                                new ImapFlowCoroutine(appPasswordWebViewActivity2, script).launch(2);
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
                         }
                     } else if (Intrinsics.areEqual(authState, ShowFlowEvent.INSTANCE)) {
-                        AppPasswordWebViewActivity.showFlowViews(appPasswordWebViewActivity2);
+                        appPasswordWebViewActivity2.showFlowViews();
                     } else if (Intrinsics.areEqual(authState, HideFlowEvent.INSTANCE)) {
-                        AppPasswordWebViewActivity.hideFlowViews(appPasswordWebViewActivity2);
+                        appPasswordWebViewActivity2.hideFlowViews();
                     } else if (Intrinsics.areEqual(authState, RequestAppPasswordEvent.INSTANCE)) {
                         appPasswordWebViewActivity2.requestAppPassword();
                     }

@@ -5,7 +5,10 @@ import com.albenor.auth.presentation.apppassword.AppPasswordFlowView
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import app.dispatch4.DebugLogger
 import flowevents.stateChanges
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
@@ -41,7 +44,17 @@ class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
             (activity.binding.flowAuto as AppPasswordFlowAutoView).hide()
         } else {
             DebugLogger.log("forwardandpop failed then close view")
-            activity.showRetryErrorForEmailForwardingPopup();
+            activity.showImapError();
+        }
+    }
+
+    /** Launches step [kind] in the activity's scope, in the order of the steps above. */
+    fun launch(kind: Int): Job = activity.lifecycleScope.launch {
+        when (kind) {
+            0 -> observeHelp()
+            1 -> collectFlow()
+            2 -> evaluateClickScript()
+            else -> waitAndCheckForwardPop()
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.helpers.BadProviderBinding;
 import app.ui.base.AppServicesFragment;
@@ -49,8 +49,8 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
      * an UNKNOWN cause. Either way it logs ADVANCED_CONNECTION.
      */
     public final void showImapManual() {
-        Analytics analytics = this.getAnalytics();
-        j0_2 requireActivity = this.requireActivity();
+        Analytics analytics = this.getAnalyticsManager();
+        FragmentActivity requireActivity = this.requireActivity();
         ym.j.d("requireActivity(...)", (Object) requireActivity);
         analytics.trackEvent(requireActivity, AnalyticsEvent.ADVANCED_CONNECTION, false);
         final BadProviderBinding binding = this.binding;
@@ -204,8 +204,8 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
             this.showImapManual();
             return;
         }
-        final Analytics analytics = this.getAnalytics();
-        final j0_2 requireActivity = this.requireActivity();
+        final Analytics analytics = this.getAnalyticsManager();
+        final FragmentActivity requireActivity = this.requireActivity();
         ym.j.d("requireActivity(...)", (Object) requireActivity);
         analytics.trackEvent(requireActivity, AnalyticsEvent.UNKNOWN_PROVIDER, true);
         final BadProviderBinding binding = this.binding;
