@@ -1,19 +1,35 @@
 package app.markdown;
 
-import vo.m_2;
-import vo.n_2;
-import vo.o_2;
-import vo.q_2;
-import vo.r_2;
-import vo.s_2;
-import vo.t_2;
-import vo.u_2;
-import vo.v_2;
-import vo.x_2;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpannableBuilder;
+import io.noties.markwon.core.CoreProps;
+import io.noties.markwon.image.ImageProps;
+
+import org.commonmark.node.Block;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.Code;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.HardLineBreak;
+import org.commonmark.node.Heading;
+import org.commonmark.node.Image;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.Link;
+import org.commonmark.node.ListBlock;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.Node;
+import org.commonmark.node.OrderedList;
+import org.commonmark.node.Paragraph;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Text;
+import org.commonmark.node.ThematicBreak;
 
 /**
- * One renderer per node kind, chosen by type. The type fixes the node cast and whether r.j() runs
- * before and r.b() after.
+ * One renderer per node kind, chosen by type. The type fixes the node cast and whether r.ensureNewLine() runs
+ * before and r.blockEnd() after.
  */
 public final class BlockTypeRenderer implements NodeRenderer {
     /**
@@ -27,237 +43,237 @@ public final class BlockTypeRenderer implements NodeRenderer {
     }
 
     @Override
-    public final void render(j6.i r, h6.e_2 node) {
-        // Each case takes r.x() before writing and passes that start to r.D afterwards. All writes
+    public final void visit(MarkwonVisitor r, Node node) {
+        // Each case takes r.length() before writing and passes that start to r.setSpansForNodeOptional afterwards. All writes
         // for the node must stay between the two calls.
         switch (this.type) {
             case 0:
                 {
-                    u_2 lineBreak = (u_2) node;
-                    r.j();
+                    SoftLineBreak lineBreak = (SoftLineBreak) node;
+                    r.ensureNewLine();
                     return;
                 }
             // Writes a single non-breaking space as the node's only text.
             case 1:
                 {
-                    x_2 x = (x_2) node;
-                    r.j();
-                    int start = r.x();
-                    ((OnboardingSwitchMaps) r.d).append('\u00a0');
-                    r.D(x, start);
-                    r.b(x);
+                    ThematicBreak x = (ThematicBreak) node;
+                    r.ensureNewLine();
+                    int start = r.length();
+                    r.builder().append('\u00a0');
+                    r.setSpansForNodeOptional(x, start);
+                    r.blockEnd(x);
                     return;
                 }
             case 2:
                 {
-                    vo.j heading = (vo.j) node;
-                    r.j();
-                    int start = r.x();
-                    r.J(heading);
-                    a0.c_2 props = (a0.c_2) r.c;
-                    Integer level = heading.g;
-                    // The level is set after the children are written and before r.D.
-                    rl.c_2.d.set(props, level);
-                    r.D(heading, start);
-                    r.b(heading);
+                    Heading heading = (Heading) node;
+                    r.ensureNewLine();
+                    int start = r.length();
+                    r.visitChildren(heading);
+                    RenderProps props = r.renderProps();
+                    Integer level = heading.getLevel();
+                    // The level is set after the children are written and before r.setSpansForNodeOptional.
+                    CoreProps.HEADING_LEVEL.set(props, level);
+                    r.setSpansForNodeOptional(heading, start);
+                    r.blockEnd(heading);
                     return;
                 }
-            // Written as a plain space, while type 0 calls r.j() instead.
+            // Written as a plain space, while type 0 calls r.ensureNewLine() instead.
             case 3:
                 {
-                    u_2 lineBreak = (u_2) node;
-                    ((OnboardingSwitchMaps) r.d).append(' ');
+                    SoftLineBreak lineBreak = (SoftLineBreak) node;
+                    r.builder().append(' ');
                     return;
                 }
             case 4:
                 {
-                    vo.i block = (vo.i) node;
-                    r.j();
+                    HardLineBreak block = (HardLineBreak) node;
+                    r.ensureNewLine();
                     return;
                 }
             case 5:
                 {
-                    h6.e_2 paragraph = (t_2) node;
-                    h6.e_2 parent = (vo.a_2) (h6.e_2) paragraph.b;
-                    vo.a_2 grandParent;
+                    Node paragraph = (Paragraph) node;
+                    Node parent = (Block) paragraph.getParent();
+                    Block grandParent;
                     boolean tight;
-                    // A paragraph whose grandparent is a q_2 with g set counts as tight. It gets
-                    // no r.j() or r.b(), and the flag goes into props.
-                    if (parent != null && (grandParent = (vo.a_2) (h6.e_2) parent.b) instanceof q_2) {
-                        tight = ((q_2) grandParent).g;
+                    // A paragraph whose grandparent is a tight ListBlock counts as tight. It gets
+                    // no r.ensureNewLine() or r.blockEnd(), and the flag goes into props.
+                    if (parent != null && (grandParent = (Block) parent.getParent()) instanceof ListBlock) {
+                        tight = ((ListBlock) grandParent).isTight();
                     } else {
                         tight = false;
                     }
                     if (!tight) {
-                        r.j();
+                        r.ensureNewLine();
                     }
-                    int start = r.x();
-                    r.J(paragraph);
-                    a0.c_2 props = (a0.c_2) r.c;
+                    int start = r.length();
+                    r.visitChildren(paragraph);
+                    RenderProps props = r.renderProps();
                     Boolean isTight = tight;
-                    rl.c_2.f.set(props, isTight);
-                    r.D(paragraph, start);
+                    CoreProps.PARAGRAPH_IS_IN_TIGHT_LIST.set(props, isTight);
+                    r.setSpansForNodeOptional(paragraph, start);
                     if (!tight) {
-                        r.b(paragraph);
+                        r.blockEnd(paragraph);
                     }
                     return;
                 }
             case 6:
                 {
-                    o_2 link = (o_2) node;
-                    int start = r.x();
-                    r.J(link);
-                    String destination = link.g;
-                    a0.c_2 props = (a0.c_2) r.c;
-                    rl.c_2.e.set(props, destination);
-                    r.D(link, start);
+                    Link link = (Link) node;
+                    int start = r.length();
+                    r.visitChildren(link);
+                    String destination = link.getDestination();
+                    RenderProps props = r.renderProps();
+                    CoreProps.LINK_DESTINATION.set(props, destination);
+                    r.setSpansForNodeOptional(link, start);
                     return;
                 }
             case 7:
                 {
-                    v_2 v = (v_2) node;
-                    int start = r.x();
-                    r.J(v);
-                    r.D(v, start);
+                    Emphasis v = (Emphasis) node;
+                    int start = r.length();
+                    r.visitChildren(v);
+                    r.setSpansForNodeOptional(v, start);
                     return;
                 }
             case 8:
                 {
-                    vo.g_2 g = (vo.g_2) node;
-                    int start = r.x();
-                    r.J(g);
-                    r.D(g, start);
+                    StrongEmphasis g = (StrongEmphasis) node;
+                    int start = r.length();
+                    r.visitChildren(g);
+                    r.setSpansForNodeOptional(g, start);
                     return;
                 }
             case 9:
                 {
-                    vo.b_2 b = (vo.b_2) node;
-                    r.j();
-                    int start = r.x();
-                    r.J(b);
-                    r.D(b, start);
-                    r.b(b);
+                    BlockQuote b = (BlockQuote) node;
+                    r.ensureNewLine();
+                    int start = r.length();
+                    r.visitChildren(b);
+                    r.setSpansForNodeOptional(b, start);
+                    r.blockEnd(b);
                     return;
                 }
             case 10:
                 {
-                    vo.d_2 code = (vo.d_2) node;
-                    int start = r.x();
-                    OnboardingSwitchMaps builder = (OnboardingSwitchMaps) r.d;
-                    builder.text.append('\u00a0').append(code.g);
+                    Code code = (Code) node;
+                    int start = r.length();
+                    SpannableBuilder builder = r.builder();
+                    builder.append('\u00a0').append(code.getLiteral());
                     builder.append('\u00a0');
-                    r.D(code, start);
+                    r.setSpansForNodeOptional(code, start);
                     return;
                 }
             case 11:
                 {
-                    vo.h_2 h = (vo.h_2) node;
-                    rl.a_2.k(r, h.j, h.k, h);
+                    FencedCodeBlock h = (FencedCodeBlock) node;
+                    rl.a_2.k(r, h.getInfo(), h.getLiteral(), h);
                     return;
                 }
             case 12:
                 {
-                    n_2 n = (n_2) node;
-                    rl.a_2.k(r, null, n.g, n);
+                    IndentedCodeBlock n = (IndentedCodeBlock) node;
+                    rl.a_2.k(r, null, n.getLiteral(), n);
                     return;
                 }
             case 13:
                 {
-                    OnboardingSwitchMaps builder = (OnboardingSwitchMaps) r.d;
-                    m_2 image = (m_2) node;
-                    RenderConfig config = (RenderConfig) r.b;
-                    SpanFactory spanFactory = config.tableSpec.z(m_2.class);
-                    // Without a span factory for m_2, only the children are written and no span is
+                    SpannableBuilder builder = r.builder();
+                    Image image = (Image) node;
+                    MarkwonConfiguration config = r.configuration();
+                    io.noties.markwon.SpanFactory spanFactory = config.spansFactory().get(Image.class);
+                    // Without a span factory for Image, only the children are written and no span is
                     // set.
                     if (spanFactory == null) {
-                        r.J(image);
+                        r.visitChildren(image);
                     } else {
-                        int start = r.x();
-                        r.J(image);
+                        int start = r.length();
+                        r.visitChildren(image);
                         // An image without alt text still needs a character to carry its span
-                        if (start == r.x()) {
+                        if (start == r.length()) {
                             builder.append('\ufffc');
                         }
-                        // True only when the image sits directly inside an o_2 node.
-                        boolean isLink = (h6.e_2) image.b instanceof o_2;
-                        ge.e_2 handler = config.headingFormatter;
-                        String destination = image.g;
+                        // True only when the image sits directly inside a Link node.
+                        boolean isLink = image.getParent() instanceof Link;
+                        io.noties.markwon.image.destination.ImageDestinationProcessor handler = config.imageDestinationProcessor();
+                        String destination = handler.process(image.getDestination());
                         // headingFormatter must be non-null, though only its presence is checked.
                         handler.getClass();
-                        a0.c_2 props = (a0.c_2) r.c;
-                        bm.g_2.a.set(props, destination);
-                        bm.g_2.b.set(props, isLink);
+                        RenderProps props = r.renderProps();
+                        ImageProps.DESTINATION.set(props, destination);
+                        ImageProps.REPLACEMENT_TEXT_IS_LINK.set(props, isLink);
                         // Cleared so a value left by an earlier node does not carry into this
                         // span.
-                        bm.g_2.c.set(props, null);
-                        OnboardingSwitchMaps.setSpans(builder, spanFactory.create(config, props), start, builder.text.length());
+                        ImageProps.IMAGE_SIZE.set(props, null);
+                        SpannableBuilder.setSpans(builder, spanFactory.getSpans(config, props), start, builder.length());
                     }
                     return;
                 }
             case 14:
                 {
-                    h6.e_2 listItem = (r_2) node;
-                    int start = r.x();
-                    a0.c_2 props = (a0.c_2) r.c;
-                    r.J(listItem);
-                    vo.a_2 parent = (vo.a_2) (h6.e_2) listItem.b;
-                    boolean ordered = parent instanceof s_2;
-                    RenderProp listType = rl.c_2.a;
+                    Node listItem = (ListItem) node;
+                    int start = r.length();
+                    RenderProps props = r.renderProps();
+                    r.visitChildren(listItem);
+                    Block parent = (Block) listItem.getParent();
+                    boolean ordered = parent instanceof OrderedList;
+                    io.noties.markwon.Prop<CoreProps.ListItemType> listType = CoreProps.LIST_ITEM_TYPE;
                     if (ordered) {
-                        s_2 orderedList = (s_2) parent;
+                        OrderedList orderedList = (OrderedList) parent;
                         // The list's h counter numbers this item and is then incremented, so items
                         // must render in order. A list starting at 3 gives 3, 4, 5.
-                        int number = orderedList.h;
-                        listType.set(props, rl.b_2.ORDERED);
-                        rl.c_2.c.set(props, number);
-                        orderedList.h++;
+                        int number = orderedList.getStartNumber();
+                        listType.set(props, CoreProps.ListItemType.ORDERED);
+                        CoreProps.ORDERED_LIST_ITEM_NUMBER.set(props, number);
+                        orderedList.setStartNumber(number + 1);
                     } else {
-                        listType.set(props, rl.b_2.BULLET);
-                        h6.e_2 ancestor = (vo.a_2) (h6.e_2) listItem.b;
-                        // Counts r_2 ancestors walking up through c(). A top-level item gets 0,
+                        listType.set(props, CoreProps.ListItemType.BULLET);
+                        Node ancestor = (Block) listItem.getParent();
+                        // Counts ListItem ancestors walking up through getParent(). A top-level item gets 0,
                         // and an item nested in one item gets 1.
                         int level = 0;
-                        for (; ancestor != null; ancestor = ancestor.c()) {
-                            if (ancestor instanceof r_2) {
+                        for (; ancestor != null; ancestor = ancestor.getParent()) {
+                            if (ancestor instanceof ListItem) {
                                 level++;
                             }
                         }
                         Integer bulletLevel = level;
-                        rl.c_2.b.set(props, bulletLevel);
+                        CoreProps.BULLET_LIST_ITEM_LEVEL.set(props, bulletLevel);
                     }
-                    r.D(listItem, start);
-                    // r.j() runs only when listItem.f is set.
-                    if ((h6.e_2) listItem.f != null) {
-                        r.j();
+                    r.setSpansForNodeOptional(listItem, start);
+                    // r.ensureNewLine() runs only when listItem has a next sibling.
+                    if (listItem.getNext() != null) {
+                        r.ensureNewLine();
                     }
                     return;
                 }
             case 15:
                 {
-                    r.j();
-                    int start = r.x();
-                    r.J(node);
-                    r.D(node, start);
-                    r.b(node);
+                    r.ensureNewLine();
+                    int start = r.length();
+                    r.visitChildren(node);
+                    r.setSpansForNodeOptional(node, start);
+                    r.blockEnd(node);
                     return;
                 }
             case 16:
                 {
-                    vo.d_2 literal = (vo.d_2) node;
-                    int start = r.x();
-                    OnboardingSwitchMaps builder = (OnboardingSwitchMaps) r.d;
-                    String text = literal.g;
+                    Text literal = (Text) node;
+                    int start = r.length();
+                    SpannableBuilder builder = r.builder();
+                    String text = literal.getLiteral();
                     // Appended as-is, with none of the padding used by type 10.
-                    builder.text.append(text);
-                    r.D(literal, start);
+                    builder.append(text);
+                    r.setSpansForNodeOptional(literal, start);
                     return;
                 }
             case 17:
                 {
                     oo.a_2 a = (oo.a_2) node;
-                    int start = r.x();
-                    r.J(a);
-                    r.D(a, start);
+                    int start = r.length();
+                    r.visitChildren(a);
+                    r.setSpansForNodeOptional(a, start);
                     return;
                 }
             default:
@@ -265,13 +281,13 @@ public final class BlockTypeRenderer implements NodeRenderer {
                     // Any other type casts node to qo.a_2 and wraps its whole output in a vl.d_2
                     // span.
                     qo.a_2 block = (qo.a_2) node;
-                    r.j();
-                    int start = r.x();
-                    r.J(block);
+                    r.ensureNewLine();
+                    int start = r.length();
+                    r.visitChildren(block);
                     vl.d_2 wrapper = new vl.d_2();
-                    OnboardingSwitchMaps builder = (OnboardingSwitchMaps) r.d;
-                    OnboardingSwitchMaps.setSpans(builder, wrapper, start, builder.text.length());
-                    r.b(block);
+                    SpannableBuilder builder = r.builder();
+                    SpannableBuilder.setSpans(builder, wrapper, start, builder.length());
+                    r.blockEnd(block);
                     return;
                 }
         }

@@ -5,8 +5,8 @@ package app.markdown;
  * headingFormatter set.
  */
 public final class RenderConfig {
-    public rl.d_2 theme;
-    public bm.g_2 imageLoader;
+    public io.noties.markwon.core.MarkwonTheme theme;
+    public io.noties.markwon.image.AsyncDrawableLoader imageLoader;
     public gh.b_2 linkResolver;
     public LinkClickHandler linkClickListener;
     public ge.e_2 headingFormatter;

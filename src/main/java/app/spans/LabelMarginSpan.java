@@ -6,19 +6,19 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
 
-import theme.SpanStyle;
+import io.noties.markwon.core.MarkwonTheme;
 
 /**
  * Draws a label in the margin of the span's first line.
  */
 public final class LabelMarginSpan implements LeadingMarginSpan {
 
-    public final Paint paint = DeleteParams.PAINT;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int textWidth;
-    public final SpanStyle style;
+    public final MarkwonTheme style;
     public final String label;
 
-    public LabelMarginSpan(SpanStyle spanStyle, String labelText) {
+    public LabelMarginSpan(MarkwonTheme spanStyle, String labelText) {
         this.style = spanStyle;
         this.label = labelText;
     }
@@ -29,15 +29,13 @@ public final class LabelMarginSpan implements LeadingMarginSpan {
         if (first && (text instanceof Spanned) && ((Spanned) text).getSpanStart(this) == start) {
             Paint labelPaint = this.paint;
             labelPaint.set(paint);
-            SpanStyle spanStyle = this.style;
-            labelPaint.setColor(labelPaint.getColor());
-            if (spanStyle.strokeWidth != 0) {
-                labelPaint.setStrokeWidth(spanStyle.strokeWidth);
-            }
+            MarkwonTheme spanStyle = this.style;
+            // The theme's list item colour (else the text's) and stroke width.
+            spanStyle.applyListItemStyle(labelPaint);
             String labelText = this.label;
             // Rounded to the nearest pixel.
             int width = (int) (labelPaint.measureText(labelText) + 0.5f);
-            int margin = spanStyle.blockMargin;
+            int margin = spanStyle.getBlockMargin();
             // A label wider than the block margin widens the margin to fit it
             if (width > margin) {
                 margin = width;
@@ -53,6 +51,6 @@ public final class LabelMarginSpan implements LeadingMarginSpan {
     @Override
     public final int getLeadingMargin(boolean first) {
         // A wide label widens the margin only after a draw has measured it.
-        return Math.max(this.textWidth, this.style.blockMargin);
+        return Math.max(this.textWidth, this.style.getBlockMargin());
     }
 }
