@@ -8,22 +8,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.x0_2;
 
 import app.callbacks.ScriptResult;
-import app.data.StateHolder;
-import app.dispatch4.DebugLogger;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.node.Image;
+import org.commonmark.parser.Parser;
 import app.extensions.TableExtension;
-import app.function.AnchorMap;
+import kotlin.jvm.functions.Function1;
 import app.imageloader.ImageRequestExecutor;
 import kotlin.jvm.internal.Lambda;
 import app.markdown.BlockTypeRenderer;
 import app.markdown.MarkdownPlugin;
-import app.markdown.RenderConfig;
 import app.markdown.spans.DrawableSpanBase;
 import app.markdown.spans.MarkdownImageSpan;
 import app.markdown.spans.MarkdownSpanFactory;
 import app.markdown.spans.ScalableDrawable;
 import app.markdown.spans.ViewDetachCleanupListener;
 import app.markdown.spans.ViewDrawableCallback;
-import app.nodes.ImageNode;
 import app.sync.UserSettingsSync;
 import app.tables.TableVisitorState;
 import app.tables.nodes.TableBlockNode;
@@ -34,7 +35,6 @@ import app.tables.nodes.TableRowNode;
 import app.tables.spans.TableNodeVisitor;
 import app.tables.spans.TableRowSpan;
 import app.util.ViewTask;
-import app.visitors.VisitorRegistry;
 
 import io.solvevia.android.R;
 
@@ -59,7 +59,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
         this.delegate = new TableVisitorState(poolProvider);
     }
 
-    public MarkwonTextPlugin(AnchorMap servicesProvider) {
+    public MarkwonTextPlugin(Function1 servicesProvider) {
         this.mode = 1;
         this.delegate = (Lambda) servicesProvider;
     }
@@ -167,53 +167,53 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
     }
 
     @Override
-    public void configureConfiguration(RenderConfig builder) {
+    public void configureConfiguration(MarkwonConfiguration.Builder builder) {
         switch (mode) {
             case 0:
-                builder.drawableLoader = (EmojiRequestLoader) delegate;
+                builder.asyncDrawableLoader((EmojiRequestLoader) delegate);
                 break;
             case 1:
-                builder.scriptResult = new ScriptResult((AnchorMap) delegate);
+                builder.linkResolver(new ScriptResult((Function1) delegate));
             default:
                 break;
         }
     }
 
     @Override
-    public void configureParser(StateHolder stateHolder) {
+    public void configureParser(Parser.Builder stateHolder) {
 
         switch (mode) {
             case 2:
-                stateHolder.addExtensions(Collections.singleton(new TableExtension(1)));
+                stateHolder.extensions(Collections.singleton(new TableExtension(1)));
             default:
                 break;
         }
     }
 
     @Override
-    public void configureTheme(DebugLogger logger) {
+    public void configureTheme(MarkwonSpansFactory.Builder logger) {
         switch (mode) {
             case 0:
                 // Image nodes get this span factory only in mode 0.
-                logger.setFactory(ImageNode.class, new MarkdownSpanFactory(0));
+                logger.setFactory(Image.class, new MarkdownSpanFactory(0));
             default:
                 break;
         }
     }
 
     @Override
-    public void configureSpansFactory(VisitorRegistry builder) {
+    public void configureSpansFactory(MarkwonVisitor.Builder builder) {
         TableVisitorState tableState;
         switch (mode) {
             case 2:
                 tableState = (TableVisitorState) delegate;
                 // The body, row, head and cell visitors all share the one state that beforeSetText
                 // resets.
-                builder.addVisitor(TableBlockNode.class, new BlockTypeRenderer(18));
-                builder.addVisitor(TableBodyNode.class, new TableNodeVisitor(tableState, 3));
-                builder.addVisitor(TableRowNode.class, new TableNodeVisitor(tableState, 2));
-                builder.addVisitor(TableHeadNode.class, new TableNodeVisitor(tableState, 1));
-                builder.addVisitor(TableCellNode.class, new TableNodeVisitor(tableState, 0));
+                builder.on(TableBlockNode.class, new BlockTypeRenderer(18));
+                builder.on(TableBodyNode.class, new TableNodeVisitor(tableState, 3));
+                builder.on(TableRowNode.class, new TableNodeVisitor(tableState, 2));
+                builder.on(TableHeadNode.class, new TableNodeVisitor(tableState, 1));
+                builder.on(TableCellNode.class, new TableNodeVisitor(tableState, 0));
                 break;
             default:
                 break;
