@@ -15,6 +15,11 @@ public class UserSettingsSync implements com.google.android.gms.internal.measure
         this.name = name;
     }
 
+    /** A Markdown table's row invalidator: target is the TextView the rows redraw. */
+    public UserSettingsSync(Object target) {
+        this(0, target, null, false);
+    }
+
     @Override
     public ScriptScope bind(o_2 value) {
         ScriptScope scope = ((ScriptScope) target).createChild();

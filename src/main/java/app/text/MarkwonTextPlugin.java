@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import app.tables.TableTheme;
 
 import app.callbacks.ScriptResult;
 import io.noties.markwon.MarkwonConfiguration;
@@ -19,10 +19,10 @@ import app.imageloader.ImageRequestExecutor;
 import kotlin.jvm.internal.Lambda;
 import app.markdown.BlockTypeRenderer;
 import app.markdown.MarkdownPlugin;
-import app.markdown.spans.DrawableSpanBase;
+import io.noties.markwon.image.AsyncDrawableScheduler;
 import app.markdown.spans.MarkdownImageSpan;
 import app.markdown.spans.MarkdownSpanFactory;
-import app.markdown.spans.ScalableDrawable;
+import io.noties.markwon.image.AsyncDrawable;
 import app.markdown.spans.ViewDetachCleanupListener;
 import app.markdown.spans.ViewDrawableCallback;
 import app.sync.UserSettingsSync;
@@ -54,7 +54,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
         this.delegate = new EmojiRequestLoader(provider, coroutineExecutorProvider);
     }
 
-    public MarkwonTextPlugin(x0_2 poolProvider) {
+    public MarkwonTextPlugin(TableTheme poolProvider) {
         this.mode = 2;
         this.delegate = new TableVisitorState(poolProvider);
     }
@@ -68,7 +68,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
     public void afterRender(TextView view, SpannableStringBuilder text) {
        switch (mode) {
             case 0:
-                DrawableSpanBase.unschedule(view);
+                AsyncDrawableScheduler.unschedule(view);
                 break;
            case 2: {
                CharSequence text2 = view.getText();
@@ -101,7 +101,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
                 int hashCode = view.getText().hashCode();
                 if (num == null || num != hashCode) {
                     view.setTag(R.id.markwon_drawables_scheduler_last_text_hashcode, hashCode);
-                    MarkdownImageSpan[] spans = DrawableSpanBase.findSpans(view);
+                    MarkdownImageSpan[] spans = view.getText() instanceof Spanned ? ((Spanned) view.getText()).getSpans(0, view.length(), MarkdownImageSpan.class) : null;
                     if (spans != null && spans.length > 0) {
                         // The tag marks the detach listener as added, so each view gets only one
                         // no matter how often text is set.
@@ -113,10 +113,10 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
                         // All drawables of this text share one task.
                         ViewTask task = new ViewTask(10, view);
                         for (MarkdownImageSpan markdownImageSpan : spans) {
-                            ScalableDrawable drawable = markdownImageSpan.drawable;
+                            AsyncDrawable drawable = markdownImageSpan.drawable;
                             // Each drawable's callback keeps the bounds the drawable has at this
                             // moment.
-                            drawable.setViewCallback(new ViewDrawableCallback(view, task, drawable.getBounds()));
+                            drawable.setCallback2(new ViewDrawableCallback(view, task, drawable.getBounds()));
                         }
                     }
                 }

@@ -3,14 +3,14 @@ package app.markdown.spans;
 import android.graphics.drawable.Drawable;
 
 /**
- * Passes every call on with the ScalableDrawable in place of the drawable that raised it, so the
- * receiver only ever sees the ScalableDrawable.
+ * Passes every call on with the AsyncDrawable in place of the drawable that raised it, so the
+ * receiver only ever sees the AsyncDrawable.
  */
 public final class DrawableCallbackForwarder implements Drawable.Callback {
     public final Drawable.Callback callback;
-    public final ScalableDrawable drawable;
+    public final io.noties.markwon.image.AsyncDrawable drawable;
 
-    public DrawableCallbackForwarder(ScalableDrawable drawable, Drawable.Callback callback) {
+    public DrawableCallbackForwarder(io.noties.markwon.image.AsyncDrawable drawable, Drawable.Callback callback) {
         this.drawable = drawable;
         this.callback = callback;
     }

@@ -6,19 +6,20 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 import android.text.style.ReplacementSpan;
 
-import app.markdown.style.SpanStyle;
-import app.view.IconComposables;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.utils.SpanUtils;
 
 /**
  * Draws the image when the drawable is a block; otherwise draws the span's own text, styled as a
  * link when underlineLinks is set.
  */
 public final class MarkdownImageSpan extends ReplacementSpan {
-    public final ScalableDrawable drawable;
-    public final SpanStyle linkStyle;
+    public final AsyncDrawable drawable;
+    public final MarkwonTheme linkStyle;
     public final boolean underlineLinks;
 
-    public MarkdownImageSpan(SpanStyle spanStyle, ScalableDrawable drawable, boolean z) {
+    public MarkdownImageSpan(MarkwonTheme spanStyle, AsyncDrawable drawable, boolean z) {
         this.linkStyle = spanStyle;
         this.drawable = drawable;
         this.underlineLinks = z;
@@ -26,16 +27,12 @@ public final class MarkdownImageSpan extends ReplacementSpan {
 
     @Override
     public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
-        int measureLeading = IconComposables.measureLeading(canvas, charSequence);
+        int measureLeading = SpanUtils.width(canvas, charSequence);
         float textSize = paint.getTextSize();
-        ScalableDrawable scalableDrawable = drawable;
-        // Set before update() runs so it sees this draw's text width and size.
-        scalableDrawable.textWidth = measureLeading;
-        scalableDrawable.textSize = textSize;
-        if (scalableDrawable.needsUpdate) {
-            scalableDrawable.update();
-        }
-        if (scalableDrawable.isBlock()) {
+        AsyncDrawable scalableDrawable = drawable;
+        // The drawable takes this draw's text width and size before its bounds are read.
+        scalableDrawable.initWithKnownDimensions(measureLeading, textSize);
+        if (scalableDrawable.hasResult()) {
             // Puts the drawable's bottom on the line bottom: line bottom 100 and drawable bottom
             // 40 translate y by 60.
             int bounds = i5 - scalableDrawable.getBounds().bottom;
@@ -55,16 +52,9 @@ public final class MarkdownImageSpan extends ReplacementSpan {
             float descent = paint.descent();
             int i6 = (int) (f2 - (((paint.ascent() + descent) / 2.0f) + 0.5f));
             if (underlineLinks) {
-                SpanStyle spanStyle = linkStyle;
-                spanStyle.getClass();
-                paint.setUnderlineText(true);
-                int i7 = spanStyle.color;
-                // A style colour of 0 means unset, so the paint's link colour is used.
-                if (i7 != 0) {
-                    paint.setColor(i7);
-                } else if (paint instanceof TextPaint) {
-                    paint.setColor(((TextPaint) paint).linkColor);
-                }
+                MarkwonTheme spanStyle = linkStyle;
+                // Underline, and the theme's link colour (else the paint's own link colour).
+                spanStyle.applyLinkStyle(paint);
             }
             canvas.drawText(charSequence, i, i2, f, (float) i6, paint);
         }
@@ -72,8 +62,8 @@ public final class MarkdownImageSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
-        ScalableDrawable scalableDrawable = drawable;
-        if (scalableDrawable.isBlock()) {
+        AsyncDrawable scalableDrawable = drawable;
+        if (scalableDrawable.hasResult()) {
             Rect bounds = scalableDrawable.getBounds();
             // Block images sit wholly above the baseline: ascent and top become minus the bounds
             // bottom, descent and bottom zero.
@@ -88,15 +78,8 @@ public final class MarkdownImageSpan extends ReplacementSpan {
         }
         // Applies the same link styling as draw before measuring.
         if (underlineLinks) {
-            SpanStyle spanStyle = linkStyle;
-            spanStyle.getClass();
-            paint.setUnderlineText(true);
-            int i4 = spanStyle.color;
-            if (i4 != 0) {
-                paint.setColor(i4);
-            } else if (paint instanceof TextPaint) {
-                paint.setColor(((TextPaint) paint).linkColor);
-            }
+            MarkwonTheme spanStyle = linkStyle;
+            spanStyle.applyLinkStyle(paint);
         }
         // Adding 0.5 before truncating rounds the width, so 12.6 becomes 13.
         return (int) (paint.measureText(charSequence, i, i2) + 0.5f);

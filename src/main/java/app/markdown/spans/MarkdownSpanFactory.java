@@ -2,27 +2,28 @@ package app.markdown.spans;
 
 import android.text.style.StrikethroughSpan;
 
-import app.dispatch.TaggedHandler;
-import app.markdown.RenderConfig;
-import app.markdown.SpanFactory;
-import app.markdown.style.BlockType;
-import app.markdown.style.SpanProps;
-import app.markdown.style.SpanStyle;
-import app.spans.BreakSpan;
-import app.spans.BulletSpan;
-import app.spans.EmphasisSpan;
-import app.spans.HeadingSpan;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
+import io.noties.markwon.core.CoreProps;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.ImageProps;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.core.spans.EmphasisSpan;
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
+import io.noties.markwon.core.spans.BulletListItemSpan;
+import io.noties.markwon.core.spans.CodeSpan;
+import io.noties.markwon.core.spans.CodeBlockSpan;
+import io.noties.markwon.core.spans.HeadingSpan;
 import app.spans.LabelMarginSpan;
-import app.spans.QuoteSpan;
-import app.spans.blocks.BlockSpan;
-import ge.TabUtils;
+import io.noties.markwon.core.spans.BlockQuoteSpan;
+import io.noties.markwon.core.spans.ThematicBreakSpan;
 
 import io.noties.markwon.core.spans.LinkSpan;
 
-import java.util.HashMap;
 
 /**
- * Kind picks which span create builds; any kind above 9 gives a StrikethroughSpan.
+ * Kind picks which span getSpans builds; any kind above 9 gives a StrikethroughSpan.
  */
 public final class MarkdownSpanFactory implements SpanFactory {
     public final int kind;
@@ -32,43 +33,42 @@ public final class MarkdownSpanFactory implements SpanFactory {
     }
 
     @Override
-    public final Object create(RenderConfig renderContext, TaggedHandler taggedHandler) {
+    public final Object getSpans(MarkwonConfiguration renderContext, RenderProps taggedHandler) {
         switch (kind) {
             case 0:
-                SpanStyle spanStyle = renderContext.theme;
-                Object markdownComposables = DrawableSpanBase.KEY_SOURCE.get(taggedHandler);
-                DrawableSpanBase drawableSpanBase = renderContext.imageLoader;
-                TabUtils defaultMediaDecoder = renderContext.listFormatter;
-                HashMap hashMap = (HashMap) taggedHandler.target;
-                Object smartIndentFrameLayout = hashMap.get(DrawableSpanBase.KEY_IMAGE_SIZE);
+                MarkwonTheme spanStyle = renderContext.theme();
+                Object markdownComposables = ImageProps.DESTINATION.require(taggedHandler);
+                io.noties.markwon.image.AsyncDrawableLoader drawableSpanBase = renderContext.asyncDrawableLoader();
+                io.noties.markwon.image.ImageSizeResolver defaultMediaDecoder = renderContext.imageSizeResolver();
+                Object smartIndentFrameLayout = ImageProps.IMAGE_SIZE.get(taggedHandler);
                 // The size is null when no image size was stored in the props map.
-                ScalableDrawable drawable = new ScalableDrawable((String) markdownComposables, drawableSpanBase, defaultMediaDecoder, (ImageSize) smartIndentFrameLayout);
+                AsyncDrawable drawable = new AsyncDrawable((String) markdownComposables, drawableSpanBase, defaultMediaDecoder, (io.noties.markwon.image.ImageSize) smartIndentFrameLayout);
                 // Underlining defaults to false when the props map has no entry for it.
                 Object obj = Boolean.FALSE;
-                Object obj2 = hashMap.get(DrawableSpanBase.KEY_UNDERLINE_LINKS);
+                Object obj2 = ImageProps.REPLACEMENT_TEXT_IS_LINK.get(taggedHandler);
                 if (obj2 != null) {
                     obj = obj2;
                 }
                 return new MarkdownImageSpan(spanStyle, drawable, ((Boolean) obj).booleanValue());
             case 1:
-                return new EmphasisSpan(renderContext.theme, 0);
+                return new CodeSpan(renderContext.theme());
             case 2:
-                return new QuoteSpan(renderContext.theme);
+                return new BlockQuoteSpan(renderContext.theme());
             case 3:
-                return new BlockSpan(2, renderContext.theme);
+                return new ThematicBreakSpan(renderContext.theme());
             case 4:
-                return new BreakSpan(0);
+                return new EmphasisSpan();
             case 5:
-                return new HeadingSpan(renderContext.theme, (Integer) SpanProps.HEADING_LEVEL.get(taggedHandler));
+                return new HeadingSpan(renderContext.theme(), CoreProps.HEADING_LEVEL.require(taggedHandler));
             case 6:
-                return new LinkSpan(renderContext.theme, (String) SpanProps.LINK_DESTINATION.get(taggedHandler), renderContext.linkClickListener);
+                return new LinkSpan(renderContext.theme(), CoreProps.LINK_DESTINATION.require(taggedHandler), renderContext.linkResolver());
             case 7:
-                Object blockType = SpanProps.BLOCK_TYPE.get(taggedHandler);
-                return BlockType.BULLET == blockType ? new BulletSpan(renderContext.theme, (Integer) SpanProps.BULLET_LEVEL.get(taggedHandler)) : new LabelMarginSpan(renderContext.theme, String.valueOf(SpanProps.ORDINAL.get(taggedHandler)).concat(".\u00a0"));
+                Object blockType = CoreProps.LIST_ITEM_TYPE.require(taggedHandler);
+                return CoreProps.ListItemType.BULLET == blockType ? new BulletListItemSpan(renderContext.theme(), CoreProps.BULLET_LIST_ITEM_LEVEL.require(taggedHandler)) : new LabelMarginSpan(renderContext.theme(), String.valueOf(CoreProps.ORDERED_LIST_ITEM_NUMBER.require(taggedHandler)).concat(".\u00a0"));
             case 8:
-                return new BreakSpan(1);
+                return new StrongEmphasisSpan();
             case 9:
-                return new EmphasisSpan(renderContext.theme, 1);
+                return new CodeBlockSpan(renderContext.theme());
             default:
                 return new StrikethroughSpan();
         }

@@ -37,7 +37,7 @@ public final class ViewDetachCleanupListener implements View.OnAttachStateChange
     public final void onViewDetachedFromWindow(View v) {
         switch (kind) {
             case 0:
-                DrawableSpanBase.unscheduleDrawables(view);
+                io.noties.markwon.image.AsyncDrawableScheduler.unschedule(view);
                 // Unregisters itself and clears the scheduler tag, so this cleanup runs once per
                 // registration.
                 v.removeOnAttachStateChangeListener(this);

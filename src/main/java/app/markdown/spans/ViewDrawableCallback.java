@@ -7,15 +7,15 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.ViewInvalidator;
+import app.util.ViewTask;
 import app.util2.DrawableRunnable;
 
 public final class ViewDrawableCallback implements Drawable.Callback {
     public Rect lastBounds;
     public final TextView view;
-    public final ViewInvalidator invalidator;
+    public final ViewTask invalidator;
 
-    public ViewDrawableCallback(TextView view2, ViewInvalidator viewInvalidator, Rect rect) {
+    public ViewDrawableCallback(TextView view2, ViewTask viewInvalidator, Rect rect) {
         this.view = view2;
         this.invalidator = viewInvalidator;
         this.lastBounds = new Rect(rect);
@@ -32,7 +32,7 @@ public final class ViewDrawableCallback implements Drawable.Callback {
         // A change in bounds reposts the invalidator, dropping any pending run first so several
         // changes collapse into one; the new bounds are copied for the next comparison.
         if (!lastBounds.equals(bounds)) {
-            ViewInvalidator viewInvalidator = invalidator;
+            ViewTask viewInvalidator = invalidator;
             View view2 = (TextView) viewInvalidator.view;
             view2.removeCallbacks(viewInvalidator);
             view2.post(viewInvalidator);
