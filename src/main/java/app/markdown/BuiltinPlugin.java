@@ -3,12 +3,17 @@ package app.markdown;
 import java.util.Collections;
 import java.util.Set;
 
-import app.data.n_2;
+import app.markdown.spans.MarkdownSpanFactory;
 
-import vo.u_2;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+
+import org.commonmark.parser.Parser;
+
+import org.commonmark.node.SoftLineBreak;
 
 /**
- * Type 0 registers the u_2 renderer. Any other type registers the oo.a_2 renderer.
+ * Type 0 registers the SoftLineBreak renderer. Any other type registers the oo.a_2 renderer.
  */
 public final class BuiltinPlugin extends MarkdownPlugin {
     public final int type;
@@ -18,13 +23,13 @@ public final class BuiltinPlugin extends MarkdownPlugin {
     }
 
     @Override
-    public void configureParser(n_2 builder) {
+    public void configureParser(Parser.Builder builder) {
         // Only type 1 adds the parser extension and span factory for oo.a_2. Other non-zero types
         // get the renderer without them.
         switch(this.type) {
             case 1:
                 Set singleton = Collections.singleton(new oo.b_2(0));
-                builder.i(singleton);
+                builder.extensions(singleton);
                 return;
             default:
                 return;
@@ -32,11 +37,11 @@ public final class BuiltinPlugin extends MarkdownPlugin {
     }
 
     @Override
-    public void configureTheme(n7.c_2 builder) {
+    public void configureTheme(MarkwonSpansFactory.Builder builder) {
         switch(this.type) {
             case 1:
-                bm.j spanFactory2 = new bm.j(10);
-                builder.N(oo.a_2.class, spanFactory2);
+                MarkdownSpanFactory spanFactory2 = new MarkdownSpanFactory(10);
+                builder.setFactory(oo.a_2.class, spanFactory2);
                 return;
             default:
                 return;
@@ -44,15 +49,15 @@ public final class BuiltinPlugin extends MarkdownPlugin {
     }
 
     @Override
-    public final void configureSpansFactory(re.c_2 builder) {
+    public final void configureSpansFactory(MarkwonVisitor.Builder builder) {
         switch (this.type) {
             case 0:
                 BlockTypeRenderer renderer2 = new BlockTypeRenderer(0);
-                builder.q(u_2.class, renderer2);
+                builder.on(SoftLineBreak.class, renderer2);
                 return;
             default:
                 BlockTypeRenderer renderer = new BlockTypeRenderer(17);
-                builder.q(oo.a_2.class, renderer);
+                builder.on(oo.a_2.class, renderer);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.markdown.spans;
 
 import app.anim.AnimatableValue;
-import app.anim.model.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import text.StringUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public final class LengthValue implements AnimatableValue {
 
     @Override
     public final float getStart() {
-        return ((Keyframe) source).getStart();
+        return ((Keyframe) source).getStartProgress();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LengthValue implements AnimatableValue {
 
     @Override
     public final float getEnd() {
-        return ((Keyframe) source).getEnd();
+        return ((Keyframe) source).getEndProgress();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LengthValue implements AnimatableValue {
 
     @Override
     public final boolean isOutside(float v) {
-        return !((Keyframe) source).contains();
+        return !((Keyframe) source).isStatic();
     }
 
     @Override
