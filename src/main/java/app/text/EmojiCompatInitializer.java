@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.k_2;
 
-import app.emoji.MetadataLoader;
+import androidx.emoji2.text.EmojiCompat;
 import app.emoji.NamedThreadFactory;
-import app.loading.LoadCallback;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -15,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Loads metadata on its own worker thread instead of the caller's thread.
  */
-public final class EmojiCompatInitializer implements MetadataLoader {
+public final class EmojiCompatInitializer implements EmojiCompat.MetadataRepoLoader {
     public final Context context;
 
     // Mode 1 keeps the application context, any other mode the given context.
@@ -31,7 +30,7 @@ public final class EmojiCompatInitializer implements MetadataLoader {
     }
 
     @Override
-    public void load(LoadCallback callback) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         final LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
         // With zero core threads, at most one worker and an unbounded queue, tasks run one at a

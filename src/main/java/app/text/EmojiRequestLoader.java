@@ -2,17 +2,11 @@ package app.text;
 
 import android.content.Context;
 
-import app.attachments.ActionCoroutine;
-import app.cleaning.ComponentHolder2;
-import coroutines.CoroutineLauncher;
-import app.coroutines.DeferredResult;
-import app.coroutines.NetworkState;
-import app.imageloader.ImageRequestExecutor;
-import app.imaging.LoadRequest;
-import app.imaging.RequestBuilder;
-import app.imaging.RequestDisposable;
-import app.markdown.spans.DrawableSpanBase;
-import app.markdown.spans.ScalableDrawable;
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,51 +15,48 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Loads images for markdown drawables through the request executor. It keeps each running request
  * keyed by its drawable so the request can be cancelled later.
  */
-public final class EmojiRequestLoader extends DrawableSpanBase {
+public final class EmojiRequestLoader extends AsyncDrawableLoader {
     public final EmojiCompatInitializer initializer;
-    public final ImageRequestExecutor loaderConfig;
+    public final ImageLoader loaderConfig;
     public final HashMap pendingRequests;
 
-    public EmojiRequestLoader(EmojiCompatInitializer initializer, ImageRequestExecutor loaderConfig) {
+    public EmojiRequestLoader(EmojiCompatInitializer initializer, ImageLoader loaderConfig) {
         this.initializer = initializer;
         this.loaderConfig = loaderConfig;
         this.pendingRequests = new HashMap(2);
     }
 
     @Override
-    public final void cancel(ScalableDrawable drawable) {
+    public final void cancel(AsyncDrawable drawable) {
         // The entry is removed before cancelling, so a second cancel for the same drawable does
         // nothing.
-        RequestDisposable request = (RequestDisposable) this.pendingRequests.remove(drawable);
+        Disposable request = (Disposable) this.pendingRequests.remove(drawable);
         if (request != null) {
-            NetworkState target = request.job;
+            Disposable target = request;
             // Jobs that are already finished or cancelled are left alone.
-            if (target.isActive()) {
-                target.cancel(null);
+            if (!target.isDisposed()) {
+                target.dispose();
             }
         }
     }
 
     @Override
-    public final void load(ScalableDrawable drawable) {
+    public final void load(AsyncDrawable drawable) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        ComponentHolder2 callback = new ComponentHolder2(this, drawable, atomicBoolean);
-        RequestBuilder builder = new RequestBuilder(this.initializer.context);
-        builder.data = drawable.source;
+        MarkdownImageTarget callback = new MarkdownImageTarget(this.pendingRequests, drawable, atomicBoolean);
+        ImageRequest.Builder builder = new ImageRequest.Builder(this.initializer.context);
+        builder.data(drawable.getDestination());
 
-        LoadRequest base = builder.build();
-        Context context = base.context;
+        ImageRequest base = builder.build();
+        Context context = base.getContext();
         // The second builder starts from the built request. Its target is set to the callback, and
-        // the resolved lifecycle, size resolver and scale are cleared rather than copied.
-        RequestBuilder builder2 = new RequestBuilder(base, context);
-        builder2.target = callback;
-        builder2.resolvedLifecycle = null;
-        builder2.resolvedSizeResolver = null;
-        builder2.resolvedScale = 0;
-        LoadRequest request2 = builder2.build();
+        // the resolved lifecycle, size resolver and scale are cleared by target().
+        ImageRequest.Builder builder2 = new ImageRequest.Builder(base, context);
+        builder2.target(callback);
+        ImageRequest request2 = builder2.build();
 
-        DeferredResult job = CoroutineLauncher.async(loaderConfig.scope, null, new ActionCoroutine(loaderConfig, request2, null, 6), 3);
-        RequestDisposable request = new RequestDisposable(job);
+        Disposable job = loaderConfig.enqueue(request2);
+        Disposable request = job;
 
         // The callback shares the flag; once it is set the request is not tracked.
         if (atomicBoolean.get()) {
@@ -76,5 +67,10 @@ public final class EmojiRequestLoader extends DrawableSpanBase {
         atomicBoolean.set(true);
         // Any entry already held for this drawable is replaced.
         pendingRequests.put(drawable, request);
+    }
+
+    @Override
+    public final android.graphics.drawable.Drawable placeholder(AsyncDrawable drawable) {
+        return null;
     }
 }

@@ -15,7 +15,7 @@ import org.commonmark.node.Image;
 import org.commonmark.parser.Parser;
 import app.extensions.TableExtension;
 import kotlin.jvm.functions.Function1;
-import app.imageloader.ImageRequestExecutor;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Lambda;
 import app.markdown.BlockTypeRenderer;
 import app.markdown.MarkdownPlugin;
@@ -49,7 +49,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
     public final int mode;
     public final Object delegate;
 
-    public MarkwonTextPlugin(EmojiCompatInitializer provider, ImageRequestExecutor coroutineExecutorProvider) {
+    public MarkwonTextPlugin(EmojiCompatInitializer provider, ImageLoader coroutineExecutorProvider) {
         this.mode = 0;
         this.delegate = new EmojiRequestLoader(provider, coroutineExecutorProvider);
     }
