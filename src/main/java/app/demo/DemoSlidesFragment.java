@@ -191,7 +191,7 @@ public final class DemoSlidesFragment extends AbstractServicesFragment {
                                                                                                                                                     case 1:
                                                                                                                                                         StateHolder stateHolder5 = this.binding;
                                                                                                                                                         ym.j.b(stateHolder5);
-                                                                                                                                                        ((CardViewHolder) stateHolder5.holder).root.setVisibility(0);
+                                                                                                                                                        ((CardViewHolder) stateHolder5.holder).cardView.setVisibility(0);
                                                                                                                                                         break;
                                                                                                                                                     case 2:
                                                                                                                                                         StateHolder stateHolder3 = this.binding;

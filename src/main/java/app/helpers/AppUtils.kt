@@ -376,3 +376,8 @@ fun Fragment.dpToPx(value: Int): Int = AppUtils.dpToPx(requireContext(), value)
 
 fun String.replacePlaceholders(vararg values: Pair<String, String?>): String =
     AppUtils.replacePlaceholders(this, *values)
+
+/** Fades a view out over the given time. */
+fun View.fadeOut(duration: Long) {
+    animate().alpha(0f).setDuration(duration).start()
+}

@@ -19,6 +19,7 @@ import io.solvevia.android.databinding.BottomSheetCardHelpBinding
 import analytics.AnalyticsEvent
 import app.helpers.animateAlphaTranslate
 import app.helpers.showTooltipSimple
+import app.util.CommonUtils
 
 /**
  * Three-step card tutorial. Each step permits one swipe direction, and a swipe in that direction
@@ -27,7 +28,7 @@ import app.helpers.showTooltipSimple
 class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
     SwipeCallback {
 
-    private val cleaningPrefs by lazy { Analytics() }
+    private val cleaningPrefs: Analytics by lazy { CommonUtils.analytics }
 
     private val bottomSheetBehavior by lazy {
         (dialog as? BottomSheetDialog)?.behavior
@@ -49,7 +50,7 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
      */
     private val binding: BottomSheetCardHelpBinding get() = _binding!!
 
-    override fun getTheme(): Int = R.style.TutoBottomSheetDialogTheme
+    override fun getBottomSheetTheme(): Int = R.style.TutoBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,17 +66,17 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
         firstStep()
         binding.run {
             cardStackManager.apply {
-                r.a = 2
+                r.stackFrom = 2
                 D0()
                 E0()
-                r.i = 3
+                r.swipeableMethod = 3
             }
             cardStackTuto.run {
                 layoutManager = cardStackManager
                 adapter = tutorialAdapter
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
-            cardStackManager.r.b = 1
+            cardStackManager.r.visibleCount = 1
             binding.cardStackTuto.animateAlphaTranslate(
                 duration = 800L,
                 startOffset = 200L,
@@ -87,7 +88,7 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
     fun firstStep() {
         cleaningPrefs.trackEvent(requireActivity(), AnalyticsEvent.CLEANING_TUTO_BS_1, false)
         // Step one permits only a left swipe, which onCardSwiped maps to step two.
-        cardStackManager.r.f = listOf(SwipeDirection.Left)
+        cardStackManager.r.allowedDirections = listOf(SwipeDirection.Left)
         bindStep(TutoCardStyle.TUTO_AUTO_DELETE)
         binding.buttonTutoCardNext.setOnClickListener {
             showSecondStep()
@@ -98,7 +99,7 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
         cleaningPrefs.trackEvent(requireActivity(), AnalyticsEvent.CLEANING_TUTO_BS_2, false)
         tutorialAdapter.itemCount = 2
         binding.imageViewTutoCardStep.setImageResource(R.drawable.ic_indicator_2)
-        cardStackManager.r.f = listOf(SwipeDirection.Top)
+        cardStackManager.r.allowedDirections = listOf(SwipeDirection.Top)
         bindStep(TutoCardStyle.TUTO_DELETE)
         // Replaces the step-one listener so Next now leads to step three.
         binding.buttonTutoCardNext.setOnClickListener {
@@ -114,7 +115,7 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
         cleaningPrefs.trackEvent(requireActivity(), AnalyticsEvent.CLEANING_TUTO_BS_3, false)
         tutorialAdapter.itemCount = 1
         binding.imageViewTutoCardStep.setImageResource(R.drawable.ic_indicator_3)
-        cardStackManager.r.f = listOf(SwipeDirection.Right)
+        cardStackManager.r.allowedDirections = listOf(SwipeDirection.Right)
         bindStep(TutoCardStyle.TUTO_KEEP)
         binding.buttonTutoCardBack.setOnClickListener {
             dismiss()
@@ -144,18 +145,18 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
 
     override fun onResume() {
         super.onResume()
-        bottomSheetBehavior?.I(3)
-        bottomSheetBehavior?.J = true
+        bottomSheetBehavior?.state = 3
+        bottomSheetBehavior?.skipCollapsed = true
     }
 
     override fun onCardDragging(direction: SwipeDirection?, ratio: Float) {
-        // K is set false while a card drags and back to true on rewind, cancel or appear.
-        bottomSheetBehavior?.K = false
+        // isDraggable is set false while a card drags and back to true on rewind, cancel or appear.
+        bottomSheetBehavior?.isDraggable = false
         when (direction) {
             SwipeDirection.Left -> binding.imageViewTutoCardsTopArrow.alpha = 1 - ratio
             SwipeDirection.Top -> binding.imageViewTutoCardsRightArrow.alpha = 1 - ratio
             SwipeDirection.Right -> binding.imageViewTutoCardsLeftArrow.alpha = 1 - ratio
-            else ->bottomSheetBehavior?.I(3)
+            else ->bottomSheetBehavior?.state = 3
         }
     }
 
@@ -182,13 +183,13 @@ class CleaningTutorialBottomSheet : BaseBottomSheetDialogFragment(),
         binding.imageViewTutoCardsLeftArrow.alpha = 1.0f
         binding.imageViewTutoCardsRightArrow.alpha = 1.0f
         binding.imageViewTutoCardsTopArrow.alpha = 1.0f
-        bottomSheetBehavior?.K = true
+        bottomSheetBehavior?.isDraggable = true
     }
 
     override fun onCardCanceled() {
-        bottomSheetBehavior?.K = true
+        bottomSheetBehavior?.isDraggable = true
     }
     override fun onCardAppeared(view: View?, position: Int) {
-        bottomSheetBehavior?.K = true
+        bottomSheetBehavior?.isDraggable = true
     }
 }

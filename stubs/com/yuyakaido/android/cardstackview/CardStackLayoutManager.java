@@ -24,4 +24,15 @@ public class CardStackLayoutManager extends LinearLayoutManager {
 
     public void D0() {
     }
+
+    /** The same setters under the names an older build of the screens calls. */
+    public void I0() {
+    }
+
+    public void J0() {
+    }
+
+    public void setDirections(java.util.List directions) {
+        r.allowedDirections = directions;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import ej.SubscriptionListener
-import i6.ActivityTutoCardDemoBinding
+import io.solvevia.android.databinding.ActivityTutoCardDemoBinding
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.Subscription
 import swipe.SwipeDirection
@@ -21,12 +21,14 @@ import app.auth.dialog.TutoCardAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pg.TutoCardRepository
-import wd.animateAppearance
-import wd.fadeOut
-import wd.setTextWithColor
+import app.helpers.animateAlphaTranslate as animateAppearance
+import app.helpers.fadeOut
+import app.helpers.setHighlightedText as setTextWithColor
 import wj.TutoCardPresenter
 import wj.TutoCardView
 import app.ui.base.BaseActivity
+import io.solvevia.android.view.home.HomeActivity
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, SubscriptionListener {
 
@@ -43,7 +45,7 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
         setContentView(binding.root)
 
         val tutoCardRepository =
-            TutoCardRepository(premiumRepository)
+            TutoCardRepository(subscriptionRepository)
         val scheduler = Dispatchers.Main
         presenter = TutoCardPresenter(
             tutoCardRepository,
@@ -53,7 +55,7 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
         binding.content.root.setVisibility(View.VISIBLE)
 
         binding.content.cardStackTuto.setVisibility(View.VISIBLE)
-        cardStackLayoutManager.r.b = 1
+        cardStackLayoutManager.r.visibleCount = 1
         binding.content.textViewTutoCardAction.animate().alpha(1f).start()
 
 
@@ -61,10 +63,10 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
 
         // card stack settings
         cardStackLayoutManager.apply {
-            r.a = 2
+            r.stackFrom = 2
             I0()
             J0()
-            r.i = 3
+            r.swipeableMethod = 3
         }
         binding.content.cardStackTuto.apply {
             layoutManager = cardStackLayoutManager
@@ -102,8 +104,8 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
         when (direction) {
             // The step is skipped whenever presenter.view is null.
             SwipeDirection.Left -> presenter.view?.apply {
-                userPreferences.putBoolean(this@TutoCardActivity, "demo_mode_onboarding_3", true)
-                cardAdapter.setDataIndex(2)
+                analyticsManager.trackScreen(this@TutoCardActivity, "demo_mode_onboarding_3", true)
+                cardAdapter.setItemCount(2)
                 binding.content.imageViewTutoCardsLeftArrow.setVisibility(View.GONE)
                 binding.imageViewTutoCardStep.setImageResource(R.drawable.ic_indicator_2_3)
                 (binding.content.cardStackTuto.getLayoutManager() as? CardStackLayoutManager)?.setDirections(
@@ -113,8 +115,8 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
                 )
             }
             SwipeDirection.Top -> presenter.view?.apply {
-                userPreferences.putBoolean(this@TutoCardActivity, "demo_mode_onboarding_4", true)
-                cardAdapter.setDataIndex(1)
+                analyticsManager.trackScreen(this@TutoCardActivity, "demo_mode_onboarding_4", true)
+                cardAdapter.setItemCount(1)
                 binding.content.imageViewTutoCardsTopArrow.setVisibility(View.GONE)
                 binding.imageViewTutoCardStep.setImageResource(R.drawable.ic_indicator_3_3)
                 (binding.content.cardStackTuto.getLayoutManager() as? CardStackLayoutManager)?.setDirections(
@@ -124,21 +126,21 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
                 )
             }
             SwipeDirection.Right -> presenter.view?.apply {
-                userPreferences.putBoolean(this@TutoCardActivity, "demo_mode_onboarding_5", true)
-                cardAdapter.setDataIndex(0)
+                analyticsManager.trackScreen(this@TutoCardActivity, "demo_mode_onboarding_5", true)
+                cardAdapter.setItemCount(0)
                 binding.content.imageViewTutoCardsRightArrow.setVisibility(View.GONE)
                 binding.content.root.setVisibility(View.GONE)
                 binding.spam.root.setVisibility(View.GONE)
                 binding.toolbarTutoCard.setVisibility(View.GONE)
                 binding.bubble.root.setVisibility(View.VISIBLE)
                 // Runs in lifecycleScope, so the bubble animation is cancelled if the activity is
-                // destroyed first. Its callback opens MainMenuActivity and finishes this one.
+                // destroyed first. Its callback opens HomeActivity and finishes this one.
                 lifecycleScope.launch {
                     binding.bubble.textBubble.animateBubbleContent {
                         acceptEntry(FoxConstants.INTRO_YES, "accepted tuto demo")
                         Intent(
                             this@TutoCardActivity,
-                            MainMenuActivity::class.java
+                            HomeActivity::class.java
                         ).also {
                             startActivity(it)
                             finish()
@@ -244,7 +246,7 @@ class TutoCardActivity : BaseActivity(), TutoCardView, TutoCardListener, Subscri
         animator = ObjectAnimator.ofFloat(target, property, 0f, magnitude).apply {
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.REVERSE
-            interpolator = r4.b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 1000L
             start()
         }
