@@ -37,13 +37,13 @@ public final class DownloadTabContent extends ym.k_2 implements xm.e_2 {
         // composer allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.z()) {
             androidx.compose.ui.Alignment.Horizontal horizontal = c1.b_2.F;
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(c1.l_2.a, ThemeKt.colors(composer).tabBackground, l0_2.a), 16, 10);
-            v_2 measurePolicy = t_2.a(c0.i.c, horizontal, composer, 48);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(c1.l_2.a, ThemeKt.currentPalette(composer).background, l0_2.a), 16, 10);
+            MeasurePolicy measurePolicy = t_2.a(c0.i.c, horizontal, composer, 48);
             int compoundKeyHash = composer.P;
             CompositionLocalMap localMap = composer.m();
             androidx.compose.ui.Modifier materialized = c1.a_2.c(modifier, composer);
             b2.j.h.getClass();
-            n_2 constructor = b2.i.b;
+            Function0 constructor = b2.i.b;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
@@ -64,8 +64,8 @@ public final class DownloadTabContent extends ym.k_2 implements xm.e_2 {
             // Letter spacing goes through E with a fractional 0.25, while size and line height use
             // F with whole numbers.
             long letterSpacing = u_2.E(0.25);
-            long textColor = ThemeKt.colors(composer).tabText;
-            androidx.compose.ui.text.font.FontWeight fontWeight = p2.k_2.y;
+            long textColor = ThemeKt.currentPalette(composer).navBarTextColor;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             j3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new g0_2(textColor, fontSize, fontWeight, letterSpacing, 0, lineHeight, 16646008), composer, 0, 0, 65534);
             // Closes the node opened by W(). Each must stay paired with the other.

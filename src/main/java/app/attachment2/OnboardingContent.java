@@ -54,7 +54,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a(50, 36).f(new HorizontalAlignElement());
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a(50, 36).f(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
                     androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(32);
                     l0_2 defaultPadding = n0.o_2.a;
                     d2 localColorScheme = u_2.a;

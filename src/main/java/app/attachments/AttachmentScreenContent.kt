@@ -5,9 +5,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import io.solvevia.android.view.attachment.file.linked.LinkedAttachmentActivity
-import app.attachments.AttachmentViewModel.UiStateExternal.ShowLinkedAttachment
+import androidx.compose.runtime.currentComposer
 import app.resource.AnalyticsUtils
-import app.theme.renderContent
+import ui.theme.ThemeKt.renderContent
 
 /**
  * Mode 0 draws the screen from the view model flows; any other mode wraps mode 0 in renderContent.
@@ -24,23 +24,24 @@ class AttachmentScreenContent(
                 fragment.apply {
                     // remember keeps the same flow across recompositions so collectAsState does
                     // not resubscribe each time.
-                    val userEvent by remember { viewModel.userEvents }.collectAsState()
-                    val attachmentsState by remember { viewModel.attachmentsState }.collectAsState()
-                    val demandsState by remember { viewModel.demandsState }.collectAsState()
-                    val uiStateExternal by remember { viewModel.uiStateExternal }.collectAsState()
-                    val attachmentCountState by remember { viewModel.attachmentCountState }.collectAsState()
-                    val actionsState by remember { viewModel.actionsState }.collectAsState()
+                    val userEvent by remember { getViewModel().userEvents }.collectAsState()
+                    val attachmentsState by remember { getViewModel().attachmentsState }.collectAsState()
+                    val demandsState by remember { getViewModel().demandsState }.collectAsState()
+                    val uiStateExternal by remember { getViewModel().uiStateExternal }.collectAsState()
+                    val attachmentCountState by remember { getViewModel().attachmentCountState }.collectAsState()
+                    val actionsState by remember { getViewModel().actionsState }.collectAsState()
 
                     // Called on every recomposition with the latest user event.
-                    handleUiEvent(userEvent)
+                    AttachmentFragment.DialogContent(this, userEvent, q0.o_2.w(currentComposer), 0)
 
                     Content(
-                        viewModel.callbacks,
+                        getViewModel().callbacks,
                         attachmentsState,
                         demandsState,
-                        viewModel.demandCallbacks,
+                        getViewModel().demandCallbacks,
                         attachmentCountState,
-                        actionsState
+                        actionsState,
+                        q0.o_2.w(currentComposer), 0
                     )
 
                     if (uiStateExternal is ShowLinkedAttachment) {
@@ -48,7 +49,7 @@ class AttachmentScreenContent(
                         // Set to Shown before starting the activity so the next recomposition does
                         // not open it again; with no activity the state is still reset and nothing
                         // opens.
-                        viewModel.linkedAttachmentsFlow.value = ShowLinkedAttachment.Shown
+                        getViewModel().linkedAttachmentsFlow.value = LinkedAttachmentShown
                         activity?.also { act ->
                             val intent = AnalyticsUtils.intentWithExtras(
                                 act,
@@ -63,9 +64,9 @@ class AttachmentScreenContent(
                 }
             }
             else -> {
-                renderContent(false) {
-                    AttachmentScreenContent(fragment, 0)()
-                }
+                val content: @Composable () -> Unit = { AttachmentScreenContent(fragment, 0)() }
+                @Suppress("CAST_NEVER_SUCCEEDS")
+                renderContent(false, content as Function2<*, *, *>, currentComposer, 0)
             }
         }
     }

@@ -70,7 +70,7 @@ public final class OnboardingDialogFragment2 extends AppServicesFragment {
         composeView.setViewCompositionStrategy(x1_2.b);
         final OnboardingContentLambda onboardingContentLambda = new OnboardingContentLambda(this, 0x2, (byte) 0);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = y0.b_2.d(-1156436631, onboardingContentLambda, true);
-        composeView.setContent(composableLambda);
+        composeView.setContent((kotlin.jvm.functions.Function2) composableLambda);
         container.addView(composeView);
         return container;
     }

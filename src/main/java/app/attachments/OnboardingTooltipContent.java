@@ -66,7 +66,7 @@ public final class OnboardingTooltipContent extends ym.k_2 implements xm.e_2 {
                     androidx.compose.ui.text.font.FontWeight subtitleWeight = new androidx.compose.ui.text.font.FontWeight(400);
                     j3_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new k2.g0_2(ThemeKt.currentPalette(composer).tooltipTextColor, subtitleFontSize, subtitleWeight, 0L, 0, subtitleLineHeight, 16646136), composer, 0, 0, 65534);
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(c1.l_2.a, spacing), composer);
-                    HorizontalAlignElement alignElement = new HorizontalAlignElement();
+                    HorizontalAlignElement alignElement = new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     androidx.compose.foundation.shape.RoundedCornerShape buttonShape = h0.e_2.a(32);
                     c0.l0_2 contentPadding = n0.o_2.a;
                     n0.d0_2 buttonColors = n0.o_2.a(n0.d1_2.a(composer).a(), n0.d1_2.a(composer).c(), 0L, 0L, composer, 0, 12);
