@@ -1,4 +1,4 @@
-// Facade: androidx.room.util.DBUtil.query under its minified name.
+// Facade: androidx.room.util.DBUtil.query under its minified name; Z is Compose ui's painterResource.
 package ad;
 
 import android.database.Cursor;
@@ -13,5 +13,10 @@ public final class b_2 {
 
     public static Cursor P(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(database, query, maybeCopy, null);
+    }
+
+    /** painterResource(id) */
+    public static androidx.compose.ui.graphics.painter.Painter Z(int id, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed & 14);
     }
 }

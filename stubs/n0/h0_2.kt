@@ -1,9 +1,12 @@
-// Facade of material's merged composables under their minified name: c is Divider (material3 HorizontalDivider), b is Card (material3 Card).
+// Facade of material's merged composables under their minified name: c is Divider (material3 HorizontalDivider), b is Card (material3 Card), a is Button (material3 Button).
 package n0
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,5 +39,27 @@ object h0_2 {
         } else {
             Card(modifier ?: Modifier) { body(this, currentComposer, 6) }
         }
+    }
+
+    /**
+     * Button(onClick, modifier, enabled, elevation, shape, border, colors, contentPadding, content): content is a
+     * composable lambda over (RowScope, Composer, changed).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun a(onClick: Any, modifier: Modifier?, enabled: Boolean = true, elevation: f0_2?, shape: Shape?, border: BorderStroke?, colors: d0_2?, contentPadding: c0.l0_2? = null, content: Any?) {
+        val click = onClick as () -> Any?
+        val body = content as Function3<Any?, Composer, Int, Any?>
+        Button(
+            onClick = { click() },
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            shape = shape ?: ButtonDefaults.shape,
+            colors = colors?.real ?: ButtonDefaults.buttonColors(),
+            elevation = elevation?.real ?: ButtonDefaults.buttonElevation(),
+            border = border,
+            contentPadding = contentPadding?.real ?: ButtonDefaults.ContentPadding,
+        ) { body(this, currentComposer, 6) }
     }
 }

@@ -147,7 +147,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             androidx.compose.ui.Modifier closePadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, spacing16, spacing16, 0.0F, 9);
             float iconSize = 20;
             androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.j(closePadding, iconSize), iconSize)
-                    .f(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
+                    .then(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
             ActionCallback onClose = this.onClose;
             boolean closeChanged = composer.f(onClose);
             Object closeClick = composer.I();

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import b6.u_2;
 
-import app.ui.compose.n_2;
+import c0.n_2;
 
 import app.ui.slot.x1_2;
 
@@ -36,8 +36,8 @@ import ui.theme.ThemeKt;
  * values when the content is composed.
  */
 public final class AttachmentOnboardingDialog extends BaseDialogFragment {
-    public final kotlin.Lazy positionX = za.f_2.A(new OnboardingDialogLambda(this, 1));
-    public final kotlin.Lazy positionY = za.f_2.A(new OnboardingDialogLambda(this, 2));
+    public final kotlin.Lazy positionX = za.f_2.A(new DialogArgLambda(this, 1));
+    public final kotlin.Lazy positionY = za.f_2.A(new DialogArgLambda(this, 2));
 
     /**
      * The changed flags are stored in the restart scope, so a recomposition of this block reuses
@@ -67,7 +67,7 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
             q0.c_2.t(compoundKeyHash, composer, compoundKeyHash, updater);
         }
         q0.e_2.Q(modifier2, composer, b2.i.c);
-        long balloonColor = ThemeKt.colors(composer).balloonBackground;
+        long balloonColor = ThemeKt.currentPalette(composer).tooltipBackgroundColor;
         // The balloon builder input is rebuilt only when balloonColor reports a change or the slot
         // still holds q0.l_2.a. Otherwise the cached value is reused.
         boolean invalid = composer.f(new t_2(balloonColor));

@@ -124,7 +124,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     androidx.compose.ui.Modifier closePadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, spacing, spacing, 0.0F, 9);
                     float iconSize = 20;
                     androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.j(closePadding,
-                            iconSize), iconSize).f(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
+                            iconSize), iconSize).then(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
                     AttachmentViewAction onComplete = this.$onComplete;
                     // The close click is kept in the composer. It is rebuilt only when onComplete
                     // changed or the slot still holds the empty marker, so the same instance

@@ -12,14 +12,14 @@ import k2.g0_2;
 
 import kotlin.Unit;
 
-import app.feedback.d0_2;
-import app.feedback.f0_2;
-import app.feedback.h0_2;
+import n0.d0_2;
+import n0.f0_2;
+import n0.h0_2;
 import app.feedback.j3_2;
 import n0.s_2;
-import app.feedback.u_2;
+import n0.u_2;
 
-import q0.d2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import q0.o_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -54,13 +54,13 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a(50, 36).f(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a(50, 36).then(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()));
                     androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(32);
                     l0_2 defaultPadding = n0.o_2.a;
-                    d2 localColorScheme = u_2.a;
+                    ProvidableCompositionLocal localColorScheme = u_2.a;
                     d0_2 colors = n0.o_2.a(((s_2) composer.k(localColorScheme)).a(), ((s_2) composer.k(localColorScheme)).c(), 0L, 0L, composer, 0, 12);
                     f0_2 elevation = n0.o_2.b(0, composer, 6, 30);
-                    h0_2.a(new OnboardingDialogLambda(attachmentOnboardingDialog, 0), modifier, false, elevation, shape, null, colors, null, OnboardingComposables.ctaLabel, composer, 805306368, 332);
+                    h0_2.a(new DialogArgLambda(attachmentOnboardingDialog, 0), modifier, false, elevation, shape, null, colors, null, OnboardingComposables.ctaLabel, composer, 805306368, 332);
                 }
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                     float verticalPadding = 16;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = c1.l_2.a;
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.e(modifierCompanion, horizontalPadding, verticalPadding);
-                    v_2 measurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer2, 0);
+                    MeasurePolicy measurePolicy = t_2.a(c0.i.c, c1.b_2.E, composer2, 0);
                     // The key hash and local map are read before the node is opened, then written
                     // into it after the create-or-reuse choice.
                     int compoundKeyHash = composer2.P;
@@ -102,13 +102,13 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                     long fontSize = b6.u_2.F(17);
                     long lineHeight = b6.u_2.F(24);
                     androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
-                    long textColor = ThemeKt.colors(composer2).tooltipText;
+                    long textColor = ThemeKt.currentPalette(composer2).tooltipTextColor;
                     j3_2.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new g0_2(textColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646136), composer2, 0, 0, 65534);
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 4), composer2);
                     // Variant 0 is nested here under a provided FALSE value, so the CTA composes
                     // inside this column after the 4-unit spacer.
-                    q0.e_2.a(n0.z0_2.a.a(Boolean.FALSE), y0.b_2.b(1165278120, composer2, new OnboardingContent(attachmentOnboardingDialog, 0)), composer2, 56);
+                    q0.e_2.a(androidx.compose.material3.InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentEnforcement().provides(Boolean.FALSE), y0.b_2.b(1165278120, composer2, new OnboardingContent(attachmentOnboardingDialog, 0)), composer2, 56);
                     // Paired with the W() call above. Every path through this branch reaches it.
                     composer2.q(true);
                 }
@@ -130,7 +130,7 @@ public final class OnboardingContent extends ym.k_2 implements xm.e_2 {
                 } else {
                     // Every variant other than 0 to 2 lands here; onCreateView passes 3, so the
                     // dialog content always composes under AppTheme(false).
-                    ThemeKt.AppTheme(false, y0.b_2.b(-1143763390, composer4, new OnboardingContent(attachmentOnboardingDialog, 2)), composer4, 48);
+                    ThemeKt.renderContent(false, y0.b_2.b(-1143763390, composer4, new OnboardingContent(attachmentOnboardingDialog, 2)), composer4, 48);
                 }
                 return unit;
             }

@@ -43,4 +43,8 @@ object b_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier, offset: Any): Modifier = modifier.offset(offset as Density.() -> IntOffset)
+
+    /** Modifier.offset(x, y) */
+    @JvmStatic
+    fun b(x: Float, y: Float): Modifier = Modifier.offset(Dp(x), Dp(y))
 }
