@@ -6,6 +6,8 @@ import androidx.compose.ui.Alignment;
 public final class b_2 {
     /** Alignment.TopStart */
     public static final Alignment a = Alignment.Companion.getTopStart();
+    /** Alignment.Center */
+    public static final Alignment e = Alignment.Companion.getCenter();
     /** Alignment.Start */
     public static final Alignment.Vertical C = Alignment.Companion.getTop();
     public static final Alignment.Vertical D = Alignment.Companion.getCenterVertically();

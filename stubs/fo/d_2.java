@@ -1,4 +1,4 @@
-// Facade: minified merged class; o is androidx.viewbinding.ViewBindings.findChildViewById, q androidx.preference.PreferenceManager.getDefaultSharedPreferences; each hands the call on.
+// Facade: minified merged class; o is androidx.viewbinding.ViewBindings.findChildViewById, q androidx.preference.PreferenceManager.getDefaultSharedPreferences, s Compose foundation's isSystemInDarkTheme; each hands the call on.
 package fo;
 
 import android.content.Context;
@@ -18,5 +18,10 @@ public final class d_2 {
 
     public static SharedPreferences q(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** isSystemInDarkTheme() */
+    public static boolean s(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
     }
 }

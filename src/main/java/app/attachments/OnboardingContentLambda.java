@@ -19,10 +19,10 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
 
     // Always selects the card content (case 0); the int argument is not stored.
     public OnboardingContentLambda(OnboardingDialogFragment2 owner, int caseId) {
-        this.caseId = 0;
-        this.owner = owner;
         // Arity 2 matches the two arguments that invoke receives.
         super(2);
+        this.caseId = 0;
+        this.owner = owner;
     }
 
     @Override
@@ -287,8 +287,8 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
      * two-argument constructor, which always stores 0.
      */
     public OnboardingContentLambda(OnboardingDialogFragment2 owner, int caseId, byte marker) {
+        super(2);
         this.caseId = caseId;
         this.owner = owner;
-        super(2);
     }
 }

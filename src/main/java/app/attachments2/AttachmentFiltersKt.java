@@ -44,7 +44,7 @@ public abstract class AttachmentFiltersKt {
         AttachmentOrderCategory category3 = item.category;
         j.e("onClick", onClick);
         j.e("currentOrder", attachmentOrder);
-        List filters = attachmentOrder.filters;
+        List filters = attachmentOrder.filter;
         composer.U(1952789990);
         AttachmentSort sort = attachmentOrder.sort;
         // Selected when the item matches a non-default sort, or when no filter is FILTER_NONE
@@ -145,10 +145,10 @@ public abstract class AttachmentFiltersKt {
         // Clip and border shapes are built from the same value, 8, so their corners line up.
         float f1 = 8;
         androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(f1);
-        androidx.compose.ui.Modifier f2 = xa.a_2.h(l_2.a, shape);
+        androidx.compose.ui.Modifier f2 = androidx.compose.ui.draw.ClipKt.clip(c1.l_2.a, shape);
         androidx.compose.foundation.shape.RoundedCornerShape a = h0.e_2.a(f1);
         s0_2 s0_2Var = new s0_2(borderColor);
-        androidx.compose.ui.Modifier f5 = f2.f(new BorderModifierNodeElement(1, s0_2Var, a));
+        androidx.compose.ui.Modifier f5 = f2.then(new BorderModifierNodeElement(1, s0_2Var, a));
         // The click wrapper is cached in the composer slot. It is rebuilt only when
         // composer.f(onClick) reports a change or the slot holds q0.l_2.a, so recomposition keeps
         // the same instance.
@@ -174,7 +174,7 @@ public abstract class AttachmentFiltersKt {
     public static final void SortSheetContent(xm.c_2 onItemClick, AttachmentOrder attachmentOrder, o_2 composer, int i) {
         j.e("currentOrder", attachmentOrder);
         composer.U(1628464259);
-        n0.h0_2.h(androidx.compose.foundation.layout.c_2.c(l_2.a, 1.0f), null, 0L, 0L, 0.0f, y0.b_2.b(-680262457, composer, new AttachmentSortLambda(onItemClick, i, attachmentOrder)), composer, 1572870, 62);
+        n0.h0_2.h(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), null, 0L, 0L, 0.0f, y0.b_2.b(-680262457, composer, new AttachmentSortLambda(onItemClick, i, attachmentOrder)), composer, 1572870, 62);
         d1_2 s = composer.s();
         if (s == null) {
             return;
