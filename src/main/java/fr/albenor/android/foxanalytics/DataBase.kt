@@ -19,7 +19,7 @@ object DataBase {
         private val preferences: SharedPreferences =
             context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE)
 
-        internal fun get(key: String): String = preferences.getString(key, "")
+        internal fun get(key: String): String = preferences.getString(key, "") ?: ""
 
         /**
          * apply() writes to disk in the background, but get() sees the new value at once.

@@ -1,12 +1,12 @@
 package io.solvevia.android.sections;
 
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.annotation.MenuRes;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.IdRes;
+import androidx.annotation.MenuRes;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +89,7 @@ public enum Sections {
      * replayed in onCreateView: the page is tracked and doing() runs through the activity's
      * refresh.
      */
-    public abstract static class Fragment extends android.support.v4.app.Fragment {
+    public abstract static class Fragment extends androidx.fragment.app.Fragment {
 
         private boolean viewCreated = false;
         private boolean needRefresh = false;

@@ -3,8 +3,8 @@ package io.solvevia.android.sections.settings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 
 import io.solvevia.android.R;
 import io.solvevia.android.utils.DialogHelper;
