@@ -12,6 +12,10 @@ public class ConnectionResult implements Parcelable {
         values = new Object[] {p0, p1, p2, p3};
     }
 
+    public String getErrorMessage() {
+        return (String) values[3];
+    }
+
     @Override
     public int describeContents() {
         return 0;

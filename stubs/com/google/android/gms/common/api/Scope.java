@@ -17,7 +17,18 @@ public class Scope implements Parcelable {
         }
     };
 
+    private final String scopeUri;
+
     public Scope() {
+        this(null);
+    }
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
     }
 
     @Override

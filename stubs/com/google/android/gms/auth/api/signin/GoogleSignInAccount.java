@@ -13,6 +13,22 @@ public class GoogleSignInAccount implements Parcelable {
         values = new Object[] {p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11};
     }
 
+    public String getEmail() {
+        return (String) values[3];
+    }
+
+    public String getServerAuthCode() {
+        return (String) values[6];
+    }
+
+    public String getGivenName() {
+        return (String) values[10];
+    }
+
+    public String getFamilyName() {
+        return (String) values[11];
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -4,6 +4,7 @@ package com.google.android.gms.auth.api.signin;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.api.Scope;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -19,6 +20,56 @@ public class GoogleSignInOptions implements Parcelable {
             return new GoogleSignInOptions[size];
         }
     };
+
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new Builder(null).build();
+
+    /** Collects the scopes and the server client id asked for; the options never reach a sign-in service here. */
+    public static final class Builder {
+        private final ArrayList<Scope> scopes = new ArrayList<>();
+        private boolean idTokenRequested;
+        private boolean serverAuthCodeRequested;
+        private boolean forceCodeForRefreshToken;
+        private String serverClientId;
+
+        public Builder(GoogleSignInOptions options) {
+            if (options != null) {
+                scopes.addAll((ArrayList<Scope>) options.values[1]);
+                idTokenRequested = (Boolean) options.values[3];
+                serverAuthCodeRequested = (Boolean) options.values[4];
+                forceCodeForRefreshToken = (Boolean) options.values[5];
+                serverClientId = (String) options.values[6];
+            }
+        }
+
+        public Builder requestEmail() {
+            scopes.add(new Scope("email"));
+            return this;
+        }
+
+        public Builder requestIdToken(String clientId) {
+            idTokenRequested = true;
+            serverClientId = clientId;
+            return this;
+        }
+
+        public Builder requestServerAuthCode(String clientId, boolean forceCodeForRefreshToken) {
+            serverAuthCodeRequested = true;
+            serverClientId = clientId;
+            this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+            return this;
+        }
+
+        public Builder requestScopes(Scope scope, Scope... more) {
+            scopes.add(scope);
+            scopes.addAll(java.util.Arrays.asList(more));
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(3, new ArrayList<>(scopes), null, idTokenRequested, serverAuthCodeRequested,
+                    forceCodeForRefreshToken, serverClientId, null, new HashMap(), null);
+        }
+    }
 
     public final Object[] values;
 
