@@ -1,4 +1,4 @@
-// Facade: lifecycle's LifecycleOwnerKt under its minified name: g is lifecycleScope, i is ViewModel's viewModelScope.
+// Facade: lifecycle's LifecycleOwnerKt under its minified name: g is lifecycleScope, i is ViewModel's viewModelScope, m is Transformations.switchMap.
 package androidx.lifecycle;
 
 public final class d1_2 {
@@ -11,5 +11,10 @@ public final class d1_2 {
 
     public static kotlinx.coroutines.CoroutineScope i(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static LiveData m(LiveData source, kotlin.jvm.functions.Function1 transform) {
+        return Transformations.switchMap(source, transform);
     }
 }

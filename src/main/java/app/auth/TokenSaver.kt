@@ -6,7 +6,7 @@ import repository.UserRepository
 import io.solvevia.android.data.entity.User
 
 class TokenSaver(
-    private val tokenProvider: UserRepository,
+    val tokenProvider: UserRepository,
 ) {
 
     constructor(tokenProvider: UserRepository, preferences: AuthPreferences) : this(tokenProvider)

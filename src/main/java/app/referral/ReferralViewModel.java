@@ -17,7 +17,7 @@ public final class ReferralViewModel extends ViewModel {
         this.referralLiveData = new m0_2();
         // The referral starts as an empty placeholder with no entries and zero amounts, rather
         // than null, until real data is set.
-        this.referral = new Referrals(EmptyList.INSTANCE, 0.0d, 0.0d, null, 12, null);
+        this.referral = new Referrals(EmptyList.INSTANCE, 0.0d, 0.0d, 0);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.referral;
 
-import format.BuilderUtils;
+import text.StringUtils;
 import kotlin.support.Intrinsics;
 
 /**
@@ -44,6 +44,6 @@ public final class ShareWithPartnerCode extends ReferralsEvent {
         StringBuilder sb = new StringBuilder("ShareWithPartnerCode(partnerCode=");
         sb.append(this.partnerCode);
         sb.append(", deletedMails=");
-        return BuilderUtils.appendIntAndClose(sb, this.deletedMails, ')');
+        return StringUtils.appendIntAndChar(sb, this.deletedMails, ')');
     }
 }
