@@ -38,7 +38,7 @@ public final class AppDependencyProvider extends Lambda implements Function0 {
     }
 
     /**
-     * FoxConnectProvider.app is read on every call. Every branch except ACCOUNT_SERVICE fails with
+     * FoxConnectProvider.application is read on every call. Every branch except ACCOUNT_SERVICE fails with
      * an uninitialized-property error if the application has not been stored yet, so resolve these
      * only after app startup.
      */
@@ -47,7 +47,7 @@ public final class AppDependencyProvider extends Lambda implements Function0 {
         App app2;
         switch (this.dependency) {
             case 0:
-                app2 = FoxConnectProvider.app;
+                app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     return app2.getAnalyticsManager();
                 }
@@ -56,18 +56,18 @@ public final class AppDependencyProvider extends Lambda implements Function0 {
             case 1:
                 return FoxConnectProvider.getFoxConnectManager();
             case 2:
-                app2 = FoxConnectProvider.app;
+                app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     // Each invoke builds a new AuthPreferences over the default shared
                     // preferences. Callers that need one instance must keep the result.
-                    SharedPreferences defaultSharedPreferences = ViewFinder.getDefaultSharedPreferences(app2);
+                    SharedPreferences defaultSharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app2);
                     NullChecks.checkNotNullExpressionValue("getDefaultSharedPreferences(...)", defaultSharedPreferences);
                     return new AuthPreferences(defaultSharedPreferences);
                 }
                 NullChecks.throwUninitializedPropertyAccessException("application");
                 throw null;
             case 3:
-                app2 = FoxConnectProvider.app;
+                app2 = FoxConnectProvider.application;
                 if (app2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("application");
                     throw null;
@@ -81,14 +81,14 @@ public final class AppDependencyProvider extends Lambda implements Function0 {
                 NullChecks.throwUninitializedPropertyAccessException("pushNotificationManager");
                 throw null;
             case 4:
-                app2 = FoxConnectProvider.app;
+                app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     return app2.getSubscriptionRepository();
                 }
                 NullChecks.throwUninitializedPropertyAccessException("application");
                 throw null;
             case 5:
-                app2 = FoxConnectProvider.app;
+                app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     return app2.getUserRepository();
                 }
@@ -97,7 +97,7 @@ public final class AppDependencyProvider extends Lambda implements Function0 {
             // Any unlisted index also lands here and returns the analytics manager instead of
             // failing.
             default:
-                app2 = FoxConnectProvider.app;
+                app2 = FoxConnectProvider.application;
                 if (app2 != null) {
                     return app2.getAnalyticsManager();
                 }

@@ -41,9 +41,9 @@ public final class MailboxCheckedListener implements CompoundButton.OnCheckedCha
             // The button's enabled state comes from j.a comparing selectedMailbox with the current
             // mailbox list.
             progressButton.setEnabled(!j.a(mailboxesAdapter2.selectedMailbox, mailboxesAdapter2.mailboxes));
-            // d() is skipped while isBusy is set. The adapter's type-1 observer clears the flag.
+            // notifyDataSetChanged() is skipped while isBusy is set. The adapter's type-1 observer clears the flag.
             if (!mailboxesAdapter.isBusy.get()) {
-                mailboxesAdapter.d();
+                mailboxesAdapter.notifyDataSetChanged();
                 return;
             }
             return;

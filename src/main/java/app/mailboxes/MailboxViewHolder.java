@@ -1,7 +1,7 @@
 package app.mailboxes;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch2.AppPasswordFormBinding;
 
@@ -9,7 +9,7 @@ import app.dispatch2.AppPasswordFormBinding;
  * Holds a mailbox row. The item view is the binding's root ConstraintLayout, and the binding gives
  * onBind the child views directly.
  */
-public final class MailboxViewHolder extends u1_2 {
+public final class MailboxViewHolder extends RecyclerView.ViewHolder {
     public final AppPasswordFormBinding binding;
 
     public MailboxViewHolder(AppPasswordFormBinding appPasswordFormBinding) {

@@ -196,7 +196,7 @@ public final class MailboxesBottomSheet extends BaseBottomSheetDialogFragment {
             throw null;
         }
         recyclerView.setAdapter(mailboxesAdapter2);
-        MutableLiveData mailboxesLiveData = ((SubscriptionsViewModel) this.viewModel.getValue()).eventsLiveData;
+        MutableLiveData mailboxesLiveData = ((SubscriptionsViewModel) this.viewModel.getValue()).getEventsLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DispatchLambda event = new DispatchLambda(17, this);
         // Observed with the view lifecycle owner, so the observer is removed when the sheet's view

@@ -13,7 +13,7 @@ import app.helpers.AppUtils;
 import repository.SubscriptionRepository;
 import repository.UserRepository;
 import app.subscriptions2.PreferencesViewModelFactory;
-import viewmodel.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
@@ -49,7 +49,7 @@ public final class SheetViewModelProvider extends Lambda implements Function0 {
                 return viewModelStore;
             }
             case 1: {
-                ViewModelCreationExtras defaultViewModelCreationExtras = this.sheet.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = this.sheet.requireActivity().getDefaultViewModelCreationExtras();
                 NullChecks.checkNotNullExpressionValue("requireActivity().defaultViewModelCreationExtras", defaultViewModelCreationExtras);
                 return defaultViewModelCreationExtras;
             }

@@ -34,7 +34,7 @@ import io.solvevia.android.R;
 
 import kotlin.Lazy;
 
-import yb.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import analytics.AnalyticsEvent;
 import kotlin.support.NullChecks;
@@ -55,7 +55,7 @@ public final class SubscriptionsSortDialog extends BaseBottomSheetDialogFragment
     /**
      * Resolved on first use in onResume and cast to Analytics there.
      */
-    public final Lazy tracker = AnalyticsUtils.lazy(AppDependencyProvider.APP_INSTANCE);
+    public final Lazy tracker = AnalyticsUtils.lazy(AppDependencyProvider.APP_ANALYTICS);
 
     @Override
     public final void onAttach(Context context) {
@@ -161,7 +161,7 @@ public final class SubscriptionsSortDialog extends BaseBottomSheetDialogFragment
         BottomSheetDialog bottomSheetDialog;
         BottomSheetDialog bottomSheetDialog2;
         super.onResume();
-        ((Analytics) this.tracker.getValue()).trackScreen(requireActivity(), AnalyticsEvent.BOTTOM_SORT_EMAILS, false);
+        ((Analytics) this.tracker.getValue()).trackEvent(requireActivity(), AnalyticsEvent.BOTTOM_SORT_EMAILS, false);
         // The screen is tracked on every resume, not just the first time the sheet is shown.
         Dialog dialog = getDialog();
         BottomSheetBehavior bottomSheetBehavior = null;
@@ -194,7 +194,7 @@ public final class SubscriptionsSortDialog extends BaseBottomSheetDialogFragment
         }
         // With this set, dragging the sheet down hides it instead of stopping at the collapsed
         // height.
-        bottomSheetBehavior2.skipCollapsed = true;
+        bottomSheetBehavior2.setSkipCollapsed(true);
     }
 
     @Override
