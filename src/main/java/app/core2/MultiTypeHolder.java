@@ -675,7 +675,7 @@ public final class MultiTypeHolder implements ActionModeCallback, SuccessContinu
      * COROUTINE_SUSPENDED is passed up so the caller suspends. Any other result is replaced by
      * Unit.
      */
-    public Object runSuspendedCheck(boolean flag, ContinuationImpl continuationImpl) {
+    public Object runSuspendedCheck(boolean flag, Continuation continuationImpl) {
         CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) this.secondary;
         Object result = CoroutineLauncher.withContext(coroutineDispatcher, new SavePreferenceCoroutine(this, flag, null, 0), continuationImpl);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -12,7 +12,7 @@ import app.attachments.ShowMoveConfirmation
 import app.dispatch4.DebugLogger
 import app.attachment.AttachmentTask
 import app.cards3.CleaningCardsFragment
-import app.callbacks.SwipeCallback
+import swipe.SwipeDirection as SwipeCallback
 import io.solvevia.android.data.entity.AttachmentStatus
 import io.solvevia.android.data.entity.AttachmentStatusResponse
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity

@@ -20,6 +20,9 @@ import io.solvevia.android.view.fetch.FetchActivity
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.Job as r_2
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import app.auth3.AuthPreferences
+import app.core2.runSuspendedCheck
 import app.auth3.NotificationChannels
 import ui.state.FailedState
 import ui.state.LoadState
@@ -37,7 +40,7 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
         // The cast accepts a null host; every UI update below is then skipped while activity stays
         // null.
         activity = host as FetchActivity?
-        a0_2.t(this, null, ActionCoroutine(this, null, 2), 3)
+        launch { ActionCoroutine(this@FetchPresenter, null, 2)(this) }
     }
 
     override fun cancelJob() {
@@ -97,7 +100,7 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
                 presenter.ioDispatcher,
                 AuthTaskContinuation(presenter, state.subscriptions, null, 22)
             )
-            MultiTypeHolder(fetchState.e, h0_2.IO)
+            MultiTypeHolder(fetchState.e as AuthPreferences, h0_2.IO)
                 .runSuspendedCheck(true)
             activity?.let {
                 if (state.subscriptions.isEmpty()) {
@@ -157,11 +160,11 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
             it.binding.holder.root.visibility = View.GONE
             it.binding.cache.primary.visibility = View.GONE
         }
-        a0_2.t(this, null, u0_2(this, null, 13), 3)
+        launch { u0_2(this@FetchPresenter, null, 13)(this) }
     }
 
     fun openHome() {
-        a0_2.t(this, null, FetchFlowLambda(this, null, 6), 3)
+        launch(block = FetchFlowLambda(this, null, 6))
     }
 
     fun launchIfAllowed() {
@@ -169,7 +172,7 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
         if (!(fetchState.y as NotificationChannels).notificationManager.areNotificationsEnabled()) {
             return
         }
-        a0_2.t(this, null, FetchFlowLambda(this, null, 4), 3)
+        launch(block = FetchFlowLambda(this, null, 4))
     }
 
 }

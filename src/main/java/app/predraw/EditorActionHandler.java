@@ -29,11 +29,11 @@ import app.search2.FragmentDelegate;
 
 import auth.login.ui2.LoginActionLambda;
 
-import bindings.ViewBinding;
+import io.solvevia.android.databinding.*;
 
 import kotlin.support.Intrinsics;
 
-import text.StringMatcher;
+import strings.StringMatcher;
 
 /**
  * One listener shared by several screens. kind selects the target: 0 a login action, 1 a fragment
@@ -68,7 +68,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           int i = LandingActivity.ID;
           if (actionId == 6) {
             LandingViewModel landingViewModel = ((LandingActivity) this.target).getViewModel();
-            ActivityAppPasswordBinding activityLoginBinding =
+            ActivityLandingBinding activityLoginBinding =
                 ((LandingActivity) this.target).binding;
             // The binding must be set before Done arrives. When it is null,
             // Intrinsics.uninitialized is called with "binding" and the branch throws.
@@ -90,7 +90,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           int i = LandingActivityC.ID;
           if (actionId == 6) {
             LandingViewModel landingViewModel = ((LandingActivityC) this.target).getViewModel();
-            o3_2 activityLoginCBinding =
+            ActivityLandingCBinding activityLoginCBinding =
                 ((LandingActivityC) this.target).binding;
             if (activityLoginCBinding != null) {
               DefaultTextInputView editText3 = (DefaultTextInputView) activityLoginCBinding.y;
@@ -109,7 +109,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           int i = LandingActivityD.ID;
           if (actionId == 6) {
             LandingViewModel landingViewModel = ((LandingActivityD) this.target).getViewModel();
-            ViewBinding activityLoginDBinding =
+            ActivityLandingDBinding activityLoginDBinding =
                 ((LandingActivityD) this.target).binding;
             if (activityLoginDBinding != null) {
               // Screens D and E read from DefaultTextInputViewVariant instead of
@@ -164,7 +164,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           int i = LandingActivityE.ID;
           if (actionId == 6) {
             LandingViewModel landingViewModel = ((LandingActivityE) this.target).getViewModel();
-            o3_2 activityLoginEBinding =
+            ActivityLandingEBinding activityLoginEBinding =
                 ((LandingActivityE) this.target).binding;
             if (activityLoginEBinding != null) {
               DefaultTextInputViewVariant editText7 = (DefaultTextInputViewVariant) activityLoginEBinding.e;
@@ -192,7 +192,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           int i = LandingActivityB.ID;
           if (actionId == 6) {
             LandingViewModel landingViewModel = ((LandingActivityB) this.target).getViewModel();
-            MagicLinkInboxBinding activityLoginBBinding =
+            ActivityLandingBBinding activityLoginBBinding =
                 ((LandingActivityB) this.target).binding;
             if (activityLoginBBinding != null) {
               DefaultTextInputView editText8 = (DefaultTextInputView) activityLoginBBinding.emailInput;
