@@ -5,16 +5,16 @@ import app.cleaning.ComponentHolder
 import app.cleaning.ComponentHolder2
 import app.collect.CollectorAdapter
 import app.coroutine.CoroutineLauncher
-import app.coroutine.IoDispatchers
-import app.coroutine.NetworkState
+import kotlinx.coroutines.Dispatchers as IoDispatchers
+import app.core2.runSuspendedCheck
 import app.core2.DatabaseUtilityHelper
 import app.core2.MultiTypeHolder
 import app.data.StateHolder
-import app.errors.ErrorLogger
-import app.intent.StartActivityExt
+import app.dispatch4.DebugLogger as ErrorLogger
+import android.content.Intent
 import app.query.UserFlowQuery
 import app.settings.UserSettingsSync
-import app.ui.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import app.util.HelpState
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.SettingsNotificationsBody
@@ -75,7 +75,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         val activity = owner.activity
         // With no activity, the check and sync still run, but nothing is started or finished.
         if (activity != null) {
-            val intent = StartActivityExt.createIntent(activity, HomeActivity::class.java, "KEY_EXPRESS_FETCH" to true)
+            val intent = Intent(activity, HomeActivity::class.java).putExtra("KEY_EXPRESS_FETCH", true)
             // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(32768)
             intent.addFlags(268435456)
@@ -88,7 +88,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         val state = owner.fetchState
         try {
             // awaitFlow must complete first. If it throws, the notification setting is never sent.
-            StateHolder(state.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
+            StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
             ComponentHolder2(state.userRepository, state.channels, IoDispatchers.io)
                 .updateSetting(
                     UserSettingsName.NOTIFICATIONS,
@@ -97,7 +97,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         } catch (exception: Exception) {
             // The error bar shows only when the network state is not stopped and an activity
             // exists. Otherwise the failure is dropped.
-            if (!(owner.networkState() as NetworkState).isStopped()) {
+            if (!owner.getJob().isCancelled) {
                 val activity = owner.activity
                 if (activity != null) {
                     // -1 is the short display duration
@@ -110,7 +110,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
     public final suspend fun runCampaign() {
         val state = owner.fetchState
         try {
-            StateHolder(state.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
+            StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
             CoroutineLauncher.runOn(
                 IoDispatchers.io,
                 HelpState(DatabaseUtilityHelper(state.userRepository, state.channels, IoDispatchers.io), null, 14)
@@ -130,3 +130,9 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         }
     }
 }
+
+/** The services the fetch screen hands its presenter (FetchActivity: api, user, subscriptions, preferences, push). */
+private val androidx.lifecycle.m1_2.userRepository: repository.UserRepository get() = c as repository.UserRepository
+private val androidx.lifecycle.m1_2.prefs: app.auth3.AuthPreferences get() = e as app.auth3.AuthPreferences
+private val androidx.lifecycle.m1_2.channels: app.auth3.NotificationChannels get() = y as app.auth3.NotificationChannels
+private val IoDispatchers.io: kotlinx.coroutines.CoroutineDispatcher get() = IoDispatchers.IO

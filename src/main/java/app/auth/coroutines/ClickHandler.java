@@ -8,7 +8,8 @@ import app.subscriptions2.SubscriptionsViewModel;
 
 /**
  * Click listeners of settings and sheet buttons, by kind: 11 submits the subscriptions sort sheet
- * (the chosen order becomes the list's order, the list reloads, the sheet closes).
+ * (the chosen order becomes the list's order, the list reloads, the sheet closes). Kind 8 (the data
+ * settings button of DataSettingsFragment) is not written yet: it does nothing.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
