@@ -25,13 +25,13 @@ import app.helpers.AppUtilsKt;
 import app.fragment.args.ScreensPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.z3_2;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import coroutines.CoroutineLauncher;
-import coroutine.IoDispatchers;
+
 
 import io.solvevia.android.R;
 import io.solvevia.android.R.ViewIds;
@@ -66,7 +66,7 @@ import logging.LoggerHolder;
 import app.dispatch4.DebugLogger;
 import app.feedback.OverlayBinding;
 import app.ui.base.RefreshableScreen;
-import scheduler.IoDispatcher;
+
 import views.ViewFinder;
 
 /**
@@ -609,10 +609,10 @@ public final class StatsFragment extends RefreshableScreen {
         // the view it is called on.
         AppPasswordFormBinding appPasswordFormBinding = this.binding;
         ym.j.b(appPasswordFormBinding);
-        ((LottieAnimationView) ((OverlayBinding) appPasswordFormBinding.overlay).progressAnimation).a();
+        ((LottieAnimationView) ((OverlayBinding) appPasswordFormBinding.overlay).progressAnimation).cancelAnimation();
         AppPasswordFormBinding appPasswordFormBinding2 = this.binding;
         ym.j.b(appPasswordFormBinding2);
-        ((LottieAnimationView) appPasswordFormBinding2.progressStats).a();
+        ((LottieAnimationView) appPasswordFormBinding2.progressStats).cancelAnimation();
         AppPasswordFormBinding appPasswordFormBinding3 = this.binding;
         ym.j.b(appPasswordFormBinding3);
         ((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding3.overlay).rootLayout).clearAnimation();
@@ -626,7 +626,7 @@ public final class StatsFragment extends RefreshableScreen {
             ym.j.k("presenter");
             throw null;
         }
-        statsViewModel.detach();
+        statsViewModel.cancelJob();
         // Fragment arguments outlive the view, so clearing them matters when the view is built
         // again, for example after coming back from the back stack. The next onViewCreated then
         // finds no KEY_REFERRAL_PAGE and sets referralPage to null. A requested referral page
@@ -654,7 +654,7 @@ public final class StatsFragment extends RefreshableScreen {
         // rather than throwing.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            getAnalyticsManager().trackScreen(activity, AnalyticsEvent.STATS, false);
+            getAnalyticsManager().logEvent(activity, AnalyticsEvent.STATS, false);
         }
     }
 
@@ -672,8 +672,8 @@ public final class StatsFragment extends RefreshableScreen {
         AuthPreferences preferencesManager = getPreferencesManager();
         Context requireContext = requireContext();
         ym.j.d("requireContext(...)", requireContext);
-        z3_2 statsSource = new z3_2(userRepository, preferencesManager, requireContext);
-        IoDispatcher defaultDispatcher = IoDispatchers.defaultDispatcher;
+        StatsSource statsSource = new StatsSource(userRepository, preferencesManager, requireContext);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A new source and StatsViewModel are built for every view, so nothing carries over from
         // an earlier view lifetime. The previous presenter was detached in onDestroyView.
         this.presenter = new StatsViewModel(statsSource, kotlinx.coroutines.Dispatchers.getMain());
@@ -698,7 +698,7 @@ public final class StatsFragment extends RefreshableScreen {
         // its adapter.
         AppPasswordFormBinding appPasswordFormBinding2 = this.binding;
         ym.j.b(appPasswordFormBinding2);
-        ((DotsIndicator) appPasswordFormBinding2.dotsIndicator).b(viewPager2);
+        ((DotsIndicator) appPasswordFormBinding2.dotsIndicator).setViewPager2(viewPager2);
         StatsViewModel statsViewModel = this.presenter;
         if (statsViewModel == null) {
             ym.j.k("presenter");
@@ -741,7 +741,7 @@ public final class StatsFragment extends RefreshableScreen {
             // referralPage is set before the launch below, so the launched work can read the page
             // requested for this view. It is null whenever an earlier onDestroyView cleared the
             // arguments.
-            statsViewModel2.referralPage = homePage;
+            statsViewModel2.syncState = homePage;
             FlowCoroutine flowCoroutine = new FlowCoroutine(statsViewModel2, null, 7);
             CoroutineLauncher.launch(statsViewModel2, null, flowCoroutine, 3);
         }
@@ -780,7 +780,7 @@ public final class StatsFragment extends RefreshableScreen {
         // This listener receives this fragment and is attached to the animation behind pageStore,
         // not to the view's click handling.
         androidx.appcompat.widget.c_2 animatorListener = new androidx.appcompat.widget.c_2(5, this);
-        lottieAnimationView.A.b.addListener(animatorListener);
+        lottieAnimationView.addAnimatorListener(animatorListener);
         // Both CodeClickListener instances carry the same str. They differ only in their last
         // argument, 0 for pageStore and 1 for pageValue.
         AppPasswordFormBinding appPasswordFormBinding4 = this.binding;
