@@ -1,0 +1,7 @@
+package app.referral.state;
+
+/**
+ * A state of the referees screen; each one starts the referees load of RefereesViewModel.
+ */
+public interface TutoCardStyle {
+}
