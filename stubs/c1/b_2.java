@@ -8,6 +8,8 @@ public final class b_2 {
     public static final Alignment a = Alignment.Companion.getTopStart();
     /** Alignment.Center */
     public static final Alignment e = Alignment.Companion.getCenter();
+    /** Alignment.BottomStart (the attachments onboarding tooltip's place, over the bottom navigation) */
+    public static final Alignment z = Alignment.Companion.getBottomStart();
     /** Alignment.Start */
     public static final Alignment.Vertical C = Alignment.Companion.getTop();
     public static final Alignment.Vertical D = Alignment.Companion.getCenterVertically();

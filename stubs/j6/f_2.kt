@@ -1,10 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Facade: a minified merged helper: e is ui-geometry's Rect(offset, size), F is kotlin.text's Char.isWhitespace.
+// Facade: a minified merged helper: e is ui-geometry's Rect(offset, size), F is kotlin.text's Char.isWhitespace;
+// a is balloon-compose's Balloon(modifier, builder, balloonContent, content) (the real library).
 package j6
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.ui.Modifier
+import com.skydoves.balloon.compose.Balloon
+import com.skydoves.balloon.compose.BalloonWindow
 
 object f_2 {
     @JvmStatic
@@ -12,4 +18,17 @@ object f_2 {
 
     @JvmStatic
     fun F(c: Char): Boolean = c.isWhitespace()
+
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, builder: com.skydoves.balloon.Balloon.Builder, balloonContent: Any?, content: Any) {
+        Balloon(
+            modifier = modifier,
+            builder = builder,
+            balloonContent = balloonContent as (@Composable () -> Unit)?,
+            content = content as @Composable (BalloonWindow) -> Unit,
+        )
+    }
 }

@@ -70,13 +70,13 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         long balloonColor = ThemeKt.currentPalette(composer).tooltipBackgroundColor;
         // The balloon builder input is rebuilt only when balloonColor reports a change or the slot
         // still holds q0.l_2.a. Otherwise the cached value is reused.
-        boolean invalid = composer.f(new t_2(balloonColor));
+        boolean invalid = composer.f(new j1.t_2(balloonColor));
         Object value = composer.I();
         if (invalid || value == q0.l_2.a) {
-            value = new i0.e_2(3, balloonColor);
+            value = new lambdas.BalloonStyleLambda(3, balloonColor);
             composer.c0(value);
         }
-        xh.h_2 balloonBuilder = jf.a_2.B((xm.c_2) value, composer);
+        com.skydoves.balloon.Balloon.Builder balloonBuilder = jf.a_2.B((xm.c_2) value, composer);
         Resources system = Resources.getSystem();
         // getIdentifier returns 0 if the dimen is absent, and getDimensionPixelSize(0) throws
         // Resources.NotFoundException.
@@ -85,7 +85,7 @@ public final class AttachmentOnboardingDialog extends BaseDialogFragment {
         // Y=600 and a 72 px bar give H(600) - H(72).
         androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.b_2.b(u_2.H(((Number) attachmentOnboardingDialog.positionX.getValue()).intValue()),
                 u_2.H(((Number) attachmentOnboardingDialog.positionY.getValue()).intValue()) - u_2.H(dimensionPixelSize));
-        androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.a_2.a.a(offsetModifier, alignment);
+        androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(offsetModifier, alignment);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = y0.b_2.b(1082673778, composer, new OnboardingContent(attachmentOnboardingDialog, 1));
         j6.f_2.a(modifier3, balloonBuilder, content,
                 y0.b_2.b(982650186, composer, new c0.z0_2(9, attachmentOnboardingDialog)), composer, 27712);

@@ -62,10 +62,10 @@ public final class OnboardingDialogFragment extends AppServicesFragment {
             builderConfig = new BalloonStyleLambda(2, backgroundColor);
             composer.c0(builderConfig);
         }
-        xh.h_2 balloonBuilder = jf.a_2.B((xm.c_2) builderConfig, composer);
+        com.skydoves.balloon.Balloon.Builder balloonBuilder = jf.a_2.B((xm.c_2) builderConfig, composer);
         androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion, b6.u_2.H(offset), 0.0f, 0.0f, 0.0f, 14);
         androidx.compose.ui.Alignment alignment = c1.b_2.z;
-        j6.f_2.a(androidx.compose.foundation.layout.a_2.a.a(offsetModifier, alignment), balloonBuilder, y0.b_2.b(1167764991, composer, new OnboardingTooltipContent(onboardingDialogFragment, 0)), DialogComposables.dialogFooterLambda, composer, 27712);
+        j6.f_2.a(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(offsetModifier, alignment), balloonBuilder, y0.b_2.b(1167764991, composer, new OnboardingTooltipContent(onboardingDialogFragment, 0)), DialogComposables.dialogFooterLambda, composer, 27712);
         composer.q(true);
         q0.d1_2 scope = composer.s();
         // With no scope there is nothing to restart. Otherwise the restart lambda reruns this

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.balloon.BalloonHolder;
+import com.skydoves.balloon.Balloon;
 
 import app.callbacks.LabelLambda;
 
@@ -354,10 +354,10 @@ public abstract class UiUtils {
 
 
     /**
-     * Remembers one BalloonHolder for the current context. The block configures it only when it is
+     * Remembers one Balloon.Builder for the current context. The block configures it only when it is
      * first created, not on each recomposition.
      */
-    public static final BalloonHolder rememberContextHolder(final Function1 block, Composer composer) {
+    public static final Balloon.Builder rememberContextHolder(final Function1 block, Composer composer) {
 
         Intrinsics.checkNotNullParameter("block", block);
         // The two startGroup calls must match the two endGroup calls before the return, or the
@@ -372,13 +372,13 @@ public abstract class UiUtils {
 
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new BalloonHolder(current);
+            rememberedValue = new Balloon.Builder(current);
             block.invoke(rememberedValue);
             composer.updateRememberedValue(rememberedValue);
         }
 
         composer.endReplaceableGroup();
-        final BalloonHolder balloonHolder = (BalloonHolder) rememberedValue;
+        final Balloon.Builder balloonHolder = (Balloon.Builder) rememberedValue;
 
         composer.endReplaceableGroup();
         return balloonHolder;
