@@ -20,6 +20,16 @@ public class ItemVector {
         return item;
     }
 
+    public boolean remove(Object item) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], item)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void add(Object item) {
         if (size == content.length) {
             content = java.util.Arrays.copyOf(content, Math.max(16, size * 2));

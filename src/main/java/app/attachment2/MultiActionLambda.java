@@ -12,7 +12,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.dispatch2.AppPasswordFormBinding;
-import app.dispatch2.DrawSession;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import app.dispatch2.ValueSink;
 import app.dispatch2.VelocityProvider;
 
@@ -32,9 +32,9 @@ import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Account;
 import io.solvevia.android.data.entity.OnGoingDemandResponse;
 
-import graphics.DrawConfig;
-import graphics.Painter;
-import graphics.PainterHolder;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Outline;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ import app.attachments.UiEventsDownload;
 import app.scrolling.ScrollJobLambda;
 
 import app.runtime.Composition;
-import app.runtime.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.runtime.FrameAwaiter;
 import app.runtime.FrameClock;
 import app.runtime.LifecycleState;
@@ -60,7 +60,7 @@ import app.runtime.Recomposer;
 import app.text2.TextCallback;
 
 import app.auth.login.LoginClickListener;
-import app.auth.login.PasswordError;
+import app.auth.login.InvalidPassword;
 import app.auth.login.StepThreeState;
 
 import app.pointer.PointerHandler;
@@ -141,7 +141,7 @@ import app.modifier.ModifierChain;
 
 import app.draw.DrawUtils;
 
-import app.arrays.ArrayUtils;
+import java.util.Arrays;
 
 import app.channel.SendChannel;
 
@@ -149,7 +149,7 @@ import app.geometry.Offsets;
 
 import app.unit.Velocity;
 
-import app.collection.ItemVector;
+import app.vector.ItemVector;
 
 /**
  * One-argument function shared by several call sites; {@code kind} selects the behaviour.
@@ -185,7 +185,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 ((Boolean) p1).booleanValue();
-                MutableState toggleState = (MutableValue) this.extra;
+                MutableState toggleState = (MutableState) this.extra;
                 toggleState.setValue(!((Boolean) toggleState.getValue()).booleanValue());
                 Analytics.trackEvent((Analytics) this.owner, EventType.CLICK, EventAction.DELETE_OPTOUT, null, null, 12);
                 return Unit.INSTANCE;
@@ -329,7 +329,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 // is shown, so a retry click always uses the newest state.
                 progressButton.reset();
                 progressButton.setOnClickListener(new LoginClickListener(progressButton, activity, inputView, state, 0));
-                PasswordError error = state.error;
+                InvalidPassword error = state.invalidPassword;
                 // With no error, the input error is cleared and both results are handled if
                 // present. Both handlers can run for one state.
                 if (error == null) {
@@ -398,7 +398,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                EffectScope effectScope = (EffectScope) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 ScrollMutator mutator = (ScrollMutator) this.owner;
                 ScrollRequest request = (ScrollRequest) this.extra;
                 // The returned disposer is built from the same mutator and request, so leaving the
@@ -408,7 +408,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return new EffectDisposer(4, mutator, request);
             }
             case 13: {
-                EffectScope effectScope = (EffectScope) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 ContextScope scope = (ContextScope) this.owner;
                 ScrollOwner owner = (ScrollOwner) this.extra;
                 // A new scroll job is launched each time the effect enters. The returned holder is
@@ -417,7 +417,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return new StateHolder(2);
             }
             case 14: {
-                EffectScope effectScope = (EffectScope) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 ScrollOwner owner = (ScrollOwner) this.owner;
                 PendingDrag pendingDrag = (PendingDrag) this.extra;
                 // Paired with the disposer returned below, which takes the same owner and drag.
@@ -425,19 +425,19 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return new EffectDisposer(5, owner, pendingDrag);
             }
             case 15: {
-                DrawSession session = (DrawSession) p1;
+                ContentDrawScope session = (ContentDrawScope) p1;
                 // Content is drawn first, so the path lands on top of it.
                 session.drawContent();
-                PainterHolder holder = (PainterHolder) this.owner;
-                DrawConfig drawConfig = (DrawConfig) this.extra;
-                DrawUtils.drawPath(session, holder.painter, drawConfig, 0.0F, null, 60);
+                Outline.Generic holder = (Outline.Generic) this.owner;
+                Brush drawConfig = (Brush) this.extra;
+                DrawUtils.drawPath(session, holder.getPath(), drawConfig, 0.0F, null, 60);
                 return Unit.INSTANCE;
             }
             case 16: {
-                DrawSession session = (DrawSession) p1;
+                ContentDrawScope session = (ContentDrawScope) p1;
                 session.drawContent();
-                Painter painter = (Painter) this.owner;
-                DrawConfig drawConfig = (DrawConfig) this.extra;
+                Path painter = (Path) this.owner;
+                Brush drawConfig = (Brush) this.extra;
                 DrawUtils.drawPath(session, painter, drawConfig, 0.0F, null, 60);
                 return Unit.INSTANCE;
             }
@@ -450,7 +450,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                EffectScope effectScope = (EffectScope) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", effectScope);
                 ComposeHolder holder = (ComposeHolder) this.owner;
                 ComposeView view = (ComposeView) this.extra;
@@ -493,9 +493,9 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 // Samples are cleared only after the velocity is computed, so the next gesture
                 // starts from empty trackers. This reset happens even when there is no channel to
                 // send to.
-                ArrayUtils.fill(altTracker.samples, null);
+                Arrays.fill(altTracker.samples, null);
                 altTracker.index = 0;
-                ArrayUtils.fill(mainTracker.samples, null);
+                Arrays.fill(mainTracker.samples, null);
                 mainTracker.index = 0;
                 tracker.timestamp = 0L;
                 SendChannel channel = swipeState.velocityChannel;
