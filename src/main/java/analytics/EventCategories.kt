@@ -46,6 +46,25 @@ enum class AnalyticsAction(override val value: String) : EventCategory, Analytic
     POPUP("popup"),
 }
 
+/** The app-password web flow's buttons. */
+enum class AnalyticsDetail(override val value: String) : EventCategory, AnalyticsContext {
+    ACTIVATE_AUTOMATICALLY("activate_automatically"),
+    ACTIVATE_MANUALLY("activate_manually"),
+    LETS_GO("lets_go"),
+    RETRY("retry"),
+}
+
+/** The app-password web flow's "create it manually" button. */
+enum class AnalyticsCreateDetail(override val value: String) : EventCategory, AnalyticsContext {
+    CREATE_MANUALLY("create_manually"),
+}
+
+/** The email-changed dialog's buttons. */
+enum class AnalyticsEvent2(override val value: String) : EventCategory, AnalyticsContext {
+    CONTINUE_WITH_FIRST_EMAIL("continue_with_first_email"),
+    RESTART_WITH_NEW_EMAIL("restart_with_new_email"),
+}
+
 enum class AnalyticsButton(override val value: String) : EventCategory, AnalyticsContext {
     CANCEL("cancel"),
     NEXT("next"),

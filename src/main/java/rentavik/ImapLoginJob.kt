@@ -10,7 +10,8 @@ import app.auth.dialog2.BadProviderDialogFragment
 import auth.login.ui2.LoginTimeoutDialog
 import app.authevents.AuthStatusEvent
 import errors.AuthErrorHandler
-import b6.u_2
+import app.helpers.showSnackbarMessage
+import app.imap.setup.loginCoroutine
 import io.solvevia.android.data.api.EmailAlreadyAssociatedException
 import com.albenor.auth.EmailProviderNotSupportedException
 import io.solvevia.android.data.api.InvalidCredentialsException
@@ -67,7 +68,7 @@ class ImapLoginJob(
             try {
                 // A null password throws NullPointerException here. It is caught below and, not
                 // being an UnknownErrorException, ends with the generic error message.
-                val result = controller.repository.authService.login(
+                val result = controller.repository.authService.loginCoroutine(
                     email,
                     password!!,
                     null,
@@ -124,7 +125,7 @@ class ImapLoginJob(
                     is EmailAlreadyAssociatedException -> {
                         controller.activity?.let { logView ->
                             val root = logView.binding.content
-                            u_2.f(root, R.string.login_email_already_associated)
+                            showSnackbarMessage(root, R.string.login_email_already_associated)
                         }
                         controller.activity?.showLoading(false)
                         return
@@ -176,7 +177,7 @@ class ImapLoginJob(
                 if (ex !is UnknownErrorException) {
                     controller.activity?.let { logView ->
                         val root = logView.binding.content
-                        u_2.f(root, R.string.error_occurred)
+                        showSnackbarMessage(root, R.string.error_occurred)
                     }
                     controller.activity?.showLoading(false)
                     return

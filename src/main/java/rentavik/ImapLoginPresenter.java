@@ -12,9 +12,9 @@ import io.solvevia.android.data.api.InvalidCredentialsException;
 import io.solvevia.android.data.api.TimeoutException;
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 
-import concurrency.LaunchedCoroutine;
+import kotlinx.coroutines.Job;
 
-import dispatch.IoContextKey;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import providers.ProviderType;
 
@@ -22,14 +22,14 @@ import providers.ProviderType;
  * Keeps the running login job so that a new submit can cancel it before launching another.
  */
 public final class ImapLoginPresenter extends CoroutineScopeBase {
-    public LaunchedCoroutine loginJob;
+    public Job loginJob;
     public RentaVikActivity activity;
     public final LoginRepository repository;
-    public final IoContextKey coroutineDispatcher;
+    public final CoroutineDispatcher coroutineDispatcher;
     public final AuthPreferences preferences;
     public final ProviderType errorType;
 
-    public ImapLoginPresenter(LoginRepository loginRepository, IoContextKey ioContextKey, AuthPreferences authPreferences) {
+    public ImapLoginPresenter(LoginRepository loginRepository, CoroutineDispatcher ioContextKey, AuthPreferences authPreferences) {
         super(ioContextKey);
         NullChecks.checkParameter("coroutineDispatcher", ioContextKey);
         NullChecks.checkParameter("preferencesManager", authPreferences);
@@ -60,5 +60,9 @@ public final class ImapLoginPresenter extends CoroutineScopeBase {
             return "5";
         }
         return "0";
+    }
+
+    public final String errorCodeOf(Exception exc) {
+        return errorCodeOf(this, exc);
     }
 }

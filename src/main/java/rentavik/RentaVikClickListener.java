@@ -19,9 +19,9 @@ import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.remote.ImapSettings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import concurrency.CoroutineJob;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
-import concurrency.ReconnectDispatcher;
 
 import io.solvevia.android.R;
 
@@ -110,14 +110,14 @@ public final class RentaVikClickListener implements View.OnClickListener {
                                                     // login job.
                                                     NullChecks.checkParameter("email", text2);
                                                     // Cancel a login that is still running before starting a new one
-                                                    CoroutineJob coroutineJob = imapLoginPresenter.loginJob;
+                                                    Job coroutineJob = imapLoginPresenter.loginJob;
                                                     if (coroutineJob != null) {
                                                         coroutineJob.cancel(null);
                                                     }
                                                     // The new job is stored in place of the cancelled
                                                     // one, so a later submit can cancel it in turn. It
                                                     // runs on the presenter's dispatcher.
-                                                    imapLoginPresenter.loginJob = CoroutineLauncher.launch(ReconnectDispatcher.dispatcher, imapLoginPresenter.coroutineDispatcher, new ImapLoginJob(imapLoginPresenter, text2, text3, imapSettings, null), 2);
+                                                    imapLoginPresenter.loginJob = CoroutineLauncher.launch(imapLoginPresenter, imapLoginPresenter.coroutineDispatcher, (scope, continuation) -> new ImapLoginJob(imapLoginPresenter, text2, text3, imapSettings).invokeSuspend((Continuation) continuation), 2);
                                                     return;
                                                 }
                                                 NullChecks.throwUninitialized("binding");

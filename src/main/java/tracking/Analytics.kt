@@ -39,6 +39,9 @@ interface Analytics {
 
     fun trackScreenName(activity: Activity, screenName: ScreenName, allowed: Boolean = true)
 
+    /** A screen named by its [EventCategory] (an analytics.AnalyticsScreen): the screen view of [trackScreen]. */
+    fun trackScreen(activity: Activity, screen: EventCategory, allowed: Boolean = true) = trackScreen(activity, screen.value, allowed)
+
     /** A screen named by its [analytics.AnalyticsEvent] category: the screen view of [trackScreen]. */
     fun trackEvent(activity: Activity, screen: analytics.AnalyticsEvent, allowed: Boolean) = trackScreen(activity, screen.value, allowed)
 
@@ -60,6 +63,10 @@ interface Analytics {
     fun send(clickEvents: List<String>, screenEvents: List<String>) = setFilters(ArrayList(clickEvents), ArrayList(screenEvents))
 
     fun logEvent(eventType: EventType) = trackEventType(eventType)
+
+    /** An event with its category, label and value under the name the IMAP login jobs use: [trackEvent]. */
+    fun logEvent(eventType: AnalyticsContext, eventCategory: EventCategory, label: String? = null, value: String? = null, allowed: Boolean = true) =
+        trackEvent(eventType, eventCategory, label, value, allowed)
 
     fun logEventWithLabel(eventType: AnalyticsContext, label: String?) = trackLabel(eventType, label)
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import tracking.Analytics;
 import analytics.AnalyticsAction;
-import app.analytics.AnalyticsCreateDetail;
-import app.analytics.AnalyticsDetail;
+import analytics.AnalyticsCreateDetail;
+import analytics.AnalyticsDetail;
 import app.cleaning.ActivityAppPasswordBinding;
 import providers.ProviderType;
 import app.helpers.AppUtilsKt;
@@ -29,7 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A no-argument function whose behaviour depends on kind. Kinds 7, 8, 9, 11 and 12 return values,
@@ -59,7 +61,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                 appPasswordWebViewActivity.pendingRedirect = true;
                 ActivityAppPasswordBinding activityAppPasswordBinding = appPasswordWebViewActivity.binding;
                 if (activityAppPasswordBinding != null) {
-                    ((AppPasswordFlowAutoView) activityAppPasswordBinding.autoFlowView).hide();
+                    ((AppPasswordFlowAutoView) activityAppPasswordBinding.flowAuto).hide();
                     ActivityAppPasswordBinding activityAppPasswordBinding2 = appPasswordWebViewActivity.binding;
                     if (activityAppPasswordBinding2 != null) {
                         WebView webView = ((AppPasswordFlowView) activityAppPasswordBinding2.flowView).webView;
@@ -135,7 +137,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                     int i5 = AppPasswordWebViewActivity.defaultFlags;
                     ActivityAppPasswordBinding activityAppPasswordBinding3 = appPasswordWebViewActivity.binding;
                     if (activityAppPasswordBinding3 != null) {
-                        ((AppPasswordFlowAutoView) activityAppPasswordBinding3.autoFlowView).hide();
+                        ((AppPasswordFlowAutoView) activityAppPasswordBinding3.flowAuto).hide();
                         ActivityAppPasswordBinding activityAppPasswordBinding4 = appPasswordWebViewActivity.binding;
                         if (activityAppPasswordBinding4 != null) {
                             WebView webView2 = ((AppPasswordFlowView) activityAppPasswordBinding4.flowView).getWebView();
@@ -208,7 +210,7 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
                 }
                 return Boolean.valueOf(z);
             case 10:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity), null, new ActivitySuspendLambda(appPasswordWebViewActivity, null, 2), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivitySuspendLambda(appPasswordWebViewActivity, null, 2));
                 break;
             case 11:
                 // Kinds 11 and 12 hand over the activity's ViewModel store and creation extras.
@@ -216,13 +218,13 @@ public final class AppPasswordActionHandler extends Lambda implements Function0 
             case 12:
                 return appPasswordWebViewActivity.getDefaultViewModelCreationExtras();
             case 13:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity), null, new ActivitySuspendLambda(appPasswordWebViewActivity, null, 3), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivitySuspendLambda(appPasswordWebViewActivity, null, 3));
                 break;
             // Any other kind shows the wrong-password-copied snackbar in the web view container.
             default:
                 ActivityAppPasswordBinding activityAppPasswordBinding5 = appPasswordWebViewActivity.binding;
                 if (activityAppPasswordBinding5 != null) {
-                    CoordinatorLayout coordinatorLayout = ((AppPasswordFlowView) activityAppPasswordBinding5.flowView).binding.webViewContainer;
+                    CoordinatorLayout coordinatorLayout = ((AppPasswordFlowView) activityAppPasswordBinding5.flowView).binding.coordinatorLayout;
                     Intrinsics.checkNotNullExpressionValue("webViewContainer", coordinatorLayout);
                     AppUtilsKt.showSnackbarMessage(coordinatorLayout, R.string.webview_global_wrong_ap_copied);
                     break;

@@ -23,8 +23,7 @@ import com.google.android.material.button.MaterialButton;
 
 import tracking.Analytics;
 import analytics.AnalyticsScreen;
-import strings.StringExtensions;
-import textformat.AttachmentPreviews;
+import textformat.TextFormatKt;
 import app.resource.AnalyticsUtils;
 import views.ViewFinder;
 
@@ -151,7 +150,7 @@ public final class BadProviderDialogFragment extends DialogFragment {
             j.d("getString(...)", string);
             Context requireContext = requireContext();
             j.d("requireContext(...)", requireContext);
-            textView.setText(AttachmentPreviews.formatText(requireContext, string));
+            textView.setText(TextFormatKt.styledText(requireContext, string));
             // The advanced button is made visible and opens advanced login (variant 1). The back
             // button does a plain dismiss (variant 2).
             o3_2 badProviderBinding5 = this.binding;
@@ -182,13 +181,13 @@ public final class BadProviderDialogFragment extends DialogFragment {
                 String string2 = getString(R.string.login_provider_impossible_to_connect);
                 j.d("getString(...)", string2);
                 kotlin.Pair[] pairArr = {new kotlin.Pair("provider", unsupportedCause.getProvider())};
-                str = StringExtensions.toDisplayText(AttachmentPreviews.formatWithArgs(string2, pairArr));
+                str = String.valueOf(TextFormatKt.fillPlaceholder(string2, pairArr));
             } else {
                 String string3 = getString(R.string.unsupported_provider_text);
                 j.d("getString(...)", string3);
                 Context requireContext2 = requireContext();
                 j.d("requireContext(...)", requireContext2);
-                str = StringExtensions.toDisplayText(AttachmentPreviews.formatText(requireContext2, string3));
+                str = String.valueOf(TextFormatKt.styledText(requireContext2, string3));
             }
             textView2.setText(str);
         }

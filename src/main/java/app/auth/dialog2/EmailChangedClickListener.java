@@ -39,7 +39,7 @@ public final class EmailChangedClickListener implements View.OnClickListener {
                 // Reports the mismatch as an AuthException carrying the changed email and the
                 // provider, handled against the hosting activity. This branch leaves the dialog
                 // open.
-                AuthErrorHandler.handleError(new AuthException(new EmailMismatchException((String) emailChangedDialogFragment.changedEmail$delegate.getValue(), null, 2, null), (String) emailChangedDialogFragment.provider$delegate.getValue()), emailChangedDialogFragment.requireActivity());
+                AuthErrorHandler.handleError(new AuthException(new EmailMismatchException((String) emailChangedDialogFragment.changedEmail$delegate.getValue(), null), (String) emailChangedDialogFragment.provider$delegate.getValue()), emailChangedDialogFragment.requireActivity());
                 return;
             default:
                 EmailChangedDialogFragment emailChangedDialogFragment2 = this.fragment;

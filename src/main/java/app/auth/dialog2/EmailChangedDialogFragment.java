@@ -20,7 +20,7 @@ import tracking.Analytics;
 import analytics.AnalyticsScreen;
 import app.core2.MultiHolder;
 import app.init.LogMessageLambda;
-import textformat.AttachmentPreviews;
+import textformat.TextFormatKt;
 import app.resource.AnalyticsUtils;
 import views.ViewFinder;
 
@@ -132,7 +132,7 @@ public final class EmailChangedDialogFragment extends DialogFragment {
         // the state button and variant 1 (continue) to the context button.
         String charSequence = textView.getText().toString();
         kotlin.Pair[] pairArr = {new kotlin.Pair("email", (String) this.changedEmail$delegate.getValue())};
-        textView.setText(AttachmentPreviews.formatWithArgs(charSequence, pairArr));
+        textView.setText(TextFormatKt.fillPlaceholder(charSequence, pairArr));
         ((MaterialButton) multiHolder2.state).setOnClickListener(new EmailChangedClickListener(this, 0));
         ((MaterialButton) multiHolder2.context).setOnClickListener(new EmailChangedClickListener(this, 1));
         Analytics analytics = (Analytics) this.analytics$delegate.getValue();

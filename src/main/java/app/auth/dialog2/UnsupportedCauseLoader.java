@@ -1,6 +1,6 @@
 package app.auth.dialog2;
 
-import app.cleaning.ui.BundleArgs;
+import app.cleaning.ui.ArgumentsUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ public final class UnsupportedCauseLoader extends k_2 implements kotlin.jvm.func
             // API 33 and up read through BundleArgs. Older versions use the untyped
             // getSerializable, and the type is checked here.
             if (Build.VERSION.SDK_INT >= 33) {
-                return (EmailProviderNotSupportedException.UnsupportedCause) BundleArgs.getUnsupportedCauseAlt(arguments);
+                return (EmailProviderNotSupportedException.UnsupportedCause) ArgumentsUtils.getUnsupportedCauseAlt(arguments);
             }
             Object serializable = arguments.getSerializable("UNSUPORTED_CAUSE");
             return (EmailProviderNotSupportedException.UnsupportedCause) (serializable instanceof EmailProviderNotSupportedException.UnsupportedCause ? serializable : null);

@@ -24,7 +24,7 @@ import app.viewbinding.SuccessBinding;
 
 import views.ViewFinder;
 
-import richtext.AttachmentPreviews;
+import textformat.TextFormatKt;
 
 import kotlin.support.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class LoginTimeoutDialog extends DialogFragment {
         Intrinsics.checkExpressionNotNull("getString(...)", string);
         Context requireContext = requireContext();
         Intrinsics.checkExpressionNotNull("requireContext(...)", requireContext);
-        textView.setText(AttachmentPreviews.styleText(requireContext, string));
+        textView.setText(TextFormatKt.styledText(requireContext, string));
     }
 
     @Override // androidx.fragment.app.Fragment

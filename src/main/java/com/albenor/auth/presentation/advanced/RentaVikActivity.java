@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.auth3.AuthPreferences;
+import app.auth.LoginRepository;
+import app.imap.setup.AuthRepository;
 import app.imap.setup.ImapSettingsRepository;
+import veldato.ServiceLocator;
 import app.util.CommonUtils;
 import app.viewbinding.LoginScreenBinding;
 import auth.login.ui.LoginTextWatcher;
@@ -30,7 +33,7 @@ public final class RentaVikActivity extends AppCompatActivity {
         binding = LoginScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         AuthPreferences preferences = CommonUtils.preferences;
-        presenter = new ImapLoginPresenter(new ImapSettingsRepository(CommonUtils.api), Dispatchers.getIO(), preferences);
+        presenter = new ImapLoginPresenter(new LoginRepository(new ImapSettingsRepository(new AuthRepository(CommonUtils.api, Dispatchers.getIO()), preferences, Dispatchers.getIO()), ServiceLocator.INSTANCE.provideAuthEventsObserver()), Dispatchers.getIO(), preferences);
         presenter.activity = this;
         String email = getIntent().getStringExtra("EMAIL");
         if (email != null) {
