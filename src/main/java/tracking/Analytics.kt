@@ -42,6 +42,9 @@ interface Analytics {
     /** A screen named by its [EventCategory] (an analytics.AnalyticsScreen): the screen view of [trackScreen]. */
     fun trackScreen(activity: Activity, screen: EventCategory, allowed: Boolean = true) = trackScreen(activity, screen.value, allowed)
 
+    /** The same screen view under the name the sheets use. */
+    fun logScreen(activity: Activity, screen: EventCategory, allowed: Boolean = true) = trackScreen(activity, screen.value, allowed)
+
     /** A screen named by its [analytics.AnalyticsEvent] category: the screen view of [trackScreen]. */
     fun trackEvent(activity: Activity, screen: analytics.AnalyticsEvent, allowed: Boolean) = trackScreen(activity, screen.value, allowed)
 

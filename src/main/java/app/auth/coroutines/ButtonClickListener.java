@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dialogs.TutoCardStyle;
 
 import com.albenor.auth.presentation.advanced.RentaVikActivity;
 import com.albenor.auth.presentation.imap.LoginActivity;

@@ -16,11 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import tracking.Analytics;
 import analytics.AnalyticsScreen;
 import app.auth.dialog2.BottomSheetDialogBase;
-import app.data.Data;
-import app.factories.DependencyFactory;
-import app.resource.TextFormatter;
+import app.init.LogMessageLambda;
+import app.resource.AnalyticsUtils;
+import textformat.TextFormatKt;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialogs.TutoCardStyle;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -44,7 +45,7 @@ public final class ImapRentaVikSheet extends BottomSheetDialogBase {
    public final Lazy viewModel;
 
    public ImapRentaVikSheet() {
-      this.viewModel = Data.lazy(DependencyFactory.analyticsManagerFactory);
+      this.viewModel = AnalyticsUtils.lazy(LogMessageLambda.ANALYTICS_MANAGER);
    }
 
    @Override
@@ -163,7 +164,7 @@ public final class ImapRentaVikSheet extends BottomSheetDialogBase {
       Checks.checkExpression("getString(...)", text);
       Context context = this.requireContext();
       Checks.checkExpression("requireContext(...)", context);
-      title.setText(TextFormatter.format(context, text));
+      title.setText(TextFormatKt.styledText(context, text));
       binding = this.binding;
       Checks.checkNotNull(binding);
       ((MaterialButton)binding.secondaryView).setOnClickListener(new ButtonClickListener(this, 1));

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.auth.coroutines.CoroutineClickListener;
 
@@ -51,7 +52,7 @@ public final class NotificationsBottomSheet extends BaseBottomSheetDialogFragmen
         ym.j.e("inflater", layoutInflater);
         EnableNotificationsSheetBinding inflate = EnableNotificationsSheetBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
-        return inflate.root;
+        return inflate.rootView;
     }
 
     @Override
@@ -67,12 +68,12 @@ public final class NotificationsBottomSheet extends BaseBottomSheetDialogFragmen
         Dialog dialog = getDialog();
         // Only the dialog type created by BaseBottomSheetDialogFragment is handled. Any other
         // dialog leaves the sheet as it is. This runs again on every resume.
-        yb.e_2 bottomSheetDialog = dialog instanceof yb.e_2 ? (yb.e_2) dialog : null;
-        BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.g() : null;
+        BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+        BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (behavior == null) {
             return;
         }
-        behavior.I(3);
+        behavior.setState(3);
     }
 
     @Override
@@ -92,10 +93,10 @@ public final class NotificationsBottomSheet extends BaseBottomSheetDialogFragmen
                     enableNotificationsSheetBinding.title.setText(R.string.settings_notifications_notifications_disabled);
                     EnableNotificationsSheetBinding enableNotificationsSheetBinding2 = this.binding;
                     ym.j.b(enableNotificationsSheetBinding2);
-                    enableNotificationsSheetBinding2.description.setText(R.string.settings_notifications_description_notifs);
+                    enableNotificationsSheetBinding2.textViewDescription.setText(R.string.settings_notifications_description_notifs);
                     EnableNotificationsSheetBinding enableNotificationsSheetBinding3 = this.binding;
                     ym.j.b(enableNotificationsSheetBinding3);
-                    enableNotificationsSheetBinding3.positiveButton.setText(R.string.settings_notifications_update_notifs);
+                    enableNotificationsSheetBinding3.buttonPositive.setText(R.string.settings_notifications_update_notifs);
                 }
             } else {
                 EnableNotificationsSheetBinding enableNotificationsSheetBinding4 = this.binding;
@@ -103,15 +104,15 @@ public final class NotificationsBottomSheet extends BaseBottomSheetDialogFragmen
                 enableNotificationsSheetBinding4.title.setText(R.string.fetch_notifications_disabled);
                 EnableNotificationsSheetBinding enableNotificationsSheetBinding5 = this.binding;
                 ym.j.b(enableNotificationsSheetBinding5);
-                enableNotificationsSheetBinding5.description.setText(R.string.fetch_description_notifs);
+                enableNotificationsSheetBinding5.textViewDescription.setText(R.string.fetch_description_notifs);
                 EnableNotificationsSheetBinding enableNotificationsSheetBinding6 = this.binding;
                 ym.j.b(enableNotificationsSheetBinding6);
-                enableNotificationsSheetBinding6.positiveButton.setText(R.string.fetch_update_notifs);
+                enableNotificationsSheetBinding6.buttonPositive.setText(R.string.fetch_update_notifs);
             }
         }
         EnableNotificationsSheetBinding enableNotificationsSheetBinding7 = this.binding;
         ym.j.b(enableNotificationsSheetBinding7);
         // The click listener is set whatever the view type is.
-        enableNotificationsSheetBinding7.positiveButton.setOnClickListener(new CoroutineClickListener(14, this));
+        enableNotificationsSheetBinding7.buttonPositive.setOnClickListener(new CoroutineClickListener(14, this));
     }
 }

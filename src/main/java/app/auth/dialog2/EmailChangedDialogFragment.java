@@ -43,7 +43,7 @@ public final class EmailChangedDialogFragment extends DialogFragment {
     public final Lazy initialEmail$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 1));
     public final Lazy changedEmail$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 0));
     public final Lazy provider$delegate = AnalyticsUtils.lazy(new BundleStringLoader(this, 2));
-    public final Lazy analytics$delegate = AnalyticsUtils.lazy(LogMessageLambda.analyticsManagerGetter);
+    public final Lazy analytics$delegate = AnalyticsUtils.lazy(LogMessageLambda.ANALYTICS_MANAGER);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
