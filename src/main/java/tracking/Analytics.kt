@@ -108,6 +108,12 @@ interface Analytics {
         fun logAction(analytics: Analytics, eventType: AnalyticsContext, eventCategory: EventCategory, label: String?, value: String?, defaults: Int) =
             trackEvent(analytics, eventType, eventCategory, label, value, defaults)
 
+        /** [logAction] under the name the app-password handlers call it by. */
+        @JvmStatic
+        @JvmName("logAction\$default")
+        fun logActionDefault(analytics: Analytics, eventType: AnalyticsContext, eventCategory: EventCategory, label: String?, value: String?, defaults: Int) =
+            trackEvent(analytics, eventType, eventCategory, label, value, defaults)
+
         /** A login step sent from Java code; a left-out label, value or provider is null. */
         @JvmStatic
         fun trackLogin(analytics: Analytics, eventType: LoginEvent, eventLabel: String?, eventValue: String?, provider: String?, defaults: Int) =
