@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import analytics.AnalyticsEvent;
 import app.auth.dialog.ActionListener;
@@ -19,18 +19,18 @@ import app.auth.dialog.NotificationsBottomSheet;
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import databinding.ErrorAndSwitchBinding;
-import app.callbacks2.SubscriptionAdapter;
-import app.core2.Closeables;
+import app.cleaning.ui.SubscriptionAdapter;
+import app.appbar.AppBarKt;
 import coroutines.CoroutineLauncher;
-import app.coroutines.IoDispatchers;
-import app.coroutines.main.DispatcherProvider;
-import app.coroutines.scheduling.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import notifications.AuthContinuation;
 import app.data.StateHolder;
 import app.helpers.AppUtils;
-import app.repository.UserRepository;
+import repository.UserRepository;
 import app.resource.AnalyticsUtils;
 import app.rollback.RollbackPresenter;
-import app.tracking.AnalyticsHandler;
+import tracking.Analytics;
 import app.ui.base.AbstractServicesFragment;
 import views.ViewFinder;
 
@@ -106,7 +106,7 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
         // presenter, for example when pushNotificationManager was missing.
         RollbackPresenter rollbackPresenter = this.presenter;
         if (rollbackPresenter != null) {
-            rollbackPresenter.release();
+            rollbackPresenter.cancelJob();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -116,14 +116,14 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        AnalyticsHandler analyticsManager = getAnalyticsManager();
+        Analytics analyticsManager = getAnalyticsManager();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        analyticsManager.setScreen(requireActivity, AnalyticsEvent.SETTINGS_NOTIFICATION, false);
+        analyticsManager.logEvent(requireActivity, AnalyticsEvent.SETTINGS_NOTIFICATION, false);
         // Tracks the screen first, then launches a presenter coroutine on every resume.
         RollbackPresenter rollbackPresenter = this.presenter;
         if (rollbackPresenter != null) {
-            CoroutineLauncher.launch$default(rollbackPresenter, null, new DeleteState(rollbackPresenter, null, 3), 3);
+            CoroutineLauncher.launch$default(rollbackPresenter, null, new AuthContinuation(rollbackPresenter, null, 3), 3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -140,7 +140,7 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
         if (activity != null) {
             String string = getString(R.string.settings_notifications);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            Closeables.setupToolbar(activity, string, true, 10);
+            AppBarKt.setToolbarTitle(activity, string, true, 10);
         }
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -152,10 +152,10 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
         if (notificationChannels != null) {
             StateHolder stateHolder = new StateHolder(requireContext, userRepository, preferencesManager, notificationChannels, 4);
             // static read only; the value is not used
-            IoDispatcher ioDispatcher = IoDispatchers.dispatcher;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             // The presenter must exist before the click listeners below can use it and before
             // attachView.
-            this.presenter = new RollbackPresenter(stateHolder, DispatcherProvider.dispatcher);
+            this.presenter = new RollbackPresenter(stateHolder, Dispatchers.getMain());
             // Kinds 0, 1 and 2 go to second, third and fourth, matching the branches in
             // SettingsToggleClickListener.
             ErrorAndSwitchBinding errorAndSwitchBinding = this.binding;
@@ -169,16 +169,16 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
             ((SwitchSettingView) errorAndSwitchBinding3.fourth).setOnClickListener(new SettingsToggleClickListener(this, 2));
             // registerForActivityResult must run before the fragment is STARTED. onViewCreated
             // precedes onStart, so all three launchers are registered in time.
-            ActivityResultLauncher registerForActivityResult = registerForActivityResult(new z0_2(2), new PermissionResultCallback(this, 0));
+            ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 0));
             Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
             this.requestPermissionLauncher = registerForActivityResult;
             RollbackPresenter rollbackPresenter = this.presenter;
             if (rollbackPresenter != null) {
-                rollbackPresenter.attachView(this);
-                ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new z0_2(3), new PermissionResultCallback(this, 1));
+                rollbackPresenter.initJob(this);
+                ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1));
                 Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
                 this.activityResultLauncher = registerForActivityResult2;
-                ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new z0_2(3), new PermissionResultCallback(this, 2));
+                ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 2));
                 Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
                 this.extraLauncher = registerForActivityResult3;
                 return;
@@ -220,7 +220,7 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
         // Already granted: the prompt is skipped and the subscription is re-checked directly.
         RollbackPresenter rollbackPresenter = this.presenter;
         if (rollbackPresenter != null) {
-            rollbackPresenter.checkSubscription();
+            rollbackPresenter.refreshIfNotificationsEnabled();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

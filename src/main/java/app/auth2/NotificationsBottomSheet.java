@@ -56,7 +56,7 @@ public final class NotificationsBottomSheet extends BaseBottomSheetDialogFragmen
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         EnableNotificationsSheetBinding inflate = EnableNotificationsSheetBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
-        return inflate.root;
+        return inflate.rootView;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,12 +100,12 @@ public final class NotificationsBottomSheet extends BaseBottomSheetDialogFragmen
         enableNotificationsSheetBinding.title.setText(R.string.settings_notifications_notifications_disabled);
         EnableNotificationsSheetBinding enableNotificationsSheetBinding2 = this.binding;
         Intrinsics.checkNotNull(enableNotificationsSheetBinding2);
-        enableNotificationsSheetBinding2.description.setText(R.string.settings_notifications_description_notifs_category);
+        enableNotificationsSheetBinding2.textViewDescription.setText(R.string.settings_notifications_description_notifs_category);
         EnableNotificationsSheetBinding enableNotificationsSheetBinding3 = this.binding;
         Intrinsics.checkNotNull(enableNotificationsSheetBinding3);
-        enableNotificationsSheetBinding3.positiveButton.setText(R.string.settings_notifications_update_notifs);
+        enableNotificationsSheetBinding3.buttonPositive.setText(R.string.settings_notifications_update_notifs);
         EnableNotificationsSheetBinding enableNotificationsSheetBinding4 = this.binding;
         Intrinsics.checkNotNull(enableNotificationsSheetBinding4);
-        enableNotificationsSheetBinding4.positiveButton.setOnClickListener(new DeleteState(13, this));
+        enableNotificationsSheetBinding4.buttonPositive.setOnClickListener(new DeleteState(13, this));
     }
 }

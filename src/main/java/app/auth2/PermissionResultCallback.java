@@ -3,7 +3,7 @@ package app.auth2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.callbacks2.SubscriptionAdapter;
+import app.cleaning.ui.SubscriptionAdapter;
 import coroutines.CoroutineLauncher;
 import app.landing.compose.SuspendTask;
 import app.rollback.RollbackPresenter;
@@ -35,7 +35,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 if (bool.booleanValue()) {
                     RollbackPresenter rollbackPresenter = this.owner.presenter;
                     if (rollbackPresenter != null) {
-                        rollbackPresenter.checkSubscription();
+                        rollbackPresenter.refreshIfNotificationsEnabled();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -49,7 +49,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 RollbackPresenter rollbackPresenter2 = this.owner.presenter;
                 if (rollbackPresenter2 != null) {
-                    rollbackPresenter2.checkSubscription();
+                    rollbackPresenter2.refreshIfNotificationsEnabled();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");

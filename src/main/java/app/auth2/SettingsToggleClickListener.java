@@ -8,7 +8,7 @@ import databinding.ErrorAndSwitchBinding;
 import app.consent.ConsentUpdateLambda;
 import coroutines.CoroutineLauncher;
 import app.rollback.RollbackPresenter;
-import app.tracking.AnalyticsHandler;
+import tracking.Analytics;
 
 import io.solvevia.android.view.settings.views.SwitchSettingView;
 
@@ -36,7 +36,7 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(errorAndSwitchBinding);
                 // The tracked label is the switch state read at click time: "1" if checked, "0"
                 // otherwise.
-                AnalyticsHandler.trackEvent(notificationSettingsFragment.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.NOTIFICATIONS_GLOBAL, null, ((SwitchSettingView) errorAndSwitchBinding.second).isChecked() ? "1" : "0", 20);
+                Analytics.trackEvent(notificationSettingsFragment.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.NOTIFICATIONS_GLOBAL, null, ((SwitchSettingView) errorAndSwitchBinding.second).isChecked() ? "1" : "0", 20);
                 RollbackPresenter rollbackPresenter = notificationSettingsFragment.presenter;
                 // presenter is created in onViewCreated. A click that arrives before then throws
                 // UninitializedPropertyAccessException.
@@ -55,14 +55,14 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
                 NotificationSettingsFragment notificationSettingsFragment2 = owner;
                 ErrorAndSwitchBinding errorAndSwitchBinding3 = notificationSettingsFragment2.binding;
                 Intrinsics.checkNotNull(errorAndSwitchBinding3);
-                AnalyticsHandler.trackEvent(notificationSettingsFragment2.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.NOTIFICATIONS_USAGE, null, ((SwitchSettingView) errorAndSwitchBinding3.third).isChecked() ? "1" : "0", 20);
+                Analytics.trackEvent(notificationSettingsFragment2.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.NOTIFICATIONS_USAGE, null, ((SwitchSettingView) errorAndSwitchBinding3.third).isChecked() ? "1" : "0", 20);
                 RollbackPresenter rollbackPresenter2 = notificationSettingsFragment2.presenter;
                 if (rollbackPresenter2 != null) {
                     ErrorAndSwitchBinding errorAndSwitchBinding4 = notificationSettingsFragment2.binding;
                     Intrinsics.checkNotNull(errorAndSwitchBinding4);
                     // Passes the opposite of the current checked state. The last argument (4 here,
                     // 2 for marketing) is the only difference between the two calls.
-                    RollbackPresenter.updateNotificationSettings(rollbackPresenter2, !((SwitchSettingView) errorAndSwitchBinding4.third).isChecked(), 4);
+                    RollbackPresenter.updateNotificationSettings$default(rollbackPresenter2, !((SwitchSettingView) errorAndSwitchBinding4.third).isChecked(), 4);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -71,12 +71,12 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
                 NotificationSettingsFragment notificationSettingsFragment3 = owner;
                 ErrorAndSwitchBinding errorAndSwitchBinding5 = notificationSettingsFragment3.binding;
                 Intrinsics.checkNotNull(errorAndSwitchBinding5);
-                AnalyticsHandler.trackEvent(notificationSettingsFragment3.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.NOTIFICATIONS_MARKETING, null, ((SwitchSettingView) errorAndSwitchBinding5.fourth).isChecked() ? "1" : "0", 20);
+                Analytics.trackEvent(notificationSettingsFragment3.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.NOTIFICATIONS_MARKETING, null, ((SwitchSettingView) errorAndSwitchBinding5.fourth).isChecked() ? "1" : "0", 20);
                 RollbackPresenter rollbackPresenter3 = notificationSettingsFragment3.presenter;
                 if (rollbackPresenter3 != null) {
                     ErrorAndSwitchBinding errorAndSwitchBinding6 = notificationSettingsFragment3.binding;
                     Intrinsics.checkNotNull(errorAndSwitchBinding6);
-                    RollbackPresenter.updateNotificationSettings(rollbackPresenter3, !((SwitchSettingView) errorAndSwitchBinding6.fourth).isChecked(), 2);
+                    RollbackPresenter.updateNotificationSettings$default(rollbackPresenter3, !((SwitchSettingView) errorAndSwitchBinding6.fourth).isChecked(), 2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");

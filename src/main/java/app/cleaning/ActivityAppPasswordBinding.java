@@ -59,6 +59,12 @@ public final class ActivityAppPasswordBinding {
     public Object textViewSubtitle;
     public Object textViewSubtitle2;
     public Object textViewTitle;
+    /** Kind 14 (layout/fragment_settings_email.xml, a mailbox's settings). */
+    public Object bannerWarning;
+    public Object buttonWarning;
+    public Object settingLogout;
+    public Object settingPanel;
+    public Object textViewWarning;
 
     /**
      * A view binding of the layout its kind names. Kind 1 is layout/activity_onboarding_c.xml: the slide
@@ -100,6 +106,12 @@ public final class ActivityAppPasswordBinding {
             this.textViewSubtitle = e;
             this.textViewSubtitle2 = y;
             this.textViewTitle = z;
+        } else if (kind == 14) {
+            this.bannerWarning = c;
+            this.buttonWarning = d;
+            this.settingLogout = e;
+            this.settingPanel = y;
+            this.textViewWarning = z;
         }
     }
 

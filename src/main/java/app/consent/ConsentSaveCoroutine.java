@@ -32,7 +32,7 @@ import a.a_2;
  * Stores five consent flags in the AuthPreferences shared preferences and then passes the four
  * Google flags to Analytics. The Adjust flag is only stored.
  */
-public final class ConsentSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean adjustConsent;
     public final ComponentHolder2 dependencies;
@@ -55,7 +55,7 @@ public final class ConsentSaveCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ComponentHolder2 componentHolder2 = this.dependencies;
         AuthPreferences authPreferences = (AuthPreferences) componentHolder2.secondary;
         SharedPreferences sharedPreferences = authPreferences.prefs;
@@ -108,8 +108,8 @@ public final class ConsentSaveCoroutine extends SuspendLambda implements Functio
             edit5.apply();
         }
         // This runs on every save, whether or not any stored flag changed.
-        Analytics analytics = (Analytics) ((TypedWrapper) componentHolder2.primary).target;
-        analytics.setConsent(googleAd, googleAdPersonalized, googleAdStorage, analyticsStorage);
+        Analytics analytics = (Analytics) ((TypedWrapper) componentHolder2.primary).getTarget();
+        analytics.updateConsent(googleAd, googleAdPersonalized, googleAdStorage, analyticsStorage);
         return Unit.INSTANCE;
     }
 

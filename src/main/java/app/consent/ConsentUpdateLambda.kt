@@ -11,14 +11,14 @@ import io.solvevia.android.data.api.SolveviaAPI as ApiService
 import app.mailbox.delete.EmailSettingsFragment
 import app.consent2.CookiesDialogFragment2
 import app.data.StateHolder
-import app.email.EmailSettingsInteractor
+import app.core2.MultiHolder as EmailSettingsInteractor
 import app.fetch.FetchPresenter
 import app.home.view.HomeActivityAttachment
 import app.legal.CheckTermsUpdateUseCase
-import app.errors.ErrorLogger as Logger
-import app.notifications.NotificationsViewModel
-import app.notifications.OpenNotificationSettings
-import app.notifications.RequestNotificationPermission
+import app.dispatch4.DebugLogger as Logger
+import app.subscriptions2.SubscriptionsViewModel as NotificationsViewModel
+import cleaning.OpenSettings as OpenNotificationSettings
+import cleaning.RequestNotificationPermission
 import pages.ShareType
 import app.auth3.AuthPreferences as AppPreferences
 import app.auth3.NotificationChannels as PushNotificationManager
@@ -45,6 +45,11 @@ class ConsentUpdateLambda(
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    // The Java callers pass the arguments in their own orders, with a null continuation.
+    constructor(captured: Any, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(captured, false, caseIndex)
+    constructor(captured: Any, consent: Boolean, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(captured, consent, caseIndex)
+    constructor(consent: Boolean, captured: Any, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(captured, consent, caseIndex)
+
     /**
      * The index picks one fixed task. Any value other than 0 to 5, negatives included, falls to
      * the last branch, which casts captured to NotificationsViewModel.
@@ -66,18 +71,18 @@ class ConsentUpdateLambda(
                 try {
                     val emailUseCase = GetEmailSettingUseCase(
                         Dispatchers.IO,
-                        (presenter.dependency as EmailSettingsInteractor).api as ApiService,
+                        (presenter.dependency as EmailSettingsInteractor).owner as io.solvevia.android.data.repository.UserRepository,
                     )
                     // The two reads run one after the other. If either throws, the exception is
                     // swallowed and showProgress is never called.
                     val enabled = withContext(Dispatchers.IO) { emailUseCase.execute() }
                     val stateUseCase = GetSettingStateUseCase(
-                        (presenter.dependency as EmailSettingsInteractor).preferences as AppPreferences,
+                        (presenter.dependency as EmailSettingsInteractor).extra as AppPreferences,
                         Dispatchers.IO,
                     )
                     val state = withContext(Dispatchers.IO) { stateUseCase.execute() }
                     val view = presenter.view as EmailSettingsFragment?
-                    view?.showProgress(enabled, state)
+                    view?.showVersionDialog(enabled, state)
                 } catch (ex: Exception) {
                     // Failures are ignored here.
                 }
@@ -91,7 +96,7 @@ class ConsentUpdateLambda(
                         if (!(holder.holder as PushNotificationManager).notificationManager.areNotificationsEnabled()) {
                             val view = presenter.view as NotificationSettingsFragment?
                             if (Build.VERSION.SDK_INT < 33) view?.openDetailSheet() else view?.requestNotificationPermission()
-                        } else presenter.enableNotifications()
+                        } else RollbackPresenter.`updateNotificationSettings$default`(presenter, true, 0)
                         // Returning here keeps the enable path away from the disable request
                         // below.
                         return
@@ -146,7 +151,7 @@ class ConsentUpdateLambda(
                 }
                 // This runs after the try block whether the update succeeded or failed.
                 val view = presenter.view as CookiesDialogFragment2?
-                view?.showCookies()
+                view?.dismissAllowingStateLoss()
             }
             4 -> {
                 val fetch = captured as FetchPresenter
@@ -207,15 +212,15 @@ class ConsentUpdateLambda(
                 try {
                     val termsUseCase = CheckTermsUpdateUseCase(
                         Dispatchers.IO,
-                        holder.interactor.preferences as AppPreferences,
-                        holder.interactor.primary as ApiService,
+                        holder.dispatcher2.c as AppPreferences,
+                        (holder.dispatcher2.b as app.account.UserRepositoryImpl).api as ApiService,
                     )
                     // Terms are checked before privacy. If the terms check throws, privacy is
                     // never checked and only an error is logged.
                     val termsUpdated = withContext(Dispatchers.IO) { termsUseCase.execute() }
                     val privacyUseCase = CheckPrivacyPolicyUpdateUseCase(
-                        holder.interactor.primary as ApiService,
-                        holder.interactor.preferences as AppPreferences,
+                        (holder.dispatcher2.b as app.account.UserRepositoryImpl).api as ApiService,
+                        holder.dispatcher2.c as AppPreferences,
                         Dispatchers.IO,
                     )
                     val privacyUpdated = withContext(Dispatchers.IO) { privacyUseCase.execute() }
@@ -235,7 +240,7 @@ class ConsentUpdateLambda(
             }
             else -> {
                 val viewModel = captured as NotificationsViewModel
-                val interactor = viewModel.interactor
+                val interactor = viewModel.dependencies
                 try {
                     if (consent) {
                         val pushNotificationManager = interactor.y as PushNotificationManager

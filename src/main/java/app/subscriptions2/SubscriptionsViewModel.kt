@@ -288,6 +288,21 @@ class SubscriptionsViewModel(
         viewMode = mode
     }
 
+    /** The notification steps the cleaning screen acts on (a permission request, the system settings). */
+    val notificationEvents = MutableLiveData<cleaning.CleaningState>()
+
+    fun sendEvent(state: cleaning.CleaningState) {
+        notificationEvents.postValue(state)
+    }
+
+    /** Turns both push notification kinds on at the server (PUT v3/users/settings NOTIFICATIONS). */
+    suspend fun enablePushNotifications() {
+        app.repository.UserSettingsRepository(dependencies.c, dependencies.y, Dispatchers.IO).updateSettings(
+            io.solvevia.android.data.entity.UserSettingsName.NOTIFICATIONS,
+            io.solvevia.android.data.entity.SettingsNotificationsBody(io.solvevia.android.data.entity.SettingsPushNotificationsBody(true, true)),
+        )
+    }
+
     fun postEvent(viewModelEvents: UiEvent?) {
         // Setting the value directly must happen on the main thread; a null event is accepted.
         eventsLiveData.value = viewModelEvents

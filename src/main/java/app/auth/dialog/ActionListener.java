@@ -5,6 +5,6 @@ package app.auth.dialog;
  * on attach.
  */
 public interface ActionListener {
-    void onAction();
+    void openNotificationSettings();
 
 }

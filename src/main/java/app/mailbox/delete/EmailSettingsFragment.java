@@ -47,10 +47,10 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.Dispatchers;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import repositories.SubscriptionRepository;
-import repositories.UserRepository;
+import repository.SubscriptionRepository;
+import repository.UserRepository;
 
 import analytics.AnalyticsEvent;
 import kotlin.support.Intrinsics;
@@ -143,11 +143,11 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
         }
         // attach and detach pair with onStart and onStop, so the presenter only reaches this
         // fragment while it is started.
-        rollbackPresenter.attach(this);
+        rollbackPresenter.initJob(this);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // The screen is tracked on every start, but only while attached to an activity.
-            getAnalyticsManager().trackScreen(activity, AnalyticsEvent.SETTINGS_MAILBOX, false);
+            getAnalyticsManager().logEvent(activity, AnalyticsEvent.SETTINGS_MAILBOX, false);
         }
     }
 
@@ -158,7 +158,7 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
             Intrinsics.k("presenter");
             throw null;
         }
-        rollbackPresenter.detach();
+        rollbackPresenter.cancelJob();
         super.onStop();
     }
 
@@ -212,10 +212,10 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
             Intrinsics.k("userSessionManager");
             throw null;
         }
-        IoDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // A new presenter is built on every view creation, bound to this email. It must exist
         // before onStart attaches it and before either button is clicked.
-        this.presenter = new RollbackPresenter(email2, new MultiHolder(userRepository, subscriptionRepository, componentHolder2, getPreferencesManager(), 3), Dispatchers.getIO());
+        this.presenter = new RollbackPresenter(email2, new MultiHolder(userRepository, subscriptionRepository, componentHolder2, getPreferencesManager(), 3), Dispatchers.getMain());
         ActivityAppPasswordBinding activityAppPasswordBinding = this.binding;
         Intrinsics.checkNotNull(activityAppPasswordBinding);
         Account account4 = this.account;

@@ -125,6 +125,13 @@ public final class HomeActivity extends BaseScreen {
                 .show();
     }
 
+    /** Tells of a terms or privacy update; its action opens the page (both: the privacy page, which tells of both). */
+    public void showPrivacy(int messageRes, ShareType type, boolean both) {
+        Snackbar.make(binding.getRoot(), messageRes, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.privacy_update_see, v -> onBannerClicked(0, type, both))
+                .show();
+    }
+
     public void showMaintenance() {
         showHealthCheck(ServiceStatusType.MAINTENANCE);
     }
