@@ -16,6 +16,11 @@ public final class CoroutineLauncher extends in.a0_2 {
         return t(scope, context, block, mask);
     }
 
+    /** BuildersKt.launch$default under its own name: the mask says which arguments take their defaults. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return t(scope, context, block, mask);
+    }
+
     public static Object launch(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }

@@ -60,3 +60,17 @@ suspend fun adjustConsentSync(
     val activeDialog = context.view as CookiesDialogFragment?
     activeDialog?.dismissAndShowDemoOnboarding()
 }
+
+/** [adjustConsentSync] as the block the Java click listeners launch on the presenter (the continuation is unused). */
+class AdjustConsentSync(
+    private val presenter: CookiesPresenter,
+    private val analyticsConsent: Boolean,
+    private val adStorageConsent: Boolean,
+    private val adPersonalizationConsent: Boolean,
+    private val showOnboarding: Boolean,
+    private val showCookiesBanner: Boolean,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        adjustConsentSync(presenter, analyticsConsent, adStorageConsent, adPersonalizationConsent, showOnboarding, showCookiesBanner)
+}

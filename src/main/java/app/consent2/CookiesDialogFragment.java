@@ -41,7 +41,7 @@ public class CookiesDialogFragment extends AppServicesFragment {
       // This relies on listener having been set from a BaseScreen in onAttach; any other
       // implementer would fail this cast.
       BaseScreen baseScreen = (BaseScreen) cookiesListener;
-      if (baseScreen.getPreferencesManager().preferences.getBoolean("KEY_IS_DEMO_MODE_ENABLED", false)) {
+      if (baseScreen.getPreferencesManager().prefs.getBoolean("KEY_IS_DEMO_MODE_ENABLED", false)) {
         FragmentManager supportFragmentManager = baseScreen.getSupportFragmentManager();
         j.d("getSupportFragmentManager(...)", supportFragmentManager);
         TutorialLandingSheet tutorialSheet = new TutorialLandingSheet();

@@ -241,7 +241,7 @@ extends CookiesDialogFragment {
     public final void onDestroyView() {
         RollbackPresenter rollbackPresenter = this.presenter;
         if (rollbackPresenter != null) {
-            rollbackPresenter.detach();
+            rollbackPresenter.cancelJob();
             super.onDestroyView();
             return;
         }
@@ -252,7 +252,7 @@ extends CookiesDialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Analytics analytics = this.getAnalytics();
+        Analytics analytics = this.getAnalyticsManager();
         FragmentActivity requireActivity2 = this.requireActivity();
         j.d("requireActivity(...)", requireActivity2);
         analytics.trackEvent(requireActivity2, AnalyticsEvent.COOKIES_C, false);
@@ -280,7 +280,7 @@ extends CookiesDialogFragment {
         }
         Analytics analytics = application.getAnalytics();
         TypedWrapper typedWrapper = new TypedWrapper(7, analytics);
-        z3_2 captureLambda = new z3_2(15, typedWrapper, this.getAuthPreferences());
+        z3_2 captureLambda = new z3_2(15, typedWrapper, this.getPreferencesManager());
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.presenter = new RollbackPresenter(captureLambda, mainDispatcher);
@@ -338,7 +338,7 @@ extends CookiesDialogFragment {
         ((CookiesFragmentViews) holder.second).validateButton.setOnClickListener(new CookiesClickListener(this, 0));
         RollbackPresenter rollbackPresenter = this.presenter;
         if (rollbackPresenter != null) {
-            rollbackPresenter.attach(this);
+            rollbackPresenter.initJob(this);
             RollbackPresenter launchPresenter = this.presenter;
             if (launchPresenter != null) {
                 a0_2.t(launchPresenter, null, new EnrollmentEventTask(launchPresenter, null, 4), 3);

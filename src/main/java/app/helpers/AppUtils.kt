@@ -370,6 +370,28 @@ fun TextView.setLinkedText(@StringRes text: Int, @ColorRes color: Int, onClick: 
     movementMethod = LinkMovementMethod.getInstance()
 }
 
+/**
+ * The text of a resource whose `<annotation key="...">` parts are links in the given colour; a click
+ * hands the part's key to the action.
+ */
+fun TextView.setLinkedText(@StringRes text: Int, @ColorRes color: Int, onClick: (String) -> Any?) {
+    val source = context.getText(text)
+    val linked = SpannableStringBuilder(source)
+    (source as? Spanned)?.getSpans(0, source.length, android.text.Annotation::class.java)?.forEach { part ->
+        linked.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                onClick(part.value)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = ContextCompat.getColor(context, color)
+            }
+        }, source.getSpanStart(part), source.getSpanEnd(part), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    setText(linked)
+    movementMethod = LinkMovementMethod.getInstance()
+}
+
 fun Context.showToast(@StringRes message: Int) = AppUtils.showToast(this, message)
 
 fun Fragment.dpToPx(value: Int): Int = AppUtils.dpToPx(requireContext(), value)

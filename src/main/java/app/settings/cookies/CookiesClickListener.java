@@ -12,10 +12,10 @@ import tracking.Analytics;
 import analytics.AnalyticsTarget;
 import events.EventType;
 import app.consent2.CookiesDialogFragment2;
-import app.navigation.StaticWebIntents;
+import intents.AttachmentPreviews;
 import app.resource.AnalyticsUtils;
 import kotlin.Pair;
-import app.web.ShareType;
+import pages.ShareType;
 
 /**
  * Handles clicks on the two rows of the cookie settings screen. The action value picks what a
@@ -75,7 +75,7 @@ public final class CookiesClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is detached, unlike the null check in the
                 // customize branch.
                 Context context = fragment.requireContext();
-                fragment.startActivity(StaticWebIntents.newIntent(context, ShareType.COOKIES));
+                fragment.startActivity(AttachmentPreviews.createIntent(context, ShareType.COOKIES));
         }
     }
 }

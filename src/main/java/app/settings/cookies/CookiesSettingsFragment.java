@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsEvent;
 import databinding.MultiViewHolder;
-import app.core2.Closeables;
+import app.appbar.AppBarKt;
 import app.ui.base.AbstractServicesFragment;
 import views.ViewFinder;
 
@@ -57,7 +57,7 @@ public final class CookiesSettingsFragment extends AbstractServicesFragment {
     public final void onStart() {
         super.onStart();
         // This runs on every start, so coming back to the screen logs it again.
-        getAnalyticsManager().logScreen(requireActivity(), AnalyticsEvent.SETTINGS_COOKIES, false);
+        getAnalyticsManager().logEvent(requireActivity(), AnalyticsEvent.SETTINGS_COOKIES, false);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CookiesSettingsFragment extends AbstractServicesFragment {
         // attached either way.
         if (activity != null) {
             String string = getString(R.string.settings_cookies);
-            Closeables.setupToolbar(activity, string, true, 10);
+            AppBarKt.setToolbarTitle(activity, string, true, 10);
         }
 
         ((SimpleSettingView) cookiesSettingsBinding.first).setOnClickListener(new CookiesClickListener(this, CookiesClickListener.ACTION_CUSTOMIZE));

@@ -3,12 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 public final class z3_2 implements t_2.Binder {
     public final int a;
-    public final ScriptScope b;
-    public final String c;
+    /** The scope (or, for the app's kind 15, its consent service) and the name (its preferences). */
+    public final Object b;
+    public final Object c;
     /** The text field a CompositeHandler of type 24 wraps (no binding then). */
     public android.widget.EditText editText;
 
-    public z3_2(int kind, ScriptScope state, String name) {
+    public z3_2(int kind, Object state, Object name) {
         this.a = kind;
         this.b = state;
         this.c = name;
@@ -33,8 +34,8 @@ public final class z3_2 implements t_2.Binder {
 
     @Override
     public ScriptScope bind(o_2 value) {
-        ScriptScope scope = b.createChild();
-        scope.declare(c, value);
+        ScriptScope scope = ((ScriptScope) b).createChild();
+        scope.declare((String) c, value);
         return scope;
     }
 }

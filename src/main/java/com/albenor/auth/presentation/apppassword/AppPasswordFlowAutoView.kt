@@ -301,5 +301,13 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
          * 15000 ms, so the wait layout appears after 15 seconds.
          */
         private const val TIMER_PLEASE_WAIT = 15000L
+
+        /** The flow's button handlers in the form the Java click listeners call: each runs its action. */
+        @JvmStatic fun onActionButtonClick(action: () -> Unit, view: View) = action()
+        @JvmStatic fun onOpenButtonClick(action: () -> Unit, view: View) = action()
+        @JvmStatic fun onCloseButtonClick(action: () -> Unit, view: View) = action()
+        @JvmStatic fun onNextButtonClick(action: () -> Unit, view: View) = action()
+        @JvmStatic fun onHelpButtonClick(action: () -> Unit, view: View) = action()
+        @JvmStatic fun onRetryButtonClick(action: () -> Unit, view: View) = action()
     }
 }

@@ -13,6 +13,9 @@ import app.viewbinding.TextInputBinding;
  * A text field with its own error line under it.
  */
 public class DefaultTextInputView extends LinearLayout {
+    /** The input's state before any error or focus change. */
+    public static final int DEFAULT_STATE = 0;
+
     public final TextInputBinding binding;
 
     public DefaultTextInputView(Context context) {
