@@ -105,7 +105,7 @@ class ConsentUpdateLambda(
                     val body = SettingsNotificationsBody(SettingsPushNotificationsBody(false, false))
                     val holder = presenter.dependency as StateHolder
                     val repository = UserSettingsRepository(
-                        holder.primary as ApiService,
+                        holder.secondary,
                         holder.holder as PushNotificationManager,
                         Dispatchers.IO,
                     )
