@@ -278,7 +278,7 @@ extends CookiesDialogFragment {
             j.k("application");
             throw null;
         }
-        Analytics analytics = application.getAnalytics();
+        Analytics analytics = application.getAnalyticsManager();
         TypedWrapper typedWrapper = new TypedWrapper(7, analytics);
         z3_2 captureLambda = new z3_2(15, typedWrapper, this.getPreferencesManager());
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
