@@ -4,7 +4,8 @@ package app.sync;
 import com.google.android.gms.internal.measurement.ScriptScope;
 import com.google.android.gms.internal.measurement.o_2;
 
-public class UserSettingsSync implements com.google.android.gms.internal.measurement.t_2.Binder {
+public class UserSettingsSync implements com.google.android.gms.internal.measurement.t_2.Binder,
+        io.noties.markwon.ext.tables.TableRowSpan.Invalidator, Runnable {
     public final int kind;
     public final Object target;
     public final Object name;
@@ -25,5 +26,19 @@ public class UserSettingsSync implements com.google.android.gms.internal.measure
         ScriptScope scope = ((ScriptScope) target).createChild();
         scope.declare((String) name, value);
         return scope;
+    }
+
+    /** Table rows changed (a cell's drawable loaded): the TextView lays its text out again, once per frame. */
+    @Override
+    public void invalidate() {
+        android.view.View view = (android.view.View) target;
+        view.removeCallbacks(this);
+        view.post(this);
+    }
+
+    @Override
+    public void run() {
+        android.widget.TextView view = (android.widget.TextView) target;
+        view.setText(view.getText());
     }
 }

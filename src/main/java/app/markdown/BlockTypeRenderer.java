@@ -270,7 +270,7 @@ public final class BlockTypeRenderer implements NodeRenderer {
                 }
             case 17:
                 {
-                    oo.a_2 a = (oo.a_2) node;
+                    org.commonmark.ext.gfm.strikethrough.Strikethrough a = (org.commonmark.ext.gfm.strikethrough.Strikethrough) node;
                     int start = r.length();
                     r.visitChildren(a);
                     r.setSpansForNodeOptional(a, start);
@@ -278,13 +278,13 @@ public final class BlockTypeRenderer implements NodeRenderer {
                 }
             default:
                 {
-                    // Any other type casts node to qo.a_2 and wraps its whole output in a vl.d_2
+                    // Any other type casts node to TableBlock and wraps its whole output in a TableSpan
                     // span.
-                    qo.a_2 block = (qo.a_2) node;
+                    org.commonmark.ext.gfm.tables.TableBlock block = (org.commonmark.ext.gfm.tables.TableBlock) node;
                     r.ensureNewLine();
                     int start = r.length();
                     r.visitChildren(block);
-                    vl.d_2 wrapper = new vl.d_2();
+                    io.noties.markwon.ext.tables.TableSpan wrapper = new io.noties.markwon.ext.tables.TableSpan();
                     SpannableBuilder builder = r.builder();
                     SpannableBuilder.setSpans(builder, wrapper, start, builder.length());
                     r.blockEnd(block);

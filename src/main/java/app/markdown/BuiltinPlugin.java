@@ -13,7 +13,7 @@ import org.commonmark.parser.Parser;
 import org.commonmark.node.SoftLineBreak;
 
 /**
- * Type 0 registers the SoftLineBreak renderer. Any other type registers the oo.a_2 renderer.
+ * Type 0 registers the SoftLineBreak renderer. Any other type registers the Strikethrough renderer.
  */
 public final class BuiltinPlugin extends MarkdownPlugin {
     public final int type;
@@ -24,11 +24,11 @@ public final class BuiltinPlugin extends MarkdownPlugin {
 
     @Override
     public void configureParser(Parser.Builder builder) {
-        // Only type 1 adds the parser extension and span factory for oo.a_2. Other non-zero types
+        // Only type 1 adds the parser extension and span factory for Strikethrough. Other non-zero types
         // get the renderer without them.
         switch(this.type) {
             case 1:
-                Set singleton = Collections.singleton(new oo.b_2(0));
+                Set singleton = Collections.singleton(org.commonmark.ext.gfm.strikethrough.StrikethroughExtension.create());
                 builder.extensions(singleton);
                 return;
             default:
@@ -41,7 +41,7 @@ public final class BuiltinPlugin extends MarkdownPlugin {
         switch(this.type) {
             case 1:
                 MarkdownSpanFactory spanFactory2 = new MarkdownSpanFactory(10);
-                builder.setFactory(oo.a_2.class, spanFactory2);
+                builder.setFactory(org.commonmark.ext.gfm.strikethrough.Strikethrough.class, spanFactory2);
                 return;
             default:
                 return;
@@ -57,7 +57,7 @@ public final class BuiltinPlugin extends MarkdownPlugin {
                 return;
             default:
                 BlockTypeRenderer renderer = new BlockTypeRenderer(17);
-                builder.on(oo.a_2.class, renderer);
+                builder.on(org.commonmark.ext.gfm.strikethrough.Strikethrough.class, renderer);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.tables.TableTheme;
+import io.noties.markwon.ext.tables.TableTheme;
 
 import app.callbacks.ScriptResult;
 import io.noties.markwon.MarkwonConfiguration;
@@ -13,7 +13,7 @@ import io.noties.markwon.MarkwonSpansFactory;
 import io.noties.markwon.MarkwonVisitor;
 import org.commonmark.node.Image;
 import org.commonmark.parser.Parser;
-import app.extensions.TableExtension;
+import org.commonmark.ext.gfm.tables.TablesExtension;
 import kotlin.jvm.functions.Function1;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Lambda;
@@ -27,13 +27,13 @@ import app.markdown.spans.ViewDetachCleanupListener;
 import app.markdown.spans.ViewDrawableCallback;
 import app.sync.UserSettingsSync;
 import app.tables.TableVisitorState;
-import app.tables.nodes.TableBlockNode;
-import app.tables.nodes.TableBodyNode;
-import app.tables.nodes.TableCellNode;
-import app.tables.nodes.TableHeadNode;
-import app.tables.nodes.TableRowNode;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableCell;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
 import app.tables.spans.TableNodeVisitor;
-import app.tables.spans.TableRowSpan;
+import io.noties.markwon.ext.tables.TableRowSpan;
 import app.util.ViewTask;
 
 import io.solvevia.android.R;
@@ -83,7 +83,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
                    // Rows stop invalidating the view here. afterSetText sets the invalidator again
                    // once new text is shown.
                    for (int i = 0; i < spans.length; i++) {
-                        ((TableRowSpan) spans[i]).invalidator = null;
+                        ((TableRowSpan) spans[i]).invalidator(null);
                    }
                }
            }
@@ -142,7 +142,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
                     UserSettingsSync userSettingsSync = new UserSettingsSync(view);
 
                     for (int i = 0; i < spans.length; i++) {
-                        ((TableRowSpan) spans[i]).invalidator = userSettingsSync;
+                        ((TableRowSpan) spans[i]).invalidator(userSettingsSync);
                     }
                 }
             }
@@ -184,7 +184,7 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
 
         switch (mode) {
             case 2:
-                stateHolder.extensions(Collections.singleton(new TableExtension(1)));
+                stateHolder.extensions(Collections.singleton(TablesExtension.create()));
             default:
                 break;
         }
@@ -209,11 +209,11 @@ public final class MarkwonTextPlugin extends MarkdownPlugin {
                 tableState = (TableVisitorState) delegate;
                 // The body, row, head and cell visitors all share the one state that beforeSetText
                 // resets.
-                builder.on(TableBlockNode.class, new BlockTypeRenderer(18));
-                builder.on(TableBodyNode.class, new TableNodeVisitor(tableState, 3));
-                builder.on(TableRowNode.class, new TableNodeVisitor(tableState, 2));
-                builder.on(TableHeadNode.class, new TableNodeVisitor(tableState, 1));
-                builder.on(TableCellNode.class, new TableNodeVisitor(tableState, 0));
+                builder.on(TableBlock.class, new BlockTypeRenderer(18));
+                builder.on(TableBody.class, new TableNodeVisitor(tableState, 3));
+                builder.on(TableRow.class, new TableNodeVisitor(tableState, 2));
+                builder.on(TableHead.class, new TableNodeVisitor(tableState, 1));
+                builder.on(TableCell.class, new TableNodeVisitor(tableState, 0));
                 break;
             default:
                 break;

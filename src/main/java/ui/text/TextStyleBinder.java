@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.animation.AttachmentNamesLambda;
 import app.callbacks.ListItemLambda;
-import app.markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 
 import composition.ComposableBlock;
 
@@ -68,7 +68,7 @@ implements Function1 {
      * Kind must be 0 or 1. Any other value reaches the LazyRow branch, whose casts expect the list
      * constructor's field types.
      */
-    public TextStyleBinder(MarkdownRenderer markdownRenderer, String text, int maxLines, TextAppearance style, long fallbackColor, int kind) {
+    public TextStyleBinder(Markwon markdownRenderer, String text, int maxLines, TextAppearance style, long fallbackColor, int kind) {
         super(1);
         this.kind = kind;
         this.listener = markdownRenderer;
@@ -116,7 +116,7 @@ implements Function1 {
                 if (textStyle.font != null) {
                     ViewFinder.applyFont(textView, textStyle.font);
                 }
-                ((MarkdownRenderer)this.listener).render(textView, (String)this.text);
+                ((Markwon)this.listener).setMarkdown(textView, (String)this.text);
                 textView.setMaxLines(this.maxLines);
                 return Unit.INSTANCE;
             }
@@ -147,7 +147,7 @@ implements Function1 {
                 if (textStyle.font != null) {
                     ViewFinder.applyFont(textView, textStyle.font);
                 }
-                ((MarkdownRenderer)this.listener).render(textView, (String)this.text);
+                ((Markwon)this.listener).setMarkdown(textView, (String)this.text);
                 textView.setMaxLines(this.maxLines);
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.markdown.tables.TableSpan;
+import io.noties.markwon.ext.tables.TableRowSpan;
 
 import io.solvevia.android.R;
 
@@ -46,18 +46,18 @@ public final class ViewDetachCleanupListener implements View.OnAttachStateChange
             default:
                 TextView textView = view;
                 CharSequence text = textView.getText();
-                TableSpan[] tableSpanArr = null;
+                TableRowSpan[] tableSpanArr = null;
                 // Empty or unstyled text has no spans, leaving the array null.
                 if (!TextUtils.isEmpty(text) && (text instanceof Spanned)) {
                     Spanned spanned = (Spanned) text;
-                    tableSpanArr = (TableSpan[]) spanned.getSpans(0, spanned.length(), TableSpan.class);
+                    tableSpanArr = (TableRowSpan[]) spanned.getSpans(0, spanned.length(), TableRowSpan.class);
                 }
                 if (tableSpanArr != null) {
                     if (tableSpanArr.length > 0) {
-                        for (TableSpan tableSpan : tableSpanArr) {
+                        for (TableRowSpan tableSpan : tableSpanArr) {
                             // Clears each table span's invalidator once the view has left the
                             // window.
-                            tableSpan.invalidator = null;
+                            tableSpan.invalidator(null);
                         }
                     }
                 }
