@@ -143,6 +143,13 @@ class AttachmentsViewModel(
         }
     }
 
+    /** The inbox sheet picked another mailbox: its attachments and demands are loaded. */
+    fun selectAccount(account: Account) {
+        selectedAccount = account
+        selectedAccountId = account.id
+        refreshDemands(true)
+    }
+
     /* ---------- DEMANDS ---------- */
 
     suspend fun removeCheckedAttachments() {

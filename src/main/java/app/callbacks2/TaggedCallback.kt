@@ -9,14 +9,13 @@ import app.attachments.AttachmentEvent
 import app.attachments.AttachmentFragment
 import app.attachments.AttachmentViewAction
 import app.attachments.ClearDemandState
-import attachments.RetryEvent
 import app.attachments.ShowDownloadReady
 import app.attachments.UiEvents
-import attributemodel.TrackedAttribute
-import attributes.AttributeTracker
+import app.model.TrackedAttribute
+import app.cleaning.DeviceAttributeHandler as AttributeTracker
 import com.moengage.pushbase.push.PushMessageListener
 import composition.Collector
-import composition.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 import content.ContentNode
 import defaults.RegexGroupCollection
 import app.attachment.download.AttachmentArgumentLambda
@@ -28,11 +27,10 @@ import app.helpers.AppUtils
 import io.solvevia.android.data.entity.Account
 import io.solvevia.android.data.entity.Attachment
 import io.solvevia.android.data.entity.OnGoingDemandResponse
-import io.solvevia.android.view.attachment.file.filter.AttachmentFilter
+import app.attachment.order.AttachmentFilter
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.actions.ActionHandler
-import selection.SelectionCallback
 import app.attachment3.AttachmentInboxFragment
 import app.attachment3.AttachmentOrderData
 import app.attachments2.SortSheetListener
@@ -91,7 +89,7 @@ class TaggedCallback(
         val event = this.argument as AttachmentEvent
         val context: Context = fragment.requireContext()
         // The event must be a ShowDownloadReady; any other event throws ClassCastException.
-        AppUtils.openLink(context, (event as ShowDownloadReady).attachment.downloadLink)
+        AppUtils.openLink(context, (event as ShowDownloadReady).demand.downloadLink)
         return Unit
       }
       3 -> {
@@ -113,9 +111,9 @@ class TaggedCallback(
         return Unit
       }
       6 -> {
-        val isChecked = this.argument as ValueState
+        val isChecked = this.argument as ValueState<Any?>
         // The stored Boolean is flipped before the click is tracked; a non-Boolean value throws.
-        isChecked.setValue(!(isChecked.getValue() as Boolean))
+        isChecked.value = !(isChecked.value as Boolean)
         val analytics = this.target as Analytics
         analytics.trackEvent(EventType.CLICK, EventCategory.DELETE_OPTOUT)
         return Unit
@@ -203,12 +201,12 @@ class TaggedCallback(
       17 -> {
         val actions = this.target as UiEvents
         val onRetry = this.argument as ClearDemandState
-        // The argument must be a RetryEvent; only its payload reaches onRetry.
-        actions.onRetry.invoke((onRetry as RetryEvent).payload)
+        // The scan stopped: retrying loads the attachments again; the state's message is not passed on.
+        actions.onReload.invoke()
         return Unit
       }
       18 -> {
-        val filterHolder = this.target as SelectionCallback
+        val filterHolder = this.target as (Any?) -> Unit
         val filter = (this.argument as AttachmentOrderData).sort
         // The sort of the order data must itself be an AttachmentFilter.
         filterHolder.invoke(filter as AttachmentFilter)
@@ -221,7 +219,7 @@ class TaggedCallback(
         return Unit
       }
       20 -> {
-        val internalData = this.target as SelectionCallback
+        val internalData = this.target as (Any?) -> Unit
         val response = this.argument as AttachmentOrderData
         // Unlike kind 18, the whole order data is passed, not only its sort.
         internalData.invoke(response)

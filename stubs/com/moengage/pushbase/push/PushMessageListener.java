@@ -9,6 +9,8 @@ import java.util.List;
 public class PushMessageListener {
     public final String appId;
     public final List<Bundle> handled = new ArrayList<>();
+    /** The tag its log messages start with. */
+    public final String a = "PushBase_PushMessageListener";
 
     public PushMessageListener(String appId) {
         this.appId = appId;
