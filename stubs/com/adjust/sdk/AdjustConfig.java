@@ -23,4 +23,8 @@ public class AdjustConfig {
     public void enableSendingInBackground() {
         this.sendInBackground = true;
     }
+
+    public void setSendInBackground(boolean sendInBackground) {
+        this.sendInBackground = sendInBackground;
+    }
 }

@@ -2,7 +2,7 @@ package io.solvevia.android;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import io.solvevia.android.utils.Solvevia;
 import io.solvevia.android.utils.SolveviaActivity;
