@@ -1,18 +1,18 @@
 package io.solvevia.android;
 
-import android.cleanfox.io.splash.SplashView;
+import android.solvevia.io.splash.SplashView;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public class OnBoardingActivity extends SolveviaActivity {
 
   @Override
   protected void onCreateSolveviaActivity(@Nullable Bundle savedInstanceState) {
-    setContentView(R.layout.activity_onboarding);
+    setContentView(R.layout.old_activity_onboarding);
 
     int systemHeight = Resources.getStatusBarHeight();
 
@@ -311,7 +311,7 @@ public class OnBoardingActivity extends SolveviaActivity {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
-      View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
+      View view = inflater.inflate(R.layout.old_fragment_onboarding, container, false);
 
       ((TextView) view.findViewById(R.id.content)).setText(message);
       // The icon layout is inflated directly into the icons_content container.
