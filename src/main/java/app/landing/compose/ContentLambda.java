@@ -22,7 +22,7 @@ import app.feedback.LocalValues;
 import app.feedback.SlotValue;
 import app.feedback.TextStyleProvider;
 import app.helpers.MagicLinkInboxBinding;
-import app.pointer2.ScrollHandler;
+import androidx.compose.foundation.gestures.ScrollScope;
 import app.resource.AnalyticsUtils;
 import app.ui.compose.ItemContent;
 import app.ui.slot.SlotConfig;
@@ -30,9 +30,9 @@ import app.ui.slot.SlotLayout;
 import app.ui.util.UiUtils;
 import app.helpers.AppUtils;
 
-import bindings.LandingBinding;
+import io.solvevia.android.databinding.ActivityLandingDBinding;
 
-import colors.ColorValue;
+import graphics.ColorValue;
 
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
@@ -40,8 +40,8 @@ import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 import components.IconComposables;
 import views.ViewFinder;
 
-import composables.ComposableLambdaImpl;
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import y0.b_2;
 
 import containers.ContainerLayouts;
 
@@ -74,13 +74,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jvmsupport.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import layout.ComposeHelper;
-import layout.MeasureOutcome;
-import layout.MeasureStrategy;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import lists.ListState;
 
@@ -175,7 +175,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     // Alpha stays 0 until getCanCalculatePosition() is true, so the popup is laid
                     // out but not shown before its position is known.
                     Modifier modifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.layout.a_2.e(semantics, (Function1) remembered), popupLayout.getCanCalculatePosition() ? 1.0f : 0.0f);
-                    ComposableLambdaImpl content = ComposableLambdas.rememberLambda(606497925, composer, new StateContentLambda((MutableValueState) captureB, 2));
+                    ComposableLambdaImpl content = b_2.b(606497925, composer, new StateContentLambda((MutableValueState) captureB, 2));
                     OnboardingClickListener onboardingClickListener = OnboardingClickListener.INSTANCE;
                     // The key hash and locals are read before the node is emitted, because the
                     // setters below write them into it.
@@ -258,12 +258,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 2: {
-                ComposeHelper composeHelper = (ComposeHelper) first;
-                long constraints = ((ConstraintsValue) second).packed;
+                SubcomposeMeasureScope composeHelper = (SubcomposeMeasureScope) first;
+                long constraints = ConstraintsValue.packed(second);
                 // Measuring wraps the captured factory and the helper in one scope. The packed
                 // constraints are re-wrapped unchanged for the captured measure function.
                 c0_2 measureScope = new c0_2((u_2) captureA, composeHelper);
-                return (MeasureOutcome) ((Function2) captureB).invoke(measureScope, new ConstraintsValue(constraints));
+                return (MeasureResult) ((Function2) captureB).invoke(measureScope, ConstraintsValue.box(constraints));
             }
             case 3: {
                 q0.o_2 composer = q0.o_2.w(first);
@@ -297,16 +297,16 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 5: {
-                ComposeHelper composeHelper = (ComposeHelper) first;
-                long constraints = ((ConstraintsValue) second).packed;
+                SubcomposeMeasureScope composeHelper = (SubcomposeMeasureScope) first;
+                long constraints = ConstraintsValue.packed(second);
                 ItemContent itemContent = new ItemContent(composeHelper, constraints);
                 // The case-4 body is built here. Subcomposition is keyed on Unit.INSTANCE, so
                 // every measure pass reuses the same single slot.
                 ContentLambda content = new ContentLambda(4, (ComposableLambdaImpl) captureB, itemContent);
-                List list = composeHelper.subcompose(unit, new ComposableLambdaImpl(-1945019079, content, true));
+                List list = composeHelper.subcompose(unit, new ComposableLambdaImpl(-1945019079, true, content));
                 // The captured strategy measures the subcomposed children with the same
                 // constraints that came in.
-                return ((MeasureStrategy) captureA).measure(composeHelper, list, constraints);
+                return ConstraintsValue.measure(captureA, composeHelper, list, constraints);
             }
             case 6: {
                 q0.o_2 composer = q0.o_2.w(first);
@@ -324,7 +324,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // consumed. For example, with element 10 and first 25, scrollBy(15) is called. If
                 // it returns 12, element becomes 22, and a next call with 30 asks for 8.
                 float f = floatValue - floatRef.element;
-                float consumed = ((ScrollHandler) captureB).scrollBy(f);
+                float consumed = ((ScrollScope) captureB).scrollBy(f);
                 // Only the amount scrollBy reports as consumed is added, so any unconsumed
                 // remainder is requested again on the next call.
                 floatRef.element += consumed;
@@ -378,7 +378,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composer.N();
                 } else {
                     TextStyleProvider.provide(((ArrayValue) captureA).textStyle,
-                            ComposableLambdas.rememberLambda(181426554, composer, new t0_2((ComposableLambdaImpl) captureB)),
+                            b_2.b(181426554, composer, new t0_2((ComposableLambdaImpl) captureB)),
                             composer, 48);
                 }
                 return unit;
@@ -445,7 +445,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     Collection list = (Collection) captureA;
                     // An empty suggestion list emits nothing, and the binding is not read.
                     if (!list.isEmpty()) {
-                        ActivityAppPasswordBinding activityAppPasswordBinding = landingActivity.binding;
+                        io.solvevia.android.databinding.ActivityLandingBinding activityAppPasswordBinding = landingActivity.binding;
                         // A null binding throws UninitializedPropertyAccessException naming
                         // "binding". The throw null below is never reached.
                         if (activityAppPasswordBinding == null) {
@@ -455,7 +455,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                         // This case and cases 27 and 28 pass 0L and null with trailing flags 32840
                         // and 12. Cases 22 to 25 pass ColorPalette.swatch17 and a default
                         // ColorValue with 36296 and 0.
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) activityAppPasswordBinding.textInput).getEditText(), 0L, null, landingActivity.suggestionCallback(), composer, 32840, 12);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputView) activityAppPasswordBinding.emailInput).getEditText(), 0L, null, landingActivity.suggestionCallback(), composer, 32840, 12);
                     }
                     return unit;
                 }
@@ -469,12 +469,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
                     Collection list = (Collection) captureA;
                     if (!list.isEmpty()) {
-                        MagicLinkInboxBinding magicLinkInboxBinding = landingActivityB.binding;
+                        io.solvevia.android.databinding.ActivityLandingBBinding magicLinkInboxBinding = landingActivityB.binding;
                         if (magicLinkInboxBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) magicLinkInboxBinding.textInput).getEditText(), ColorPalette.swatch17, new ColorValue(ColorValue.DEFAULT), landingActivityB.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputView) magicLinkInboxBinding.emailInput).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityB.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -488,12 +488,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
                     Collection list = (Collection) captureA;
                     if (!list.isEmpty()) {
-                        o3_2 binding = landingActivityC.binding;
+                        io.solvevia.android.databinding.ActivityLandingCBinding binding = landingActivityC.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) binding.y).getEditText(), ColorPalette.swatch17, new ColorValue(ColorValue.DEFAULT), landingActivityC.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputView) binding.y).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityC.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -507,12 +507,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
                     Collection list = (Collection) captureA;
                     if (!list.isEmpty()) {
-                        LandingBinding landingBinding = landingActivityD.binding;
+                        ActivityLandingDBinding landingBinding = landingActivityD.binding;
                         if (landingBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) landingBinding.textInput).getEditText(), ColorPalette.swatch17, new ColorValue(ColorValue.DEFAULT), landingActivityD.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) landingBinding.textInput).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityD.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -526,12 +526,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (((intValue & 11) ^ 2) != 0 || !composer.z()) {
                     Collection list = (Collection) captureA;
                     if (!list.isEmpty()) {
-                        o3_2 binding = landingActivityE.binding;
+                        io.solvevia.android.databinding.ActivityLandingEBinding binding = landingActivityE.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) binding.e).getEditText(), ColorPalette.swatch17, new ColorValue(ColorValue.DEFAULT), landingActivityE.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) binding.e).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityE.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
