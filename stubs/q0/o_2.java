@@ -70,6 +70,9 @@ public final class o_2 implements Composer {
     public void W() { real.startReusableNode(); sync(); }
     public void l(Function0<?> factory) { real.createNode(factory); sync(); }
     public void f0() { real.useNode(); sync(); }
+    /** ReusableContentHost: startReusableGroup(reuseKey, dataKey) / endReusableGroup() */
+    public void V(Object dataKey) { real.startReusableGroup(207, dataKey); sync(); }
+    public void t() { real.endReusableGroup(); sync(); }
     public Object I() { return real.rememberedValue(); }
     public void c0(Object value) { real.updateRememberedValue(value); }
     public CompositionLocalMap m() { return real.getCurrentCompositionLocalMap(); }

@@ -303,7 +303,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // The case-4 body is built here. Subcomposition is keyed on Unit.INSTANCE, so
                 // every measure pass reuses the same single slot.
                 ContentLambda content = new ContentLambda(4, (ComposableLambdaImpl) captureB, itemContent);
-                List list = composeHelper.subcompose(unit, new ComposableLambdaImpl(-1945019079, true, content));
+                List list = composeHelper.subcompose(unit, b_2.d(-1945019079, content, true));
                 // The captured strategy measures the subcomposed children with the same
                 // constraints that came in.
                 return ConstraintsValue.measure(captureA, composeHelper, list, constraints);
@@ -453,7 +453,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             throw null;
                         }
                         // This case and cases 27 and 28 pass 0L and null with trailing flags 32840
-                        // and 12. Cases 22 to 25 pass ColorPalette.swatch17 and a default
+                        // and 12. Cases 22 to 25 pass ColorPalette.COLOR_FF212121 and a default
                         // ColorValue with 36296 and 0.
                         DateUtils.suggestions((List) list, ((DefaultTextInputView) activityAppPasswordBinding.emailInput).getEditText(), 0L, null, landingActivity.suggestionCallback(), composer, 32840, 12);
                     }
@@ -474,7 +474,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) magicLinkInboxBinding.emailInput).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityB.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputView) magicLinkInboxBinding.emailInput).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityB.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -493,7 +493,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) binding.y).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityC.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputView) binding.y).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityC.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -512,7 +512,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) landingBinding.textInput).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityD.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) landingBinding.textInput).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityD.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -531,7 +531,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) binding.e).getEditText(), ColorPalette.swatch17, new j1.t_2(ColorValue.DEFAULT), landingActivityE.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) binding.e).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityE.suggestionCallback(), composer, 36296, 0);
                     }
                     return unit;
                 }
