@@ -149,6 +149,7 @@ enum class AnalyticsEvent(override val value: String) : EventCategory, Analytics
 }
 
 enum class AnalyticsLabel(override val value: String) : EventCategory, AnalyticsContext {
+    ACTIVATE_IMAP("activate_imap"),
     BACK("back"),
     CONTACT_SUPPORT("contact_support"),
     GOOGLE_CHROME_UPDATE("google_chrome_update"),

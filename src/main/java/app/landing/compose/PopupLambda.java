@@ -36,22 +36,22 @@ import modifiers.InsetsHolder;
 import nodes.OuterCoordinator;
 
 import platform.ClipboardAccess;
-import platform.ConfigurationCallbacks;
-import platform.FrameCallbackHandle;
-import platform.FrameClock;
-import platform.FrameDispatcher;
+import android.content.ComponentCallbacks;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
+import androidx.compose.runtime.MutableState;
 import platform.InputSessionHost;
 import app.ui.slot.InspectionSlotLambda;
 import platform.KeyboardController;
 import platform.PlatformKeyboardController;
-import platform.ResourceCallbacks;
+import androidx.lifecycle.MediatorLiveData;
 import app.ui.slot.SlotHolder;
 import platform.TextInputSession;
 
-import support.IntBox;
+import kotlin.jvm.internal.Ref;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.support.RefreshFlag;
+import kotlin.text.MatchResult;
 
 import textfield.KeyMatcher;
 
@@ -76,7 +76,7 @@ public final class PopupLambda extends Lambda implements Function1 {
    /**
     * Builds the kind 15 callback, which tracks a popup event for the given screen.
     */
-   public PopupLambda(analytics.Analytics analytics, events.ScreenName screen) {
+   public PopupLambda(tracking.Analytics analytics, tracking.EventCategory screen) {
       super(1);
       events.EventType clickType = events.EventType.CLICK;
       this.kind = 15;
@@ -107,19 +107,19 @@ public final class PopupLambda extends Lambda implements Function1 {
                Object item = this.argument;
                // The item is removed as soon as the effect runs, not when it is disposed.
                items.remove(item);
-               return new q0_2(0, layoutState, item);
+               return new q0_2(0, items, item);
             }
          case 2:
             {
-               androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.l0_2) this.target;
-               Object current = liveData.d();
-               RefreshFlag firstTime = (RefreshFlag) this.argument;
+               androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) this.target;
+               Object current = liveData.getValue();
+               kotlin.jvm.internal.Ref.BooleanRef firstTime = (kotlin.jvm.internal.Ref.BooleanRef) this.argument;
                // Forwards value on the first call, or when it differs from what d() returns
                // (compared with null handled). Clearing the flag means later equal values are
                // skipped.
-               if (firstTime.value || current == null && value != null || current != null && !current.equals(value)) {
-                  firstTime.value = false;
-                  liveData.k(value);
+               if (firstTime.element || current == null && value != null || current != null && !current.equals(value)) {
+                  firstTime.element = false;
+                  liveData.setValue(value);
                }
 
                return kotlin.Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                Context context = (Context) this.target;
                Context applicationContext = context.getApplicationContext();
-               ConfigurationCallbacks callbacks = (ConfigurationCallbacks) this.argument;
+               android.content.ComponentCallbacks callbacks = (android.content.ComponentCallbacks) this.argument;
                // Callbacks are registered on the application context, not the given one.
                applicationContext.registerComponentCallbacks(callbacks);
                return new q0_2(1, context, callbacks);
@@ -139,7 +139,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                Context context = (Context) this.target;
                Context applicationContext = context.getApplicationContext();
-               ResourceCallbacks callbacks = (ResourceCallbacks) this.argument;
+               android.content.ComponentCallbacks callbacks = (android.content.ComponentCallbacks) this.argument;
                applicationContext.registerComponentCallbacks(callbacks);
                return new q0_2(2, context, callbacks);
             }
@@ -185,12 +185,12 @@ public final class PopupLambda extends Lambda implements Function1 {
          case 7:
             {
                Throwable cause = (Throwable) value;
-               FrameDispatcher dispatcher = (FrameDispatcher) this.target;
-               FrameCallbackHandle callback = (FrameCallbackHandle) this.argument;
-               synchronized (dispatcher.lock) {
+               androidx.compose.ui.platform.AndroidUiDispatcher dispatcher = (androidx.compose.ui.platform.AndroidUiDispatcher) this.target;
+               Choreographer.FrameCallback callback = (Choreographer.FrameCallback) this.argument;
+               synchronized (dispatcher) {
                   // Removal happens under the dispatcher lock, the same lock that guards
                   // pendingCallbacks.
-                  dispatcher.pendingCallbacks.remove(callback);
+                  dispatcher.removeFrameCallback$ui_release(callback);
                }
 
                return kotlin.Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class PopupLambda extends Lambda implements Function1 {
          case 8:
             {
                Throwable cause = (Throwable) value;
-               ((Choreographer) ((FrameClock) this.target).choreographer).removeFrameCallback((FrameCallbackHandle) this.argument);
+               ((androidx.compose.ui.platform.AndroidUiFrameClock) this.target).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) this.argument);
                return kotlin.Unit.INSTANCE;
             }
          case 9:
@@ -320,7 +320,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                   }
                }
 
-               ((runtime.MutableValue) this.argument).getValue();
+               ((androidx.compose.runtime.MutableState) this.argument).getValue();
                return kotlin.Unit.INSTANCE;
             }
          case 12:
@@ -409,13 +409,13 @@ public final class PopupLambda extends Lambda implements Function1 {
          case 15:
             Intrinsics.checkNotNullParameter("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) value);
             // Tracked once each time the effect enters. The returned holder is what gets disposed.
-            analytics.Analytics.track((analytics.Analytics) this.target, events.EventType.POPUP, (events.ScreenName) this.argument, null, null, 12);
+            tracking.Analytics.track((tracking.Analytics) this.target, events.EventType.POPUP, (tracking.EventCategory) this.argument, null, null, 12);
             return new app.animation.StateHolder(0);
          case 16:
             {
                String text = (String) value;
                Intrinsics.checkNotNullParameter("input", text);
-               runtime.MutableValue state = (runtime.MutableValue) this.argument;
+               androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.argument;
                // The text is stored first, and the logger receives the stored value.
                state.setValue(text);
                ((app.ui.slot.Logger2) this.target).invoke((String) state.getValue());
@@ -432,7 +432,7 @@ public final class PopupLambda extends Lambda implements Function1 {
             {
                String key = (String) value;
                Context context = (Context) this.argument;
-               androidx.fragment.app.e0_2 host = (androidx.fragment.app.e0_2) ((AppPasswordFormBinding) this.target).host;
+               androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) ((AppPasswordFormBinding) this.target).host;
                Intrinsics.checkNotNullParameter("key", key);
                // The case labels are the String.hashCode values of the literals. The equals checks
                // still guard against hash collisions, and any other key does nothing.
@@ -466,16 +466,16 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 21:
             {
-               regex.MatchResult match = (regex.MatchResult) value;
-               IntBox start = (IntBox) this.target;
+               kotlin.text.MatchResult match = (kotlin.text.MatchResult) value;
+               kotlin.jvm.internal.Ref.IntRef start = (kotlin.jvm.internal.Ref.IntRef) this.target;
                // -1 marks that no match has been seen. Only the first match sets start, while
                // every match moves the end to last + 1 (exclusive). Matches at 2..4 and 7..9 give
                // start 2 and end 10.
-               if (start.value == -1) {
-                  start.value = match.getRange().first;
+               if (start.element == -1) {
+                  start.element = match.getRange().getFirst();
                }
 
-               ((IntBox) this.argument).value = match.getRange().last + 1;
+               ((kotlin.jvm.internal.Ref.IntRef) this.argument).element = match.getRange().getLast() + 1;
                // Every match yields an empty string.
                return "";
             }
@@ -560,7 +560,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                Intrinsics.checkNotNullParameter("key", key);
                // Any key other than click_here is ignored.
                if (key.equals("click_here")) {
-                  analytics.Analytics analyticsManager = app.util.CommonUtils.analytics;
+                  tracking.Analytics analyticsManager = app.util.CommonUtils.analytics;
                   if (analyticsManager == null) {
                      // Reaching this point with the analytics manager or email unset throws
                      // instead of continuing.
@@ -568,23 +568,23 @@ public final class PopupLambda extends Lambda implements Function1 {
                      throw null;
                   }
 
-                  analytics.Analytics.track(analyticsManager, analytics.AnalyticsAction.CLICK, analytics.AnalyticsLabel.ACTIVATE_IMAP, null, null, 12);
+                  tracking.Analytics.track(analyticsManager, analytics.AnalyticsAction.CLICK, analytics.AnalyticsLabel.ACTIVATE_IMAP, null, null, 12);
                   coroutines.CoroutineLauncher.launch(d1_2.g(activity), null, new app.flow.FlowCoroutine(activity, (app.imap.setup.ImapSettingsState) this.argument, null, 21), 3);
-                  int code = AppPasswordWebViewActivity.CODE;
+                  int code = AppPasswordWebViewActivity.defaultFlags;
                   app.apppassword.web.ImapLoginViewModel viewModel = activity.getViewModel();
-                  authmethods.AuthMethod method = authmethods.AuthMethod.IMAP_MANUAL_GENERATED;
+                  io.solvevia.android.data.api.TagAgileCRM method = io.solvevia.android.data.api.TagAgileCRM.IMAP_MANUAL_GENERATED;
                   String email = activity.email;
                   if (email == null) {
                      Intrinsics.throwUninitializedProperty("email");
                      throw null;
                   }
 
-                  auth.AuthEventsObserver observer = (auth.AuthEventsObserver) viewModel.session.eventsObserver;
+                  app.authevents.AuthEventsObserver observer = (app.authevents.AuthEventsObserver) viewModel.getDependencies().getAuthEventsObserver();
                   Intrinsics.checkNotNullParameter("authEventsObserver", observer);
-                  app.subscriptions.StateFlowHolder eventFlow = observer.events;
+                  app.subscriptions.StateFlowHolder eventFlow = new app.subscriptions.StateFlowHolder(observer.eventsHolder);
                   // The event carries the IMAP_MANUAL_GENERATED method together with the
                   // activity's email.
-                  auth.AuthEvent event = new auth.AuthEvent(method, email);
+                  app.authevents.AuthEvent event = new app.authevents.AuthEvent(method, email);
                   eventFlow.getClass();
                   eventFlow.update(null, event);
                }
@@ -598,7 +598,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                Intrinsics.checkNotNullParameter("key", key);
                // Shows the flow views again and reloads the captured URL when a WebView exists.
                if (key.equals("webview_global_lost")) {
-                  AppPasswordWebViewActivity.showFlowViews(activity);
+                  activity.showFlowViews();
                   app.cleaning.ActivityAppPasswordBinding binding = activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedProperty("binding");
