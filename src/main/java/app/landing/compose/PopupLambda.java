@@ -45,7 +45,7 @@ import app.ui.slot.InspectionSlotLambda;
 import platform.KeyboardController;
 import platform.PlatformKeyboardController;
 import androidx.lifecycle.MediatorLiveData;
-import app.ui.slot.SlotHolder;
+import app.ui.slot.q3_2;
 import platform.TextInputSession;
 
 import kotlin.jvm.internal.Ref;
@@ -204,11 +204,11 @@ public final class PopupLambda extends Lambda implements Function1 {
          case 9:
             {
                platform.ViewTreeOwners owners = (platform.ViewTreeOwners) value;
-               kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
-               SlotHolder holder = (SlotHolder) this.target;
+               xm.e_2 content = (xm.e_2) this.argument;
+               q3_2 holder = (q3_2) this.target;
                // A disposed holder ignores new owners and content.
                if (!holder.disposed) {
-                  androidx.lifecycle.s_2 lifecycle = owners.lifecycleOwner.getLifecycle();
+                  androidx.lifecycle.Lifecycle lifecycle = owners.lifecycleOwner.getLifecycle();
                   // lastContent is stored first so both paths below see the newest content.
                   holder.lastContent = content;
                   // The first call only stores the lifecycle and hands it the holder. Content is
@@ -216,11 +216,11 @@ public final class PopupLambda extends Lambda implements Function1 {
                   // CREATED.
                   if (holder.lifecycle == null) {
                      holder.lifecycle = lifecycle;
-                     lifecycle.a(holder);
-                  } else if (lifecycle.b().compareTo(androidx.lifecycle.r_2.CREATED) >= 0) {
-                     runtime.CompositionHandle composition = holder.composition;
+                     lifecycle.addObserver(holder);
+                  } else if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+                     androidx.compose.runtime.Composition composition = holder.composition;
                      InspectionSlotLambda slotContent = new InspectionSlotLambda(holder, content, 1);
-                     composition.setContent(new composable.ComposableLambda(-2000640158, slotContent, true));
+                     composition.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2000640158, true, slotContent));
                   }
                }
 
@@ -615,9 +615,9 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 27:
             {
-               app.ui.compose.IntrinsicSizing sizing = (app.ui.compose.IntrinsicSizing) value;
+               app.ui.compose.w0_2 sizing = (app.ui.compose.w0_2) value;
                InsetsHolder holder = (InsetsHolder) this.target;
-               insets.InsetsSource source = (insets.InsetsSource) this.argument;
+               app.ui.compose.w0_2 source = (app.ui.compose.w0_2) this.argument;
                // Each sizing pass replaces the holder's state with a new difference built from the
                // source.
                app.ui.compose.ClampedDifference difference = new app.ui.compose.ClampedDifference(source, sizing);
@@ -633,11 +633,11 @@ public final class PopupLambda extends Lambda implements Function1 {
                loader.getClass();
                holders.ResolverHolder adapter = resolver.adapter;
                adapter.getClass();
-               fonts.FontFamily family = request.fontFamily;
+               androidx.compose.ui.text.font.FontFamily family = request.fontFamily;
                // A null family counts as a match. The typeface is then built from weight and style
                // only.
-               if (family != null ? family instanceof fonts.FontFamily : matchesAnyFamily) {
-                  Typeface typeface = ((fonts.PlatformTypefaces) adapter.resolver).create(request.fontWeight, request.fontStyle);
+               if (family != null ? family instanceof androidx.compose.ui.text.font.DefaultFontFamily : matchesAnyFamily) {
+                  Typeface typeface = ((fonts.TypefaceFactory) adapter.resolver).createTypeface(request.fontWeight, request.fontStyle);
                   fontResult = new fonts.TypefaceResult(typeface);
                }
 
