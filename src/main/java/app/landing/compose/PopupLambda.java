@@ -16,7 +16,7 @@ import androidx.lifecycle.d1_2;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
-import coroutines.IncompleteState;
+import kotlinx.coroutines.Incomplete;
 import coroutines.NetworkState;
 
 import app.dispatch2.AppPasswordFormBinding;
@@ -253,19 +253,19 @@ public final class PopupLambda extends Lambda implements Function1 {
                      }
                   }
                } else {
-                  Object state = ((coroutines.DeferredJob) this.argument).getState();
+                  Object state = ((kotlinx.coroutines.JobSupport) this.argument).getState$kotlinx_coroutines_core();
                   // A null cause must come from a finished job. A still-incomplete state here is
                   // an error.
-                  if (state instanceof IncompleteState) {
+                  if (state instanceof Incomplete) {
                      throw new IllegalStateException("This job has not completed yet");
                   }
 
-                  if (state instanceof coroutines.FailedResult) {
+                  if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
                      // A failed job rethrows its cause unchecked instead of completing the future.
-                     throw sneakyThrow(((coroutines.FailedResult) state).cause);
+                     throw sneakyThrow(((kotlinx.coroutines.CompletedExceptionally) state).cause);
                   }
 
-                  Object result = coroutines.CoroutineLauncher.unboxState(state);
+                  Object result = kotlinx.coroutines.JobSupportKt.unboxState(state);
                   completer.attemptedSetting = true;
                   futures.SafeFuture future = completer.future;
                   if (future != null && future.delegate.set(result)) {
@@ -353,7 +353,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                               ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                               : cause;
                         ack.getClass();
-                        ack.completeWith(new coroutines.FailedResult(failure, false));
+                        ack.completeWith(new kotlinx.coroutines.CompletedExceptionally(failure, false));
                      }
 
                      drained = done;
