@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import repository.UserRepository
 
 /** The signed-in user's mailboxes. */
-class AccountsRepository(private val dispatcher: CoroutineDispatcher, private val userRepository: UserRepository) {
+class AccountsRepository(private val dispatcher: CoroutineDispatcher, val userRepository: UserRepository) {
 
     /** The mailbox with this address, null when the user has none (or no user is stored). */
     suspend fun findAccount(email: String): Account? = withContext(dispatcher) {

@@ -10,8 +10,8 @@ import repository.UserRepository
 /** Unblocks auto-deleted subscriptions (rollback of "auto-delete") for the signed-in user. */
 class AutoDeletedSubscriptionsDeleter(
     val dispatcher: CoroutineDispatcher,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val userRepository: UserRepository
+    val subscriptionRepository: SubscriptionRepository,
+    val userRepository: UserRepository
 ) {
     suspend fun deleteSubscriptions(subscriptions: List<Subscription>) {
         val token = userRepository.loadUser()!!.token

@@ -10,8 +10,8 @@ import repository.UserRepository
 /** Releases kept subscriptions (rollback of "keep") for the signed-in user. */
 class KeptSubscriptionsDeleter(
     val dispatcher: CoroutineDispatcher,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val userRepository: UserRepository
+    val subscriptionRepository: SubscriptionRepository,
+    val userRepository: UserRepository
 ) {
     suspend fun deleteSubscriptions(subscriptions: List<Subscription>) {
         val token = userRepository.loadUser()!!.token

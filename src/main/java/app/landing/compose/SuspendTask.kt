@@ -7,23 +7,24 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.lifecycle.m1_2
 import app.account.AttachmentFetchJob
 import app.api.CallTask
-import app.api.FetchSubscriptionsTask
-import app.api.LoadSortLaterTask
-import app.api.SubscriptionApi
-import app.api.UpdateSubscriptionsTask
+import app.account.SubscriptionRepositoryImpl as SubscriptionApi
+import app.account.SubscriptionReleaseJob
 import app.cards.SettingsDependencies
 import app.lifecycle.LifecycleAction
-import app.notifications.NotificationSettingsViewModel
-import app.permissions.PermissionChecker
-import app.profile.AccountLookup
-import app.push.NotificationType
+import app.rollback.RollbackPresenter
+import app.auth3.NotificationChannels
+import app.auth2.NotificationSettingsFragment
+import app.data.StateHolder
+import accounts.AccountsRepository as AccountLookup
+import app.callbacks2.ChannelType
 import app.search.SearchViewModel
 import app.settings.LiveDataBlockRunner
-import app.settings.SettingsRepository
-import app.settings.SubscriptionSettingsRepository
+import app.subscriptions.AutoDeletedSubscriptionsDeleter
+import app.subscriptions.KeptSubscriptionsDeleter
+import app.repository.UserSettingsRepository
 import app.store.StoreRepository
-import app.account.SubscriptionLoader
-import app.tasks.CheckPermissionTask
+import app.account.SubscriptionFetchJob
+import app.auth3.AuthPreferences
 import ui.state.PendingUpdate
 import ui.state.SuccessEmptyUpdate
 import ui.state.SuccessUpdate
@@ -226,6 +227,7 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             13 -> {
                 (value as ln.i0_2).collect(al.g_2(1, target as c2.a2_2))
+                return Unit
             }
             14 -> {
                 val pipeline = target as c8.c_2
@@ -289,19 +291,19 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             21 -> return loadSubscriptions()
             22 -> {
-                val repository = value as SubscriptionSettingsRepository
-                val token = repository.userRepository.getUser()?.token
+                val repository = value as KeptSubscriptionsDeleter
+                val token = repository.userRepository.loadUser()?.token
                 val nonNullToken = token!!
-                val api = repository.api as SubscriptionApi
-                withContext(api.dispatcher, UpdateSubscriptionsTask(api, nonNullToken, target as List<*>, null, 0))
+                val api = repository.subscriptionRepository as SubscriptionApi
+                withContext(api.dispatcher) { SubscriptionReleaseJob(api, nonNullToken, target as List<Subscription>, 0)() }
                 return Unit
             }
             23 -> {
-                val repository = value as SettingsRepository
-                val token = repository.userRepository.getUser()?.token
+                val repository = value as AutoDeletedSubscriptionsDeleter
+                val token = repository.userRepository.loadUser()?.token
                 val nonNullToken = token!!
                 val api = repository.subscriptionRepository as SubscriptionApi
-                withContext(api.dispatcher, UpdateSubscriptionsTask(api, nonNullToken, target as List<*>, null, 1))
+                withContext(api.dispatcher) { SubscriptionReleaseJob(api, nonNullToken, target as List<Subscription>, 1)() }
                 return Unit
             }
             24 -> {
@@ -358,7 +360,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val user = (value as AccountLookup).userRepository.getUser()
+                val user = (value as AccountLookup).userRepository.loadUser()
                 // Returns null when there is no user, no account list or no account with this
                 // email. Otherwise the first match wins.
                 return user?.accounts?.let { accounts ->
@@ -374,16 +376,15 @@ class SuspendTask : suspend (Any?) -> Any? {
      * A missing user token throws NullPointerException before any request is sent.
      */
     private suspend fun loadSubscriptions(): Any {
-        val loader = target as SubscriptionLoader
-        val api = loader.api as SubscriptionApi
-        val hiddenExtras = loader.hiddenExtras
-        val user = loader.userRepository.getUser()
+        val loader = target as m1_2
+        val api = loader.b as SubscriptionApi
+        val hiddenExtras = loader.d as AuthPreferences
+        val user = (loader.c as repository.UserRepository).loadUser()
         val token = user?.token
         val response = withContext(
-            api.dispatcher,
-            FetchSubscriptionsTask(api, token!!, null, 2)
-        ) as SubscriptionsResponse
-        val sortLater = withContext(api.dispatcher, LoadSortLaterTask(api, null, 0)) as List<Subscription>
+            api.dispatcher
+        ) { SubscriptionFetchJob(api, token!!, 2)() } as SubscriptionsResponse
+        val sortLater = withContext(api.dispatcher) { api.subscriptionDao.getByActionState(SubscriptionActionState.TO_SORT_LATER.state) }
 
         // The response list is copied into a mutable list so postponed entries can be marked and
         // appended. A null list starts empty.
@@ -412,14 +413,14 @@ class SuspendTask : suspend (Any?) -> Any? {
         // Forget hidden extras that the server no longer returns
         val responseExtras = response.extras
         if (responseExtras != null) {
-            val hidden = hiddenExtras.read()
+            val hidden = hiddenExtras.passedMarketingItems
             if (!hidden.isNullOrEmpty()) {
-                val current = hiddenExtras.read()
+                val current = hiddenExtras.passedMarketingItems
                 // Hidden ids [a, b] against response ids [b, c] leave [b]. Storage is rewritten
                 // only when the list actually changed.
                 val remaining = current?.intersect(responseExtras.map { it.id }.toSet())?.toList()
                 if (remaining != null && remaining != current) {
-                    hiddenExtras.write(remaining)
+                    hiddenExtras.setPassedMarketingItems(remaining)
                 }
             }
         }
@@ -427,9 +428,9 @@ class SuspendTask : suspend (Any?) -> Any? {
         // This is null when the response has no extras at all, and empty when every extra is
         // hidden.
         val visibleExtras = response.extras?.filter { extra ->
-            !(hiddenExtras.read() ?: emptyList()).contains(extra.id)
+            !(hiddenExtras.passedMarketingItems ?: emptyList<Any?>()).contains(extra.id)
         }
-        val pendingMailboxes = response.mailboxes.filter { !it.done }
+        val pendingMailboxes = response.mailboxes.filterTo(ArrayList()) { !it.done }
 
         // The result is SuccessEmptyUpdate when the response is done, has no subscriptions and has
         // no mailbox still pending. It is PendingUpdate when the response is not done, or is done
@@ -442,16 +443,16 @@ class SuspendTask : suspend (Any?) -> Any? {
             if (!response.done) {
                 throw IllegalStateException("fetchSubscriptions failed to return Result with response : $response")
             }
-            SuccessUpdate(response.actions, subscriptions, pendingMailboxes, visibleExtras, response.mailboxes)
+            SuccessUpdate(response.actions, ArrayList(subscriptions), pendingMailboxes, visibleExtras?.let { ArrayList(it) }, response.mailboxes)
         }
     }
 
     private suspend fun enableNotifications(): Any {
-        val type = target as NotificationType
-        val viewModel = value as NotificationSettingsViewModel
+        val type = target as ChannelType
+        val viewModel = value as RollbackPresenter
         val dispatcher = Dispatchers.IO
-        val checker = PermissionChecker((viewModel.dependencies as SettingsDependencies).preferencesManager, dispatcher)
-        val granted = withContext(dispatcher, CheckPermissionTask(checker, type, null, 5)) as Boolean
+        val checker = (viewModel.dependency as StateHolder).holder as NotificationChannels
+        val granted = withContext(dispatcher) { checker.isChannelEnabled(type) }
         // When the permission is not granted, nothing is sent and Unit is returned.
         if (granted) {
             // Ordinal 0 sets the first flag and ordinal 1 the second. Any other type throws.
@@ -462,14 +463,14 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             try {
                 val settingsBody = SettingsNotificationsBody(body)
-                val dependencies = viewModel.dependencies as SettingsDependencies
-                val repository = SettingsRepository(dependencies.userRepository, dependencies.preferences, Dispatchers.IO)
+                val dependencies = viewModel.dependency as StateHolder
+                val repository = UserSettingsRepository(dependencies.secondary, checker, Dispatchers.IO)
                 repository.updateSettings(UserSettingsName.NOTIFICATIONS, settingsBody)
             } catch (e: Exception) {
                 // The error view is shown only when U() is false, while n7.c_2.u() runs on every
                 // failure.
-                if (!(viewModel.job() as `in`.h1_2).U()) {
-                    viewModel.errorView?.show()
+                if (!viewModel.job.isCancelled) {
+                    (viewModel.view as NotificationSettingsFragment?)?.showErrorSnackbar()
                 }
                 n7.c_2.u()
             }
