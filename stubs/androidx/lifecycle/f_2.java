@@ -3,4 +3,13 @@ package androidx.lifecycle;
 
 public class f_2 {
     public Object m;
+
+    /** Drops the emitted source (LiveDataScope.emit's clearSource): the stand-in holds none. */
+    public void m() {
+    }
+
+    /** Sets the value. */
+    public void k(Object value) {
+        m = value;
+    }
 }

@@ -18,7 +18,7 @@ import app.data.StateHolder
 import accounts.AccountsRepository as AccountLookup
 import app.callbacks2.ChannelType
 import app.search.SearchViewModel
-import app.settings.LiveDataBlockRunner
+import core.LiveDataBlockRunner
 import app.subscriptions.AutoDeletedSubscriptionsDeleter
 import app.subscriptions.KeptSubscriptionsDeleter
 import app.repository.UserSettingsRepository
