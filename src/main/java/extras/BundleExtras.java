@@ -20,10 +20,10 @@ import io.solvevia.android.domain.model.UserProviderData;
 
 import java.io.Serializable;
 
-import sharing.ShareType;
+import pages.ShareType;
 
 import onboarding.OnboardingCardsScreen;
-import onboarding.OnboardingFlow;
+import onboarding.OnboardingFoxScreen;
 import onboarding.OnboardingPage;
 
 import providers.ProviderType;
@@ -108,7 +108,7 @@ public abstract class BundleExtras {
     }
 
     public static Serializable getOnboardingFlow(Bundle bundle) {
-        return bundle.getSerializable("ONBOARDING_SCREEN", OnboardingFlow.class);
+        return bundle.getSerializable("ONBOARDING_SCREEN", OnboardingFoxScreen.class);
     }
 
     public static Serializable getProviderType(Bundle bundle) {

@@ -1,17 +1,17 @@
 package app.factories;
 
-import analytics.AnalyticsManager;
+import tracking.Analytics;
 
-import auth.AuthEventsObserver;
+import app.authevents.AuthEventsObserver;
 
 import com.albenor.auth.remote.MicrosoftOAuthParam;
 
 import app.core2.AppPreferences;
 import app.core2.MultiTypeHolder;
 
-import veldato.ServiceLocator;
+import app.util.CommonUtils;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,13 +22,13 @@ import io.solvevia.android.App;
 import ktruntime.Checks;
 import kotlin.jvm.internal.Lambda;
 
-import netcheck.NetworkChecker;
+import app.network.NetworkChecker;
 
 import oauth.OAuthParamLambda;
 
-import prefs.PreferencesManager;
+import app.auth3.AuthPreferences;
 
-import subscription.SubscriptionAdapter;
+import veldato.ServiceLocator;
 
 import app.apppassword.web.ViewModelFactory;
 
@@ -64,7 +64,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsManager analyticsManager;
+        Analytics analyticsManager;
         switch (this.id) {
             // Ids 0 to 18, 27 and 28 only join a tag and a message. A new string is built on every
             // call.
@@ -109,7 +109,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
             // Ids 19, 20 and 23 all return the same shared analyticsManager, so these three
             // providers give identical results.
             case 19:
-                analyticsManager = ServiceLocator.analyticsManager;
+                analyticsManager = CommonUtils.analytics;
                 if (analyticsManager != null) {
                     return analyticsManager;
                 }
@@ -118,7 +118,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 Checks.throwUninitialized("analyticsManager");
                 throw null;
             case 20:
-                analyticsManager = ServiceLocator.analyticsManager;
+                analyticsManager = CommonUtils.analytics;
                 if (analyticsManager != null) {
                     return analyticsManager;
                 }
@@ -127,21 +127,21 @@ public final class DependencyFactory extends Lambda implements Function0 {
             // Unlike the shared managers, a new NetworkChecker is created on every call, reusing
             // the shared dispatcher.
             case 21:
-                App application = ServiceLocator.application;
+                App application = CommonUtils.application;
                 if (application != null) {
-                    return new NetworkChecker(application, DispatcherHolder.dispatcher);
+                    return new NetworkChecker(application, Dispatchers.getIO());
                 }
                 Checks.throwUninitialized("application");
                 throw null;
             case 22:
-                PreferencesManager preferencesManager = ServiceLocator.preferencesManager;
+                AuthPreferences preferencesManager = CommonUtils.preferences;
                 if (preferencesManager != null) {
                     return preferencesManager;
                 }
                 Checks.throwUninitialized("preferencesManager");
                 throw null;
             case 23:
-                analyticsManager = ServiceLocator.analyticsManager;
+                analyticsManager = CommonUtils.analytics;
                 if (analyticsManager != null) {
                     return analyticsManager;
                 }
@@ -150,8 +150,8 @@ public final class DependencyFactory extends Lambda implements Function0 {
             case 24:
                 // The holder is built before the preferences check, so both SubscriptionAdapter
                 // calls run even when that check then fails.
-                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(SubscriptionAdapter.imapSettingsRepository(), SubscriptionAdapter.authEventsObserver());
-                PreferencesManager preferencesManager2 = ServiceLocator.preferencesManager;
+                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(ServiceLocator.provideImapSettingsRepository(), ServiceLocator.provideAuthEventsObserver());
+                AuthPreferences preferencesManager2 = CommonUtils.preferences;
                 if (preferencesManager2 != null) {
                     return new ViewModelFactory(multiTypeHolder, preferencesManager2);
                 }
@@ -160,14 +160,14 @@ public final class DependencyFactory extends Lambda implements Function0 {
             // No null check here: whatever microsoftOAuthParam holds at call time, null included,
             // is returned.
             case 25:
-                return ServiceLocator.microsoftOAuthParam;
+                return CommonUtils.oAuthParam;
             case 26:
-                AuthEventsObserver authEventsObserver = SubscriptionAdapter.authEventsObserver();
-                ImapSettingsRepository imapSettingsRepository = SubscriptionAdapter.imapSettingsRepository();
-                MicrosoftOAuthParam microsoftOAuthParam = ServiceLocator.microsoftOAuthParam;
+                AuthEventsObserver authEventsObserver = ServiceLocator.provideAuthEventsObserver();
+                ImapSettingsRepository imapSettingsRepository = ServiceLocator.provideImapSettingsRepository();
+                MicrosoftOAuthParam microsoftOAuthParam = CommonUtils.oAuthParam;
                 // The lambda is given the param value read during this call.
                 AppPreferences appPreferences = new AppPreferences(authEventsObserver, imapSettingsRepository, new OAuthParamLambda(25, microsoftOAuthParam));
-                PreferencesManager preferencesManager3 = ServiceLocator.preferencesManager;
+                AuthPreferences preferencesManager3 = CommonUtils.preferences;
                 if (preferencesManager3 != null) {
                     return new ViewModelFactory(appPreferences, preferencesManager3);
                 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.base.AppServicesFragment;
 
@@ -127,7 +127,7 @@ public final class RollbackConfirmDialog extends AppServicesFragment {
         Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
-            j0_2 requireActivity = requireActivity();
+            FragmentActivity requireActivity = requireActivity();
             j.d("requireActivity(...)", requireActivity);
             // Because the width fills the parent, a transparent background inset by 30dp is what
             // leaves a margin around the dialog.

@@ -76,16 +76,16 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 ((DispatchLambda) this.delegate).invoke(obj);
                 return;
             case 4:
-                ((ActionLambda) this.delegate).invoke5(obj);
+                ((ActionLambda) this.delegate).invoke(obj);
                 return;
             case 5:
-                ((ActionLambda) this.delegate).invoke5(obj);
+                ((ActionLambda) this.delegate).invoke(obj);
                 return;
             case 6:
                 ((AppPasswordEffectHandler) this.delegate).invoke(obj);
                 return;
             case 7:
-                ((ActionLambda) this.delegate).invoke5(obj);
+                ((ActionLambda) this.delegate).invoke(obj);
                 return;
             case 8:
                 ((StateCollector) this.delegate).collect(obj);

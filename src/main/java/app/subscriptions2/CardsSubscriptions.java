@@ -9,7 +9,7 @@ import kotlin.support.Intrinsics;
  * Holds the subscriptions shown as cards. Equal lists make equal instances, and hashCode agrees
  * with equals.
  */
-public final class CardsSubscriptions extends OnboardingSwitchMaps {
+public final class CardsSubscriptions extends UiEvent {
     public final List subscriptions;
 
     public CardsSubscriptions(List list) {

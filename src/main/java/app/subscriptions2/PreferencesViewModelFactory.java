@@ -1,8 +1,8 @@
 package app.subscriptions2;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m1_2;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth3.AuthPreferences;
 import kotlin.support.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.support.Intrinsics;
  * Ignores the requested class and always builds a SubscriptionsViewModel, so it suits only
  * requests for that type.
  */
-public final class PreferencesViewModelFactory implements o1_2 {
+public final class PreferencesViewModelFactory implements ViewModelProvider.Factory {
     public final m1_2 sharedPreferences;
     public final AuthPreferences preferencesManager;
     public final boolean isExpress;
@@ -24,8 +24,8 @@ public final class PreferencesViewModelFactory implements o1_2 {
     }
 
     @Override
-    public final l1_2 a(Class cls) {
-        boolean flag = SubscriptionsViewModel.companionFlag;
+    public final ViewModel create(Class cls) {
+        boolean flag = SubscriptionsViewModel.sessionFlag;
         return new SubscriptionsViewModel(this.sharedPreferences, this.preferencesManager, this.isExpress);
     }
 }

@@ -46,4 +46,9 @@ public final class BundleArgs {
     public static Serializable getSubscriptionSort(Bundle bundle) {
         return bundle.getSerializable("KEY_SORT", Serializable.class);
     }
+
+    /** The subscriptions list of the rollback confirm dialog. */
+    public static Serializable getSubscriptionsList(Bundle bundle) {
+        return bundle.getSerializable("KEY_SUBSCRIPTIONS", Serializable.class);
+    }
 }
