@@ -78,7 +78,7 @@ import databinding.ErrorAndSwitchBinding;
 import databinding.MultiLayoutBinding;
 import databinding.SettingsScreenBinding;
 
-import callbacks.BackPressCallback;
+import androidx.appcompat.view.ActionMode;
 
 import app.cards3.CongratsCardViewHolder;
 
@@ -123,7 +123,7 @@ import app.util.CoroutineUtils;
 import kotlin.support.Intrinsics;
 import kotlin.support.RefreshJobHolder;
 
-import layouts.LayoutBinding;
+import ud.LayoutBinding;
 
 import app.cleaning.ui.ClickListener2;
 
@@ -390,7 +390,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
             }
             case 11: {
                 ((Number) value).intValue();
-                BackPressCallback callback = ((AttachmentFragment) this.target).callback;
+                ActionMode callback = ((AttachmentFragment) this.target).backPressCallback;
                 // With no callback the signal is dropped.
                 if (callback != null) {
                     callback.finish();

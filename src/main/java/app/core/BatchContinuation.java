@@ -11,10 +11,10 @@ import android.util.Base64;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.u0_2;
 
-import app.account.MySubscriptionsRepositoryImpl;
+import app.account.SubscriptionRepositoryImpl;
 import app.apppassword.web.ImapLoginViewModel;
 import app.auth3.NotificationChannels;
-import app.callbacks2.NotificationType;
+import app.callbacks2.ChannelType;
 import app.cleaning.ActivityAppPasswordBinding;
 import app.core2.MultiTypeHolder;
 import app.dispatch.TaggedHandler;
@@ -64,7 +64,7 @@ import app.pointer.z_2;
  * meaning of $countData, $action and $state change with the mode, so b, e and m must stay in step
  * for every case.
  */
-public final class BatchContinuation extends qm.i implements xm.e_2 {
+public final class BatchContinuation extends qm.i implements xm.e_2<Object, Object, Object> {
     public final Object $action;
     public Object $countData;
     public final Object $state;
@@ -88,7 +88,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
             case 0:
                 return new BatchContinuation((OnboardingClickListener) this.$countData, (String) this.$action, (JSONArray) this.$state, continuation, 0);
             case 1:
-                return new BatchContinuation((com.airbnb.lottie.j) this.$countData, (Context) this.$state, (String) this.$action, continuation, 1);
+                return new BatchContinuation((com.airbnb.lottie.LottieComposition) this.$countData, (Context) this.$state, (String) this.$action, continuation, 1);
             case 2:
                 return new BatchContinuation((TaggedHandler) this.$countData, (Boolean) this.$action, (Boolean) this.$state, continuation, 2);
             case 3:
@@ -104,7 +104,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
             case 6:
                 return new BatchContinuation((MultiTypeHolder) this.$countData, (OAuthActivity) this.$state, (String) this.$action, continuation, 6);
             default:
-                return new BatchContinuation((ArrayList) this.$countData, (MySubscriptionsRepositoryImpl) this.$action, (SubscriptionActionState) this.$state, continuation, 7);
+                return new BatchContinuation((ArrayList) this.$countData, (SubscriptionRepositoryImpl) this.$action, (SubscriptionActionState) this.$state, continuation, 7);
         }
     }
 
@@ -160,8 +160,8 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         int half = array.length() / 2;
                         JSONArray firstHalf = new JSONArray();
                         JSONArray secondHalf = new JSONArray();
-                        dn.c_2 iterator = u_2.j0(0, array.length()).iterator();
-                        while (iterator.c) {
+                        kotlin.collections.IntIterator iterator = kotlin.ranges.RangesKt.until(0, array.length()).iterator();
+                        while (iterator.hasNext()) {
                             int nextInt = iterator.nextInt();
                             if (nextInt < half) {
                                 firstHalf.put(array.getJSONObject(nextInt));
@@ -185,12 +185,12 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                 case 1:
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
-                    for (com.airbnb.lottie.y_2 asset : (Collection<com.airbnb.lottie.y_2>) ((com.airbnb.lottie.j) this.$countData).d.values()) {
+                    for (com.airbnb.lottie.LottieImageAsset asset : (Collection<com.airbnb.lottie.LottieImageAsset>) ((com.airbnb.lottie.LottieComposition) this.$countData).getImages().values()) {
                         ym.j.d("asset", asset);
-                        String fileName = asset.c;
+                        String fileName = asset.getFileName();
                         // Only assets whose d is still null are loaded. An inline data URL is
                         // tried first, then the asset folder.
-                        if (asset.d == null) {
+                        if (asset.getBitmap() == null) {
                             if (r_2.Z(fileName, "data:", false)) {
                                 // The payload is everything after the first comma. The marker must
                                 // appear past index 0, which the "data:" prefix already ensures.
@@ -206,11 +206,11 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                                         // treated as baseline for any scaling BitmapFactory
                                         // applies.
                                         options.inDensity = 160;
-                                        asset.d = BitmapFactory.decodeByteArray(decode, 0, decode.length, options);
+                                        asset.setBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length, options));
                                     } catch (IllegalArgumentException e) {
                                         // Bad base64 is only logged. d stays null, so the
                                         // asset-folder path below still gets a try.
-                                        q7.b_2.c("data URL did not have correct base64 format.", e);
+                                        com.airbnb.lottie.utils.Logger.warning("data URL did not have correct base64 format.", e);
                                     }
                                 }
                             }
@@ -219,23 +219,23 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                             // The folder is joined to the file name with no separator, so
                             // imageFolder must end with one, e.g. "images/" + "img_0.png". With a
                             // null folder, no folder lookup is made.
-                            if (asset.d == null && imageFolder != null) {
+                            if (asset.getBitmap() == null && imageFolder != null) {
                                 InputStream inputStream = null;
                                 try {
                                     inputStream = context.getAssets().open(imageFolder + fileName);
                                 } catch (IOException e) {
                                     // An asset that cannot be opened is logged and left with d
                                     // null; the loop moves on to the next asset.
-                                    q7.b_2.c("Unable to open asset.", e);
+                                    com.airbnb.lottie.utils.Logger.warning("Unable to open asset.", e);
                                 }
                                 if (inputStream != null) {
                                     try {
                                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                                         options2.inScaled = true;
                                         options2.inDensity = 160;
-                                        asset.d = q7.g_2.e(BitmapFactory.decodeStream(inputStream, null, options2), asset.a, asset.b);
+                                        asset.setBitmap(q7.g_2.e(BitmapFactory.decodeStream(inputStream, null, options2), asset.getWidth(), asset.getHeight()));
                                     } catch (IllegalArgumentException e) {
-                                        q7.b_2.c("Unable to decode image.", e);
+                                        com.airbnb.lottie.utils.Logger.warning("Unable to decode image.", e);
                                     }
                                 }
                             }
@@ -248,7 +248,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(obj);
                     NotificationChannels notificationChannels = (NotificationChannels) ((TaggedHandler) this.$countData).target;
-                    NotificationType notificationType = null;
+                    ChannelType notificationType = null;
                     // Below API 26 the result is always null. When both flags are TRUE, no channel
                     // is checked and the result is null too.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -257,11 +257,11 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                             // IMPORTANT is checked before NEWS, and only the first flag that is
                             // TRUE but whose channel is off is reported. A null flag counts as
                             // off.
-                            if (ym.j.a(importantEnabled, trueValue) && !notificationChannels.isChannelEnabled(NotificationType.IMPORTANT)) {
-                                return NotificationType.IMPORTANT;
+                            if (ym.j.a(importantEnabled, trueValue) && !notificationChannels.isChannelEnabled(ChannelType.IMPORTANT)) {
+                                return ChannelType.IMPORTANT;
                             }
-                            if (ym.j.a(newsEnabled, trueValue) && !notificationChannels.isChannelEnabled(NotificationType.NEWS)) {
-                                return NotificationType.NEWS;
+                            if (ym.j.a(newsEnabled, trueValue) && !notificationChannels.isChannelEnabled(ChannelType.NEWS)) {
+                                return ChannelType.NEWS;
                             }
                         }
                     }
@@ -372,7 +372,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         }
                         chunks.add(chunk);
                     }
-                    MySubscriptionsRepositoryImpl mySubscriptionsRepositoryImpl = (MySubscriptionsRepositoryImpl) this.$action;
+                    SubscriptionRepositoryImpl mySubscriptionsRepositoryImpl = (SubscriptionRepositoryImpl) this.$action;
                     SubscriptionActionState state = (SubscriptionActionState) this.$state;
                     int chunkCount = chunks.size();
                     int chunkIndex = 0;
@@ -390,29 +390,29 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                             emails.add(subscription2.getEmail());
                         }
                         int actionState = state.getState();
-                        i5.q_2 database = (AppDatabase_Impl) activityAppPasswordBinding.database;
-                        database.b();
+                        androidx.room.RoomDatabase database = (AppDatabase_Impl) activityAppPasswordBinding.database;
+                        database.assertNotSuspendingTransaction();
                         StringBuilder builder = new StringBuilder();
                         // Placeholder 1 is actionState, 2..n+1 the n senders, n+2..2n+1 the
                         // emails. A full chunk binds 2 × 400 + 1 = 801 values.
                         builder.append("UPDATE Subscription SET actionState = ? WHERE sender IN (");
-                        an.a_2.p(senders.size(), builder);
+                        androidx.room.util.StringUtil.appendPlaceholders(builder, senders.size());
                         builder.append(") AND email in (");
-                        an.a_2.p(emails.size(), builder);
+                        androidx.room.util.StringUtil.appendPlaceholders(builder, emails.size());
                         builder.append(")");
                         String sql = builder.toString();
                         ym.j.e("sql", sql);
-                        database.a();
-                        database.b();
-                        n5.i statement = database.h().Q().c(sql);
-                        statement.H(1, actionState);
+                        database.assertNotMainThread();
+                        database.assertNotSuspendingTransaction();
+                        androidx.sqlite.db.SupportSQLiteStatement statement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
+                        statement.bindLong(1, actionState);
                         int bindIndex = 2;
                         int senderCount = senders.size();
                         int senderIndex = 0;
                         while (senderIndex < senderCount) {
                             Object sender = senders.get(senderIndex);
                             senderIndex++;
-                            statement.L((String) sender, bindIndex);
+                            statement.bindString(bindIndex, (String) sender);
                             bindIndex++;
                         }
                         // Email binding starts right after the last sender slot. It must follow
@@ -423,16 +423,16 @@ public final class BatchContinuation extends qm.i implements xm.e_2 {
                         while (emailPosition < emailCount) {
                             Object email = emails.get(emailPosition);
                             emailPosition++;
-                            statement.L((String) email, emailIndex);
+                            statement.bindString(emailIndex, (String) email);
                             emailIndex++;
                         }
-                        database.c();
+                        database.beginTransaction();
                         // k sits in finally, so it runs even when the update throws.
                         try {
-                            statement.b();
-                            database.o();
+                            statement.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     }
                     return kotlin.Unit.INSTANCE;
