@@ -18,11 +18,11 @@ import androidx.core.content.FileProvider;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
-import app.core2.f_2;
+import kotlin.io.FileTreeWalk;
 
 import tracking.Analytics;
 
-import fn.h_2;
+import kotlin.io.FileWalkDirection;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.stats.share.ShareActivity;
@@ -39,8 +39,8 @@ import kotlin.Unit;
 
 import text.StringUtils;
 
-import vm.e_2;
-import vm.g_2;
+import kotlin.io.FilesKt;
+import java.util.Iterator;
 
 import events.EventType;
 import events.ShareAction;
@@ -71,7 +71,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                     int code = ShareActivity.REQUEST_CODE;
                     // Recorded before the bitmap check, so a click counts even when there is
                     // nothing to save.
-                    Analytics.trackEvent$default(activity.getAnalyticsContext(), EventType.CLICK, ShareAction.DOWNLOAD, null, null, 28);
+                    Analytics.trackEvent(activity.getAnalyticsContext(), EventType.CLICK, ShareAction.DOWNLOAD, null, null, 28);
                     Bitmap bitmap = activity.getBitmap();
                     if (bitmap != null) {
                         String fileName = activity.getFileName();
@@ -106,7 +106,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                                     // A duration of 1 is Toast.LENGTH_LONG.
                                     Toast.makeText(activity, activity.getString(R.string.stats_download_done), 1).show();
                                 } catch (Throwable e) {
-                                    f_2.q(stream, e);
+                                    kotlin.io.CloseableKt.closeFinally(stream, e);
                                     throw e;
                                 }
                                 stream.close();
@@ -127,14 +127,14 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                 }
                 default: {
                     int code = ShareActivity.REQUEST_CODE;
-                    Analytics.trackEvent$default(activity.getAnalyticsContext(), EventType.CLICK, ShareAction.SHARE, null, null, 28);
+                    Analytics.trackEvent(activity.getAnalyticsContext(), EventType.CLICK, ShareAction.SHARE, null, null, 28);
                     Bitmap bitmap = activity.getBitmap();
                     if (bitmap != null) {
                         String fileName = activity.getFileName();
                         File file = new File(activity.getCacheDir(), "images");
-                        g_2 direction = g_2.BOTTOM_UP;
-                        h_2 outerBlock = new h_2(file);
-                        e_2 iterator = new e_2(outerBlock);
+                        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                        FileTreeWalk outerBlock = FilesKt.walk(file, direction);
+                        Iterator iterator = outerBlock.iterator();
                         // clears the cached images bottom-up before writing the new one
                         boolean z = true;
                         while (iterator.hasNext()) {
@@ -160,7 +160,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
 
                         File file3 = new File(file, fileName);
                         // resolves the content URI of the file against the provider's configured roots
-                        n3.h_2 pathStrategy = FileProvider.c(context, authority);
+                        n3.h_2 pathStrategy = n3.h_2.c(context, authority);
                         String canonicalPath;
                         try {
                             // The canonical form resolves links and ".." segments, so the prefix

@@ -275,7 +275,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                     // The panel fragment may be null; the update is then dropped.
                     if (settingsPanelFragment != null) {
                         LayoutBinding panelBinding = settingsPanelFragment.binding;
-                        ((SwitchSettingView) panelBinding.second).setChecked(!inFoxPanel);
+                        ((SwitchSettingView) panelBinding.switchSettingExcludePanel).setChecked(!inFoxPanel);
                     }
                 }
                 return unit;
