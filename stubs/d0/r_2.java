@@ -3,4 +3,8 @@ package d0;
 
 public class r_2 {
     public Object c;
+
+    /** The data-set-change hook an adapter observer calls; the stand-in has nothing to mark. */
+    public void c() {
+    }
 }

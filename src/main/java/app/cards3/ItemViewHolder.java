@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final EnableNotificationsSheetBinding binding;
 
     public ItemViewHolder(EnableNotificationsSheetBinding enableNotificationsSheetBinding) {
-        super(enableNotificationsSheetBinding.root);
+        super(enableNotificationsSheetBinding.getRoot());
         this.binding = enableNotificationsSheetBinding;
     }
 }

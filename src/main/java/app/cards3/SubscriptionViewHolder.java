@@ -14,7 +14,7 @@ import text.StringUtils;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.Subscription;
@@ -58,7 +58,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         // is set to null, so a reused view drops an old tag.
         cardView.setTag((i != 1 || subscription.getInvalidGrant()) ? null : "second");
         ((TextView) cleaningCardHolder.tenthView).setVisibility(subscription.getIncrementalComputed() ? 0 : 8);
-        ((CircularProgressIndicator) cleaningCardHolder.progress).setVisibility(subscription.getIncrementalComputed() ? 0 : 8);
+        ((CircularProgressIndicator) cleaningCardHolder.statsView).setVisibility(subscription.getIncrementalComputed() ? 0 : 8);
         ((TextView) cleaningCardHolder.ninthView).setVisibility(this.showSpamLabel && subscription.isSpam() ? 0 : 8);
         // The sort-later icon takes priority. Otherwise the same view shows the unseen marker, but
         // only when the card is not seen and markUnseen is false.
@@ -73,6 +73,6 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         int i2 = R.color.card_overlay_2;
         // Depth 0 uses card_overlay_0, depth 1 uses card_overlay_1, and any other depth uses
         // card_overlay_2.
-        cardView.setCardBackgroundColor(ContextColors.getColor(view.getContext(), i != 0 ? i != 1 ? i2 : R.color.card_overlay_1 : R.color.card_overlay_0));
+        cardView.setCardBackgroundColor(ContextCompat.getColor(view.getContext(), i != 0 ? i != 1 ? i2 : R.color.card_overlay_1 : R.color.card_overlay_0));
     }
 }

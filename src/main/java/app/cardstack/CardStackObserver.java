@@ -2,7 +2,7 @@ package app.cardstack;
 
 import app.callbacks.c0_2;
 
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
@@ -12,11 +12,11 @@ import d0.r_2;
 
 import app.mailboxes.MailboxesAdapter;
 
-import ui.pager.u_2;
+import ui.pager.PagerFragmentSync;
 
 /**
  * Adapts several owners to one observer. `type` picks the behaviour and how `target` is cast: 0
- * c0_2, 1 MailboxesAdapter, 2 CardStackView, 3 r_2, other u_2.
+ * c0_2, 1 MailboxesAdapter, 2 CardStackView, 3 r_2, other PagerFragmentSync.
  */
 public final class CardStackObserver extends u0_2 {
     public final int type;
@@ -49,15 +49,15 @@ public final class CardStackObserver extends u0_2 {
                 ((MailboxesAdapter) this.target).isBusy.set(false);
                 return;
             case 2:
-                // Type 2 puts the layout manager's field s.f back to 0 whenever the whole data set
+                // Type 2 puts the layout manager's field s.topPosition back to 0 whenever the whole data set
                 // changes.
-                getCardStackLayoutManager().s.f = 0;
+                getCardStackLayoutManager().s.topPosition = 0;
                 return;
             case 3:
                 ((r_2) this.target).c();
                 return;
             default:
-                ((u_2) this.target).c(true);
+                ((PagerFragmentSync) this.target).updateSelectedPage(true);
                 return;
         }
     }
@@ -131,10 +131,10 @@ public final class CardStackObserver extends u0_2 {
                 ((c0_2) this.target).invoke();
                 return;
             case 2:
-                b1_2 cardStackLayoutManager = getCardStackLayoutManager();
+                CardStackLayoutManager cardStackLayoutManager = getCardStackLayoutManager();
                 // Walks from index v()-1 down to 0; when v() is 0 the body never runs.
-                for (int v = cardStackLayoutManager.v() - 1; v >= 0; v--) {
-                    cardStackLayoutManager.a.o(v);
+                for (int v = cardStackLayoutManager.getChildCount() - 1; v >= 0; v--) {
+                    cardStackLayoutManager.removeViewAt(v);
                 }
                 return;
             case 3:
@@ -155,17 +155,17 @@ public final class CardStackObserver extends u0_2 {
                 return;
             case 2:
                 CardStackLayoutManager cardStackLayoutManager = getCardStackLayoutManager();
-                hi.e_2 swipeState = cardStackLayoutManager.s;
-                int i3 = swipeState.f;
+                app.cardstack2.SwipeState swipeState = cardStackLayoutManager.s;
+                int i3 = swipeState.topPosition;
                 // An empty manager has only one valid value for f, which is 0.
                 if (cardStackLayoutManager.z() == 0) {
-                    swipeState.f = 0;
+                    swipeState.topPosition = 0;
                     return;
                 } else if (i < i3) {
                     // i3 - (i3 - i) equals i, so f moves to the start of the range, capped at the
                     // last index. Example: f=5, i=2, z()=10 gives f=2. When i >= f, f is left as
                     // it is.
-                    swipeState.f = Math.min(i3 - (i3 - i), cardStackLayoutManager.z() - 1);
+                    swipeState.topPosition = Math.min(i3 - (i3 - i), cardStackLayoutManager.z() - 1);
                     return;
                 } else {
                     return;
@@ -185,7 +185,7 @@ public final class CardStackObserver extends u0_2 {
      * IllegalStateException.
      */
     public CardStackLayoutManager getCardStackLayoutManager() {
-        b1_2 layoutManager = ((CardStackView) this.target).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((CardStackView) this.target).getLayoutManager();
         if (layoutManager instanceof CardStackLayoutManager) {
             return (CardStackLayoutManager) layoutManager;
         }

@@ -35,4 +35,9 @@ public class CardStackLayoutManager extends LinearLayoutManager {
     public void setDirections(java.util.List directions) {
         r.allowedDirections = directions;
     }
+
+    /** The item count under the library's minified name. */
+    public int z() {
+        return getItemCount();
+    }
 }

@@ -159,7 +159,7 @@ public final class MyActionsSortSheet extends BaseBottomSheetDialogFragment {
             bottomSheetBehavior3 = bottomSheetBehavior2;
         }
         if (bottomSheetBehavior3 != null) {
-            bottomSheetBehavior3.J = true;
+            bottomSheetBehavior3.setSkipCollapsed(true);
         }
     }
 
