@@ -17,9 +17,9 @@ import androidx.appcompat.widget.o3_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.accessibility.ViewCommand;
-import app.actionmode.ActionMode;
-import app.actionmode.ActionModeCallback;
+import android.view.View.OnLongClickListener;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.ActionMode.Callback;
 import app.animation.AnimationState;
 import app.databinding.DiscoveryModeBinding;
 import app.dialogs.DialogKeyHandler;
@@ -52,7 +52,7 @@ import collections.ListUtils;
  * Shared holder whose behaviour depends on {@link #kind}: action mode callbacks,
  * a growable id list, a weak bitmap cache and an alert dialog builder.
  */
-public final class SelectionHolder implements ActionModeCallback, ViewCommand {
+public final class SelectionHolder implements Callback, OnLongClickListener {
     public Object data;
     public int size;
     public final int kind;
@@ -178,8 +178,8 @@ public final class SelectionHolder implements ActionModeCallback, ViewCommand {
     }
 
     @Override
-    public boolean onViewLongClick(final View view) {
-        ((BottomSheetBehavior)this.data).I(this.size);
+    public boolean onLongClick(final View view) {
+        ((BottomSheetBehavior)this.data).setState(this.size);
         return true;
     }
 
