@@ -36,7 +36,7 @@ import push.config.PushConfig;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -15,11 +15,9 @@ import app.auth3.AuthLauncher;
 
 import auth.consent.ConsentDialogFragment;
 
-import accounts.Provider;
-
 import providers.ProviderType;
 
-import navigation.FragmentNavigator;
+import app.fragments.FragmentExtensions;
 
 import ui.FoxConnectProvider;
 
@@ -49,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // nothing and the dialog stays open.
                 BadProviderBinding badProviderBinding = this.dialog.binding;
                 ym.j.b(badProviderBinding);
-                if (((MaterialCheckBox) badProviderBinding.checkBox).isChecked()) {
+                if (((MaterialCheckBox) badProviderBinding.checkboxContact).isChecked()) {
                     Analytics.trackEvent(this.dialog.getAnalytics(), EventType.CLICK, AnalyticsCategory.VALIDATE, null, null, 12);
                     // The dialog is dismissed right after launching EnrollmentEventTask, without
                     // waiting for the task.
@@ -68,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "unknown". Otherwise the consent dialog is shown first with the same data.
                 if (this.dialog.getPreferences().preferences.getBoolean("KEY_IS_LOGIN_FROM_ADD_INBOX", false)) {
                     AuthLauncher value = (AuthLauncher) this.dialog.helper.getValue();
-                    Provider provider = ProviderType.UNKNOWN;
+                    ProviderType provider = ProviderType.UNKNOWN;
                     String email = this.dialog.getEmail();
                     ym.j.d("<get-email>(...)", email);
                     value.launchAuthActivity("unknown", email, null);
@@ -76,8 +74,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     kotlin.Pair[] pairArr = new kotlin.Pair[1];
                     String email2 = this.dialog.getEmail();
                     ym.j.d("<get-email>(...)", email2);
-                    Provider provider2 = ProviderType.UNKNOWN;
-                    pairArr[0] = new kotlin.Pair("USER_PROVIDER_DATA", new UserProviderData(email2, "unknown", false, false, false, 28, null));
+                    ProviderType provider2 = ProviderType.UNKNOWN;
+                    pairArr[0] = new kotlin.Pair("USER_PROVIDER_DATA", new UserProviderData(email2, "unknown", false, false, true));
                     Bundle bundle = za.f_2.k(pairArr);
                     // If FoxConnectProvider.application is unset, this branch throws instead of
                     // showing consent.
@@ -91,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     consentDialogFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
-                    FragmentNavigator.show(supportFragmentManager, consentDialogFragment);
+                    FragmentExtensions.showDialog(supportFragmentManager, consentDialogFragment);
                 }
                 // Uses a plain dismiss, unlike cases 0, 1 and default, which allow state loss.
                 this.dialog.dismiss();

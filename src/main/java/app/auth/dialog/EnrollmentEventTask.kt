@@ -647,7 +647,7 @@ class EnrollmentEventTask(
                     throw KotlinNothingValueException()
                 }
                 result.throwOnFailure()
-                val events = _this.viewModel.events
+                val events = _this.viewModel.state
                 val receiver = AddInboxEventCollector(_this)
                 label = 1
                 suspend { events.collect(receiver) }.startCoroutineUninterceptedOrReturn(this)

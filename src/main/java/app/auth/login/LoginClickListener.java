@@ -19,7 +19,7 @@ import com.albenor.auth.presentation.nowebviewflow.NoWebViewGmailFlowActivity;
 
 import in.a0_2;
 
-import app.core2.f_2;
+import j6.f_2;
 
 import providers.ProviderType;
 

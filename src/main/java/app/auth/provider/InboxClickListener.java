@@ -18,7 +18,7 @@ import app.landing.LandingViewModel;
 
 import runtime.Checks;
 
-import text.StringMatcher;
+import strings.StringMatcher;
 
 import tracking.Analytics;
 
@@ -41,7 +41,7 @@ public final class InboxClickListener implements View.OnClickListener {
             case 0:
                 AddInboxActivity addInboxActivity = (AddInboxActivity) target;
                 int i = AddInboxActivity.REQUEST_CODE;
-                AddInboxViewModel viewModel = addInboxActivity.getViewModel();
+                SettingsViewModel viewModel = addInboxActivity.getViewModel();
                 m1_2 binding = addInboxActivity.binding;
                 // binding is null until the activity sets it. The throw null ends the branch for
                 // the compiler.

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import io.solvevia.android.App;
 import io.solvevia.android.view.login.AddInboxActivity;
 
-import locator.ServiceLocator;
 
 import repository.UserRepository;
 
@@ -73,10 +72,10 @@ public final class InboxLazyProvider extends Lambda implements Function0 {
                 // Each one that is missing throws under its own name.
                 if (authApi != null) {
                     AuthRepository authRepository = new AuthRepository(authApi, Dispatchers.getIO());
-                    App app = ServiceLocator.app;
+                    App app = CommonUtils.application;
                     if (app != null) {
                         UserLoader userLoader = new UserLoader(app.getUserRepository(), Dispatchers.getIO(), 1);
-                        App app2 = ServiceLocator.app;
+                        App app2 = CommonUtils.application;
                         if (app2 != null) {
                             UserRepository userRepository = app2.getUserRepository();
                             Object value = activity.getProviderFlow().getValue();

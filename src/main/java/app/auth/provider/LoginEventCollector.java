@@ -14,7 +14,6 @@ import app.auth3.AuthLauncher;
 import com.albenor.auth.EmailProviderNotSupportedException;
 import com.albenor.auth.remote.MxStatus;
 
-import composables.ComposableBlock;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +29,7 @@ import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.login.AddInboxActivity;
-import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
 
 import java.net.UnknownHostException;
 import java.util.List;
@@ -42,7 +41,7 @@ import app.resource.AnalyticsUtils;
 
 import runtime.Checks;
 
-import snackbar.Snackbars;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.subscriptions.SubscriptionCollector;
 
@@ -85,7 +84,7 @@ public final class LoginEventCollector implements SubscriptionCollector {
                 Checks.checkNotNullExpressionValue("getRoot(...)", rootLayout);
                 // The error messages are shown as a snackbar on the root layout, not inline on the
                 // email field.
-                Snackbars.make(rootLayout, R.string.login_email_already_associated, 0).show();
+                Snackbar.make(rootLayout, R.string.login_email_already_associated, 0).show();
             } else if (loginEvent instanceof ErrorOccurred) {
                 m1_2 binding = addInboxActivity.binding;
                 if (binding == null) {
@@ -94,7 +93,7 @@ public final class LoginEventCollector implements SubscriptionCollector {
                 }
                 ConstraintLayout rootLayout = (ConstraintLayout) binding.b;
                 Checks.checkNotNullExpressionValue("getRoot(...)", rootLayout);
-                Snackbars.make(rootLayout, R.string.error_occurred, 0).show();
+                Snackbar.make(rootLayout, R.string.error_occurred, 0).show();
             } else if (loginEvent instanceof InvalidEmail) {
                 m1_2 binding = addInboxActivity.binding;
                 if (binding == null) {
@@ -174,7 +173,7 @@ public final class LoginEventCollector implements SubscriptionCollector {
                 ComposeView composeView = (ComposeView) binding.d;
                 // Kind 1 is the outer block, and it renders nothing when the list is empty.
                 SuggestionsComposable suggestionsComposable = new SuggestionsComposable((List) list, addInboxActivity, 1);
-                composeView.setContent(new ComposableBlock(65634759, suggestionsComposable, true));
+                composeView.setContent(y0.b_2.d(65634759, suggestionsComposable, true));
             } else if (loginEvent instanceof LaunchAuthFlow) {
                 Pair[] pairArr = new Pair[1];
                 UserProviderData userProviderData2 = ((LaunchAuthFlow) loginEvent).userProviderData;

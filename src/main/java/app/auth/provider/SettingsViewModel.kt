@@ -33,6 +33,9 @@ class SettingsViewModel(
         viewModelScope.launch(dispatcher) { ConnectProviderCoroutine(this@SettingsViewModel, email)(this) }
     }
 
+    /** The continue button's address (InboxClickListener kind 0): it is submitted as on the keyboard's Done. */
+    fun setEmail(email: String) = submitEmail(email)
+
     /** Once the provider is known the suggestions under the field are cleared. */
     fun onProviderChecked() {
         state.value = ShowSuggestionsEvent(emptyList<Any>())

@@ -4,9 +4,8 @@ import android.widget.EditText;
 
 import androidx.lifecycle.m1_2;
 
-import compose.GroupComposer;
+import androidx.compose.runtime.Composer;
 
-import composables.ComposableLambdas;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,12 +45,12 @@ public final class SuggestionsComposable extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EditText editText;
-        GroupComposer composer = (GroupComposer) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 // When (flags & 11) == 2 and the composer can skip, the earlier output is kept;
                 // for example, flags 18 give 18 & 11 = 2.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AddInboxActivity addInboxActivity = activity;
@@ -69,11 +68,11 @@ public final class SuggestionsComposable extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                GroupComposer composer2 = composer;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+                Composer composer2 = composer;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (!((Collection) suggestions).isEmpty()) {
-                    ThemeKt.renderContent(false, ComposableLambdas.composableLambda(-314910119, composer2, new SuggestionsComposable((List) suggestions, activity, 0)), composer2, 48);
+                    ThemeKt.renderContent(false, y0.b_2.b(-314910119, composer2, new SuggestionsComposable((List) suggestions, activity, 0)), composer2, 48);
                 }
                 return Unit.INSTANCE;
         }
