@@ -53,7 +53,7 @@ public final class ArgumentReader extends k_2 implements Function0 {
                     // Typed Bundle.getSerializable exists from API 33. Older platforms read the
                     // untyped value, and anything that is not a ProviderType becomes null.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        argType = (ProviderType) BundleExtras.getProviderArg(args);
+                        argType = (ProviderType) BundleExtras.getProviderType(args);
                     } else {
                         Serializable serializable = args.getSerializable("PROVIDER");
                         argType = serializable instanceof ProviderType ? (ProviderType) serializable : null;

@@ -66,7 +66,7 @@ public final class InboxLazyProvider extends Lambda implements Function0 {
             case 3:
                 return activity.getDefaultViewModelCreationExtras();
             default:
-                Object companion = AuthRepository.companion;
+                Object companion = AuthRepository.Companion;
                 AuthApi authApi = CommonUtils.api;
                 // CommonUtils.api and ServiceLocator.app must both be initialised before invoke.
                 // Each one that is missing throws under its own name.

@@ -64,7 +64,7 @@ public final class LoginActionLambda extends Lambda implements Function0 {
                     // From API 33 the typed lookup helper is used; older versions read the untyped
                     // value and drop anything that is not an Exception.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        serializable = BundleExtras.getExceptionArg(extras2);
+                        serializable = BundleExtras.getException(extras2);
                     } else {
                         Serializable stored = extras2.getSerializable("EXCEPTION_KEY");
                         if (!(stored instanceof Exception)) {
