@@ -20,7 +20,7 @@ import kotlin.Unit;
 import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 
-import suggestions.DateUtils;
+import app.util.DateUtils;
 
 import ui.theme.ThemeKt;
 
@@ -64,7 +64,7 @@ public final class SuggestionsComposable extends Lambda implements Function2 {
                     Analytics analytics = addInboxActivity.getAnalytics();
                     // Analytics is passed in so that choosing a suggestion can be tracked
                     // alongside filling the edit text.
-                    DateUtils.renderSuggestions((List) suggestions, editText, 0L, null, analytics, composer, 32840, 12);
+                    DateUtils.showSection((List) suggestions, editText, 0L, null, analytics, composer, 32840, 12);
                 }
                 return Unit.INSTANCE;
             default:
