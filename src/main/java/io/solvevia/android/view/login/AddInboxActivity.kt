@@ -18,6 +18,7 @@ import app.auth.provider.SettingsViewModel
 import app.auth3.AuthLauncher
 import app.fragment.args.InputTextWatcher
 import app.helpers.AppUtils
+import app.landing.ProviderUnavailableDialog
 import app.landing.ScreenErrorHandler
 import app.network.NetworkChecker
 import app.predraw.EditorActionHandler
@@ -46,6 +47,9 @@ class AddInboxActivity : BaseActivity() {
 
     @JvmField
     val authLauncherHolder: Lazy<AuthLauncher> = lazy { FoxConnectProvider.getFoxConnectManager() }
+
+    /** KEY_UNAVAILABLE of the intent: the sign-in came back because the provider takes no new mailboxes. */
+    val unavailable: Lazy<Any?> = lazy(InboxLazyProvider(this, 0) as () -> Any?)
 
     /** KEY_PROVIDER of the intent. */
     val providerFlow: Lazy<Any?> = lazy(InboxLazyProvider(this, 1) as () -> Any?)
@@ -80,6 +84,12 @@ class AddInboxActivity : BaseActivity() {
         editText.setOnEditorActionListener(EditorActionHandler(ID, this))
         editText.addTextChangedListener(InputTextWatcher(9, this))
         (binding.c as ProgressButton).setOnClickListener(InboxClickListener(this, 0))
+        // As on the landing screens, a provider that takes no new mailboxes is told in a dialog.
+        if (unavailable.value == true) {
+            val dialog = ProviderUnavailableDialog()
+            dialog.arguments = Bundle().apply { putString("PROVIDER_NAME", providerFlow.value as String?) }
+            dialog.show(supportFragmentManager, ProviderUnavailableDialog::class.java.name)
+        }
         lifecycleScope.launch { (EnrollmentEventTask(this@AddInboxActivity, null, 16) as suspend CoroutineScope.() -> Any?).invoke(this) }
     }
 
