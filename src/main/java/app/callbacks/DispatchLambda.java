@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutEffectSource;
 import androidx.compose.foundation.lazy.layout.LazyLayoutFloatSupplier;
 import androidx.compose.foundation.lazy.layout.LazyLayoutStateHolder;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import app.graphics.ShadowGraphicsLayerElement;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
