@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex as DragMutex
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf

@@ -1,0 +1,4 @@
+// Facade: the channel holder ViewPreDrawCallback keeps (a StateMachine over a real SendChannel).
+package channels
+
+interface StateHolder
