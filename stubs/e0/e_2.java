@@ -14,6 +14,11 @@ public final class e_2 {
         this.owner = owner;
     }
 
+    /** currentPage: the index. */
+    public int j() {
+        return index;
+    }
+
     public static final class Position {
         public Object f;
     }

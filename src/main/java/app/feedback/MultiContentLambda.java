@@ -3,7 +3,7 @@ package app.feedback;
 import app.attachment3.AttachmentInboxFragment;
 import app.attachments.AttachmentActionLambda;
 import app.attachments.AttachmentFragment;
-import app.attachments.AttachmentTabs;
+import app.attachments.AttachmentsUiState;
 import app.attachments.Navigator;
 import app.attachments.TabItem;
 import app.attachments.UiEvents;
@@ -56,7 +56,7 @@ implements Function2 {
         this.builderOrCallback = navigator;
     }
 
-    public MultiContentLambda(AttachmentInboxFragment attachmentInboxFragment, AttachmentTabs attachmentTabs, List list, Account account, Account account2, Function1 function1, int n2) {
+    public MultiContentLambda(AttachmentInboxFragment attachmentInboxFragment, AttachmentsUiState attachmentTabs, List list, Account account, Account account2, Function1 function1, int n2) {
         super(2);
         this.kind = 2;
         this.scopeOrItems = attachmentInboxFragment;
@@ -76,12 +76,12 @@ implements Function2 {
                 q0.o_2 composer = q0.o_2.w(object);
                 ((Number)object2).intValue();
                 AttachmentInboxFragment attachmentInboxFragment = (AttachmentInboxFragment)this.scopeOrItems;
-                AttachmentTabs attachmentTabs = (AttachmentTabs)this.densityOrState;
+                AttachmentsUiState attachmentTabs = (AttachmentsUiState)this.densityOrState;
                 List list = (List)this.itemsOrSpacing;
                 Account account = (Account)this.extrasOrAccount;
                 Account account2 = (Account)this.nodeOrAccount;
                 Function1 function1 = (Function1)this.builderOrCallback;
-                attachmentInboxFragment.ComposeLayout(attachmentTabs, list, account, account2, function1, composer, q0.e_2.U(262209));
+                attachmentInboxFragment.ComposeSheetContent(attachmentTabs, list, account, account2, (xm.c_2) function1, composer, q0.e_2.U(262209));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -110,7 +110,7 @@ implements Function2 {
                     TabItem tabItem = (TabItem)object4;
                     // A tab counts as selected when its position equals pagerState.j().
                     boolean bl2 = n8 == pagerState.j();
-                    q0.d2 compositionLocal = ThemeColors.LocalColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = ThemeColors.LocalColors;
                     long l = ((ColorScheme)composer.k(compositionLocal)).getPrimary();
                     long l2 = ((ColorScheme)composer.k(compositionLocal)).getPrimaryVariant();
                     // A new IndexCallback is built and passed to composer.c0 when either
@@ -123,7 +123,7 @@ implements Function2 {
                         composer.c0(object6);
                     }
                     Function1 positionCallback = (Function1)object6;
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.a_2.d(c1.l_2.a, positionCallback);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(c1.l_2.a, positionCallback);
                     // Colors come from ThemeColors.LocalColors through composer.k: primary first,
                     // then primaryVariant.
                     TabKt.Tab(bl2, new AttachmentActionLambda(attachmentFragment, tabItem, coroutineScope, pagerState, n8), modifier, false, y0.b_2.b(-428920195, composer, new androidx.compose.foundation.lazy.layout.v_2(n8, navigator, tabItem)), l, l2, composer, 24576);
@@ -164,7 +164,7 @@ implements Function2 {
             float f5 = layoutDirection2 == ltr ? density.k0(insets.c(density, layoutDirection2)) : density.k0(insets.a(density, layoutDirection2));
             // The arguments are, in order: first side, top, other side, bottom.
             c0.l0_2 paddingValues = new c0.l0_2(f4, f2, f5, f3);
-            ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.builderOrCallback).c(paddingValues, composer, 0);
+            ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.builderOrCallback).invoke(paddingValues, composer, 0);
         }
         return Unit.INSTANCE;
     }
