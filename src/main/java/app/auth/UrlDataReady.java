@@ -11,9 +11,9 @@ public final class UrlDataReady extends DataEvent {
    public final String url;
 
    public UrlDataReady(String url) {
+      super();
       // url must be non-null.
       Intrinsics.checkParameter("url", url);
-      super();
       this.url = url;
    }
 

@@ -60,7 +60,7 @@ import app.mailboxes.MailboxInfo;
 import app.mailboxes.MailboxesAdapter;
 import app.mailboxes.MailboxesBottomSheet;
 import app.mailboxes.MailboxesClickListener;
-import app.navigation.FragmentNavigation;
+import app.navigation.ResultKt;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.search.EmptyResult;
 import app.search.NewslettersResult;
@@ -398,7 +398,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Pair[] pairArr = new Pair[1];
                     pairArr[0] = new Pair("FAB_HELP_VISIBLE", Boolean.FALSE);
                     resultsFragment.setArguments(BundleKt.bundleOf(pairArr));
-                    FragmentNavigation.replace(supportFragmentManager, resultsFragment, R.id.layoutContainer, true, null, 24);
+                    ResultKt.replaceFragment(supportFragmentManager, resultsFragment, R.id.layoutContainer, true, null, 24);
                 } else if (scriptResult instanceof SearchResultMyActions) {
                     String str2 = ((SearchResultMyActions) scriptResult).query;
                     MagicLinkInboxBinding magicLinkInboxBinding4 = searchActivity.binding;
@@ -425,7 +425,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     myActionsFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_QUERY", str2)));
                     // Unlike the SearchResult branch, this passes false for the fourth argument of
                     // replace.
-                    FragmentNavigation.replace(supportFragmentManager2, myActionsFragment, R.id.layoutContainer, false, null, 24);
+                    ResultKt.replaceFragment(supportFragmentManager2, myActionsFragment, R.id.layoutContainer, false, null, 24);
                 }
                 return Unit.INSTANCE;
             case 13:
