@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class AttachmentArgumentLambda(
     private val fragment: AttachmentDownloadSheet,
     private val caseIndex: Int,
-) : Lambda<Any>(0), Function0<Any> {
+) : ym.k_2<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         when(caseIndex) {
             // Missing arguments or a missing key give null, and the non-null cast then throws.
