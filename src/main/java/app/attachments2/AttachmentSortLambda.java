@@ -61,8 +61,8 @@ public final class AttachmentSortLambda extends k_2 implements xm.e_2 {
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = c0.i.a;
                     c0.f_2 spacing = new c0.f_2(f2, true, c0.h_2.a);
                     long background = ThemeKt.currentPalette(composer).background;
-                    gh.b_2 shape = j1.l0_2.a;
-                    fo.m_2.e(androidx.compose.foundation.a_2.b(l_2.a, background, shape), null, padding, spacing, null, null, false,
+                    androidx.compose.ui.graphics.Shape shape = j1.l0_2.a;
+                    fo.m_2.e(androidx.compose.foundation.a_2.b(c1.l_2.a, background, shape), null, padding, spacing, null, null, false,
                             new c1_2((xm.c_2) lambda, i2, attachmentOrder), composer, 24576, 234);
                 }
                 return unit;
