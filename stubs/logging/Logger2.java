@@ -4,6 +4,7 @@ package logging;
 public final class Logger2 {
     public static final app.dispatch4.DebugLogger shared = app.dispatch4.DebugLogger.INSTANCE;
     public static final app.dispatch4.DebugLogger logger = shared;
+    public static final app.dispatch4.DebugLogger debugLogger = shared;
     public static final shared.LoggerCompanion companion = new shared.LoggerCompanion();
 
     public void log(int level, Throwable error, Object message) {

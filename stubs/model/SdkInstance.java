@@ -15,4 +15,14 @@ public final class SdkInstance {
 
     public final logging.Logger2 logger = new logging.Logger2();
     public final TaskHandler taskHandler = new TaskHandler();
+    /** The init config as the merged code reads it (b.k.b: the storage settings' encryption config). */
+    public final InitConfig b = new InitConfig();
+
+    public static final class InitConfig {
+        public final StorageConfig k = new StorageConfig();
+    }
+
+    public static final class StorageConfig {
+        public final Object b = null;
+    }
 }

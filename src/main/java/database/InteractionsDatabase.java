@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import app.database.DatabaseWrapper;
 import app.dispatch4.DebugLogger;
-import app.log.Logger2;
+import logging.Logger2;
 import model.SdkInstance;
 import app.util3.AppConfig;
 import kotlin.support.Intrinsics;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.auth.coroutines.ClickHandler;
 import app.callbacks.DispatchLambda;
 import app.callbacks.LambdaDispatcher;
-import app.core2.ToolbarHelper;
+import app.appbar.AppBarKt;
 import app.helpers.AppUtils;
 import app.search.FunctionObserver;
 import app.ui.base.AbstractServicesFragment;
@@ -27,16 +27,15 @@ import io.solvevia.android.view.settings.views.CategorySettingView;
 import io.solvevia.android.view.settings.views.SimpleSettingView;
 
 import kotlin.Lazy;
-import lang.LazyHolder;
+import kotlin.LazyKt;
 
 import kotlin.support.Intrinsics;
-import kotlin.support.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import tracking.Analytics;
 
-import util.LibUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewmodel.ViewModelLazies;
 
 import views.ViewFinder;
 
@@ -46,7 +45,7 @@ import views.ViewFinder;
  */
 public final class DataSettingsFragment extends AbstractServicesFragment {
 
-   public final LazyHolder dialogHolder;
+   public final Lazy loadingDialog;
    public final ViewModelLazy viewModel;
    public ScrollItemHolder binding;
 
@@ -55,16 +54,16 @@ public final class DataSettingsFragment extends AbstractServicesFragment {
       // the view model's owner.
       final DataLambda factoryProducer = new DataLambda(this, 3);
       final DataLambda ownerProducer = new DataLambda(this, 2);
-      final Lazy ownerLazy = LibUtils.lazy(new LambdaDispatcher(19, ownerProducer));
+      final Lazy ownerLazy = LazyKt.lazy(new LambdaDispatcher(19, ownerProducer));
       // The store and extras lambdas both read the same owner Lazy, so they always resolve to one
       // owner.
-      this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getKotlinClass(DataViewModel.class),
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DataViewModel.class),
               new ViewModelStoreLambda(0, ownerLazy),
               new ViewModelStoreLambda(1, ownerLazy),
               factoryProducer);
       // The dialog holder may yield null when the fragment has no context at the time the dialog
       // is created.
-      this.dialogHolder = LibUtils.lazyHolder(new DataLambda(this, 1));
+      this.loadingDialog = LazyKt.lazy(new DataLambda(this, 1));
    }
 
    @Override
@@ -95,7 +94,7 @@ public final class DataSettingsFragment extends AbstractServicesFragment {
    public final void onDestroyView() {
       // Dismiss before super, so the dialog does not outlive the view. It is null when no context
       // was available.
-      AlertDialog dialog = (AlertDialog)this.dialogHolder.getValue();
+      AlertDialog dialog = (AlertDialog)this.loadingDialog.getValue();
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -106,10 +105,10 @@ public final class DataSettingsFragment extends AbstractServicesFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      Analytics analytics = this.getAnalytics();
+      Analytics analytics = this.getAnalyticsManager();
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkExpression("requireActivity(...)", activity);
-      analytics.trackScreen(activity, AnalyticsEvent.SETTINGS_COOKIES, false);
+      analytics.logEvent(activity, AnalyticsEvent.SETTINGS_COOKIES, false);
    }
 
    @Override
@@ -120,7 +119,7 @@ public final class DataSettingsFragment extends AbstractServicesFragment {
       if (activity != null) {
          String title = this.getString(R.string.settings_your_data);
          Intrinsics.checkExpression("getString(...)", title);
-         ToolbarHelper.setupToolbar(activity, title, true, 10);
+         AppBarKt.setToolbarTitle(activity, title, true, 10);
       }
 
       // binding is set in onCreateView, which runs before this method, so the non-null check holds

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.Job;
-import coroutines.LaunchedJob;
+
 
 public final class DataViewModel extends ViewModel {
    public final MutableLiveData liveData;
@@ -12,7 +12,7 @@ public final class DataViewModel extends ViewModel {
     * Cancelled when the view model is cleared, and by the fragment's kind-0 lambda while it is
     * active.
     */
-   public LaunchedJob job;
+   public Job job;
    public final TokenSaver source;
 
    public DataViewModel(TokenSaver source) {

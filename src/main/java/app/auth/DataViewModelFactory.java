@@ -9,7 +9,7 @@ import app.feedback2.FeedbackViewModel;
 import app.flow.ProfileStoreHolder;
 import files.AttachmentsViewModel;
 import app.referral.ReferralViewModel;
-import app.referral.data.ReferralRepository;
+import app.referral.state.RefereesViewModel;
 import app.signup.UserFormViewModel;
 
 import java.util.List;
@@ -45,9 +45,9 @@ public final class DataViewModelFactory implements ViewModelProvider.Factory {
          case 0:
             return new DataViewModel((TokenSaver)this.argument);
          case 1:
-            return new ReferralViewModel((ReferralRepository)this.argument);
+            return new RefereesViewModel((ProfileStoreHolder)this.argument);
          case 2:
-            return new ProfileStoreHolder((TokenSaver)this.argument);
+            return new ReferralViewModel((TokenSaver)this.argument);
          case 3:
             return new UserFormViewModel((MultiTypeHolder)this.argument);
          case 4:

@@ -1,6 +1,6 @@
 package settings.panel;
 
-import ui.ConnectProvider;
+import ui.FoxConnectProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class DependencyProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ConnectProvider.getConnectManager();
+        return FoxConnectProvider.getFoxConnectManager();
     }
 }

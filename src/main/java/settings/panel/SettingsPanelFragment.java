@@ -42,7 +42,7 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -125,7 +125,7 @@ public final class SettingsPanelFragment extends AbstractServicesFragment {
             FragmentActivity activity = getActivity();
             // Tracking is skipped when the fragment has no activity.
             if (activity != null) {
-                getAnalyticsManager().trackScreen(activity, AnalyticsEvent.SETTINGS_PANEL, false);
+                getAnalyticsManager().logEvent(activity, AnalyticsEvent.SETTINGS_PANEL, false);
                 return;
             }
             return;
@@ -192,9 +192,9 @@ public final class SettingsPanelFragment extends AbstractServicesFragment {
             throw null;
         }
         String email = account2.getEmail();
-        Dispatchers ioDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Every lifecycle method after this one depends on the presenter set here.
-        this.presenter = new ActionsPresenter(repositoryBundle, email, Dispatchers.getIO());
+        this.presenter = new ActionsPresenter(repositoryBundle, email, Dispatchers.getMain());
         LayoutBinding viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
         SwitchSettingView switchSettingView = (SwitchSettingView) viewBinding.switchSettingExcludePanel;

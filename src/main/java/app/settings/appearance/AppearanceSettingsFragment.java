@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import tracking.Analytics;
-import app.core2.Closeables;
+import app.appbar.AppBarKt;
 import databinding.ErrorAndSwitchBinding;
 import analytics.AnalyticsEvent;
 import app.fragment.args.OptionCheckedListener;
@@ -67,7 +67,7 @@ public final class AppearanceSettingsFragment extends AbstractServicesFragment {
         FragmentActivity requireActivity = requireActivity();
         j.d("requireActivity(...)", requireActivity);
         // Runs on every start, so each return to this screen is tracked again.
-        analyticsManager.trackScreen(requireActivity, AnalyticsEvent.APPEARANCE, false);
+        analyticsManager.logEvent(requireActivity, AnalyticsEvent.APPEARANCE, false);
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class AppearanceSettingsFragment extends AbstractServicesFragment {
         if (activity != null) {
             String string = getString(R.string.settings_appearance);
             j.d("getString(...)", string);
-            Closeables.showTitle(activity, string, true, 10);
+            AppBarKt.setToolbarTitle(activity, string, true, 10);
         }
         // Stored mode 1 checks third, 2 checks second, and anything else, including the -2 default
         // for no stored mode, checks first.
-        int i = getPreferencesManager().preferences.getInt("KEY_CURRENT_MODE", -2);
+        int i = getPreferencesManager().prefs.getInt("KEY_CURRENT_MODE", -2);
         if (i != 1) {
             if (i != 2) {
                 ErrorAndSwitchBinding errorAndSwitchBinding = this.binding;
