@@ -11,9 +11,9 @@ import repository.UserRepository
 
 /** Registers this device's push token with the server; throws when no token is stored yet. */
 class PushRegistration(
-    private val context: Context,
-    private val preferences: AuthPreferences,
-    private val userRepository: UserRepository,
+    val context: Context,
+    val preferences: AuthPreferences,
+    val userRepository: UserRepository,
     private val dispatcher: CoroutineDispatcher
 ) {
     suspend fun register() = withContext(dispatcher) {

@@ -16,16 +16,16 @@ import app.actions.SubscriptionActionCall
 import authapi.AuthApi
 import app.calls.RepositoryCall
 import app.core2.MultiTypeHolder
-import app.core.SettingsUseCase
+import app.cleaning.ComponentHolder2 as SettingsUseCase
 import app.data.AccountRequest
-import app.data.MailRepositoryImpl
+import app.account.SubscriptionRepositoryImpl as MailRepositoryImpl
 import app.data.UserApiCall
 import app.account.UserRepositoryImpl
 import app.deletion.DeleteMailboxUseCase
 import app.flow.FeedbackRepository
 import app.domain.StatsLoader
 import app.cleaning.ComponentHolder2 as DataBundle
-import app.cleaning.ComponentHolder2 as DataHolder
+import app.core2.MultiHolder as DataHolder
 import app.home.HomeViewModel
 import app.imap.setup.ImapSettingsState
 import app.rollback.RollbackPresenter as DeleteMailboxPresenter
@@ -38,15 +38,15 @@ import app.auth3.NotificationChannels as NotificationChannelManager
 import app.fragment.args.ActionsPresenter as SyncPresenter
 import app.presenter.SyncTransform
 import providers.ProviderType
-import app.push.PushTokenManager
+import push.PushRegistration as PushTokenManager
 import app.referral.ReferralViewModel
 import app.referral.ShareWithPartnerCode
-import app.repository.MailRepository
+import repository.SubscriptionRepository as MailRepository
 import repository.UserRepository
 import app.util2.await
 import io.solvevia.android.data.entity.FeedbackBody
 import app.requests.SettingsCall
-import app.storage.Prefs
+import text.StringUtils as Prefs
 import app.subscriptions.SubscriptionsUseCase
 import app.sync.SyncFinished
 import app.referral.state.RefereesViewModel as SyncViewModel
@@ -190,8 +190,8 @@ class SuspendTask private constructor(
                 try {
                     presenter.updateState(loading = true)
                     val repository = bundle.primary as MailRepositoryImpl
-                    val data = ln.d_2(repository.dataFlow.produceIn(CoroutineScope(repository.dispatcher)))
-                    val state = ln.d_2(repository.stateFlow.produceIn(CoroutineScope(repository.dispatcher)))
+                    val data = ln.d_2(repository.subscriptionsState.produceIn(CoroutineScope(repository.dispatcher)))
+                    val state = ln.d_2(repository.actionsState.produceIn(CoroutineScope(repository.dispatcher)))
                     combine(data, state, SyncTransform(presenter, thirdArg as String, null)).collect()
                 } catch (e: Exception) {
                     if (e !is CancellationException) {
@@ -236,19 +236,19 @@ class SuspendTask private constructor(
                 val presenter = secondArg as DeleteMailboxPresenter
                 try {
                     presenter.view?.loadingDialog?.show()
-                    val holder = presenter.holder as DataHolder
+                    val holder = presenter.dependency as DataHolder
                     val useCase = DeleteMailboxUseCase(
                         Dispatchers.IO,
-                        holder.secondary as MailRepository,
-                        holder.primary as UserRepository
+                        holder.state as MailRepository,
+                        holder.owner as UserRepository
                     )
                     val email = (thirdArg as Account).email
                     // Runs kind 13 on IO and suspends until the server-side deletion has finished.
                     val user = withContext(Dispatchers.IO, SuspendTask(useCase, email, null, 13)) as User?
                     if (user != null) {
-                        UserUseCase((presenter.holder as DataHolder).primary as UserRepository).updateUser(user, null)
+                        UserUseCase((presenter.dependency as DataHolder).owner as UserRepository).updateUser(user, null)
                     } else {
-                        val settingsUseCase = (presenter.holder as DataHolder).tertiary as SettingsUseCase
+                        val settingsUseCase = (presenter.dependency as DataHolder).context as SettingsUseCase
                         withContext(Dispatchers.IO, CallTask(SettingsCall(13, settingsUseCase), null, 11))
                     }
                     presenter.view?.loadingDialog?.dismiss()
@@ -454,9 +454,9 @@ class SuspendTask private constructor(
             }
             16 -> {
                 val useCase = firstArg as SettingsUseCase
-                val channels = useCase.notificationChannels as NotificationChannelManager
+                val channels = useCase.secondary as NotificationChannelManager
                 val body = thirdArg
-                val repository = useCase.userRepository as UserRepositoryImpl
+                val repository = useCase.primary as UserRepositoryImpl
                 val settings = withContext(
                     repository.dispatcher,
                     RepositoryCall(repository, secondArg as UserSettingsName, body, null)
