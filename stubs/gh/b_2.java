@@ -2,6 +2,9 @@
 package gh;
 
 public final class b_2 {
+    /** The shared logger, made on first use. */
+    public static volatile b_2 b;
+
     public final int kind;
 
     public b_2() {

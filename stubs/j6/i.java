@@ -16,6 +16,11 @@ public class i {
         jobs.add(job);
     }
 
+    /** Submits a job: recorded like F. */
+    public void G(Object job) {
+        jobs.add(job);
+    }
+
     // The push config holder (kind 8) of the MoEngage builder: b is its resource config.
     public int kind;
     public options.OptionHandler options;

@@ -90,6 +90,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.joinAll
@@ -186,16 +187,16 @@ class SuspendTask private constructor(
             // cancellation is not treated as a failure to report.
             6 -> {
                 val presenter = secondArg as SyncPresenter
-                val bundle = presenter.bundle as DataBundle
+                val bundle = presenter.source as MultiTypeHolder
                 try {
-                    presenter.updateState(loading = true)
+                    presenter.updateView(loading = true)
                     val repository = bundle.primary as MailRepositoryImpl
-                    val data = ln.d_2(repository.subscriptionsState.produceIn(CoroutineScope(repository.dispatcher)))
-                    val state = ln.d_2(repository.actionsState.produceIn(CoroutineScope(repository.dispatcher)))
+                    val data = repository.subscriptionsState.produceIn(CoroutineScope(repository.dispatcher)).consumeAsFlow()
+                    val state = repository.actionsState.produceIn(CoroutineScope(repository.dispatcher)).consumeAsFlow()
                     combine(data, state, SyncTransform(presenter, thirdArg as String, null)).collect()
                 } catch (e: Exception) {
                     if (e !is CancellationException) {
-                        presenter.updateState(loading = false)
+                        presenter.updateView(loading = false)
                     }
                 }
                 Unit
@@ -391,7 +392,7 @@ class SuspendTask private constructor(
                     // The wait comes from the server's retry value. Zero polls back to back, and
                     // there is no attempt limit, so this waits as long as the server keeps
                     // reporting not done.
-                    delay(check.retry)
+                    delay(check.retry.toLong())
                     check = withContext(
                         userRepository.dispatcher,
                         AccountRequest(0, token, email, null, userRepository)
@@ -488,7 +489,7 @@ class SuspendTask private constructor(
             }
             17 -> {
                 val ref = secondArg as Ref.ObjectRef<Any?>
-                ref.element = ((thirdArg as HomeViewModel).bundle.secondary as UserRepository).getUser()
+                ref.element = ((thirdArg as HomeViewModel).bundle.secondary as UserRepository).loadUser()
                 Unit
             }
             18 -> {
@@ -578,7 +579,7 @@ class SuspendTask private constructor(
                 val imapLoginViewModel = secondArg as ImapLoginViewModel
                 val holder = imapLoginViewModel.dataHolder
                 imapLoginViewModel.appPasswordFlowAuto =
-                    z3_2(holder.primary as AuthApi, Dispatchers.IO).u(provider) as AppPasswordFlowAuto
+                    withContext(Dispatchers.IO) { (holder.primary as AuthApi).getAppPasswordFlow(provider.value).await() }
                 // The stored direct-flow flag is read only for GMAIL and defaults to false there;
                 // every other provider is always direct.
                 imapLoginViewModel.isFlowDirect = if (provider == ProviderType.GMAIL) {
