@@ -514,7 +514,7 @@ class SuspendTask private constructor(
                 val viewModel = thirdArg as ReferralViewModel
                 val useCase = viewModel.userUseCase
                 try {
-                    val user = useCase.userRepository.getUser() as User?
+                    val user = useCase.userRepository.loadUser() as User?
                     val partnerCode = user?.partnerCode
                     val referral = viewModel.referral
                     var share: ShareWithPartnerCode? = null
