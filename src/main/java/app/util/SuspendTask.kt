@@ -32,7 +32,7 @@ import app.rollback.RollbackPresenter as DeleteMailboxPresenter
 import app.callbacks2.ChannelType as NotificationChannelType
 import app.apppassword.web.AppPasswordActionHandler
 import app.apppassword.web.ImapLoginViewModel
-import app.password.RedirectionCheckTask
+import app.apppassword.web.AppPasswordCheckJob as RedirectionCheckTask
 import app.auth3.AuthPreferences as AppPreferences
 import app.auth3.NotificationChannels as NotificationChannelManager
 import app.fragment.args.ActionsPresenter as SyncPresenter
@@ -553,7 +553,7 @@ class SuspendTask private constructor(
                 // The redirection check is handed over together with a fallback for the same url
                 // and a 10000 ms value.
                 gh.b_2.d.h(
-                    RedirectionCheckTask(activity, check, url, null),
+                    RedirectionCheckTask(activity, check, url),
                     TimeoutFallback(url, 9),
                     10000L
                 )
@@ -563,7 +563,7 @@ class SuspendTask private constructor(
                 val url = thirdArg as String?
                 val activity = firstArg as AppPasswordWebViewActivity
                 (activity.binding.flowAuto as AppPasswordFlowAutoView).showAppPasswordFlow(activity.provider.value)
-                (activity.binding.flowView as AppPasswordFlowView).loadUrl((secondArg as ImapSettingsState).email)
+                (activity.binding.flowView as AppPasswordFlowView).loadUrl((secondArg as ImapSettingsState).email, false)
                 // The flow view gets 8 seconds after loading before the url is either loaded or
                 // replaced by the IMAP error.
                 delay(8000L)
@@ -578,7 +578,7 @@ class SuspendTask private constructor(
                 val provider = thirdArg as ProviderType
                 val imapLoginViewModel = secondArg as ImapLoginViewModel
                 val holder = imapLoginViewModel.dataHolder
-                imapLoginViewModel.appPasswordFlowAuto =
+                imapLoginViewModel.autoFlow =
                     withContext(Dispatchers.IO) { (holder.primary as AuthApi).getAppPasswordFlow(provider.value).await() }
                 // The stored direct-flow flag is read only for GMAIL and defaults to false there;
                 // every other provider is always direct.
