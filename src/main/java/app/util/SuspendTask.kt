@@ -52,6 +52,7 @@ import app.sync.SyncFinished
 import app.referral.state.RefereesViewModel as SyncViewModel
 import app.tasks.DataTask
 import app.timeouts.TimeoutFallback
+import app.mailbox.delete.EmailSettingsFragment
 import app.helpers.AppUtils as Toasts
 import app.core2.MultiTypeHolder as AccountActionsUseCase
 import app.core2.MultiTypeHolder as AttachmentsUseCase
@@ -272,7 +273,7 @@ class SuspendTask private constructor(
                     n7.c_2.s()
                     // The error toast is skipped when U() on presenter.job returns true. The
                     // dialog is dismissed either way.
-                    if (!(presenter.job as `in`.h1_2).U()) {
+                    if (!presenter.job.isCancelled) {
                         presenter.view?.context?.let { Toasts.showToast(it, R.string.error_occurred) }
                     }
                     presenter.view?.loadingDialog?.dismiss()
@@ -631,3 +632,7 @@ class SuspendTask private constructor(
         }
     }
 }
+
+/** The delete-mailbox screen's loading dialog, made on first use; null on any other screen. */
+private val androidx.fragment.app.Fragment.loadingDialog: android.app.AlertDialog?
+    get() = (this as? EmailSettingsFragment)?.dialog?.value as android.app.AlertDialog?
