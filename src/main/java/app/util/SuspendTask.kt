@@ -550,7 +550,7 @@ class SuspendTask private constructor(
                 val url = thirdArg as String
                 val activity = secondArg as AppPasswordWebViewActivity
                 val check = firstArg as PreRedirectionCheck
-                activity.hideLoading()
+                (activity.binding.flowView as AppPasswordFlowView).hideLoading()
                 // The redirection check is handed over together with a fallback for the same url
                 // and a 10000 ms value.
                 gh.b_2.d.h(
@@ -564,7 +564,7 @@ class SuspendTask private constructor(
                 val url = thirdArg as String?
                 val activity = firstArg as AppPasswordWebViewActivity
                 (activity.binding.flowAuto as AppPasswordFlowAutoView).showAppPasswordFlow(activity.provider.value)
-                (activity.binding.flowView as AppPasswordFlowView).loadUrl((secondArg as ImapSettingsState).email, false)
+                (activity.binding.flowView as AppPasswordFlowView).loadUrl((secondArg as ImapSettingsState).enableImap, false)
                 // The flow view gets 8 seconds after loading before the url is either loaded or
                 // replaced by the IMAP error.
                 delay(8000L)
