@@ -16,42 +16,43 @@ import app.actions.SubscriptionActionCall
 import authapi.AuthApi
 import app.calls.RepositoryCall
 import app.core2.MultiTypeHolder
-import app.core.SettingsUseCase
+import app.cleaning.ComponentHolder2 as SettingsUseCase
 import app.data.AccountRequest
-import app.data.MailRepositoryImpl
+import app.account.SubscriptionRepositoryImpl as MailRepositoryImpl
 import app.data.UserApiCall
 import app.account.UserRepositoryImpl
 import app.deletion.DeleteMailboxUseCase
 import app.flow.FeedbackRepository
 import app.domain.StatsLoader
 import app.cleaning.ComponentHolder2 as DataBundle
-import app.cleaning.ComponentHolder2 as DataHolder
+import app.core2.MultiHolder as DataHolder
 import app.home.HomeViewModel
 import app.imap.setup.ImapSettingsState
 import app.rollback.RollbackPresenter as DeleteMailboxPresenter
 import app.callbacks2.ChannelType as NotificationChannelType
 import app.apppassword.web.AppPasswordActionHandler
 import app.apppassword.web.ImapLoginViewModel
-import app.password.RedirectionCheckTask
+import app.apppassword.web.AppPasswordCheckJob as RedirectionCheckTask
 import app.auth3.AuthPreferences as AppPreferences
 import app.auth3.NotificationChannels as NotificationChannelManager
 import app.fragment.args.ActionsPresenter as SyncPresenter
 import app.presenter.SyncTransform
 import providers.ProviderType
-import app.push.PushTokenManager
+import push.PushRegistration as PushTokenManager
 import app.referral.ReferralViewModel
 import app.referral.ShareWithPartnerCode
-import app.repository.MailRepository
+import repository.SubscriptionRepository as MailRepository
 import repository.UserRepository
 import app.util2.await
 import io.solvevia.android.data.entity.FeedbackBody
 import app.requests.SettingsCall
-import app.storage.Prefs
+import text.StringUtils as Prefs
 import app.subscriptions.SubscriptionsUseCase
 import app.sync.SyncFinished
 import app.referral.state.RefereesViewModel as SyncViewModel
 import app.tasks.DataTask
 import app.timeouts.TimeoutFallback
+import app.mailbox.delete.EmailSettingsFragment
 import app.helpers.AppUtils as Toasts
 import app.core2.MultiTypeHolder as AccountActionsUseCase
 import app.core2.MultiTypeHolder as AttachmentsUseCase
@@ -90,6 +91,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.joinAll
@@ -186,16 +188,16 @@ class SuspendTask private constructor(
             // cancellation is not treated as a failure to report.
             6 -> {
                 val presenter = secondArg as SyncPresenter
-                val bundle = presenter.bundle as DataBundle
+                val bundle = presenter.source as MultiTypeHolder
                 try {
-                    presenter.updateState(loading = true)
+                    presenter.updateView(loading = true)
                     val repository = bundle.primary as MailRepositoryImpl
-                    val data = ln.d_2(repository.dataFlow.produceIn(CoroutineScope(repository.dispatcher)))
-                    val state = ln.d_2(repository.stateFlow.produceIn(CoroutineScope(repository.dispatcher)))
+                    val data = repository.subscriptionsState.produceIn(CoroutineScope(repository.dispatcher)).consumeAsFlow()
+                    val state = repository.actionsState.produceIn(CoroutineScope(repository.dispatcher)).consumeAsFlow()
                     combine(data, state, SyncTransform(presenter, thirdArg as String, null)).collect()
                 } catch (e: Exception) {
                     if (e !is CancellationException) {
-                        presenter.updateState(loading = false)
+                        presenter.updateView(loading = false)
                     }
                 }
                 Unit
@@ -236,19 +238,19 @@ class SuspendTask private constructor(
                 val presenter = secondArg as DeleteMailboxPresenter
                 try {
                     presenter.view?.loadingDialog?.show()
-                    val holder = presenter.holder as DataHolder
+                    val holder = presenter.dependency as DataHolder
                     val useCase = DeleteMailboxUseCase(
                         Dispatchers.IO,
-                        holder.secondary as MailRepository,
-                        holder.primary as UserRepository
+                        holder.state as MailRepository,
+                        holder.owner as UserRepository
                     )
                     val email = (thirdArg as Account).email
                     // Runs kind 13 on IO and suspends until the server-side deletion has finished.
                     val user = withContext(Dispatchers.IO, SuspendTask(useCase, email, null, 13)) as User?
                     if (user != null) {
-                        UserUseCase((presenter.holder as DataHolder).primary as UserRepository).updateUser(user, null)
+                        UserUseCase((presenter.dependency as DataHolder).owner as UserRepository).updateUser(user, null)
                     } else {
-                        val settingsUseCase = (presenter.holder as DataHolder).tertiary as SettingsUseCase
+                        val settingsUseCase = (presenter.dependency as DataHolder).context as SettingsUseCase
                         withContext(Dispatchers.IO, CallTask(SettingsCall(13, settingsUseCase), null, 11))
                     }
                     presenter.view?.loadingDialog?.dismiss()
@@ -271,7 +273,7 @@ class SuspendTask private constructor(
                     n7.c_2.s()
                     // The error toast is skipped when U() on presenter.job returns true. The
                     // dialog is dismissed either way.
-                    if (!(presenter.job as `in`.h1_2).U()) {
+                    if (!presenter.job.isCancelled) {
                         presenter.view?.context?.let { Toasts.showToast(it, R.string.error_occurred) }
                     }
                     presenter.view?.loadingDialog?.dismiss()
@@ -391,7 +393,7 @@ class SuspendTask private constructor(
                     // The wait comes from the server's retry value. Zero polls back to back, and
                     // there is no attempt limit, so this waits as long as the server keeps
                     // reporting not done.
-                    delay(check.retry)
+                    delay(check.retry.toLong())
                     check = withContext(
                         userRepository.dispatcher,
                         AccountRequest(0, token, email, null, userRepository)
@@ -454,9 +456,9 @@ class SuspendTask private constructor(
             }
             16 -> {
                 val useCase = firstArg as SettingsUseCase
-                val channels = useCase.notificationChannels as NotificationChannelManager
+                val channels = useCase.secondary as NotificationChannelManager
                 val body = thirdArg
-                val repository = useCase.userRepository as UserRepositoryImpl
+                val repository = useCase.primary as UserRepositoryImpl
                 val settings = withContext(
                     repository.dispatcher,
                     RepositoryCall(repository, secondArg as UserSettingsName, body, null)
@@ -488,7 +490,7 @@ class SuspendTask private constructor(
             }
             17 -> {
                 val ref = secondArg as Ref.ObjectRef<Any?>
-                ref.element = ((thirdArg as HomeViewModel).bundle.secondary as UserRepository).getUser()
+                ref.element = ((thirdArg as HomeViewModel).bundle.secondary as UserRepository).loadUser()
                 Unit
             }
             18 -> {
@@ -513,7 +515,7 @@ class SuspendTask private constructor(
                 val viewModel = thirdArg as ReferralViewModel
                 val useCase = viewModel.userUseCase
                 try {
-                    val user = useCase.userRepository.getUser() as User?
+                    val user = useCase.userRepository.loadUser() as User?
                     val partnerCode = user?.partnerCode
                     val referral = viewModel.referral
                     var share: ShareWithPartnerCode? = null
@@ -548,11 +550,11 @@ class SuspendTask private constructor(
                 val url = thirdArg as String
                 val activity = secondArg as AppPasswordWebViewActivity
                 val check = firstArg as PreRedirectionCheck
-                activity.hideLoading()
+                (activity.binding.flowView as AppPasswordFlowView).hideLoading()
                 // The redirection check is handed over together with a fallback for the same url
                 // and a 10000 ms value.
                 gh.b_2.d.h(
-                    RedirectionCheckTask(activity, check, url, null),
+                    RedirectionCheckTask(activity, check, url),
                     TimeoutFallback(url, 9),
                     10000L
                 )
@@ -562,7 +564,7 @@ class SuspendTask private constructor(
                 val url = thirdArg as String?
                 val activity = firstArg as AppPasswordWebViewActivity
                 (activity.binding.flowAuto as AppPasswordFlowAutoView).showAppPasswordFlow(activity.provider.value)
-                (activity.binding.flowView as AppPasswordFlowView).loadUrl((secondArg as ImapSettingsState).email)
+                (activity.binding.flowView as AppPasswordFlowView).loadUrl((secondArg as ImapSettingsState).enableImap, false)
                 // The flow view gets 8 seconds after loading before the url is either loaded or
                 // replaced by the IMAP error.
                 delay(8000L)
@@ -577,8 +579,8 @@ class SuspendTask private constructor(
                 val provider = thirdArg as ProviderType
                 val imapLoginViewModel = secondArg as ImapLoginViewModel
                 val holder = imapLoginViewModel.dataHolder
-                imapLoginViewModel.appPasswordFlowAuto =
-                    z3_2(holder.primary as AuthApi, Dispatchers.IO).u(provider) as AppPasswordFlowAuto
+                imapLoginViewModel.autoFlow =
+                    withContext(Dispatchers.IO) { (holder.primary as AuthApi).getAppPasswordFlow(provider.value).await() }
                 // The stored direct-flow flag is read only for GMAIL and defaults to false there;
                 // every other provider is always direct.
                 imapLoginViewModel.isFlowDirect = if (provider == ProviderType.GMAIL) {
@@ -630,3 +632,7 @@ class SuspendTask private constructor(
         }
     }
 }
+
+/** The delete-mailbox screen's loading dialog, made on first use; null on any other screen. */
+private val androidx.fragment.app.Fragment.loadingDialog: android.app.AlertDialog?
+    get() = (this as? EmailSettingsFragment)?.dialog?.value as android.app.AlertDialog?
