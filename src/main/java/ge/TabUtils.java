@@ -11,32 +11,34 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.preference.EditTextPreference;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.preference.Preference;
 
 import app.util2.CallAwaiter;
 
 import app.markdown.spans.LengthValue;
 
-import com.google.android.material.internal.o_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import text.StringUtils;
 
 import app.apppassword.compose.ContainerRequest;
 
-import eg.Logger2;
+import logging.Logger2;
 
 import eh.MessageProvider;
 
 import app.analytics2.Utils;
 
-import fg.SdkInstance;
+import model.SdkInstance;
 
 import push.config.PushConfig;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -50,53 +52,51 @@ import app.push.PushModule;
 
 import kotlin.Pair;
 
-import m5.OpenHelper;
-import m5.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
 
 import app.user.SdkComponentProvider;
 
-import app.apppassword.web.DependencyFactory;
+import app.factories.DependencyFactory;
 
 import n4.Initializer;
 
-import n5.FrameworkOpenHelper;
 
 import org.json.JSONObject;
 
-import qg.RemoteConfig;
-import qg.RemoteConfigs;
+import qg.a_2;
+import qg.b_2;
 
-import rb.SuccessContinuation;
-import rb.Task;
-import rb.Tasks;
+import rb.f_2;
+import rb.g_2;
+import rb.j;
 
 import sc.HelpState;
 
-import t1.CoroutineUtils;
+import app.util.CoroutineUtils;
 
-import tb.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
-import suspend.ValueSource;
+import com.google.gson.internal.ObjectConstructor;
 
-import xd.StackTraceTrimmingStrategy;
+import stacktrace.StackTraceTrimmingStrategy;
 
 import kotlin.support.Intrinsics;
 
-public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2, OpenHelperFactory, SuccessContinuation, StackTraceTrimmingStrategy, ValueSource {
+public class TabUtils implements ConfirmDialogFragment, Preference.SummaryProvider, Factory, f_2, StackTraceTrimmingStrategy, ObjectConstructor {
    public static TabUtils secondInstance;
    public static TabUtils firstInstance;
    public final int kind;
 
    @Override
-   public OpenHelper create(com.google.android.material.internal.a_2 configuration) {
-      return new FrameworkOpenHelper((Context)configuration.c, (String)configuration.d, (androidx.recyclerview.widget.d_2)configuration.e, configuration.a, configuration.b);
+   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+      return new FrameworkSQLiteOpenHelperFactory().create(configuration);
    }
 
-   public RemoteConfig fetchRemoteConfig(Context context, SdkInstance sdkInstance) {
+   public a_2 fetchRemoteConfig(Context context, SdkInstance sdkInstance) {
       Intrinsics.checkNotNull("context", context);
       Intrinsics.checkNotNull("sdkInstance", sdkInstance);
       Logger2 logger = sdkInstance.logger;
-      RemoteConfig fallback = RemoteConfigs.defaults();
+      a_2 fallback = b_2.a();
 
       try {
          Logger2.logDefault(logger, 0, new DependencyFactory(9, this), 3);
@@ -124,10 +124,10 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
          Logger2.logDefault(logger, 0, new MessageProvider(10, this, json), 3);
          // A null or empty JSON string falls back to the defaults without any parsing.
          if (json != null && json.length() != 0) {
-            return CallAwaiter.toRemoteConfig(CallAwaiter.fromJson(new JSONObject(json)));
+            return b_2.fromJson(new JSONObject(json));
          }
 
-         return RemoteConfigs.defaults();
+         return b_2.a();
       } catch (Throwable error) {
          logger.log(1, error, new DependencyFactory(10, this));
          return fallback;
@@ -135,9 +135,9 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
    }
 
    @Override
-   public Task then(Object result) {
+   public g_2 n(Object result) {
       // This always resolves to true, whatever result it receives.
-      return Tasks.forResult(Boolean.TRUE);
+      return j.e(Boolean.TRUE);
    }
 
    @Override
@@ -215,10 +215,10 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
    }
 
    @Override
-   public CharSequence f(Preference preference) {
+   public CharSequence provideSummary(Preference preference) {
       Preference editTextPreference = (EditTextPreference)preference;
       if (TextUtils.isEmpty((CharSequence)null)) {
-         return editTextPreference.a.getString(R.string.not_set);
+         return editTextPreference.getContext().getString(R.string.not_set);
       }
 
       return null;
@@ -269,7 +269,7 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
    }
 
    public static Intent createTutoIntent(Context context, UserProviderData userProviderData) {
-      int companion = LoginProviderTutoActivity.H;
+      Class companion = LoginProviderTutoActivity.class;
       Pair providerPair = new Pair("USER_PROVIDER_DATA", userProviderData);
       // Both the ADD_INBOX and TUTO_DONE extras start out false.
       Boolean disabled = Boolean.FALSE;
@@ -299,7 +299,7 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
       RectF endRect = getTabRect(layout, endView);
       // Only the horizontal edges move between the two tabs, and the indicator keeps its current
       // top and bottom. A null view contributes edges of 0.
-      indicator.setBounds(Interpolation.lerp((int)startRect.left, fraction, (int)endRect.left), indicator.getBounds().top, Interpolation.lerp((int)startRect.right, fraction, (int)endRect.right), indicator.getBounds().bottom);
+      indicator.setBounds(AnimationUtils.lerp((int)startRect.left, (int)endRect.left, fraction), indicator.getBounds().top, AnimationUtils.lerp((int)startRect.right, (int)endRect.right, fraction), indicator.getBounds().bottom);
    }
 
    public static RectF getTabRect(TabLayout layout, View view) {
@@ -310,7 +310,7 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
          boolean contentSized;
          // Content-based bounds apply only when layout.a0 is false and the view is a HelpState.
          // Other views use their full layout bounds.
-         if (!layout.a0 && view instanceof HelpState) {
+         if (!layout.isTabIndicatorFullWidth() && view instanceof HelpState) {
             contentSized = true;
          } else {
             contentSized = false;
@@ -321,7 +321,7 @@ public class TabUtils implements ConfirmDialogFragment, androidx.preference.e_2,
             HelpState tab = (HelpState)view;
             int width = tab.getContentWidth();
             int height = tab.getContentHeight();
-            int minWidth = (int)o_2.e(tab.getContext(), 24);
+            int minWidth = (int)ViewUtils.dpToPx(tab.getContext(), 24);
             // The content width is raised to at least the value derived from 24 for this context.
             if (width < minWidth) {
                width = minWidth;

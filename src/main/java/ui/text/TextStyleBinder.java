@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.animation.AttachmentNamesLambda;
-import app.callbacks.ListItemLambda;
+import app.lazylist.ListItemLambda;
 import io.noties.markwon.Markwon;
 
 import composition.ComposableBlock;
