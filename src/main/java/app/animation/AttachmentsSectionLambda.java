@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import app.util.DateUtils;
+import suggestions.DateUtils;
 
 import tracking.Analytics;
 
@@ -39,7 +39,7 @@ public final class AttachmentsSectionLambda extends ym.k_2 implements xm.e_2 {
         // The captured flags are passed with bit 0 set. For example, 6 becomes 7 before the call.
         int changedFlags = q0.e_2.U(this.$$changed | 1);
         int defaults = this.$$default;
-        DateUtils.showSection(this.$items, this.$input, this.$color, this.$tint, this.$callback, composerImpl, changedFlags, defaults);
+        DateUtils.suggestions(this.$items, this.$input, this.$color, this.$tint, this.$callback, composerImpl, changedFlags, defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

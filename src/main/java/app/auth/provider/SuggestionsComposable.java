@@ -65,7 +65,7 @@ public final class SuggestionsComposable extends Lambda implements Function2 {
                     Analytics analytics = addInboxActivity.getAnalytics();
                     // Analytics is passed in so that choosing a suggestion can be tracked
                     // alongside filling the edit text.
-                    DateUtils.renderSuggestions((List) suggestions, editText, 0L, null, analytics, composer, 32840, 12);
+                    DateUtils.suggestions((List) suggestions, editText, 0L, null, analytics, composer, 32840, 12);
                 }
                 return Unit.INSTANCE;
             default:
