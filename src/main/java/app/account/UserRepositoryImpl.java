@@ -56,4 +56,9 @@ public final class UserRepositoryImpl implements repository.UserRepository {
     public final kotlinx.coroutines.flow.Flow userFlow() {
         return (kotlinx.coroutines.flow.Flow) new UserQuery(this, null, 3).invokeSuspend(kotlin.Unit.INSTANCE);
     }
+
+    /** The stored settings, again on every change of the settings table (Room flow, UserQuery variant 4). */
+    public final kotlinx.coroutines.flow.Flow settingsFlow() {
+        return (kotlinx.coroutines.flow.Flow) new UserQuery(this, null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

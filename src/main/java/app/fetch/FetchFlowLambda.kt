@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cleaning.ComponentHolder
 import app.cleaning.ComponentHolder2
 import app.collect.CollectorAdapter
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as IoDispatchers
 import app.core2.runSuspendedCheck
 import app.core2.DatabaseUtilityHelper
@@ -12,10 +12,10 @@ import app.core2.MultiTypeHolder
 import app.data.StateHolder
 import app.dispatch4.DebugLogger as ErrorLogger
 import android.content.Intent
-import app.query.UserFlowQuery
-import app.settings.UserSettingsSync
+import app.flow.UserRepositoryHolder as UserFlowQuery
+import settings.UserSettingsSync
 import com.google.android.material.snackbar.Snackbar as MessageBar
-import app.util.HelpState
+import app.util.CoroutineStateMachine as HelpState
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.SettingsNotificationsBody
 import io.solvevia.android.data.entity.SettingsPushNotificationsBody
@@ -51,7 +51,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         val state = owner.fetchState
         try {
             // A failure while collecting ends the collection. It is logged and not rethrown.
-            CoroutineLauncher.runOn(IoDispatchers.io, HelpState(UserFlowQuery(state.userRepository, IoDispatchers.io, 2), null, 23))
+            (withContext(IoDispatchers.io, HelpState(UserFlowQuery(state.userRepository, IoDispatchers.io, 2), null, 23)) as kotlinx.coroutines.flow.Flow<Any?>)
                 .collect(CollectorAdapter(12, owner))
         } catch (e: Exception) {
             ErrorLogger.logError()
@@ -111,7 +111,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         val state = owner.fetchState
         try {
             StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
-            CoroutineLauncher.runOn(
+            withContext(
                 IoDispatchers.io,
                 HelpState(DatabaseUtilityHelper(state.userRepository, state.channels, IoDispatchers.io), null, 14)
             )

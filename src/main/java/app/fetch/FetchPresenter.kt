@@ -167,6 +167,11 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
         launch(block = FetchFlowLambda(this, null, 6))
     }
 
+    /** Once the add-inbox setting is saved, the fetch under way is stopped. */
+    fun onSettingsSynced() {
+        job?.cancel(null)
+    }
+
     fun launchIfAllowed() {
         // Without notification access nothing is launched and the call returns silently.
         if (!(fetchState.y as NotificationChannels).notificationManager.areNotificationsEnabled()) {

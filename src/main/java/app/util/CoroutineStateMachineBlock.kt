@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The app's merged suspend block, launched with withContext; [kind] picks what it runs for [holder]:
- * 13 the referrals synced from the server, 25 the user fetched again from the server, 26 the stored user.
+ * 13 the referrals synced from the server, 23 the stored settings as a Room flow, 25 the user fetched again from the server, 26 the stored user.
  */
 class CoroutineStateMachine(
     private val holder: Any?,
@@ -23,6 +23,7 @@ class CoroutineStateMachine(
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         13 -> ((holder as UserRepositoryHolder).userRepository as UserRepositoryImpl).syncReferrals()
+        23 -> ((holder as UserRepositoryHolder).userRepository as UserRepositoryImpl).settingsFlow()
         25 -> ((holder as FeedbackRepository).repository as UserRepositoryImpl).refreshUserToken()
         26 -> (holder as UserLoader).repository.loadUser()
         else -> throw IllegalArgumentException("kind $kind")
