@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.apppassword.compose.ComposeRequest;
+import app.apppassword.compose.ContainerRequest;
 import app.assets.AssetHolder;
 import app.availability.AvailabilityHolder;
 import app.cleaning.ComponentHolder2;
@@ -160,9 +160,9 @@ public final class BackgroundTask implements Runnable {
                             client.connection = null;
                             try {
                                 TabUtils tabUtils = (TabUtils) owner;
-                                ComposeRequest request = (ComposeRequest) ((RequestHolder) arg3).request;
+                                ContainerRequest request = (ContainerRequest) ((RequestHolder) arg3).request;
                                 tabUtils.getClass();
-                                String url = TabUtils.buildUrl(request);
+                                String url = TabUtils.buildGtmUrl(request);
                                 Operations.logVerbose("Loading resource from " + url);
                                 // Open failures map to distinct codes: 2 for no data, 3 for zzqh,
                                 // 1 for any other IOException. FileNotFoundException must be

@@ -176,7 +176,7 @@ public final class BackgroundTask implements Runnable {
                         Logger2.logDefault(logger, 0, new InitStepLogLambda(handler, 4), 3);
                         // The loaded remote config is stored on the instance before logSettings is
                         // read. A failure here skips the log-config override below as well.
-                        if ((sdkInstance.remoteConfig = new TabUtils(21).loadRemoteConfig(context, sdkInstance))
+                        if ((sdkInstance.remoteConfig = new TabUtils(21).fetchRemoteConfig(context, sdkInstance))
                                 .logSettings.enabled) {
                             ScriptResult adapter = new ScriptResult(context, sdkInstance);
                             logger.getClass();
