@@ -33,4 +33,16 @@ public class Placement {
     public static void placeWithLayer(Placement scope, PlaceableNode node, int x, int y) {
         place(scope, node, x, y);
     }
+
+    public static void placeAt(Placement scope, PlaceableNode node, long position) {
+        node.placeAt(IntOffsets.plus(position, node.offsetAdjustment), 0.0f, null);
+    }
+
+    public static void placeRelativeAt(Placement scope, PlaceableNode node, long position) {
+        placeRelative(scope, node, (int) (position >> 32), (int) position);
+    }
+
+    public static void placeWithLayerBlock(Placement scope, PlaceableNode node, int x, int y, kotlin.jvm.functions.Function1 layerBlock, int mask) {
+        node.placeAt(IntOffsets.plus(((long) x << 32) | (y & 4294967295L), node.offsetAdjustment), 0.0f, layerBlock);
+    }
 }

@@ -5,4 +5,8 @@ public class b_2 {
     public boolean a(int focusDirection, boolean force, boolean refreshFocusEvents) {
         return false;
     }
+
+    public boolean d(int focusDirection) {
+        return false;
+    }
 }

@@ -35,15 +35,14 @@ import modifiers.InsetsHolder;
 
 import nodes.OuterCoordinator;
 
-import platform.ClipboardAccess;
+import androidx.compose.ui.platform.ClipboardManager;
 import android.content.ComponentCallbacks;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.AndroidUiFrameClock;
 import androidx.compose.runtime.MutableState;
 import platform.InputSessionHost;
 import app.ui.slot.InspectionSlotLambda;
-import platform.KeyboardController;
-import platform.PlatformKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.lifecycle.MediatorLiveData;
 import app.ui.slot.q3_2;
 import platform.TextInputSession;
@@ -279,7 +278,7 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 11:
             {
-               layout.PlacementScope placementScope = (layout.PlacementScope) value;
+               layout.Placement placementScope = (layout.Placement) value;
                ArrayList items = (ArrayList) this.target;
                int itemCount = items.size();
                for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
@@ -293,7 +292,7 @@ public final class PopupLambda extends Lambda implements Function1 {
 
                   int placeableCount = placeables.size();
                   for (int index = 0; index < placeableCount; index++) {
-                     layout.Placeable placeable = (layout.Placeable) placeables.get(index);
+                     layout.PlaceableNode placeable = (layout.PlaceableNode) placeables.get(index);
                      int[] offsets = item.placeableOffsets;
                      // placeableOffsets holds an x,y pair per placeable. Placeable 3 reads entries
                      // 6 and 7.
@@ -311,11 +310,11 @@ public final class PopupLambda extends Lambda implements Function1 {
                      }
 
                      // visualOffset is added after mirroring, so it is never mirrored.
-                     long position = unit.OffsetMath.add(offset, item.visualOffset);
+                     long position = unit.IntOffsets.plus(offset, item.visualOffset);
                      if (vertical) {
-                        layout.PlacementScope.placeAt(placementScope, placeable, position);
+                        layout.Placement.placeAt(placementScope, placeable, position);
                      } else {
-                        layout.PlacementScope.placeRelativeAt(placementScope, placeable, position);
+                        layout.Placement.placeRelativeAt(placementScope, placeable, position);
                      }
                   }
                }
@@ -335,7 +334,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                do {
                   Object message = channel.poll();
                   // A failure result from poll means the channel is empty, which ends the loop.
-                  if (message instanceof channels.ChannelFailure) {
+                  if (message instanceof channels.Pending) {
                      message = null;
                   }
 
@@ -367,7 +366,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                KeyEvent event = ((keys.KeyEventWrapper) value).nativeEvent;
                // Only this one key event, while the handle state is Selection, clears the
                // selection handle and counts as handled. Everything else passes through unhandled.
-               if (((textfield.TextFieldState) this.target).getHandleState() == textfield.SelectionState.Selection
+               if (((textfield.TextFieldState) this.target).getHandleState() == selection.SelectionState.Selection
                      && event.getKeyCode() == 4 && keys.KeyEvents.getType(event) == 1) {
                   ((selection.TextInputController) this.argument).setSelectionHandle(null);
                   handled = true;
@@ -378,7 +377,7 @@ public final class PopupLambda extends Lambda implements Function1 {
          case 14:
             {
                KeyEvent event = ((keys.KeyEventWrapper) value).nativeEvent;
-               focus.FocusManager focusManager = (focus.FocusManager) this.target;
+               androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.target;
                InputDevice device = event.getDevice();
                // Only events from non-virtual devices with the given source and type are
                // considered. The event's own source must differ from 257.
@@ -394,9 +393,9 @@ public final class PopupLambda extends Lambda implements Function1 {
                   } else if (KeyMatcher.matches(22, event)) {
                      handled = ((androidx.compose.ui.focus.b_2) focusManager).d(4);
                   } else if (KeyMatcher.matches(23, event)) {
-                     KeyboardController keyboard = ((textfield.TextFieldState) this.argument).keyboardController;
+                     SoftwareKeyboardController keyboard = ((textfield.TextFieldState) this.argument).keyboardController;
                      if (keyboard != null) {
-                        ((PlatformKeyboardController) keyboard).show();
+                        keyboard.show();
                      }
 
                      // This key counts as handled even when there is no keyboard controller.
@@ -423,10 +422,10 @@ public final class PopupLambda extends Lambda implements Function1 {
             }
          case 17:
             // Places the placeable at the origin using the coordinator's layer block.
-            layout.PlacementScope.placeWithLayerBlock((layout.PlacementScope) value, (layout.Placeable) this.target, 0, 0, ((nodes.InnerCoordinator) this.argument).layerBlock, 4);
+            layout.Placement.placeWithLayerBlock((layout.Placement) value, (layout.PlaceableNode) this.target, 0, 0, ((nodes.InnerCoordinator) this.argument).layerBlock, 4);
             return kotlin.Unit.INSTANCE;
          case 18:
-            layout.PlacementScope.placeWithLayerBlock((layout.PlacementScope) value, (layout.Placeable) this.target, 0, 0, ((OuterCoordinator) this.argument).layerBlock, 4);
+            layout.Placement.placeWithLayerBlock((layout.Placement) value, (layout.PlaceableNode) this.target, 0, 0, ((OuterCoordinator) this.argument).layerBlock, 4);
             return kotlin.Unit.INSTANCE;
          case 19:
             {
@@ -482,9 +481,9 @@ public final class PopupLambda extends Lambda implements Function1 {
          case 22:
             {
                app.pointer.PointerInputChange change = (app.pointer.PointerInputChange) value;
-               app.dispatch4.TypedWrapper wrapper = (app.dispatch4.TypedWrapper) this.target;
+               selection.CursorDragObserver wrapper = (selection.CursorDragObserver) this.target;
                long position = change.position;
-               gestures.EventSink sink = (gestures.EventSink) this.argument;
+               shared.EventSink sink = (shared.EventSink) this.argument;
                selection.TextInputController controller = (selection.TextInputController) wrapper.manager;
                // The cursor moves only for an enabled field with non-empty text and an existing
                // layout result.
@@ -508,7 +507,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                menu.ContextMenuScope scope = (menu.ContextMenuScope) value;
                selection.TextInputController controller = (selection.TextInputController) this.target;
                ParcelableSnapshotMutableState editableState = controller.editableState;
-               boolean collapsed = textlayout.TextRanges.isCollapsed(controller.getValue().selection);
+               boolean collapsed = textrange.TextRanges.isCollapsed(controller.getValue().selection);
                menu.ContextMenuState menuState = (menu.ContextMenuState) this.argument;
                // Cut needs a non-collapsed selection and an editable field. Copy needs only the
                // non-collapsed selection.
@@ -517,7 +516,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(2), !collapsed, new selection.MenuAction(menuState, controller, 1));
                boolean canPaste;
                if ((Boolean) editableState.getValue()) {
-                  ClipboardAccess clipboard = controller.clipboard;
+                  ClipboardManager clipboard = controller.clipboard;
                   if (clipboard != null) {
                      ClipDescription primaryClipDescription = ((platform.PlatformClipboard) clipboard).clipboardManager.getPrimaryClipDescription();
                      if (primaryClipDescription != null ? primaryClipDescription.hasMimeType("text/*")
@@ -536,7 +535,7 @@ public final class PopupLambda extends Lambda implements Function1 {
                menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(3), canPaste, new selection.MenuAction(menuState, controller, 2));
                // Select all is enabled only while the selection is shorter than the text, since
                // handled is still false here. Text of length 10 with selection 0..10 disables it.
-               boolean canSelectAll = textlayout.TextRanges.length(controller.getValue().selection) != controller.getValue().annotatedString.text.length() ? true : handled;
+               boolean canSelectAll = textrange.TextRanges.length(controller.getValue().selection) != controller.getValue().annotatedString.text.length() ? true : handled;
                menu.ContextMenuScope.item(scope, new textfield.MenuItemKey(4), canSelectAll, new selection.MenuAction(menuState, controller, 3));
                return kotlin.Unit.INSTANCE;
             }

@@ -6,6 +6,8 @@ import java.util.Map;
 public final class s0_2 {
     public final z0.k_2 provider;
     public final Map keys;
+    /** The previously composed keys (LazySaveableStateHolder's set). */
+    public final java.util.Set c = new java.util.LinkedHashSet();
 
     public s0_2(z0.k_2 provider, Map keys) {
         this.provider = provider;
