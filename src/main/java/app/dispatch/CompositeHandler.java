@@ -199,7 +199,7 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
 
 
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws java.io.IOException {
         // Type 8 wraps the delegate's result in Optional, so a null result becomes empty.
         switch (type) {
             case 8: {

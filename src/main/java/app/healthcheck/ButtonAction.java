@@ -6,7 +6,7 @@ import app.auth.dialog.EnrollmentEventTask;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import app.helpers.AppUtils;
-import result.UnitValue;
+import kotlin.Unit;
 import app.rollback.RollbackPresenter;
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
@@ -47,10 +47,10 @@ public final class ButtonAction extends Lambda implements Function0 {
 				// The package name fills %1$s, so the store page always opens on this app's own
 				// listing.
 				AppUtils.openUrl(ctx, String.format("https://play.google.com/store/apps/details?id=%1$s", Arrays.copyOf(new Object[]{pkg}, 1)));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 		}
 		// This is the same launch onResume makes, so refreshing re-runs the check a resume would.
 		CoroutineLauncher.launch(rollbackPresenter, null, new EnrollmentEventTask(rollbackPresenter, null, 10), 3);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

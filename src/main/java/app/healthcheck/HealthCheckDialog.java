@@ -22,12 +22,11 @@ import app.ui.base.AppServicesFragment;
 
 import app.cleaning.ActivityAppPasswordBinding;
 
-import contextkey.IoContextKey;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import coroutines.CoroutineLauncher;
-import coroutine.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.DispatcherHolder;
 
 import extras.BundleExtras;
 
@@ -43,7 +42,7 @@ import app.rollback.RollbackPresenter;
 
 import runtime.NullChecks;
 
-import scheduler.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import views.ViewFinder;
 
@@ -107,7 +106,7 @@ public final class HealthCheckDialog extends AppServicesFragment {
 		// throws instead.
 		RollbackPresenter rollbackPresenter = this.presenter;
 		if (rollbackPresenter != null) {
-			rollbackPresenter.release();
+			rollbackPresenter.cancelJob();
 			super.onDestroy();
 		} else {
 			NullChecks.throwUninitialized("presenter");
@@ -154,8 +153,8 @@ public final class HealthCheckDialog extends AppServicesFragment {
 			throw null;
 		}
 		ApiWrapper apiWrapper = new ApiWrapper(20, solveviaAPI);
-		IoDispatcher ioDispatcher = IoDispatchers.dispatcher;
-		IoContextKey dispatcher = DispatcherHolder.dispatcher;
+		CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+		MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
 		// The presenter must exist before the content below wires up ButtonAction and before
 		// attachView.
 		this.presenter = new RollbackPresenter(apiWrapper, dispatcher);
@@ -165,7 +164,7 @@ public final class HealthCheckDialog extends AppServicesFragment {
 			// Both paths yield null for a missing or wrongly typed argument. The layout then keeps
 			// its defaults and the button has no listener.
 			if (Build.VERSION.SDK_INT >= 33) {
-				serializable = BundleExtras.getViewTypeArg(arg);
+				serializable = BundleExtras.getServiceStatusType(arg);
 			} else {
 				Serializable viewType = arg.getSerializable("VIEW_TYPE");
 				serializable = (ServiceStatusType) (!(viewType instanceof ServiceStatusType) ? null : viewType);
@@ -186,7 +185,7 @@ public final class HealthCheckDialog extends AppServicesFragment {
 		}
 		RollbackPresenter rollbackPresenter = this.presenter;
 		if (rollbackPresenter != null) {
-			rollbackPresenter.attachView(this);
+			rollbackPresenter.initJob(this);
 		} else {
 			NullChecks.throwUninitialized("presenter");
 			throw null;
@@ -219,9 +218,9 @@ public final class HealthCheckDialog extends AppServicesFragment {
 		}
 		ActivityAppPasswordBinding activityAppPasswordBinding6 = this.binding;
 		NullChecks.checkNotNull(activityAppPasswordBinding6);
-		((ProgressButton) activityAppPasswordBinding6.buttonPrimary).getBinding().button.setText(n4);
+		((ProgressButton) activityAppPasswordBinding6.buttonPrimary).getBinding().label.setText(n4);
 		ActivityAppPasswordBinding activityAppPasswordBinding7 = this.binding;
 		NullChecks.checkNotNull(activityAppPasswordBinding7);
-		((ProgressButton) activityAppPasswordBinding7.buttonPrimary).getBinding().button.setOnClickListener(new FabClickListener(function0, 5));
+		((ProgressButton) activityAppPasswordBinding7.buttonPrimary).getBinding().label.setOnClickListener(new FabClickListener(function0, 5));
 	}
 }

@@ -197,7 +197,7 @@ class CleaningFragment(
         activity?.setAppBarTitle(getString(R.string.partial_fetch_scan_done_title), false)
     }
 
-    override fun onAction() {
+    override fun openNotificationSettings() {
         activityResultLauncher.launch(AppUtils.createNotificationSettingsIntent(requireContext()))
     }
 

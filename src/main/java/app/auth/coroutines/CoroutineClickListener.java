@@ -23,7 +23,7 @@ public final class CoroutineClickListener implements View.OnClickListener {
         NotificationsBottomSheet sheet = (NotificationsBottomSheet) this.target;
         ActionListener listener = sheet.listener;
         if (listener != null) {
-            listener.onAction();
+            listener.openNotificationSettings();
         }
         sheet.dismiss();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
+import app.util.CommonUtils;
 import extras.ShareClickListener;
 import io.solvevia.android.R;
 import io.solvevia.android.data.entity.UserStats;
@@ -35,7 +36,7 @@ public final class ShareActivity extends BaseActivity {
             ((TextView) findViewById(R.id.textViewShareNewsletters)).setText(stats.getTreatedNewsletters() + " "
                     + getResources().getQuantityString(R.plurals.statistics_newsletters_sorted, stats.getTreatedNewsletters() > 0 ? 2 : 1));
             ((TextView) findViewById(R.id.textViewShareStorage)).setText(
-                    app.util.CommonUtils.formatCapacity(this, stats.getStorageSavedInKo()));
+                    CommonUtils.formatCapacity(this, stats.getStorageSavedInKo()));
         }
         ((TextView) findViewById(R.id.textViewShareCode)).setText(code);
         findViewById(R.id.buttonShareDownload).setOnClickListener(new ShareClickListener(this, 0));
