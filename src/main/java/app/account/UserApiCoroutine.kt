@@ -48,3 +48,8 @@ suspend fun UserRepository.sendMagicLink(email: String, token: String?): MagicLi
         MagicLinkBody(email, token.orEmpty())
     ).await()
 }
+
+/** The reconnect check of ReconnectUseCase: the session's JWT sent to the link check, whose result carries a fresh session. */
+class UserApiCoroutine(private val solveViaJwt: String, private val repository: UserRepository) {
+    suspend fun bindingFactoryCoroutine() = repository.checkMagicLink(solveViaJwt)
+}

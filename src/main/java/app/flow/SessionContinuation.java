@@ -14,8 +14,8 @@ public final class SessionContinuation extends ContinuationImpl {
     public final ReconnectUseCase owner;
 
     public SessionContinuation(ReconnectUseCase reconnectUseCase, Continuation continuation) {
-        this.owner = reconnectUseCase;
         super(continuation);
+        this.owner = reconnectUseCase;
     }
 
     @Override

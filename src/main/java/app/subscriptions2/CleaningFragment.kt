@@ -278,7 +278,7 @@ class CleaningFragment(
                 setOnClickListener { showSettingsDialog() }
             }
             binding!!.viewCleaningFetch.buttonAddInboxCleaningFetch.apply {
-                setOnClickListener { onAction() }
+                setOnClickListener { openNotificationSettings() }
             }
         }
         binding!!.containerSubToolbar.toggleGroupMode.apply {
