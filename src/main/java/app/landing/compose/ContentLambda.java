@@ -111,7 +111,7 @@ import semantics.SemanticsModifiers;
 
 import kotlin.Unit;
 
-import suggestions.DateUtils;
+import app.util.DateUtils;
 
 import tracking.Analytics;
 
@@ -455,7 +455,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                         // This case and cases 27 and 28 pass 0L and null with trailing flags 32840
                         // and 12. Cases 22 to 25 pass ColorPalette.COLOR_FF212121 and a default
                         // ColorValue with 36296 and 0.
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) activityAppPasswordBinding.emailInput).getEditText(), 0L, null, landingActivity.suggestionCallback(), composer, 32840, 12);
+                        DateUtils.showSection((List) list, ((DefaultTextInputView) activityAppPasswordBinding.emailInput).getEditText(), 0L, null, landingActivity.getAnalytics(), composer, 32840, 12);
                     }
                     return unit;
                 }
@@ -474,7 +474,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) magicLinkInboxBinding.emailInput).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityB.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.showSection((List) list, ((DefaultTextInputView) magicLinkInboxBinding.emailInput).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityB.getAnalytics(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -493,7 +493,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) binding.y).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityC.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.showSection((List) list, ((DefaultTextInputView) binding.y).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityC.getAnalytics(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -512,7 +512,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) landingBinding.textInput).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityD.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.showSection((List) list, ((DefaultTextInputViewVariant) landingBinding.textInput).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityD.getAnalytics(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -531,7 +531,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DateUtils.suggestions((List) list, ((DefaultTextInputViewVariant) binding.e).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityE.suggestionCallback(), composer, 36296, 0);
+                        DateUtils.showSection((List) list, ((DefaultTextInputViewVariant) binding.e).getEditText(), ColorPalette.COLOR_FF212121, new j1.t_2(ColorValue.DEFAULT), landingActivityE.getAnalytics(), composer, 36296, 0);
                     }
                     return unit;
                 }
@@ -559,7 +559,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                         ActivityAppPasswordBinding activityAppPasswordBinding = onboardingActivityC.binding;
                         // Unlike cases 21 to 25, a null binding here fails through checkNotNull.
                         Intrinsics.checkNotNull(activityAppPasswordBinding);
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) activityAppPasswordBinding.onboardingInput).getEditText(), 0L, null, onboardingActivityC.suggestionCallback(), composer, 32840, 12);
+                        DateUtils.showSection((List) list, ((DefaultTextInputView) activityAppPasswordBinding.onboardingInput).getEditText(), 0L, null, onboardingActivityC.getAnalytics(), composer, 32840, 12);
                     }
                     return unit;
                 }
@@ -575,7 +575,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     if (!list.isEmpty()) {
                         o3_2 binding = onboardingActivityE.binding;
                         Intrinsics.checkNotNull(binding);
-                        DateUtils.suggestions((List) list, ((DefaultTextInputView) binding.z).getEditText(), 0L, null, onboardingActivityE.suggestionCallback(), composer, 32840, 12);
+                        DateUtils.showSection((List) list, ((DefaultTextInputView) binding.z).getEditText(), 0L, null, onboardingActivityE.getAnalytics(), composer, 32840, 12);
                     }
                     return unit;
                 }
