@@ -82,32 +82,32 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import lists.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNode;
-import node.UiNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
 
 import pages.PageType;
 
-import runtime.ComposerDefaults;
+import androidx.compose.runtime.ComposerKt;
 import runtime.ComposerHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
-import runtime.EmptyMarker;
-import runtime.MutableValueState;
-import runtime.StringUtils;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
-import saveable.StateHolder;
-import saveable.StateHolderFactories;
-import saveable.StateRegistry;
-import saveable.StateRegistryLocals;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
 import scopes.ContentScope;
 import scopes.ScopedContent;
 
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.Unit;
 
@@ -115,9 +115,9 @@ import app.util.DateUtils;
 
 import tracking.Analytics;
 
-import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.theme.ColorPalette;
 
 import unit.ConstraintsValue;
@@ -174,8 +174,8 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                     // Alpha stays 0 until getCanCalculatePosition() is true, so the popup is laid
                     // out but not shown before its position is known.
-                    Modifier modifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.layout.a_2.e(semantics, (Function1) remembered), popupLayout.getCanCalculatePosition() ? 1.0f : 0.0f);
-                    ComposableLambdaImpl content = b_2.b(606497925, composer, new StateContentLambda((MutableValueState) captureB, 2));
+                    Modifier modifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(semantics, (Function1) remembered), popupLayout.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    ComposableLambdaImpl content = b_2.b(606497925, composer, new StateContentLambda((MutableState) captureB, 2));
                     OnboardingClickListener onboardingClickListener = OnboardingClickListener.INSTANCE;
                     // The key hash and locals are read before the node is emitted, because the
                     // setters below write them into it.
@@ -273,12 +273,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composer.N();
                 } else {
                     composer.S(-796080049);
-                    // An empty inputs array means the holder is created once and then restored
-                    // through StateHolder.SAVER.
-                    StateHolder stateHolder = (StateHolder) AnalyticsUtils.rememberSaveable(new Object[0], StateHolder.SAVER, StateHolderFactories.DEFAULT, composer, 3072, 4);
-                    // The registry is re-read from the composition local on every pass, so the
-                    // holder always points at the current one.
-                    stateHolder.registry = (StateRegistry) composer.k(StateRegistryLocals.LOCAL);
+                    // The holder is created once and then restored through its saver
+                    // (rememberSaveableStateHolder).
+                    SaveableStateHolder stateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
+                    // The registry is re-read from the composition local on every pass;
+                    // rememberSaveableStateHolder points the holder at the current one.
+                    SaveableStateRegistry registry = (SaveableStateRegistry) composer.k(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
                     composer.q(false);
                     // The holder is published into holderState.b before the captured content runs,
                     // so that content can read it.
@@ -333,7 +333,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 8: {
                 q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
-                CoroutineUtils.lottieAnimation((com.airbnb.lottie.j) captureA, (Modifier) captureB, composer, ComposerHelpers.updateChangedFlags(1572921));
+                CoroutineUtils.lottieAnimation((com.airbnb.lottie.LottieComposition) captureA, (Modifier) captureB, composer, ComposerHelpers.updateChangedFlags(1572921));
                 return unit;
             }
             case 9: {
@@ -543,7 +543,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if ((((((Number) second).intValue() & 11) ^ 2) != 0) || !composer.z()) {
                     // The list is emitted whenever the body is not skipped. No emptiness check is
                     // made here.
-                    IconComposables.lazyList(androidx.compose.foundation.layout.c_2.c, (ListState) captureA, null, null, null, null, false, new ListContentLambda(14, (List) captureB), composer, 6, 252);
+                    IconComposables.lazyList(androidx.compose.foundation.layout.c_2.c, (LazyListState) captureA, null, null, null, null, false, new ListContentLambda(14, (List) captureB), composer, 6, 252);
                     return unit;
                 }
                 composer.N();
