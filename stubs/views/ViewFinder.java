@@ -1,4 +1,4 @@
-// Facade: the names the app's view bindings use for androidx.viewbinding.ViewBindings.findChildViewById.
+// Facade: the names the app's view bindings use for androidx.viewbinding.ViewBindings.findChildViewById; trackEvent, the composable screen-event tracker the code calls under this name.
 package views;
 
 import android.view.View;
@@ -42,5 +42,16 @@ public final class ViewFinder {
 
     public static View findById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** Composable: tracks the screen event once, when the caller enters the composition (its activity from LocalContext). */
+    public static void trackEvent(analytics.AnalyticsEvent event, tracking.Analytics analytics, androidx.compose.runtime.Composer composer, int changed) {
+        Object context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        androidx.compose.runtime.EffectsKt.DisposableEffect(event, scope -> {
+            if (context instanceof android.app.Activity) {
+                analytics.trackEvent((android.app.Activity) context, event, true);
+            }
+            return (androidx.compose.runtime.DisposableEffectResult) () -> { };
+        }, composer, 0);
     }
 }

@@ -37,6 +37,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -177,6 +182,19 @@ object AppUtils {
 
     @JvmStatic
     fun isFinishingOrDestroyed(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
+
+    /** The failed scan: its message and a retry button (the tap is tracked as the fetch error CTA). */
+    @Composable
+    @JvmStatic
+    fun FetchErrorState(onRetry: () -> Unit, analytics: tracking.Analytics) {
+        Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            Text(stringResource(R.string.fetch_error))
+            TextButton(onClick = {
+                onRetry()
+                analytics.trackEvent(events.EventType.CLICK, events.EventCategory.FETCH_ERROR_CTA)
+            }) { Text(stringResource(R.string.fetch_retry)) }
+        }
+    }
 
     @JvmStatic
     fun addOnBackPressedCallback(

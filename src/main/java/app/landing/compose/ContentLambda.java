@@ -176,7 +176,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     // out but not shown before its position is known.
                     Modifier modifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(semantics, (Function1) remembered), popupLayout.getCanCalculatePosition() ? 1.0f : 0.0f);
                     ComposableLambdaImpl content = b_2.b(606497925, composer, new StateContentLambda((MutableState) captureB, 2));
-                    OnboardingClickListener onboardingClickListener = OnboardingClickListener.INSTANCE;
+                    MeasurePolicy onboardingClickListener = PopupStackPolicy.INSTANCE;
                     // The key hash and locals are read before the node is emitted, because the
                     // setters below write them into it.
                     int keyHash = composer.P;
