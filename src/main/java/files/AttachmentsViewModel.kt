@@ -2,6 +2,12 @@ package files
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.attachment3.AttachmentOrder
+import app.attachments.UiState
+import app.attachments.UpdateAttachment
+import app.linked.NoBottomSheet
+import app.linked.UiStateTop
+import kotlinx.coroutines.flow.MutableStateFlow
 import choices.FilterCategory
 import filter.AttachmentFilter
 import io.solvevia.android.data.entity.Attachment
@@ -16,6 +22,12 @@ class AttachmentsViewModel(
 
     @JvmField
     val events = MutableLiveData<Any?>()
+
+    /** The sheet shown on top of the list (none at first). */
+    val uiStateTop = MutableStateFlow<UiStateTop>(NoBottomSheet)
+
+    /** The list as shown, in its order. */
+    val uiState = MutableStateFlow<UiState>(UpdateAttachment(attachments, AttachmentOrder()))
 
     /** The attachments that are documents, by their content type. */
     val documents: List<Attachment>

@@ -37,7 +37,7 @@ import app.attachments2.AttachmentSortDialog;
 import app.attachments2.SortSheetListener;
 import app.callbacks.IndexedCallback;
 import app.databinding.AttachmentBinding;
-import binding.BindingRoot;
+import app.databinding.BindingRoot;
 import app.feedback.MultiContentLambda;
 import app.analytics3.MultiCaseLambda;
 import app.auth.ViewModelStoreLambda;
@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.feedback.f3;
-import app.feedback.t1_2;
+import app.feedback.MultiContentLambda;
 import app.feedback.u1_2;
 import app.feedback.w1_2;
 import app.feedback.y1;
@@ -113,7 +113,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, item, null, null, 12);
             }
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            Fragment sheet = ad.a_2.B(order, category);
+            Fragment sheet = sortfactory.SortSheetFactory.create(order, category);
             String name = AttachmentSortDialog.class.getName();
             // The class name doubles as the tag, so while a sort sheet is already attached a
             // repeat of this state adds no second one. Every branch below uses the same guard.
@@ -149,7 +149,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, item, null, null, 12);
             }
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            Fragment sheet = xa.a_2.l0(order, category);
+            Fragment sheet = filterfactory.FilterSheetFactory.create(order, category);
             String name = AttachmentFilterFragment.class.getName();
             if (parentFragmentManager.findFragmentByTag(name) == null) {
                 sheet.setTargetFragment(fragment, 0);
@@ -645,7 +645,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         long backgroundColor = ((n0.s_2) composer0.k(n0.u_2.a)).j();
         // The tab row is fixed at a height of 48.
         f3.a(selectedPage, androidx.compose.foundation.layout.c_2.d(modifier, 48), backgroundColor, 0L, y0.b_2.b(2028768374, composer0, new c0.z0_2(7, pagerState)),
-                AttachmentComposableSingletons.c, y0.b_2.b(-297264522, composer0, new t1_2(tabItems, pagerState, uiEvents, i1, this, mainScope, downloadState)), composer0, 1794096);
+                AttachmentComposableSingletons.c, y0.b_2.b(-297264522, composer0, new MultiContentLambda(tabItems, pagerState, uiEvents, i1, this, mainScope, downloadState)), composer0, 1794096);
         fo.d_2.a(pagerState, null, null, null, 0.0F, null, null, false, null, null,
                 y0.b_2.b(-512721364, composer0, new d0.g_2(2, tabItems)), composer0, 0);
         composer0.q(true);
@@ -664,7 +664,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity act = getActivity();
         HomeActivity home = act instanceof HomeActivity ? (HomeActivity) act : null;
         if (home != null) {
-            return home.getBinding();
+            return BindingRoot.bind(home.getBinding().getRoot());
         }
         return null;
     }

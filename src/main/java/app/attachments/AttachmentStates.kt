@@ -12,8 +12,11 @@ abstract class AttachmentEvent
 /** The last event was handled: nothing to show. */
 object ProcessedState : AttachmentEvent()
 
+/** The files list's state as the inbox sheet shows it (its count line). */
+abstract class AttachmentsUiState
+
 /** The state of the files list. */
-abstract class UiState
+abstract class UiState : AttachmentsUiState()
 
 /** Scanning the mailbox; [progression] from 0 to 1. */
 data class Loading(val progression: Double = 0.0) : UiState()
@@ -92,7 +95,9 @@ class UiEvents(
     @JvmField val onClear: () -> Unit,
     @JvmField val onReload: () -> Unit,
     @JvmField val onClearDemand: () -> Unit,
-    @JvmField val onDemandToTrash: (String) -> Unit
+    @JvmField val onDemandToTrash: (String) -> Unit,
+    /** The downloads tab was laid out (its coordinates anchor the download intro tooltip). */
+    @JvmField val onDownloadTabPositioned: (Any?) -> Unit = {}
 )
 
 /** The calls of the downloads tab. */

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.layout.positionInWindow
+import kotlin.math.roundToInt
 
 class AttachmentsViewModel(
     val session: AttachmentSetup,
@@ -41,6 +43,9 @@ class AttachmentsViewModel(
 
     val dialogState = MutableStateFlow<AttachmentEvent>(ProcessedState)
     val dialogFlow: StateFlow<AttachmentEvent> = dialogState.asStateFlow()
+
+    /** What the info and preview dialogs read (they close through the dialog flow). */
+    @JvmField val dialogStates = DialogStates(dialogState)
 
     @JvmField val attachmentsState = MutableStateFlow<UiState>(Loading())
     val attachmentsFlow: StateFlow<UiState> = attachmentsState.asStateFlow()
@@ -103,7 +108,11 @@ class AttachmentsViewModel(
         { setAttachments(emptyList()) },
         { refreshDemands(true) },
         { downloadDemand(null) },
-        { demandId: String -> viewModelScope.launch { handleDemandFlow(demandId) }; Unit }
+        { demandId: String -> viewModelScope.launch { handleDemandFlow(demandId) }; Unit },
+        { coordinates: Any? ->
+            val position = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).positionInWindow()
+            lastRefreshTime = AppUtils.packInts(position.x.roundToInt(), position.y.roundToInt())
+        }
     )
 
     val demandCallbacks = UiEventsDownload(

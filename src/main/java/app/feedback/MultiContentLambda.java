@@ -4,7 +4,7 @@ import app.attachment3.AttachmentInboxFragment;
 import app.attachments.AttachmentActionLambda;
 import app.attachments.AttachmentFragment;
 import app.attachments.AttachmentsUiState;
-import app.attachments.Navigator;
+import app.attachments.DownloadState;
 import app.attachments.TabItem;
 import app.attachments.UiEvents;
 import app.callbacks.IndexCallback;
@@ -45,7 +45,7 @@ implements Function2 {
         this.builderOrCallback = content;
     }
 
-    public MultiContentLambda(List list, e0.e_2 pagerState, UiEvents uiEvents, int n2, AttachmentFragment attachmentFragment, kotlinx.coroutines.CoroutineScope coroutineScope, Navigator navigator) {
+    public MultiContentLambda(List list, e0.e_2 pagerState, UiEvents uiEvents, int n2, AttachmentFragment attachmentFragment, kotlinx.coroutines.CoroutineScope coroutineScope, DownloadState navigator) {
         super(2);
         this.kind = 1;
         this.scopeOrItems = list;
@@ -97,7 +97,7 @@ implements Function2 {
                 UiEvents uiEvents = (UiEvents)this.itemsOrSpacing;
                 AttachmentFragment attachmentFragment = (AttachmentFragment)this.extrasOrAccount;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.nodeOrAccount;
-                Navigator navigator = (Navigator)this.builderOrCallback;
+                DownloadState navigator = (DownloadState)this.builderOrCallback;
                 int n8 = 0;
                 for (Object object4 : iterable) {
                     int n9 = n8 + 1;

@@ -1,14 +1,15 @@
 package app.linked
 
 import analytics.AnalyticsAction
+import app.attachments.UiState
 import analytics.AnalyticsTarget
 import app.attachment.order.AttachmentFilterFragment
 import filterfactory.FilterSheetFactory
 import io.solvevia.android.view.attachment.file.linked.LinkedAttachmentActivity
 import app.attachments2.AttachmentSortDialog
 import sortfactory.SortSheetFactory
-import theme.AppTheme
-import tracking.EventLogger
+import ui.theme.ThemeKt.renderContent as AppTheme
+import tracking.Analytics as EventLogger
 
 /**
  * Mode picks which content invoke builds. The else branch wraps a mode-2 instance in AppTheme.
@@ -46,13 +47,13 @@ class LinkedAttachmentScreen(
             topFlow = activity.viewModel.uiStateTop
             composer.c0(topFlow)
           }
-          val topState = q0.e_2.u(topFlow as ln.i0_2<*>, composer)
+          val topState = q0.e_2.u(topFlow as kotlinx.coroutines.flow.StateFlow<*>, composer)
           var stateFlow = composer.I()
           if (stateFlow === q0.l_2.a) {
             stateFlow = activity.viewModel.uiState
             composer.c0(stateFlow)
           }
-          val uiState = q0.e_2.u(stateFlow as ln.i0_2<*>, composer)
+          val uiState = q0.e_2.u(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composer)
           when (topState.value as UiStateTop) {
             is ShowFilterBottomSheet -> {
               val sheetState = topState.value as ShowFilterBottomSheet

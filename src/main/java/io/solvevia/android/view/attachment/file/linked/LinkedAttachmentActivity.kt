@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import app.attachments.AttachmentsViewModel
+import files.AttachmentsViewModel
 import app.attachments.UiState
 import app.auth.DataViewModelFactory
 import app.linked.LinkedAttachmentActivityAction
