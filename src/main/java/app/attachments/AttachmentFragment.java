@@ -64,7 +64,7 @@ import java.util.Locale;
 
 import app.feedback.f3;
 import app.feedback.MultiContentLambda;
-import app.feedback.u1_2;
+import app.feedback.MultiContentLambda;
 import app.feedback.w1_2;
 import app.feedback.y1;
 
@@ -82,7 +82,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         AttachmentsLambda factoryProducer = new AttachmentsLambda(this, 4);
         AttachmentsLambda ownerProducer = new AttachmentsLambda(this, 3);
         kotlin.Lazy owner = za.f_2.z(new MultiCaseLambda(1, ownerProducer));
-        this.viewModel = bd.b_2.m(this, ym.w_2.a(AttachmentsViewModel.class), new ViewModelStoreLambda(9, owner), new ViewModelStoreLambda(10, owner), factoryProducer);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttachmentsViewModel.class), new ViewModelStoreLambda(9, owner), new ViewModelStoreLambda(10, owner), factoryProducer);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d(new androidx.compose.foundation.lazy.layout.v_2(fragment, dialogState, i1, 7));
+        recomposeScope.d(new DialogContentRestart(fragment, dialogState, i1));
     }
 
     /**
@@ -265,7 +265,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         BindingRoot viewBinding = fragment.getBinding();
         if (viewBinding != null) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinding.loadingAnimation;
-            animationView.a();
+            animationView.cancelAnimation();
             animationView.setVisibility(8);
         }
         BindingRoot viewBinding2 = fragment.getBinding();
@@ -304,7 +304,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = fragment.getString(R.string.attachment_scan_ongoing);
-            j6.f_2.Q(activity, string, false, 12);
+            app.appbar.AppBarKt.setToolbarTitle(activity, string, false, 12);
         }
         BindingRoot viewBinding7 = fragment.getBinding();
         if (viewBinding7 != null) {
@@ -337,7 +337,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         BindingRoot viewBinding = fragment.getBinding();
         if (viewBinding != null) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinding.loadingAnimation;
-            animationView.a();
+            animationView.cancelAnimation();
             animationView.setVisibility(8);
         }
         BindingRoot viewBinding2 = fragment.getBinding();
@@ -358,7 +358,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = fragment.getString(R.string.cleaning_select_inbox);
-            j6.f_2.Q(activity, string, false, 12);
+            app.appbar.AppBarKt.setToolbarTitle(activity, string, false, 12);
         }
         BindingRoot viewBinding5 = fragment.getBinding();
         if (viewBinding5 != null) {
@@ -405,7 +405,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         // A selection equal to the lone FILTER_NONE filter restores the full demand list. Every
         // other selection is rebuilt from viewModel.demands, not from the currently shown list, so
         // earlier filters never build up across calls.
-        if (filter.equals(ad.a_2.y(new AttachmentFilter(FilterType.FILTER_NONE)))) {
+        if (filter.equals(kotlin.collections.CollectionsKt.listOf(new AttachmentFilter(FilterType.FILTER_NONE)))) {
             viewModel.setAttachments(lm.l_2.t0((Iterable) viewModel.getDemands()));
         } else {
             List list = lm.l_2.t0((Iterable) viewModel.getDemands());
@@ -536,7 +536,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (viewBinding != null) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinding.loadingAnimation;
             if (animationView != null) {
-                animationView.a();
+                animationView.cancelAnimation();
                 animationView.setVisibility(8);
             }
         }
@@ -560,7 +560,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
     public final void onDetach() {
         l.b_2 backPressCallback = this.backPressCallback;
         if (backPressCallback != null) {
-            backPressCallback.a();
+            backPressCallback.finish();
         }
         // Nulled so a later detach does not run the callback a second time.
         this.backPressCallback = null;
@@ -616,11 +616,11 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         // clicks launched in it survive recompositions.
         if (scopeHolder == emptyMarker) {
             kotlinx.coroutines.CoroutineScope coroutineScope = q0.e_2.x(composer0);
-            q0.v_2 stateHolder = new q0.v_2(coroutineScope);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller stateHolder = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(coroutineScope);
             composer0.c0(stateHolder);
             scopeHolder = stateHolder;
         }
-        kotlinx.coroutines.CoroutineScope mainScope = ((q0.v_2) scopeHolder).a;
+        kotlinx.coroutines.CoroutineScope mainScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         q0.e_2.e(pagerState, composer0, new ActionCoroutine(pagerState, this, null, 0));
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer0, 0);
         int compositeKey = composer0.P;
@@ -653,7 +653,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d(new u1_2(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, i1, 1));
+        recomposeScope.d(new AttachmentsScreenContent(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, i1, 1));
     }
 
     /**
