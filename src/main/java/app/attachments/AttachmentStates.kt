@@ -18,11 +18,14 @@ abstract class AttachmentsUiState
 /** The state of the files list. */
 abstract class UiState : AttachmentsUiState()
 
+/** The list is not loaded yet (the inbox sheet counts 0 files). */
+object Idle : UiState()
+
 /** Scanning the mailbox; [progression] from 0 to 1. */
 data class Loading(val progression: Double = 0.0) : UiState()
 
 /** The list to show, in the order it is sorted and filtered by. */
-data class UpdateAttachment(val attachments: List<Attachment>, val order: AttachmentOrder) : UiState()
+data class UpdateAttachment(@JvmField val attachments: List<Attachment>, @JvmField val order: AttachmentOrder) : UiState()
 
 /** The scan stopped (a failed status or an error), with its reason. */
 data class ClearDemandState(val message: String?) : UiState()
