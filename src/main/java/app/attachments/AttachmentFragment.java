@@ -37,7 +37,7 @@ import app.attachments2.AttachmentSortDialog;
 import app.attachments2.SortSheetListener;
 import app.callbacks.IndexedCallback;
 import app.databinding.AttachmentBinding;
-import binding.BindingRoot;
+import app.databinding.BindingRoot;
 import app.feedback.MultiContentLambda;
 import app.analytics3.MultiCaseLambda;
 import app.auth.ViewModelStoreLambda;
@@ -63,8 +63,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.feedback.f3;
-import app.feedback.t1_2;
-import app.feedback.u1_2;
+import app.feedback.MultiContentLambda;
+import app.feedback.MultiContentLambda;
 import app.feedback.w1_2;
 import app.feedback.y1;
 
@@ -82,7 +82,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         AttachmentsLambda factoryProducer = new AttachmentsLambda(this, 4);
         AttachmentsLambda ownerProducer = new AttachmentsLambda(this, 3);
         kotlin.Lazy owner = za.f_2.z(new MultiCaseLambda(1, ownerProducer));
-        this.viewModel = bd.b_2.m(this, ym.w_2.a(AttachmentsViewModel.class), new ViewModelStoreLambda(9, owner), new ViewModelStoreLambda(10, owner), factoryProducer);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttachmentsViewModel.class), new ViewModelStoreLambda(9, owner), new ViewModelStoreLambda(10, owner), factoryProducer);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, item, null, null, 12);
             }
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            Fragment sheet = ad.a_2.B(order, category);
+            Fragment sheet = sortfactory.SortSheetFactory.create(order, category);
             String name = AttachmentSortDialog.class.getName();
             // The class name doubles as the tag, so while a sort sheet is already attached a
             // repeat of this state adds no second one. Every branch below uses the same guard.
@@ -149,7 +149,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, item, null, null, 12);
             }
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            Fragment sheet = xa.a_2.l0(order, category);
+            Fragment sheet = filterfactory.FilterSheetFactory.create(order, category);
             String name = AttachmentFilterFragment.class.getName();
             if (parentFragmentManager.findFragmentByTag(name) == null) {
                 sheet.setTargetFragment(fragment, 0);
@@ -253,7 +253,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d(new androidx.compose.foundation.lazy.layout.v_2(fragment, dialogState, i1, 7));
+        recomposeScope.d(new DialogContentRestart(fragment, dialogState, i1));
     }
 
     /**
@@ -265,7 +265,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         BindingRoot viewBinding = fragment.getBinding();
         if (viewBinding != null) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinding.loadingAnimation;
-            animationView.a();
+            animationView.cancelAnimation();
             animationView.setVisibility(8);
         }
         BindingRoot viewBinding2 = fragment.getBinding();
@@ -304,7 +304,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = fragment.getString(R.string.attachment_scan_ongoing);
-            j6.f_2.Q(activity, string, false, 12);
+            app.appbar.AppBarKt.setToolbarTitle(activity, string, false, 12);
         }
         BindingRoot viewBinding7 = fragment.getBinding();
         if (viewBinding7 != null) {
@@ -337,7 +337,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         BindingRoot viewBinding = fragment.getBinding();
         if (viewBinding != null) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinding.loadingAnimation;
-            animationView.a();
+            animationView.cancelAnimation();
             animationView.setVisibility(8);
         }
         BindingRoot viewBinding2 = fragment.getBinding();
@@ -358,7 +358,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = fragment.getString(R.string.cleaning_select_inbox);
-            j6.f_2.Q(activity, string, false, 12);
+            app.appbar.AppBarKt.setToolbarTitle(activity, string, false, 12);
         }
         BindingRoot viewBinding5 = fragment.getBinding();
         if (viewBinding5 != null) {
@@ -405,7 +405,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         // A selection equal to the lone FILTER_NONE filter restores the full demand list. Every
         // other selection is rebuilt from viewModel.demands, not from the currently shown list, so
         // earlier filters never build up across calls.
-        if (filter.equals(ad.a_2.y(new AttachmentFilter(FilterType.FILTER_NONE)))) {
+        if (filter.equals(kotlin.collections.CollectionsKt.listOf(new AttachmentFilter(FilterType.FILTER_NONE)))) {
             viewModel.setAttachments(lm.l_2.t0((Iterable) viewModel.getDemands()));
         } else {
             List list = lm.l_2.t0((Iterable) viewModel.getDemands());
@@ -536,7 +536,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (viewBinding != null) {
             LottieAnimationView animationView = (LottieAnimationView) viewBinding.loadingAnimation;
             if (animationView != null) {
-                animationView.a();
+                animationView.cancelAnimation();
                 animationView.setVisibility(8);
             }
         }
@@ -560,7 +560,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
     public final void onDetach() {
         l.b_2 backPressCallback = this.backPressCallback;
         if (backPressCallback != null) {
-            backPressCallback.a();
+            backPressCallback.finish();
         }
         // Nulled so a later detach does not run the callback a second time.
         this.backPressCallback = null;
@@ -616,11 +616,11 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         // clicks launched in it survive recompositions.
         if (scopeHolder == emptyMarker) {
             kotlinx.coroutines.CoroutineScope coroutineScope = q0.e_2.x(composer0);
-            q0.v_2 stateHolder = new q0.v_2(coroutineScope);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller stateHolder = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(coroutineScope);
             composer0.c0(stateHolder);
             scopeHolder = stateHolder;
         }
-        kotlinx.coroutines.CoroutineScope mainScope = ((q0.v_2) scopeHolder).a;
+        kotlinx.coroutines.CoroutineScope mainScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         q0.e_2.e(pagerState, composer0, new ActionCoroutine(pagerState, this, null, 0));
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = c0.t_2.a(c0.i.c, c1.b_2.E, composer0, 0);
         int compositeKey = composer0.P;
@@ -645,7 +645,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         long backgroundColor = ((n0.s_2) composer0.k(n0.u_2.a)).j();
         // The tab row is fixed at a height of 48.
         f3.a(selectedPage, androidx.compose.foundation.layout.c_2.d(modifier, 48), backgroundColor, 0L, y0.b_2.b(2028768374, composer0, new c0.z0_2(7, pagerState)),
-                AttachmentComposableSingletons.c, y0.b_2.b(-297264522, composer0, new t1_2(tabItems, pagerState, uiEvents, i1, this, mainScope, downloadState)), composer0, 1794096);
+                AttachmentComposableSingletons.c, y0.b_2.b(-297264522, composer0, new MultiContentLambda(tabItems, pagerState, uiEvents, i1, this, mainScope, downloadState)), composer0, 1794096);
         fo.d_2.a(pagerState, null, null, null, 0.0F, null, null, false, null, null,
                 y0.b_2.b(-512721364, composer0, new d0.g_2(2, tabItems)), composer0, 0);
         composer0.q(true);
@@ -653,7 +653,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d(new u1_2(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, i1, 1));
+        recomposeScope.d(new AttachmentsScreenContent(this, uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, i1, 1));
     }
 
     /**
@@ -664,7 +664,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity act = getActivity();
         HomeActivity home = act instanceof HomeActivity ? (HomeActivity) act : null;
         if (home != null) {
-            return home.getBinding();
+            return BindingRoot.bind(home.getBinding().getRoot());
         }
         return null;
     }

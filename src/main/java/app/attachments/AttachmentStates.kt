@@ -12,14 +12,20 @@ abstract class AttachmentEvent
 /** The last event was handled: nothing to show. */
 object ProcessedState : AttachmentEvent()
 
+/** The files list's state as the inbox sheet shows it (its count line). */
+abstract class AttachmentsUiState
+
 /** The state of the files list. */
-abstract class UiState
+abstract class UiState : AttachmentsUiState()
+
+/** The list is not loaded yet (the inbox sheet counts 0 files). */
+object Idle : UiState()
 
 /** Scanning the mailbox; [progression] from 0 to 1. */
 data class Loading(val progression: Double = 0.0) : UiState()
 
 /** The list to show, in the order it is sorted and filtered by. */
-data class UpdateAttachment(val attachments: List<Attachment>, val order: AttachmentOrder) : UiState()
+data class UpdateAttachment(@JvmField val attachments: List<Attachment>, @JvmField val order: AttachmentOrder) : UiState()
 
 /** The scan stopped (a failed status or an error), with its reason. */
 data class ClearDemandState(val message: String?) : UiState()
@@ -92,7 +98,9 @@ class UiEvents(
     @JvmField val onClear: () -> Unit,
     @JvmField val onReload: () -> Unit,
     @JvmField val onClearDemand: () -> Unit,
-    @JvmField val onDemandToTrash: (String) -> Unit
+    @JvmField val onDemandToTrash: (String) -> Unit,
+    /** The downloads tab was laid out (its coordinates anchor the download intro tooltip). */
+    @JvmField val onDownloadTabPositioned: (Any?) -> Unit = {}
 )
 
 /** The calls of the downloads tab. */
