@@ -1,5 +1,5 @@
 // Facade: a minified merged helper class; r is kotlin.ranges.RangesKt.coerceIn (float) and hands the call on; P is the
-// flow of an EditText's text (a StateFlow a TextWatcher updates); F/E are Int.sp/Double.sp and H is Int.dp (ui-unit).
+// flow of an EditText's text (a StateFlow a TextWatcher updates); F/E are Int.sp/Double.sp and H is Int.dp (ui-unit). e is View.hideKeyboard.
 package b6;
 
 public final class u_2 {
@@ -47,5 +47,14 @@ public final class u_2 {
             }
         });
         return text;
+    }
+
+    /** View.hideKeyboard(): hides the soft keyboard from the view's window. */
+    public static void e(android.view.View view) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

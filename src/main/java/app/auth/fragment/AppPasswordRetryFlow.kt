@@ -5,7 +5,7 @@ import analytics.AnalyticsAction
 import analytics.AnalyticsEvent
 import app.captcha.RetryClickListener
 import app.captcha.CaptchaWebViewFragment
-import app.webview.evaluate
+import web.WebViewEvaluator.evaluate
 import com.albenor.auth.domain.model.Retry
 import com.albenor.auth.domain.model.Step
 import com.albenor.auth.presentation.apppassword.exception.AppPasswordFlowException

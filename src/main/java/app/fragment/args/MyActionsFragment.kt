@@ -43,8 +43,8 @@ class MyActionsFragment : AbstractServicesFragment() {
      * Arguments are read lazily on first access. A non-null query takes precedence over
      * `cleaningMode` in loadActions.
      */
-    private val searchQuery by lazy(ArgumentInitializer(this, 0))
-    private val cleaningMode by lazy(ArgumentInitializer(this, 1))
+    private val searchQuery by lazy<Any?>(ArgumentLookup(this, 0))
+    private val cleaningMode by lazy<Any?>(ArgumentLookup(this, 1))
     lateinit var presenter: ActionsPresenter
     lateinit var adapter: SearchResultsAdapter
     var binding: o3_2? = null
@@ -84,7 +84,7 @@ class MyActionsFragment : AbstractServicesFragment() {
                         val textViewActionsCounter = ViewFinder.findChildViewById(view, R.id.textViewActionsCounter) as TextView?
                         if (textViewActionsCounter != null) {
                             missingId = R.id.viewEmpty
-                            val viewEmpty = ViewFinder.findChildViewById(view, R.id.viewEmpty)
+                            val viewEmpty = ViewFinder.findChildViewById<View>(view, R.id.viewEmpty)
                             if (viewEmpty != null) {
                                 var emptyMissingId = R.id.buttonClose
                                 val buttonClose = ViewFinder.findChildViewById(viewEmpty, R.id.buttonClose) as MaterialButton?
@@ -103,7 +103,7 @@ class MyActionsFragment : AbstractServicesFragment() {
                                                 // throws.
                                                 val emptyHolder = LayoutHolder(viewEmpty as ScrollView, buttonClose, textViewSubtitleEmpty, textViewTitleEmpty, 29)
                                                 missingId = R.id.viewError
-                                                val viewError = ViewFinder.findChildViewById(view, R.id.viewError)
+                                                val viewError = ViewFinder.findChildViewById<View>(view, R.id.viewError)
                                                 if (viewError != null) {
                                                     var errorMissingId = R.id.buttonRefresh
                                                     val buttonRefresh = ViewFinder.findChildViewById(viewError, R.id.buttonRefresh) as MaterialButton?
@@ -163,7 +163,7 @@ class MyActionsFragment : AbstractServicesFragment() {
         val recyclerViewMyActions = binding!!.y as RecyclerView
         recyclerViewMyActions.setHasFixedSize(true)
         recyclerViewMyActions.setAdapter(adapter)
-        recyclerViewMyActions.i(androidx.recyclerview.widget.s_2(recyclerViewMyActions.getContext()))
+        recyclerViewMyActions.setLayoutManager(androidx.recyclerview.widget.LinearLayoutManager(recyclerViewMyActions.getContext()))
         // The cast assumes the RecyclerView's animator is a SimpleItemAnimator. Turning change
         // animations off makes selection toggles rebind rows in place without a cross-fade.
         val itemAnimator = (binding!!.y as RecyclerView).getItemAnimator()

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.o3_2
 import androidx.viewpager2.widget.ViewPager2
 import app.callbacks.LambdaDispatcher
 import app.fragment.args.MyActionsClickListener
+import app.fragment.args.MyActionsFragment
+import app.fragment.args.OnboardingSwitchMaps
 import app.fragment.args.ScreensPagerAdapter
 import app.fragment.args.SortOrder
 import app.ui.base.BaseActivity
@@ -17,7 +19,7 @@ import io.solvevia.android.R
  * My actions: two pages of MyActionsFragment (auto-deleted, kept), with search and the sort sheet
  * in the toolbar.
  */
-class MyActionsActivity : BaseActivity() {
+class MyActionsActivity : BaseActivity(), OnboardingSwitchMaps {
 
     /** b root, c the sort icon, d the title, e the search icon, y the tabs, z the pager. */
     lateinit var binding: o3_2
@@ -48,6 +50,12 @@ class MyActionsActivity : BaseActivity() {
         TabLayoutMediator(binding.y as TabLayout, pager) { tab, position ->
             tab.setText(if (position == 0) R.string.my_actions_tab_auto_deleted else R.string.my_actions_tab_kept)
         }.attach()
+    }
+
+    /** The sort sheet's choice: both pages reload in the new order. */
+    override fun onSortSelected(sortOrder: SortOrder) {
+        currentSort = sortOrder
+        supportFragmentManager.fragments.filterIsInstance<MyActionsFragment>().forEach { it.loadActions() }
     }
 
     companion object {
