@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (actionKind == 0) {
             // Logged on every delete click before the checks below, so it is recorded even when
             // the click only turns on clickability.
-            Analytics.logEvent(context.getAnalyticsContext(), EventType.CLICK, FilterState.DELETE_ACTION, null, null, 28);
+            Analytics.logEvent(context.getAnalyticsManager(), EventType.CLICK, FilterState.DELETE_ACTION, null, null, 28);
 
             ActionsPresenter presenter = context.presenter;
             ArrayList subs;
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else {
                 MyActionsFragment target = presenter.target;
                 if (target != null) {
-                    CleaningMode mode = (CleaningMode) target.cleaningMode.getValue();
+                    CleaningMode mode = (CleaningMode) target.getCleaningMode();
                     int selection;
                     if (mode == null) {
                         selection = -1;

@@ -30,10 +30,10 @@ class ActionsAdapter(private val fragment: MyActionsFragment) : RecyclerView.Ada
     var clickable: Boolean = false
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(R.id.textViewMyActionName)
-        val email: TextView = view.findViewById<TextView>(R.id.textViewMyActionEmail)
-        val count: TextView = view.findViewById<TextView>(R.id.textViewMyActionCount)
-        val check: CheckBox = view.findViewById<CheckBox>(R.id.checkBoxMyAction)
+        val name: TextView = view.findViewById<TextView>(R.id.textViewMyActionName)!!
+        val email: TextView = view.findViewById<TextView>(R.id.textViewMyActionEmail)!!
+        val count: TextView = view.findViewById<TextView>(R.id.textViewMyActionCount)!!
+        val check: CheckBox = view.findViewById<CheckBox>(R.id.checkBoxMyAction)!!
     }
 
     /** Rebinds every row, after the selection or [clickable] changed. */

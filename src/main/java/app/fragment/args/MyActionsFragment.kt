@@ -44,7 +44,7 @@ class MyActionsFragment : AbstractServicesFragment() {
      * `cleaningMode` in loadActions.
      */
     private val searchQuery by lazy<Any?>(ArgumentLookup(this, 0))
-    private val cleaningMode by lazy<Any?>(ArgumentLookup(this, 1))
+    val cleaningMode by lazy<Any?>(ArgumentLookup(this, 1))
     lateinit var presenter: ActionsPresenter
     lateinit var adapter: SearchResultsAdapter
     var binding: o3_2? = null
@@ -187,8 +187,8 @@ class MyActionsFragment : AbstractServicesFragment() {
             else -> {}
         }
 
-        val subscriptionRepository = getSubscriptionRepository()
-        val userRepository = getUserRepository()
+        val subscriptionRepository = this.subscriptionRepository
+        val userRepository = this.userRepository
         val holder = MultiTypeHolder(5, subscriptionRepository, userRepository, false)
         presenter = ActionsPresenter(holder, Dispatchers.Main)
         // The presenter gets this fragment as owner before any load starts, since load results
