@@ -12,7 +12,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static View o(View rootView, int id) {
+    public static <T extends View> T o(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 

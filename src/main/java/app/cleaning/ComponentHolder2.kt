@@ -120,6 +120,10 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
     @JvmField
     var tertiary: Any? = null
 
+    /** The binding's second and third views (a view binding's fields after its root). */
+    val child1: Any? get() = secondary
+    val child2: Any? get() = tertiary
+
     constructor(first: Any?, second: Any?) {
         type = 6
         // Lock object for getLockedValue, which synchronizes on tertiary.

@@ -574,7 +574,7 @@ public final class CollectorAdapter implements SubscriptionCollector {
                 } else {
                     AppUtilsKt.fadeInView(layout, 200L);
                 }
-                o3_2 binding3 = landingActivity.binding;
+                io.solvevia.android.databinding.ActivityLandingEBinding binding3 = landingActivity.binding;
                 ImageView imageView = (ImageView) binding3.z;
                 if (booleanValue) {
                     AppUtilsKt.fadeOutFast(imageView);

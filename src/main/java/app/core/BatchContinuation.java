@@ -297,9 +297,9 @@ public final class BatchContinuation extends qm.i implements xm.e_2<Object, Obje
                         // launch, so loginJob only ever refers to the newest login.
                         viewModel.loginCompleted = false;
                         // Cancels a running login before starting a new one
-                        CompletableJob loginJob = viewModel.loginJob;
+                        kotlinx.coroutines.Job loginJob = viewModel.loginJob;
                         if (loginJob != null) {
-                            loginJob.a(null);
+                            loginJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         viewModel.loginJob = a0_2.t(d1_2.i(viewModel), null, new u0_2(viewModel, url, providerParam, pendingUrl, null, 10), 3);
                     }

@@ -127,6 +127,17 @@ public final class AppPasswordFormBinding implements BindingRoot {
     public Object buttons;
     public Object launcher;
 
+    // the analytics event files (BatchContinuation case 0): their folder and the listed paths
+    public Object directory;
+    public Object filePaths = new java.util.LinkedHashSet<String>();
+
+    /** Writes text to file, replacing what it held. */
+    public void writeToFile(java.io.File file, String text) throws java.io.IOException {
+        try (java.io.FileWriter writer = new java.io.FileWriter(file)) {
+            writer.write(text);
+        }
+    }
+
     /** A binding of a root and seven views, in the order of the layout named by kind. */
     public AppPasswordFormBinding(Object root, Object first, Object second, Object third, Object fourth,
             Object fifth, Object sixth, Object seventh, int kind) {

@@ -31,6 +31,22 @@ public final class WebContentBinding implements BindingRoot {
     /** The bottom tips' title and contact action, and the need-help button, typed from their layout ids. */
     public final HelpLayout helpLayout;
     public final View helpButton;
+    /** The app-password help sheet (bottom_tips) and its three states, from the bottom tips binding. */
+    public final HelpSheet sheet;
+
+    public static final class HelpSheet {
+        public final Object content;
+        public final Object collapsed;
+        public final Object expanded;
+        public final Object needHelp;
+
+        HelpSheet(Object content, Object collapsed, Object expanded, Object needHelp) {
+            this.content = content;
+            this.collapsed = collapsed;
+            this.expanded = expanded;
+            this.needHelp = needHelp;
+        }
+    }
 
     public static final class HelpLayout {
         public final TextView helpTitle;
@@ -54,6 +70,7 @@ public final class WebContentBinding implements BindingRoot {
         this.secondWebView = webView2;
         this.helpLayout = new HelpLayout((TextView) toolbarBinding.d, (TextView) toolbarBinding.A);
         this.helpButton = (View) toolbarBinding.z;
+        this.sheet = new HelpSheet(toolbarBinding.b, toolbarBinding.c, toolbarBinding.e, toolbarBinding.z);
     }
 
     @Override

@@ -33,7 +33,10 @@ class ImapLoginViewModel(
     private val preferencesManager: AuthPreferences,
 ) : ViewModel() {
 
-    private var loginJob: Job? = null
+    @JvmField var loginJob: Job? = null
+
+    /** Cleared when a new page login starts (AppPasswordCallback), so a finished login is told from a running one. */
+    @JvmField var loginCompleted = false
     val resultLiveData = MutableLiveData<ImapLoginResult>()
 
     var pendingEmail: String? = null

@@ -3,6 +3,7 @@ package io.solvevia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -24,6 +25,8 @@ public final class ActivityLandingEBinding {
     /** The content, faded while the keyboard is up. */
     public final ConstraintLayout y;
     public final TextView findOutMore;
+    /** The illustration, faded with the content while the keyboard is up. */
+    public final ImageView z;
 
     private ActivityLandingEBinding(FrameLayout root) {
         this.root = root;
@@ -32,6 +35,7 @@ public final class ActivityLandingEBinding {
         this.d = (ComposeView) root.findViewById(R.id.landingSuggestions);
         this.y = (ConstraintLayout) root.findViewById(R.id.landingContent);
         this.findOutMore = root.findViewById(R.id.landingFindOutMore);
+        this.z = (ImageView) root.findViewById(R.id.landingImage);
     }
 
     public FrameLayout getRoot() {
