@@ -9,6 +9,8 @@ public final class SwipeAnimationSetting {
     public final SwipeDirection direction;
     public final int duration;
     public final Interpolator interpolator;
+    /** The pointer-interop dispatch mode the touch lambda writes (2 dispatching, 3 not). */
+    public int mode;
 
     public SwipeAnimationSetting(SwipeDirection direction, int duration, Interpolator interpolator, int defaults) {
         this.direction = direction;

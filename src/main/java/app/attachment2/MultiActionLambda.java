@@ -7,7 +7,7 @@ import app.util.WaiterList;
 
 import android.view.MotionEvent;
 
-import androidx.compose.foundation.lazy.layout.EffectDisposer;
+import app.runtime.EffectDisposer;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -85,7 +85,7 @@ import app.pointer2.FlingBehavior;
 import app.pointer2.FlingDefaults;
 import app.pointer2.FlingDelegate;
 import app.pointer2.InitialState;
-import app.pointer2.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.pointer2.SwipeConfig;
 import app.pointer2.SwipeState;
 import app.pointer2.SwipeTarget;
@@ -94,12 +94,12 @@ import app.pointer2.TopTitlesBinder;
 
 import app.compose.view.ComposeHolder;
 
-import app.ui.state.StateEvent;
+import app.ui.state.HelpState;
 import app.ui.state.StateSource;
 
 import app.feedback.FeedbackHandler;
 import app.feedback.OverlayBinding;
-import app.feedback.OverlayListener;
+import app.feedback.DragScope;
 
 import app.analytics2.VelocityTracker;
 
@@ -114,7 +114,7 @@ import events.EventType;
 import kotlinx.coroutines.CancellableContinuation;
 import coroutines.CoroutineLauncher;
 
-import app.scope.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bridge.WebViewEvaluator;
 
@@ -125,6 +125,7 @@ import errors.AuthErrorHandler;
 import app.helpers.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -137,13 +138,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import app.modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 import app.draw.DrawUtils;
 
 import java.util.Arrays;
 
-import app.channel.SendChannel;
+import channels.StateMachine;
 
 import app.geometry.Offsets;
 
@@ -275,7 +276,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 IndexedCallback keyFn = new IndexedCallback(2, demands);
                 AttachmentItemsLambda itemFn = new AttachmentItemsLambda(demands, sheet, demands);
                 ComposableLambdaImpl composable = new ComposableLambdaImpl(-632812321, true, itemFn);
-                lazyScope.items(totalCount, null, keyFn, composable);
+                lazyScope.items(totalCount, null, keyFn, (Function4) composable);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -313,7 +314,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 IndexedCallback keyFn = new IndexedCallback(11, items);
                 AttachmentItemsLambda itemFn = new AttachmentItemsLambda(items, category, logger);
                 ComposableLambdaImpl composable = new ComposableLambdaImpl(-632812321, true, itemFn);
-                lazyScope.items(itemCount, null, keyFn, composable);
+                lazyScope.items(itemCount, null, keyFn, (Function4) composable);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -409,7 +410,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             }
             case 13: {
                 DisposableEffectScope effectScope = (DisposableEffectScope) p1;
-                ContextScope scope = (ContextScope) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ScrollOwner owner = (ScrollOwner) this.extra;
                 // A new scroll job is launched each time the effect enters. The returned holder is
                 // its dispose result.
@@ -445,7 +446,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 // The throwable is ignored; completion always delivers the stored event.
                 Throwable throwable = (Throwable) p1;
                 StateSource source = (StateSource) this.owner;
-                StateEvent event = (StateEvent) this.extra;
+                HelpState event = (HelpState) this.extra;
                 source.accept(event);
                 return Unit.INSTANCE;
             }
@@ -498,7 +499,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 Arrays.fill(mainTracker.samples, null);
                 mainTracker.index = 0;
                 tracker.timestamp = 0L;
-                SendChannel channel = swipeState.velocityChannel;
+                StateMachine channel = swipeState.velocityChannel;
                 if (channel != null) {
                     DispatchSpec spec = FlingDefaults.DEFAULT_SPEC;
                     float rawX = Velocity.getX(velocityPair);
@@ -511,7 +512,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     float safeY = !Float.isNaN(rawY) ? rawY : 0.0F;
                     long packed = WebViewEvaluator.packFloats(rawX, safeY);
                     ErrorState errorState = new ErrorState(packed);
-                    channel.trySend(errorState);
+                    channel.update(errorState);
                 }
                 return Unit.INSTANCE;
             }
@@ -531,8 +532,8 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 switch (typeKind) {
                     case 0: {
                         OverlayBinding binding = (OverlayBinding) handler.target;
-                        OverlayListener listener = (OverlayListener) binding.listener;
-                        ParcelableSnapshotMutableFloatState rawOffset = (ParcelableSnapshotMutableFloatState) binding.offsetState;
+                        DragScope listener = (DragScope) binding.listener;
+                        ParcelableSnapshotMutableFloatState rawOffset = (ParcelableSnapshotMutableFloatState) binding.anchorOffset;
                         float current = rawOffset.getFloatValue();
                         // A NaN offset counts as 0, so the first drag starts from the origin.
                         if (Float.isNaN(current)) {
@@ -543,7 +544,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         // gives 55, and an axis of 90 gives 120, clamped to 100. With no anchors,
                         // both bounds are NaN.
                         float desired = current + axis;
-                        Iterable valuesCol = (Iterable) binding.anchors().positions.values();
+                        Iterable valuesCol = (Iterable) binding.readPageState().positions.values();
                         Intrinsics.checkNotNullParameter("<this>", valuesCol);
                         Float minVal = null;
                         Iterator iterVal = valuesCol.iterator();
@@ -556,7 +557,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                             minVal = acc;
                         }
                         float lowerBound = minVal != null ? minVal.floatValue() : Float.NaN;
-                        Iterable pageValues = (Iterable) binding.anchors().positions.values();
+                        Iterable pageValues = (Iterable) binding.readPageState().positions.values();
                         Intrinsics.checkNotNullParameter("<this>", pageValues);
                         Iterator iterVal2 = pageValues.iterator();
                         if (iterVal2.hasNext()) {
@@ -571,10 +572,10 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         float clamped = AppUtilsKt.coerceInFloat(desired, lowerBound, upperBound);
                         // The result goes to the listener's parent, not to this binding, and the
                         // parent's pending delta is zeroed in the same step.
-                        OverlayBinding parent = listener.parent;
-                        ParcelableSnapshotMutableFloatState targetA = (ParcelableSnapshotMutableFloatState) parent.offsetState;
+                        OverlayBinding parent = listener.owner;
+                        ParcelableSnapshotMutableFloatState targetA = (ParcelableSnapshotMutableFloatState) parent.anchorOffset;
                         targetA.setFloatValue(clamped);
-                        ParcelableSnapshotMutableFloatState targetB = (ParcelableSnapshotMutableFloatState) parent.deltaState;
+                        ParcelableSnapshotMutableFloatState targetB = (ParcelableSnapshotMutableFloatState) parent.lastOffset;
                         targetB.setFloatValue(0.0F);
                         break;
                     }
@@ -631,11 +632,11 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ModifierChain delta = (ModifierChain) p1;
+                Modifier delta = (Modifier) p1;
                 ValueSink sink = (ValueSink) this.owner;
                 // The incoming chain comes first and the stored chain is appended after it, so the
                 // sink receives p1 followed by extra.
-                sink.update(delta.then((ModifierChain) this.extra));
+                sink.update(delta.then((Modifier) this.extra));
                 return Unit.INSTANCE;
             }
         }
