@@ -53,7 +53,7 @@ import app.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.runtime.FrameAwaiter;
 import app.runtime.FrameClock;
-import app.runtime.LifecycleState;
+import composition.RecomposerState;
 import androidx.compose.runtime.MutableState;
 import app.runtime.Recomposer;
 
@@ -247,7 +247,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     // sees the matching cause.
                     mutex.closeCause = existing;
                     StateFlowHolder flowHolder = mutex.state;
-                    LifecycleState mode2 = LifecycleState.ShutDown;
+                    RecomposerState mode2 = RecomposerState.ShutDown;
                     flowHolder.getClass();
                     flowHolder.updateState(null, mode2);
                     return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.auth.login.ActivityStoreProvider;
+import app.dispatch2.AppPasswordFormBinding;
 import app.auth.login.LoginViewModel;
 import app.factories.DependencyFactory;
 
@@ -24,6 +25,8 @@ import tracking.EventCategory;
 public final class NoWebViewGmailFlowActivity extends AppCompatActivity {
     public static int $stable;
     public String email;
+    /** The app-password form of step three, whose submit button the step-three state resets. */
+    public AppPasswordFormBinding binding;
     public final Lazy analytics = LazyKt.lazy(DependencyFactory.ANALYTICS_PROVIDER);
     private final Lazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(LoginViewModel.class),
             new ActivityStoreProvider(this, 0), DependencyFactory.SUBSCRIPTION_FACTORY_PROVIDER, new ActivityStoreProvider(this, 1));
