@@ -309,7 +309,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 // The item count is read once. The key and item lambdas index into the same list,
                 // so that list must not change size while the LazyColumn content is being built.
                 List items = category.items;
-                Logger2 logger = (Logger2) this.extra;
+                Function1 logger = (Function1) this.extra;
                 int itemCount = items.size();
                 IndexedCallback keyFn = new IndexedCallback(11, items);
                 AttachmentItemsLambda itemFn = new AttachmentItemsLambda(items, category, logger);

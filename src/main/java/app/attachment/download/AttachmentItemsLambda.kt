@@ -15,7 +15,6 @@ import app.callbacks.ItemClickLambda
 import app.callbacks2.TaggedCallback
 import app.feedback.JavascriptLoadCallback
 import app.resource.AnalyticsUtils
-import app.ui.slot.SelectionMap
 import ui.theme.ThemeKt
 import app.util2.CallAwaiter
 import io.solvevia.android.data.entity.Attachment
@@ -52,7 +51,7 @@ class AttachmentItemsLambda private constructor(
     constructor(
         attachments: List<AttachmentOrderData>,
         secondary: AttachmentOrderCategory,
-        primary: SelectionMap,
+        primary: (AttachmentOrderData) -> Unit,
     ) : this(2, attachments, secondary, primary)
 
     /**
@@ -133,7 +132,7 @@ class AttachmentItemsLambda private constructor(
                 val filter = orderData.sort as AttachmentFilter
                 // Items whose filter has no strings render nothing at all, divider included.
                 if (!filter.filterString.isEmpty()) {
-                    AnalyticsUtils.item(orderData, TaggedCallback(20, primary as SelectionMap, orderData), composer, 8)
+                    AnalyticsUtils.item(orderData, TaggedCallback(20, primary as (AttachmentOrderData) -> Unit, orderData), composer, 8)
                     if (orderData != (secondary as AttachmentOrderCategory).items.lastOrNull()) {
                         JavascriptLoadCallback.draw(
                             null,
