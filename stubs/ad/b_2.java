@@ -19,4 +19,11 @@ public final class b_2 {
     public static androidx.compose.ui.graphics.painter.Painter Z(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed & 14);
     }
+
+    /** cancelConsumed: closes the channel stand-in with the failure. */
+    public static void w(Object channel, Throwable cause) {
+        if (channel instanceof kn.d_2) {
+            ((kn.d_2) channel).a(cause);
+        }
+    }
 }

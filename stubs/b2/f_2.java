@@ -14,4 +14,13 @@ public final class f_2 {
         stack.a[stack.c] = null;
         return node;
     }
+
+    /** requireLayoutNode: the node's layout node, whose M is its view configuration. */
+    public static LayoutNode t(Object node) {
+        return new LayoutNode();
+    }
+
+    public static final class LayoutNode {
+        public Object M;
+    }
 }

@@ -7,4 +7,9 @@ public class c_2 {
     public c_2(h6.e_2 tracker) {
         this.a = tracker;
     }
+
+    /** hasConstraint(workSpec): the stand-in tracks no constraint. */
+    public boolean b(Object workSpec) {
+        return false;
+    }
 }

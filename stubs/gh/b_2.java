@@ -5,6 +5,9 @@ public final class b_2 {
     /** The shared logger, made on first use. */
     public static volatile b_2 b;
 
+    /** The timeout runner (gh.d_2). */
+    public static final d_2 d = new d_2();
+
     public final int kind;
 
     public b_2() {

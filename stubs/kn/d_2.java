@@ -24,4 +24,10 @@ public final class d_2 {
         queue.add(element);
         return null;
     }
+
+    /** close (cancel) with an optional cause */
+    public synchronized void a(Throwable cause) {
+        closed = true;
+        this.cause = cause;
+    }
 }

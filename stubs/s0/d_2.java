@@ -21,6 +21,16 @@ public final class d_2 {
         return true;
     }
 
+    /** add(index, element) */
+    public void b(int index, Object element) {
+        if (c == a.length) {
+            a = java.util.Arrays.copyOf(a, Math.max(16, c * 2));
+        }
+        System.arraycopy(a, index, a, index + 1, c - index);
+        a[index] = element;
+        c++;
+    }
+
     public void h() {
         java.util.Arrays.fill(a, 0, c, null);
         c = 0;

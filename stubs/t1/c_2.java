@@ -5,4 +5,9 @@ public final class c_2 {
     public static int L(android.graphics.Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
+
+    /** awaitEachGesture(scope, block): the stand-in runs no gesture. */
+    public static Object u(Object scope, Object block) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

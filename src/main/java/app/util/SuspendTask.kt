@@ -58,7 +58,7 @@ import app.core2.MultiTypeHolder as AccountActionsUseCase
 import app.core2.MultiTypeHolder as AttachmentsUseCase
 import app.user.UserUseCase
 import app.apppassword.webview.PreRedirectionCheck
-import app.dispatch2.d1_2
+import b2.d1_2
 import com.albenor.auth.domain.model.AppPasswordFlowAuto
 import com.albenor.auth.presentation.apppassword.AppPasswordDoneAction
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView
@@ -302,7 +302,7 @@ class SuspendTask private constructor(
                             continuation.invokeOnCancellation(pj.j(19, queue, request))
                             // The scan starts at the newest end of the queue and walks down to
                             // index 0.
-                            var index = dn.d_2(0, requests.c - 1, 1).b
+                            var index = IntProgression.fromClosedRange(0, requests.c - 1, 1).last
                             var inserted = false
                             if (index >= 0) {
                                 while (true) {
@@ -495,7 +495,7 @@ class SuspendTask private constructor(
             }
             18 -> {
                 val scope = receiver as v1.z_2
-                `in`.a0_2.g(h7.o_2(scope, secondArg as y0_2, thirdArg as m0.f0_2, null, 1))
+                kotlinx.coroutines.coroutineScope(h7.o_2(scope, secondArg as y0_2, thirdArg as m0.f0_2, null, 1))
                 Unit
             }
             // SyncFinished is posted only after the launched job has completed. Failures are

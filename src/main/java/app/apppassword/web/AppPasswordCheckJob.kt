@@ -8,11 +8,13 @@ class AppPasswordCheckJob(
     private val activity: AppPasswordWebViewActivity,
     private val request: PreRedirectionCheck,
     private val appPassword: String
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         val binding = activity.binding!!
         val flowView: AppPasswordFlowView = binding.flowView
-        val result = flowView.evaluateScript(request.preRedirectionScript)
+        val result = flowView.webView?.let { web.WebViewEvaluator.evaluate(it, request.preRedirectionScript) }
         // Only a result that parses as boolean true loads the password URL; null, "false" or any
         // other text shows the flow error with the actions from buildPair.
         if (result?.toBoolean() == true) {

@@ -56,6 +56,11 @@ class ImapLoginViewModel(
 
     private var isFirstAttempt = true
     var autoFlow: AppPasswordFlowAuto? = null
+    val dataHolder: MultiHolder get() = holder
+    var isFlowDirect: Boolean = true
+    var error: Exception
+        get() = lastError
+        set(value) { lastError = value }
 
     /**
      * Reads and writes state on the viewModel argument, not on this instance. Returns false only

@@ -1,0 +1,16 @@
+// Stand-in for a minified kind-switched library lambda (pj.j); kind 19 drops a cancelled request from its queue.
+package pj
+
+class j(private val kind: Int, private val first: Any?, private val second: Any?) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        val requests = (first as? f0.d_2)?.b ?: return
+        for (index in 0 until requests.c) {
+            if (requests.a[index] === second) {
+                System.arraycopy(requests.a, index + 1, requests.a, index, requests.c - index - 1)
+                requests.c--
+                requests.a[requests.c] = null
+                break
+            }
+        }
+    }
+}
