@@ -11,6 +11,8 @@ class TokenSaver(
 
     constructor(tokenProvider: UserRepository, preferences: AuthPreferences) : this(tokenProvider)
 
+    val userRepository: UserRepository get() = tokenProvider
+
     suspend fun storeToken(user: User, token: String?) {
         // With a null token the stored user's token is reused, so a stored user must exist.
         val loaded = tokenProvider.loadUser()

@@ -20,4 +20,8 @@ public final class ReferralViewModel extends ViewModel {
         this.referral = new Referrals(EmptyList.INSTANCE, 0.0d, 0.0d, 0);
     }
 
+    public TokenSaver getUserUseCase() {
+        return repository;
+    }
+
 }

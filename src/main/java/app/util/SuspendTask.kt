@@ -517,7 +517,7 @@ class SuspendTask private constructor(
                 try {
                     val user = useCase.userRepository.loadUser() as User?
                     val partnerCode = user?.partnerCode
-                    val referral = viewModel.referral
+                    val referral = viewModel.referralLiveData
                     var share: ShareWithPartnerCode? = null
                     // Stats are loaded only for users with a partner code; without one, null is
                     // posted to referral.

@@ -22,8 +22,8 @@ class AppPasswordCheckJob(
             kotlinx.coroutines.delay(2000L)
             activity.binding!!.flowView.loadUrl(appPassword, false)
         } else {
-            val pair: Pair<() -> Unit, () -> Unit> = AppPasswordWebViewActivity.buildPair(activity)
-            activity.binding!!.flowAutoView.showAppPasswordFlowError(pair.first, pair.second)
+            val pair: Pair<() -> Unit, () -> Unit> = activity.snackbarActions()
+            activity.binding!!.flowAuto.showAppPasswordFlowError(pair.first, pair.second)
         }
     }
 }

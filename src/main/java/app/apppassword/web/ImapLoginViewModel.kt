@@ -56,7 +56,8 @@ class ImapLoginViewModel(
 
     private var isFirstAttempt = true
     var autoFlow: AppPasswordFlowAuto? = null
-    val dataHolder: MultiHolder get() = holder
+    /** The auth API (primary), this model's holder and its preferences (tertiary), as the flow load reads them. */
+    val dataHolder: app.cleaning.ComponentHolder2 by lazy { app.cleaning.ComponentHolder2(CommonUtils.api, holder, preferencesManager, 0) }
     var isFlowDirect: Boolean = true
     var error: Exception
         get() = lastError
