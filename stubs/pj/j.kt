@@ -1,8 +1,10 @@
-// Stand-in for a minified kind-switched library lambda (pj.j); kind 19 drops a cancelled request from its queue.
+// Stand-in for a minified kind-switched library lambda (pj.j): kind 19 drops a cancelled request from its queue;
+// other kinds do nothing.
 package pj
 
 class j(private val kind: Int, private val first: Any?, private val second: Any?) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
+        if (kind != 19) return
         val requests = (first as? f0.d_2)?.b ?: return
         for (index in 0 until requests.c) {
             if (requests.a[index] === second) {
