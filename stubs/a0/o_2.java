@@ -9,6 +9,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 public final class o_2 implements AccessibilityViewCommand {
     public final int kind;
     public final Object owner;
+    /** The holder role: b is the repository it passes on. */
+    public Object b;
 
     public o_2(int kind, Object owner) {
         this.kind = kind;

@@ -18,6 +18,14 @@ public class i0_2 extends View {
     public Function0 onDismissRequest;
     public PopupProperties properties;
     public String testTag;
+    /** The reused screen-location array (T) of the owner view E; l updates the position. */
+    public final int[] T = new int[2];
+    public View E = this;
+    public int positionUpdates;
+
+    public void l() {
+        positionUpdates++;
+    }
 
     public i0_2(Context context) {
         super(context);

@@ -4,7 +4,7 @@ package a3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class p_2 implements Function1 {
+public final class p_2 implements Function1<Object, Unit> {
     public final int kind;
     public final Object callback;
     public final Object owner;
@@ -16,7 +16,7 @@ public final class p_2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Object cause) {
         if (callback instanceof Function1) {
             ((Function1) callback).invoke(cause);
         }

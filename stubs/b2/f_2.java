@@ -5,6 +5,16 @@ public final class f_2 {
     private f_2() {
     }
 
+    /** The nearest ancestor with the traversal key (none: stand-in). */
+    public static Object j(Object node, Object key) {
+        return null;
+    }
+
+    /** The node's layout coordinates (the node itself: stand-in). */
+    public static Object s(Object node) {
+        return node;
+    }
+
     public static c1.n_2 f(s0.d_2 stack) {
         if (stack == null || stack.c == 0) {
             return null;

@@ -7,6 +7,15 @@ import kotlin.coroutines.CoroutineContext;
 
 public class a_2 {
     public Client client;
+    /** The identify interceptor (a passes an event through) and the event pipeline. */
+    public final Interceptor identifyInterceptor = new Interceptor();
+    public final c8.c_2 pipeline = new c8.c_2();
+
+    public static class Interceptor {
+        public Object a(Object event) {
+            return event;
+        }
+    }
 
     public Client e() {
         return client;

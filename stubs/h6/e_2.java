@@ -8,6 +8,18 @@ public class e_2 {
     public final Object d = new Object();
     public boolean stopped;
 
+    /** The tracker role: its listeners (in f), current state e; d() reads the state, g() starts tracking. */
+    public Object e;
+    public boolean tracking;
+
+    public Object d() {
+        return e;
+    }
+
+    public void g() {
+        tracking = true;
+    }
+
     public void h() {
         stopped = true;
     }

@@ -8,6 +8,9 @@ import java.util.List;
 
 public class i {
     public Object b;
+    /** The actor role: its scope b, consumer c, channel d and pending count e. */
+    public Object d;
+    public Object e;
     public final List<Object> jobs = new ArrayList<>();
     /** The tags of the jobs running now. */
     public final HashSet<Object> c = new HashSet<>();

@@ -14,6 +14,11 @@ public final class d_2 {
         this.capacity = capacity;
     }
 
+    /** Takes the next element (null when empty). */
+    public synchronized Object t() {
+        return queue.poll();
+    }
+
     public synchronized Object u(Object element) {
         if (closed) {
             return new i(cause);

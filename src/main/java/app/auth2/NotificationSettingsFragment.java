@@ -53,7 +53,7 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
     public ActivityResultLauncher requestPermissionLauncher;
     public ActivityResultLauncher activityResultLauncher;
     public ActivityResultLauncher extraLauncher;
-    public SubscriptionAdapter activeFeature;
+    public app.callbacks2.ChannelType activeFeature;
 
     @Override // app.auth.dialog.ActionListener
     public final void openNotificationSettings() {

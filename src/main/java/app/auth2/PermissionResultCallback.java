@@ -58,7 +58,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 NotificationSettingsFragment notificationSettingsFragment = this.owner;
-                SubscriptionAdapter subscriptionAdapter = notificationSettingsFragment.activeFeature;
+                app.callbacks2.ChannelType subscriptionAdapter = notificationSettingsFragment.activeFeature;
                 // With no activeFeature the result is dropped and nothing is launched.
                 if (subscriptionAdapter != null) {
                     RollbackPresenter rollbackPresenter3 = notificationSettingsFragment.presenter;

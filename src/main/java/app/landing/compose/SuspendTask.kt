@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.landing.compose
 
 import android.net.Uri
@@ -6,11 +8,17 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.lifecycle.m1_2
 import app.account.AttachmentFetchJob
-import app.api.CallTask
+import app.util.CallTask
+import app.data.AttachmentFetcher
+import app.feedback.GetAttachmentDemands
 import app.account.SubscriptionRepositoryImpl as SubscriptionApi
 import app.account.SubscriptionReleaseJob
 import app.cards.SettingsDependencies
-import app.lifecycle.LifecycleAction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStateAtLeast
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
 import app.rollback.RollbackPresenter
 import app.auth3.NotificationChannels
 import app.auth2.NotificationSettingsFragment
@@ -145,10 +153,10 @@ class SuspendTask : suspend (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val lifecycle = (value as androidx.lifecycle.v_2).a
+                val lifecycle = (value as LifecycleOwner).lifecycle
                 // Dispatchers.Main.immediate runs at once, without re-dispatching, when the caller
                 // is already on the main thread.
-                withContext(Dispatchers.Main.immediate, a6.g_2(lifecycle, target as LifecycleAction, null, 1))
+                withContext(Dispatchers.Main.immediate) { lifecycle.whenStateAtLeast(Lifecycle.State.STARTED, target as suspend CoroutineScope.() -> Any?) }
                 return Unit
             }
             4 -> {
@@ -170,11 +178,11 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             6 -> {
                 val remote = (value as StoreRepository).remote as androidx.lifecycle.m1_2
-                return withContext(remote.e as CoroutineDispatcher, g4.d_2(remote, target as String, null))
+                return withContext(remote.e as CoroutineDispatcher, CallTask({ AttachmentFetcher(remote, remote.e as CoroutineDispatcher).fetch(target as String) }, null, 2))
             }
             7 -> {
                 val remote = (value as a0.c_2).b as androidx.lifecycle.m1_2
-                return withContext(remote.e as CoroutineDispatcher, CallTask(remote, target as String, null, 1))
+                return withContext(remote.e as CoroutineDispatcher, CallTask({ GetAttachmentDemands(remote, remote.e as CoroutineDispatcher)(target as String) }, null, 1))
             }
             8 -> {
                 val holder = value as j6.u_2
@@ -187,7 +195,7 @@ class SuspendTask : suspend (Any?) -> Any? {
             }
             9 -> {
                 val remote = (value as a0.o_2).b as androidx.lifecycle.m1_2
-                return withContext(remote.e as CoroutineDispatcher, CallTask(remote, target as String, null, 0))
+                return withContext(remote.e as CoroutineDispatcher, CallTask({ remote.getOnGoingDemand(target as String) }, null, 0))
             }
             10 -> {
                 val service = value as m1_2
@@ -212,21 +220,21 @@ class SuspendTask : suspend (Any?) -> Any? {
                 }
             }
             12 -> {
-                val recomposer = value as q0.h1_2
+                val recomposer = value as Recomposer
                 val view = target as View
                 // The finally block runs even when g throws or the coroutine is cancelled.
                 try {
-                    ln.a0_2.g(recomposer.r, ln.g0_2(2, 1, null))
+                    recomposer.join()
                 } finally {
                     // Only clear the tag while it still points at this recomposer
-                    if (c2.n3_2.b(view) == recomposer) {
+                    if (view.compositionContext == recomposer) {
                         view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                     }
                 }
                 return Unit
             }
             13 -> {
-                (value as ln.i0_2).collect(al.g_2(1, target as c2.a2_2))
+                (value as kotlinx.coroutines.flow.Flow<Any?>).collect(al.g_2(1, target as c2.a2_2))
                 return Unit
             }
             14 -> {
@@ -326,7 +334,7 @@ class SuspendTask : suspend (Any?) -> Any? {
                 return Unit
             }
             26 -> {
-                val scope = receiver as kn.p_2
+                val scope = receiver as kotlinx.coroutines.channels.ProducerScope<Any?>
                 val controller = target as g6.c_2
                 val listener = g6.b_2(controller, scope)
                 val tracker = controller.a
