@@ -19,7 +19,6 @@ import app.auth.dialog.NotificationsBottomSheet;
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import databinding.ErrorAndSwitchBinding;
-import app.cleaning.ui.SubscriptionAdapter;
 import app.appbar.AppBarKt;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;

@@ -3,7 +3,6 @@ package app.auth2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.cleaning.ui.SubscriptionAdapter;
 import coroutines.CoroutineLauncher;
 import app.landing.compose.SuspendTask;
 import app.rollback.RollbackPresenter;
@@ -58,12 +57,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 NotificationSettingsFragment notificationSettingsFragment = this.owner;
-                app.callbacks2.ChannelType subscriptionAdapter = notificationSettingsFragment.activeFeature;
+                app.callbacks2.ChannelType channelType = notificationSettingsFragment.activeFeature;
                 // With no activeFeature the result is dropped and nothing is launched.
-                if (subscriptionAdapter != null) {
+                if (channelType != null) {
                     RollbackPresenter rollbackPresenter3 = notificationSettingsFragment.presenter;
                     if (rollbackPresenter3 != null) {
-                        CoroutineLauncher.launch$default(rollbackPresenter3, null, new SuspendTask(rollbackPresenter3, subscriptionAdapter, null, 27), 3);
+                        CoroutineLauncher.launch$default(rollbackPresenter3, null, new SuspendTask(rollbackPresenter3, channelType, null, 27), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
