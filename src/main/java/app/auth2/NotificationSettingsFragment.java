@@ -19,7 +19,6 @@ import app.auth.dialog.NotificationsBottomSheet;
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import databinding.ErrorAndSwitchBinding;
-import app.cleaning.ui.SubscriptionAdapter;
 import app.appbar.AppBarKt;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
@@ -53,7 +52,7 @@ public final class NotificationSettingsFragment extends AbstractServicesFragment
     public ActivityResultLauncher requestPermissionLauncher;
     public ActivityResultLauncher activityResultLauncher;
     public ActivityResultLauncher extraLauncher;
-    public SubscriptionAdapter activeFeature;
+    public app.callbacks2.ChannelType activeFeature;
 
     @Override // app.auth.dialog.ActionListener
     public final void openNotificationSettings() {
