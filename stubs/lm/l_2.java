@@ -44,7 +44,7 @@ public final class l_2 {
         return CollectionsKt.plus(collection, element);
     }
 
-    public static List p0(Iterable iterable, Comparator comparator) {
+    public static <T> List<T> p0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 

@@ -16,11 +16,11 @@ import app.core2.MultiTypeHolder
 import app.feedback.SuspendTaskLambda
 import app.flow.SessionStore
 import app.home.view.HomePage
-import app.reconnect.ui.ReconnectTarget
+import io.solvevia.android.view.reconnect.check.CheckReconnectActivity as ReconnectTarget
 import settings.panel.SettingsPanelFragment
-import app.settings.panel.SettingsPanelTask
+import settings.panel.PanelStatusTask as SettingsPanelTask
 import com.google.android.material.button.MaterialButton
-import deeplink.DeepLinkTarget
+import io.solvevia.android.view.deeplink.CheckDeepLinkActivity as DeepLinkTarget
 import filters.FilterPredicate
 import databinding.ScrollItemHolder
 import io.solvevia.android.data.entity.MailboxStats
@@ -31,14 +31,14 @@ import io.solvevia.android.view.deeplink.CheckDeepLinkActivity
 import io.solvevia.android.view.reconnect.check.CheckReconnectActivity
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
-import links.DeepLinkResolver
-import tags.AddInboxTag
-import tags.NewslettersTag
-import tags.NotificationTag
-import tags.PanelTag
-import tags.ReferralTag
-import tags.StatsTag
-import tags.StoriesTag
+import app.actions.ActionHandler as DeepLinkResolver
+import app.links.AddInboxLink.INSTANCE as AddInboxTag
+import app.links.CardLink.INSTANCE as NewslettersTag
+import app.links.NotifLink.INSTANCE as NotificationTag
+import app.links.PanelLink.INSTANCE as PanelTag
+import app.links.ReferralLink.INSTANCE as ReferralTag
+import app.links.StatsLink.INSTANCE as StatsTag
+import app.links.StoriesLink.INSTANCE as StoriesTag
 
 /**
  * One presenter type serves four screens; each constructor fixes `variant` and decides which slot

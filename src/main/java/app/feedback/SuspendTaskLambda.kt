@@ -1,0 +1,30 @@
+package app.feedback
+
+import app.account.UserRepositoryImpl
+import app.actions.ActionHandler
+import app.analytics2.TagContext
+import app.auth.dialog.EnrollmentEventTask
+import app.core2.MultiHolder
+import app.fragment.args.ActionsPresenter
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The deep-link presenter's check (kind 1): the link is parsed by the presenter's resolver unless
+ * its category is given, the home page it names is stored for home to open, then the stored user
+ * decides between home and the magic-link sign-in.
+ */
+class SuspendTaskLambda(
+    private val presenter: ActionsPresenter,
+    private val link: String,
+    private val category: TagContext?,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = (presenter.source as MultiHolder).owner as UserRepositoryImpl
+        val parsed = category ?: (presenter.target as ActionHandler).parseDeepLink(link)
+        repository.preferencesManager.setDeepLinkPage(presenter.mapCategory(parsed))
+        (EnrollmentEventTask(presenter, null, 5) as suspend CoroutineScope.() -> Any?).invoke(scope)
+    }
+}
