@@ -50,9 +50,9 @@ import app.links.StoriesLink.INSTANCE as StoriesTag
 class ActionsPresenter : CoroutineScopeBase {
     // Selects which screen this presenter serves; fixed by the constructor used
     val variant: Int
-    val source: Any
-    var target: Any? = null
-    var extra: Any? = null
+    @JvmField val source: Any
+    @JvmField var target: Any? = null
+    @JvmField var extra: Any? = null
 
     constructor(
         bundle: RepositoryBundle,
