@@ -22,4 +22,12 @@ public final class IconComposables {
                                 Composer composer, int changed, int defaults) {
         LazyDslKt.LazyColumn(modifier, state, padding, false, arrangement, alignment, fling, userScrollEnabled, content, composer, 0, defaults | 8);
     }
+
+    /** The same LazyColumn under the other name the callers use. */
+    @SuppressWarnings("rawtypes")
+    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues padding, Arrangement.Vertical arrangement,
+                                  Alignment.Horizontal alignment, FlingBehavior fling, boolean userScrollEnabled, Function1 content,
+                                  Composer composer, int changed, int defaults) {
+        lazyList(modifier, state, padding, arrangement, alignment, fling, userScrollEnabled, content, composer, changed, defaults);
+    }
 }

@@ -33,7 +33,7 @@ public final class AttachmentNamesLambda extends ym.k_2 implements xm.g_2 {
 
     @Override
     public Object l(Object item, Object index, Object composer, Object changed) {
-        d0.c_2 itemScope = (d0.c_2) item;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) item;
         int position = ((Number) index).intValue();
         q0.o_2 composerImpl = q0.o_2.w(composer);
         int flags = ((Number) changed).intValue();

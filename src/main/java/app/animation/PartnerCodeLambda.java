@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.flow.FlowCoroutine;
 import ui.text.TextStyleBinder;
-import app.ui.compose.IconComposables;
+import components.IconComposables;
 import ui.theme.ThemeKt;
 
 import tracking.Analytics;
@@ -45,7 +45,7 @@ public final class PartnerCodeLambda extends ym.k_2 implements xm.e_2 {
         if ((((Number) changed).intValue() & 11) == 2 && composerImpl.z()) {
             composerImpl.N();
         } else {
-            d0.w_2 listState = d0.z_2.a(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             // The flag is created once, starting at true, and reused on later recompositions.
             Object remembered = composerImpl.I();
             if (remembered == q0.l_2.a) {
@@ -70,7 +70,7 @@ public final class PartnerCodeLambda extends ym.k_2 implements xm.e_2 {
                 long background;
                 // A null tint falls back to the theme's list background.
                 if (tint == null) {
-                    background = ThemeKt.colors(composerImpl).listBackground;
+                    background = ThemeKt.currentPalette(composerImpl).surface;
                 } else {
                     background = tint.a;
                 }

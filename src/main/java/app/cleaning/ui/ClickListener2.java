@@ -59,21 +59,21 @@ import io.solvevia.android.view.web.StaticWebViewActivity;
 
 import kotlin.Pair;
 
-import ol.ShareType;
+import pages.ShareType;
 
 import app.data.ActionRunnable;
 
 import settings.panel.SettingsPanelFragment;
 
-import t1.IntentUtils;
+import navigation.Intents;
 
-import ud.PanelSettingsBinding;
+import ud.LayoutBinding;
 
 import analytics.AnalyticsCategory;
 import analytics.AnalyticsTarget;
 import events.UserProperty;
 import analytics.CardTarget;
-import yi.ConsentAction;
+import analytics.OnboardingSwitchMaps;
 import events.EventType;
 import analytics.StepAction;
 import databinding.ConsentStepBinding;
@@ -126,7 +126,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     pairArr[0] = new Pair("ACCOUNT", account);
                     pairArr[1] = new Pair("DEEP_PANEL", deepPanel);
                     emailSettingsFragment.setArguments(AnalyticsUtils.bundleOf(pairArr));
-                    a.ResultKt.replaceFragment(parentFragmentManager, emailSettingsFragment, R.id.layoutContainer, true, TransitionType.SLIDE, 16);
+                    app.navigation.ResultKt.replaceFragment(parentFragmentManager, emailSettingsFragment, R.id.layoutContainer, true, TransitionType.SLIDE, 16);
                     break;
                 }
             case 2:
@@ -158,7 +158,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 {
                     DeleteMailboxDialog deleteMailboxDialog = (DeleteMailboxDialog) target;
                     AnalyticsTarget type = (AnalyticsTarget) payload;
-                    Analytics.track(deleteMailboxDialog.getAnalytics(), EventType.CLICK, AnalyticsTarget.CONFIRM_DELETE_MAILBOX, type.value, null, 24);
+                    Analytics.track(deleteMailboxDialog.getAnalytics(), EventType.CLICK, AnalyticsTarget.CONFIRM_DELETE_MAILBOX, type.getValue(), null, 24);
                     EmailSettingsFragment emailSettingsFragment2 = deleteMailboxDialog.listener;
                     // Without a listener nothing is deleted, but the dialog still dismisses. A
                     // listener with no presenter or account throws instead.
@@ -198,10 +198,10 @@ public final class ClickListener2 implements View.OnClickListener {
             case 5:
                 {
                     SettingsPanelFragment settingsPanelFragment = (SettingsPanelFragment) target;
-                    PanelSettingsBinding viewBinding = (PanelSettingsBinding) payload;
+                    LayoutBinding viewBinding = (LayoutBinding) payload;
                     ym.j.e("$this_with", viewBinding);
                     // The switch state is sent as "1" or "0", as read when the click is handled.
-                    Analytics.track(settingsPanelFragment.getAnalytics(), EventType.CLICK, AnalyticsTarget.PANEL_STATUS, null, ((SwitchSettingView) viewBinding.panelStatusSwitch).isChecked() ? "1" : "0", 16);
+                    Analytics.track(settingsPanelFragment.getAnalytics(), EventType.CLICK, AnalyticsTarget.PANEL_STATUS, null, ((SwitchSettingView) viewBinding.switchSettingExcludePanel).isChecked() ? "1" : "0", 16);
                     ActionsPresenter actionsPresenter = settingsPanelFragment.presenter;
                     if (actionsPresenter != null) {
                         a0_2.t(actionsPresenter, null, new PanelStatusTask(actionsPresenter, null, 1), 3);
@@ -217,7 +217,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     Fragment fragment = (Fragment) payload;
                     Analytics analytics2 = (Analytics) appPasswordFormBinding.analytics;
                     EventType eventType = EventType.CLICK;
-                    ConsentAction consentAction = ConsentAction.ACCEPT;
+                    OnboardingSwitchMaps consentAction = OnboardingSwitchMaps.ACCEPT;
                     UserProviderData userProviderData = (UserProviderData) appPasswordFormBinding.userProviderData;
                     analytics2.trackEvent(eventType, consentAction, userProviderData.getProvider(), "consent_b", true);
                     Context requireContext = fragment.requireContext();
@@ -245,7 +245,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     Pair[] pairArr2 = new Pair[1];
                     ShareType shareType = ShareType.HOW_IT_WORKS;
                     pairArr2[0] = new Pair("TYPE", shareType);
-                    landingActivity.startActivity(IntentUtils.createIntent(context, StaticWebViewActivity.class, pairArr2));
+                    landingActivity.startActivity(Intents.createIntent(context, StaticWebViewActivity.class, pairArr2));
                     break;
                 }
             case 8:
@@ -259,7 +259,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     Pair[] pairArr3 = new Pair[1];
                     ShareType shareType2 = ShareType.HOW_IT_WORKS;
                     pairArr3[0] = new Pair("TYPE", shareType2);
-                    landingActivityB.startActivity(IntentUtils.createIntent(context2, StaticWebViewActivity.class, pairArr3));
+                    landingActivityB.startActivity(Intents.createIntent(context2, StaticWebViewActivity.class, pairArr3));
                     break;
                 }
             case 9:
@@ -273,7 +273,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     Pair[] pairArr4 = new Pair[1];
                     ShareType shareType3 = ShareType.HOW_IT_WORKS;
                     pairArr4[0] = new Pair("TYPE", shareType3);
-                    landingActivityC.startActivity(IntentUtils.createIntent(context3, StaticWebViewActivity.class, pairArr4));
+                    landingActivityC.startActivity(Intents.createIntent(context3, StaticWebViewActivity.class, pairArr4));
                     break;
                 }
             case 10:
@@ -290,30 +290,27 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
             case 11:
                 {
-                    xh.d0_2 extraAnchorHandle = (xh.d0_2) target;
-                    xh.m_2 popup = (xh.m_2) payload;
-                    // target may be null, but payload must not be, because popup.b is
-                    // dereferenced.
+                    com.skydoves.balloon.OnBalloonOverlayClickListener extraAnchorHandle = (com.skydoves.balloon.OnBalloonOverlayClickListener) target;
+                    com.skydoves.balloon.Balloon popup = (com.skydoves.balloon.Balloon) payload;
+                    // target may be null, but payload must not be. The real Balloon keeps its
+                    // builder's dismiss-on-overlay flag private: the overlay click dismisses it.
                     if (extraAnchorHandle != null) {
-                        ((xh.v_2) extraAnchorHandle).a.invoke();
+                        extraAnchorHandle.onBalloonOverlayClick();
                     }
-                    if (popup.b.B) {
-                        popup.h();
-                        break;
-                    }
+                    popup.dismiss();
                     break;
                 }
             case 12:
                 {
-                    xh.z_2 anchorHandle = (xh.z_2) target;
-                    xh.m_2 this$0 = (xh.m_2) payload;
+                    com.skydoves.balloon.OnBalloonClickListener anchorHandle = (com.skydoves.balloon.OnBalloonClickListener) target;
+                    com.skydoves.balloon.Balloon this$0 = (com.skydoves.balloon.Balloon) payload;
                     ym.j.e("this$0", this$0);
                     // A null anchor handle skips the call, but this$0 is still dereferenced below.
                     if (anchorHandle != null) {
                         ym.j.b(view);
-                        ((xh.r_2) anchorHandle).a.h(view);
+                        anchorHandle.onBalloonClick(view);
                     }
-                    this$0.b.getClass();
+                    this$0.getClass();
                     break;
                 }
             case 13:
