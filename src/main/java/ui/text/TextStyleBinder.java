@@ -9,7 +9,7 @@ import app.animation.AttachmentNamesLambda;
 import app.lazylist.ListItemLambda;
 import io.noties.markwon.Markwon;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import decoration.HelpState;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lazy.LazyRowScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
@@ -152,12 +152,12 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
         }
-        LazyRowScope scope = (LazyRowScope)object;
+        LazyListScope scope = (LazyListScope)object;
         Checks.checkParameter("$this$LazyRow", scope);
         List list = (List)this.listener;
         // Emits list.size() items. The list goes both to the item lambda and into each item's
         // content block.
-        scope.items(list.size(), null, new ListItemLambda(1, list), new ComposableBlock(-632812321, new AttachmentNamesLambda(list, this.$fallbackColor, this.maxLines, list, (EditText)this.text, (Analytics)this.style), true));
+        scope.items(list.size(), null, new ListItemLambda(1, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new AttachmentNamesLambda(list, this.$fallbackColor, this.maxLines, list, (EditText)this.text, (Analytics)this.style)));
         return Unit.INSTANCE;
     }
 }
