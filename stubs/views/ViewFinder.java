@@ -54,4 +54,17 @@ public final class ViewFinder {
             return (androidx.compose.runtime.DisposableEffectResult) () -> { };
         }, composer, 0);
     }
+
+    /** The merged markdown-text code's TextView styling, handed on to TextViewStyles. */
+    public static void applyStyle(android.widget.TextView textView, textstyle.TextAppearance style) {
+        TextViewStyles.applyStyle(textView, style);
+    }
+
+    public static void applyAlignment(android.widget.TextView textView, int alignment) {
+        TextViewStyles.applyAlignment(textView, alignment);
+    }
+
+    public static void applyFont(android.widget.TextView textView, androidx.compose.ui.text.font.FontFamily font) {
+        TextViewStyles.applyFont(textView, font);
+    }
 }

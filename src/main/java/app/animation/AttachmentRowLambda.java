@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.ui.attachment.AttachmentDetails;
-import app.ui.compose.IconComposables;
+import components.IconComposables;
 import ui.theme.ThemeKt;
 import app.util.AttachmentChip;
 import app.util.DateUtils;
@@ -19,7 +19,7 @@ import java.io.Serializable;
 import app.feedback.d1_2;
 import app.feedback.j3_2;
 
-import q0.d2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -82,7 +82,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                     } else {
                         // Row: optional checkbox followed by a column with the attachment details.
                         long background = this.$color;
-                        gh.b_2 shape = l0_2.a;
+                        androidx.compose.ui.graphics.Shape shape = l0_2.a;
                         androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
                         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, background, shape);
                         float spacing = 16;
@@ -92,7 +92,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // name constructor stores a String and a chip here.
                         xm.c_2 onCheckedChange = (xm.c_2) this.$attachmentIds;
                         Attachment attachment = (Attachment) this.$attachmentIds$inlined;
-                        r0_2 rowPolicy = p0_2.a(c0.i.a, verticalAlignment, composerImpl, 48);
+                        MeasurePolicy rowPolicy = p0_2.a(c0.i.a, verticalAlignment, composerImpl, 48);
                         int rowKeyHash = composerImpl.P;
                         CompositionLocalMap rowLocals = composerImpl.m();
                         androidx.compose.ui.Modifier rowMaterialized = c1.a_2.c(rowModifier, composerImpl);
@@ -125,9 +125,9 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // Without one, the column starts right after the row's 16 padding.
                         if (onCheckedChange != null) {
                             IconComposables.checkbox(attachment.isChecked(), onCheckedChange, attachment.isEnabled(),
-                                    new CheckboxColors(d1_2.a(composerImpl).a(), ThemeKt.colors(composerImpl).checkedBox,
-                                    ThemeKt.colors(composerImpl).checkmark, ThemeKt.colors(composerImpl).uncheckedBorder,
-                                    ThemeKt.colors(composerImpl).disabledBox), null, composerImpl, this.$$changed & 112);
+                                    new CheckboxColors(d1_2.a(composerImpl).a(), ThemeKt.currentPalette(composerImpl).accent,
+                                    ThemeKt.currentPalette(composerImpl).background, ThemeKt.currentPalette(composerImpl).outline,
+                                    ThemeKt.currentPalette(composerImpl).disabledButtonBackground), null, composerImpl, this.$$changed & 112);
                             c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, spacing), composerImpl);
                         }
 
@@ -154,8 +154,8 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // size 15.
                         String name = attachment.getName();
                         long nameSize = b6.u_2.F(17);
-                        androidx.compose.ui.text.font.FontWeight nameWeight = p2.k_2.y;
-                        d2 textColors = n0.u_2.a;
+                        androidx.compose.ui.text.font.FontWeight nameWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                        ProvidableCompositionLocal textColors = n0.u_2.a;
                         j3_2.b(name, null, ((n0.s_2) composerImpl.k(textColors)).c(), nameSize, nameWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                                 199680, 3120, 120786);
                         float gap = 12;
@@ -166,7 +166,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // concatenation turns a null subject into the text null.
                         String subject = AttachmentDetails.stringResource(R.string.attachment_object, composerImpl) + " " + attachment.getMailSubject();
                         long subjectSize = b6.u_2.F(15);
-                        androidx.compose.ui.text.font.FontWeight subjectWeight = p2.k_2.z;
+                        androidx.compose.ui.text.font.FontWeight subjectWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                         j3_2.b(subject, null, ((n0.s_2) composerImpl.k(textColors)).h(), subjectSize, subjectWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 199680,
                                 3120, 120786);
                         String mailFrom = attachment.getMailFrom();

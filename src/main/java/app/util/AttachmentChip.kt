@@ -9,7 +9,7 @@ class AttachmentChip(
     private val name: String,
     private val callback: Any?,
     private val kind: Int,
-) : () -> Unit {
+) : () -> Unit, java.io.Serializable {
     override fun invoke() {
         when (kind) {
             8 -> pickSuggestion(name, input, callback)

@@ -157,7 +157,7 @@ implements Function1 {
         List list = (List)this.listener;
         // Emits list.size() items. The list goes both to the item lambda and into each item's
         // content block.
-        scope.items(list.size(), null, new ListItemLambda(1, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new AttachmentNamesLambda(list, this.$fallbackColor, this.maxLines, list, (EditText)this.text, (Analytics)this.style)));
+        scope.items(list.size(), null, new ListItemLambda(1, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new AttachmentNamesLambda(list, this.$fallbackColor, this.maxLines, list, (EditText)this.text, (Analytics)this.style)));
         return Unit.INSTANCE;
     }
 }
