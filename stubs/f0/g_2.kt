@@ -1,7 +1,17 @@
-// Stand-in for Compose foundation's bring-into-view nodes (minified; internal, not public API): node g_2 with its responder G.
+// Stand-in for Compose foundation's bring-into-view nodes (minified; internal, not public API): node g_2 with its responder G, attached flag F, its node a_3 and key I.
 package f0
 
-class g_2(@JvmField val G: f_2 = f_2())
+class g_2(@JvmField val G: f_2 = f_2()) {
+    /** Attached flag. */
+    @JvmField var F: Boolean = false
+    /** The node itself (its delegate). */
+    @JvmField var a_3: g_2 = this
+
+    companion object {
+        /** The traversal key of the bring-into-view parent. */
+        @JvmField val I: Any = Any()
+    }
+}
 
 /** ContentInViewNode: E0 = bounds already visible in viewport O, K = the request queue, P = animating, F0 = start. */
 class f_2 {
