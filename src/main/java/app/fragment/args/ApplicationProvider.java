@@ -1,6 +1,6 @@
 package app.fragment.args;
 
-import app.provider.AppHolder;
+import app.util.CommonUtils;
 
 import io.solvevia.android.App;
 
@@ -26,16 +26,16 @@ public final class ApplicationProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Throws if AppHolder.app is still unset, so this must not run before that field
+                // Throws if CommonUtils.application is still unset, so this must not run before that field
                 // is assigned.
-                App app = AppHolder.app;
+                App app = CommonUtils.application;
                 if (app != null) {
                     return app.getAnalyticsManager();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             default:
-                App app2 = AppHolder.app;
+                App app2 = CommonUtils.application;
                 if (app2 != null) {
                     return app2.getAnalyticsManager();
                 }

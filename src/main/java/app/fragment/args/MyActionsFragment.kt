@@ -206,7 +206,7 @@ class MyActionsFragment : AbstractServicesFragment() {
             val activitySearch = activity as SearchActivity
             (activitySearch.binding.searchInput as TextInputEditText).addTextChangedListener(InputTextWatcher(0, this))
             val query = searchQuery as String?
-            presenter.launch(block = SuspendTask(presenter, query!!, null, 6))
+            presenter.launch(block = SuspendTask(presenter, query!!, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             return
         }
         when (cleaningMode as CleaningMode?) {
