@@ -273,7 +273,7 @@ public final class BackgroundTask implements Runnable {
                             // Persisting runs inside the guard's critical section. Success is
                             // reported only after that returns.
                             PersistEventTask task = new PersistEventTask(scheduler, eventContext, decorated);
-                            ((OnboardingSwitchMaps) guard).runCriticalSection(task);
+                            guard.runCriticalSection(task);
                             callback.onComplete(null);
                         }
                     } catch (Exception e) {
