@@ -36,7 +36,7 @@ import app.apppassword.web.AppPasswordCheckJob as RedirectionCheckTask
 import app.auth3.AuthPreferences as AppPreferences
 import app.auth3.NotificationChannels as NotificationChannelManager
 import app.fragment.args.ActionsPresenter as SyncPresenter
-import app.presenter.SyncTransform
+import app.fragment.args.SubscriptionFilter as SyncTransform
 import providers.ProviderType
 import push.PushRegistration as PushTokenManager
 import app.referral.ReferralViewModel
@@ -194,7 +194,7 @@ class SuspendTask private constructor(
                     val repository = bundle.primary as MailRepositoryImpl
                     val data = repository.subscriptionsState.produceIn(CoroutineScope(repository.dispatcher)).consumeAsFlow()
                     val state = repository.actionsState.produceIn(CoroutineScope(repository.dispatcher)).consumeAsFlow()
-                    combine(data, state, SyncTransform(presenter, thirdArg as String, null)).collect()
+                    combine(data, state, SyncTransform(presenter, thirdArg as String, null) as suspend (List<*>, List<*>) -> Unit).collect()
                 } catch (e: Exception) {
                     if (e !is CancellationException) {
                         presenter.updateView(loading = false)

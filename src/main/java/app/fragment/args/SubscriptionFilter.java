@@ -1,7 +1,7 @@
 package app.fragment.args;
 
 import collections.ListUtils;
-import app.text.StringMatcher;
+import strings.StringMatcher;
 
 import io.solvevia.android.data.entity.Subscription;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Filters the two subscription lists by a search query and hands the matches to the presenter.
  */
-public final class SubscriptionFilter extends SuspendLambda implements Function3 {
+public final class SubscriptionFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List subscriptions;
     public List pendingSubscriptions;
     public final ActionsPresenter owner;
@@ -68,7 +68,7 @@ public final class SubscriptionFilter extends SuspendLambda implements Function3
                 arrayList.add(item);
             }
         }
-        ActionsPresenter.updateView(this.owner, false, arrayList, 2);
+        this.owner.updateView(false, false, arrayList);
         return Unit.INSTANCE;
     }
 }
