@@ -1,4 +1,4 @@
-// Stand-in for the MoEngage SDK's BaseDao (not served here): holds the database helper the merged DAO code reaches.
+// Stand-in for the MoEngage SDK's BaseDao (not served here): holds the database helper the merged DAO code reaches; kind 2 holds an onboarding section root.
 package app.database;
 
 public final class DatabaseWrapper {

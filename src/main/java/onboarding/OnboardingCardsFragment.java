@@ -15,7 +15,7 @@ import databinding.ErrorAndSwitchBinding;
 import databinding.MultiViewHolder;
 import databinding.SeparatorHolder;
 import binding.StarsBinding;
-import data.DatabaseWrapper;
+import app.database.DatabaseWrapper;
 import io.solvevia.android.R;
 import app.resource.AnalyticsUtils;
 import suspend.TaskAction;
@@ -150,7 +150,7 @@ public final class OnboardingCardsFragment extends AbstractServicesFragment {
                                                                                                         } else if (i == 2) {
                                                                                                             ErrorAndSwitchBinding visibleBinding = this.binding;
                                                                                                             ym.j.b(visibleBinding);
-                                                                                                            ((ConstraintLayout) ((DatabaseWrapper) visibleBinding.second).root).setVisibility(0);
+                                                                                                            ((ConstraintLayout) ((DatabaseWrapper) visibleBinding.second).helper).setVisibility(0);
                                                                                                         } else if (i == 3) {
                                                                                                             ErrorAndSwitchBinding visibleBinding = this.binding;
                                                                                                             ym.j.b(visibleBinding);
@@ -171,7 +171,7 @@ public final class OnboardingCardsFragment extends AbstractServicesFragment {
                                                                                                         } else if (i == 4) {
                                                                                                             ErrorAndSwitchBinding visibleBinding = this.binding;
                                                                                                             ym.j.b(visibleBinding);
-                                                                                                            ((SeparatorHolder) visibleBinding.fourth).root.setVisibility(0);
+                                                                                                            ((SeparatorHolder) visibleBinding.fourth).rootView.setVisibility(0);
                                                                                                             // Same clipping for the section 4 bubble.
                                                                                                             ErrorAndSwitchBinding clipBinding = this.binding;
                                                                                                             ym.j.b(clipBinding);

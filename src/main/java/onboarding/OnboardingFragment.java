@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import io.solvevia.android.R;
 import io.solvevia.android.databinding.FragmentOnboardingBinding;
 
-import navigation.LandingIntentsKt;
+import navigation.AppUtilsKt;
 
 /**
  * One slide of onboarding A: the illustration, title and text of the OnboardingScreen under "ONBOARDING_SCREEN",
@@ -63,7 +63,7 @@ public final class OnboardingFragment extends Fragment {
     /** Opens the landing screen of the stored version and closes the onboarding. */
     public void finishOnboarding() {
         FragmentActivity activity = requireActivity();
-        startActivity(LandingIntentsKt.createLandingIntent(activity));
+        startActivity(AppUtilsKt.createLandingIntent(activity));
         activity.finish();
     }
 

@@ -299,7 +299,7 @@ public final class OnboardingStateHandler extends Lambda implements Function1 {
          ComposeView composeView = (ComposeView)binding.composeView;
          ContentLambda contentLambda = new ContentLambda(27, content, activity);
          // Each ComposeContentEvent replaces whatever the compose view currently shows.
-         composeView.setContent(new ComposableLambdaImpl(-1414428710, true, contentLambda));
+         composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1414428710, true, contentLambda));
       } else if (event instanceof UnknownHostFailure) {
          UnknownHostException exception = ((UnknownHostFailure)event).exception;
          int flags = OnboardingActivityC.FLAGS;

@@ -180,10 +180,10 @@ public final class OnboardingTextFragment extends AbstractServicesFragment {
                                                                                                                     // that form is used as written. It then clips the
                                                                                                                     // bubble to its outline and fills the title.
                                                                                                                     MultiHolder screen3Holder = (MultiHolder) currentBinding.third;
-                                                                                                                    ((ConstraintLayout) screen3Holder.root).setVisibility(0);
-                                                                                                                    ((TextView) screen3Holder.second).setText(getResources().getQuantityString(R.plurals.cleaning_cards_received_emails, 2));
-                                                                                                                    ((ConstraintLayout) screen3Holder.first).setClipToOutline(true);
-                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) screen3Holder.third, R.string.onboarding_3_bis);
+                                                                                                                    ((ConstraintLayout) screen3Holder.owner).setVisibility(0);
+                                                                                                                    ((TextView) screen3Holder.state).setText(getResources().getQuantityString(R.plurals.cleaning_cards_received_emails, 2));
+                                                                                                                    ((ConstraintLayout) screen3Holder.context).setClipToOutline(true);
+                                                                                                                    AppUtilsKt.setTextWithDefaultAccent((TextView) screen3Holder.extra, R.string.onboarding_3_bis);
                                                                                                                 } else if (i == 4) {
                                                                                                                     ErrorAndSwitchBinding currentBinding = this.binding;
                                                                                                                     ym.j.b(currentBinding);

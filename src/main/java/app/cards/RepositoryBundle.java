@@ -2,8 +2,8 @@ package app.cards;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import repositories.SubscriptionRepository;
-import repositories.UserRepository;
+import repository.SubscriptionRepository;
+import repository.UserRepository;
 
 import ym.j;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import services.AppService;
+import app.auth3.NotificationChannels;
 
 import ui.FoxConnectProvider;
 
@@ -70,7 +70,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 3:
                 App app = FoxConnectProvider.application;
                 if (app != null) {
-                    return new AppService(app);
+                    return new NotificationChannels(app);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;

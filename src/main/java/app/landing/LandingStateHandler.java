@@ -252,7 +252,7 @@ public final class LandingStateHandler extends Lambda implements Function1 {
             Object list = composeContentEvent.content;
             ActivityLandingCBinding landingBinding2 = landingActivityC7.binding;
             if (landingBinding2 != null) {
-                ((ComposeView) landingBinding2.composeView).setContent(new ComposableLambdaImpl(-555688253, true, new ContentLambda(23, list, landingActivityC7)));
+                ((ComposeView) landingBinding2.composeView).setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-555688253, true, new ContentLambda(23, list, landingActivityC7)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

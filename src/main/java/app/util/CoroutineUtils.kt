@@ -12,6 +12,10 @@ object CoroutineUtils {
         Intent(context, activity).putExtras(bundleOf(*extras))
 
     @JvmStatic
+    fun intentOf(context: Context, activity: Class<*>, extras: Array<out Pair<String, Any?>>): Intent =
+        intentFor(context, activity, extras)
+
+    @JvmStatic
     fun createIntent(context: Context, activity: Class<*>, vararg extras: Pair<String, Any?>): Intent =
         intentFor(context, activity, extras)
 

@@ -33,7 +33,7 @@ class RequestMagicLinkFragment : AbstractServicesFragment() {
 
 	lateinit var presenter: RollbackPresenter
 
-	private var binding: ConsentStepBinding? = null
+	@JvmField var binding: ConsentStepBinding? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.fragment_request_magic_link, container, false)

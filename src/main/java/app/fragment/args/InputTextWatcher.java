@@ -192,7 +192,7 @@ public final class InputTextWatcher implements TextWatcher {
                     throw null;
                 }
                 String q = String.valueOf(s);
-                UserRepositoryFactory authService = (UserRepositoryFactory) presenter.target;
+                UserRepositoryFactory authService = (UserRepositoryFactory) presenter.dependency;
                 authService.getClass();
 
                 // Text that fails gn.j.b0 with "@" is reported as INVALID_MISSING_AT, and the

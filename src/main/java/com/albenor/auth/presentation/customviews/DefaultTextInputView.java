@@ -15,6 +15,8 @@ import app.viewbinding.TextInputBinding;
 public class DefaultTextInputView extends LinearLayout {
     /** The input's state before any error or focus change. */
     public static final int DEFAULT_STATE = 0;
+    // Read by helpers before they cast to this view.
+    public static final int STABILITY = 0;
 
     public final TextInputBinding binding;
 
@@ -55,6 +57,11 @@ public class DefaultTextInputView extends LinearLayout {
 
     public final void showError(String message) {
         setError(message);
+    }
+
+    /** The error state without a line of text. */
+    public final void showError() {
+        setError(null);
     }
 
     public final void clearError() {

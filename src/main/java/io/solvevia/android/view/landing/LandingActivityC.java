@@ -57,6 +57,12 @@ public final class LandingActivityC extends BaseScreen {
         };
     }
 
+    /** The check is over (ReloadEvent): the email field is usable again and the button stops its progress. */
+    public void reload() {
+        binding.emailInput.setEnabled(true);
+        binding.submitButton.hideProgress();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -57,6 +57,12 @@ public final class LandingActivityE extends BaseScreen {
         };
     }
 
+    /** The check is over (ReloadEvent): the email field is usable again and the button stops its progress. */
+    public void reload() {
+        binding.e.setEnabled(true);
+        binding.c.hideLoading();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
