@@ -46,7 +46,7 @@ import views.ViewFinder;
 public final class DataSettingsFragment extends AbstractServicesFragment {
 
    public final Lazy loadingDialog;
-   public final ViewModelLazy viewModel;
+   public final Lazy viewModel;
    public ScrollItemHolder binding;
 
    public DataSettingsFragment() {

@@ -36,7 +36,7 @@ class ReferralFragment : AbstractServicesFragment() {
      * Set in onCreateView. The !! uses below assume the view exists, between onCreateView and
      * onDestroyView.
      */
-    var binding: CleaningCardHolder? = null
+    @JvmField var binding: CleaningCardHolder? = null
     /**
      * Assigned in onViewCreated, before the list is given its adapter.
      */

@@ -89,7 +89,7 @@ public final class OptionCheckedListener implements RadioGroup.OnCheckedChangeLi
                     mode = 2;
                 }
                 // The choice is saved before it is applied; apply() writes asynchronously.
-                SharedPreferences.Editor editor = settingsFragment.getSettingsStore().preferences.edit();
+                SharedPreferences.Editor editor = settingsFragment.getPreferencesManager().prefs.edit();
                 editor.putInt("KEY_CURRENT_MODE", mode);
                 editor.apply();
                 AppCompatDelegate.setDefaultNightMode(mode);
