@@ -18,6 +18,11 @@ public final class BundleArgs {
     private BundleArgs() {
     }
 
+    /** Why the provider is not supported (UnsupportedProviderDialog's argument). */
+    public static com.albenor.auth.EmailProviderNotSupportedException.UnsupportedCause getUnsupportedCause(Bundle bundle) {
+        return bundle.getSerializable("UNSUPPORTED_CAUSE", com.albenor.auth.EmailProviderNotSupportedException.UnsupportedCause.class);
+    }
+
     public static Account getAccount(Bundle bundle) {
         return bundle.getSerializable("ACCOUNT", Account.class);
     }
