@@ -1,4 +1,4 @@
-// Facade: lifecycle's MutableLiveData under its minified name: k is setValue, j is postValue.
+// Facade: lifecycle's MutableLiveData under its minified name: k is setValue, j is postValue, d is getValue.
 package androidx.lifecycle;
 
 public class m0_2 extends MutableLiveData<Object> {
@@ -12,6 +12,10 @@ public class m0_2 extends MutableLiveData<Object> {
 
     public void k(Object value) {
         setValue(value);
+    }
+
+    public Object d() {
+        return getValue();
     }
 
     public void j(Object value) {

@@ -39,6 +39,12 @@ class ImapLoginViewModel(
     @JvmField var loginCompleted = false
     val resultLiveData = MutableLiveData<ImapLoginResult>()
 
+    /** The page flow's sheet state, the input it was reached with, and whether a prompt was shown (u0_2 kinds 10, 11). */
+    @JvmField val state = androidx.lifecycle.m0_2()
+    @JvmField var currentInput: String? = null
+    @JvmField var promptShown = false
+    @JvmField var guideEnabled = false
+
     var pendingEmail: String? = null
 
     // Class-level properties (initialized within the class)
