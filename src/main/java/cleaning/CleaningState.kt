@@ -64,3 +64,11 @@ enum class FetchStep {
     ALMOST_DONE,
     DONE,
 }
+
+/** The mailbox sheet's changes reached the server. */
+object AccountsUpdated : CleaningState()
+
+/** The server refused: at least one mailbox must stay active. */
+object MinimumAccountsReached : CleaningState()
+
+object AccountsUpdateFailed : CleaningState()

@@ -74,6 +74,9 @@ object AttachmentsLoaded : AttachmentAction()
 /** A zip of [count] attachments is being prepared. */
 data class PreparingAttachments(val count: Int) : AttachmentAction()
 
+/** Attachments are being moved to the trash (a loader stays up until the next message). */
+object Deleting : AttachmentAction()
+
 /** Whether a zip is being followed. */
 abstract class DownloadState
 
