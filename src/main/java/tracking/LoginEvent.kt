@@ -5,5 +5,6 @@ enum class LoginEvent(val value: String) {
     START_AUTH("start_auth"),
     END_AUTH("end_auth"),
     FLOW_ONDOMLOADED("flow_ondomloaded"),
+    FLOW_ONDOMCHANGE("flow_ondomchange"),
     FLOW_PASSWORD_GENERATED("flow_password_generated"),
 }
