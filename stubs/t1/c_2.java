@@ -1,12 +1,7 @@
-// Stand-in for Coil's bitmap helpers under their minified name: allocation byte count L.
+// Stand-in for Coil's bitmap helpers under their minified name: allocation byte count L; u = awaitEachGesture (runs no gesture).
 package t1;
 
 public final class c_2 {
-    /** Runs a pointer-input block in the scope: recorded only (stand-in). */
-    public static Object u(Object scope, Object block) {
-        return null;
-    }
-
     public static int L(android.graphics.Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
