@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -46,11 +47,24 @@ fun FilterCategoryList(
     Spacer(Modifier.height(16.dp))
     LazyColumn {
         items(category.items) { option ->
-            Text(
-                stringResource(option.textRes),
-                Modifier.fillMaxWidth().clickable { onOptionSelected(option) }.padding(horizontal = 16.dp, vertical = 12.dp),
-                fontSize = 17.sp
-            )
+            FilterOptionRow(option) { onOptionSelected(option) }
         }
     }
+}
+
+/** One option of a category: its name; a tap calls [onClick]. */
+@Composable
+fun FilterOptionRow(option: AttachmentOrderData, onClick: () -> Any?) {
+    Text(
+        stringResource(option.textRes),
+        Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
+        fontSize = 17.sp
+    )
+}
+
+/** [FilterOptionRow] for the item lambdas that hold the composer themselves. */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+fun filterOptionItem(option: AttachmentOrderData, onClick: () -> Any?, composer: Composer, changed: Int) {
+    val row: @Composable () -> Unit = { FilterOptionRow(option, onClick) }
+    (row as Function2<Composer, Int, Any?>).invoke(composer, changed and 1)
 }

@@ -27,11 +27,11 @@ import app.callbacks2.TaggedCallback;
 import app.components.IconComposables;
 import app.compose.ResourceComposables;
 import app.picker.AccountListContent;
-import app.providers.ProviderType;
-import app.providers.lookup.ProviderTypeCompanion;
+import providers.ProviderType;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.recompose.RecomposeLambda;
 import app.resource.AnalyticsUtils;
-import app.sheet.SheetComposables;
+import app.ui.sheet.SheetHandleKt;
 import app.util.CommonUtils;
 import app.helpers.AppUtils;
 import app.util2.CallAwaiter;
@@ -128,7 +128,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			// The provider string selects the ProviderType whose iconRes is drawn at the start of
 			// the row.
 			final String provider = account.getProvider();
-			final ProviderType providerType = ProviderTypeCompanion.fromProvider(provider);
+			final ProviderType providerType = ProviderType.toMailProvider(provider);
 			final androidx.compose.ui.Alignment.Vertical verticalAlignment = c1.b_2.D;
 			final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = c0.i.e;
 			// The click handler is rebuilt whenever the callback, the selected account or this
@@ -163,7 +163,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			}
 			final kotlin.jvm.functions.Function2 setModifier = b2.i.c;
 			q0.e_2.Q(rowMaterialized, composer, setModifier);
-			IconComposables.Image(ResourceComposables.painterResource(providerType.iconRes, composer, 0), null, null, null,
+			IconComposables.Image(PainterResources_androidKt.painterResource(providerType.getIcon(), composer, 0), null, null, null,
 					0.0F, null, composer, 56, 124);
 			c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 12), composer);
 			final androidx.compose.ui.Modifier columnModifier = s0_2.a(s0_2.a, modifier, 1.0F);
@@ -253,8 +253,8 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (scope == null) {
 			return;
 		}
-		scope.d = new RecomposeLambda(fragment, account, selectedAccount, currentAccount, uiState, onCheckedChange,
-				singleAccount, changed);
+		scope.d(new RecomposeLambda(fragment, account, selectedAccount, currentAccount, uiState, onCheckedChange,
+				singleAccount, changed));
 	}
 
 	@Override
@@ -391,7 +391,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (((changed | (composer.d(count) ? 4 : 2)) & 0xb) == 2 && composer.z()) {
 			composer.N();
 		} else {
-			final o1.b_2 icon = ResourceComposables.painterResource(R.drawable.ic_cleaning_in, composer, 6);
+			final androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_cleaning_in, composer, 6);
 			final androidx.compose.ui.Modifier.Companion modifier = c1.l_2.a;
 			final float startPadding = 16;
 			IconComposables.Image(icon, androidx.compose.foundation.layout.b_2.h(modifier, startPadding, 0.0F, 0.0F, 0.0F, 14),
@@ -445,7 +445,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		q0.e_2.Q(materialized, composer, b2.i.c);
 		final float handleSpacing = 13;
 		c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, handleSpacing), composer);
-		SheetComposables.Handle(0, composer);
+		SheetHandleKt.SheetHandle(composer, 0);
 		c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, handleSpacing), composer);
 		ComposeTitle(accounts.size(), composer, 64);
 		final float spacing = 16;

@@ -14,11 +14,11 @@ import app.attachments2.FilterItemType
 import app.callbacks.ItemClickLambda
 import app.callbacks2.TaggedCallback
 import app.feedback.JavascriptLoadCallback
-import app.resource.AnalyticsUtils
+import app.attachment2.filterOptionItem
 import ui.theme.ThemeKt
-import app.util2.CallAwaiter
+import app.animation.AttachmentRowLambda
 import io.solvevia.android.data.entity.Attachment
-import io.solvevia.android.view.attachment.file.filter.AttachmentFilter
+import app.attachment.order.AttachmentFilter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -85,7 +85,7 @@ class AttachmentItemsLambda private constructor(
         when (caseIndex) {
             0 -> {
                 val attachment = attachments[index] as Attachment
-                AttachmentDownloadSheet.AttachmentItem(primary as AttachmentDownloadSheet, attachment, composer, 72)
+                AttachmentDownloadSheet.AttachmentItem(primary as AttachmentDownloadSheet, attachment, q0.o_2.w(composer), 72)
                 // Equality, not position, decides the divider. An item equal to the list's last
                 // element gets none, and an empty list gives every item one.
                 if (attachment != (secondary as List<*>).lastOrNull()) {
@@ -113,7 +113,7 @@ class AttachmentItemsLambda private constructor(
                     onToggle = ItemClickLambda(action, index, 4)
                     composer.updateRememberedValue(onToggle)
                 }
-                CallAwaiter.show(attachment, onToggle as Function1<*, *>, composer, 8)
+                AttachmentRowLambda(ThemeKt.currentPalette(composer).background, onToggle as xm.c_2<*, *>, attachment, 8).invoke(composer, 8)
                 if (attachment != (secondary as List<*>).lastOrNull()) {
                     JavascriptLoadCallback.draw(
                         null,
@@ -132,7 +132,7 @@ class AttachmentItemsLambda private constructor(
                 val filter = orderData.sort as AttachmentFilter
                 // Items whose filter has no strings render nothing at all, divider included.
                 if (!filter.filterString.isEmpty()) {
-                    AnalyticsUtils.item(orderData, TaggedCallback(20, primary as (AttachmentOrderData) -> Unit, orderData), composer, 8)
+                    filterOptionItem(orderData, TaggedCallback(20, primary as (AttachmentOrderData) -> Unit, orderData), composer, 8)
                     if (orderData != (secondary as AttachmentOrderCategory).items.lastOrNull()) {
                         JavascriptLoadCallback.draw(
                             null,
@@ -157,7 +157,7 @@ class AttachmentItemsLambda private constructor(
                     onSelect = TaggedCallback(action as Function1<*, *>, option)
                     composer.updateRememberedValue(onSelect)
                 }
-                AttachmentFiltersKt.FilterItem(option, onSelect as Function0<Unit>, primary as AttachmentOrder, composer, 512)
+                AttachmentFiltersKt.FilterItem(option, onSelect as Function0<Unit>, primary as AttachmentOrder, q0.o_2.w(composer), 512)
             }
         }
     }
