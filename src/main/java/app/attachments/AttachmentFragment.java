@@ -644,7 +644,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         int selectedPage = pagerState.j();
         long backgroundColor = ((n0.s_2) composer0.k(n0.u_2.a)).j();
         // The tab row is fixed at a height of 48.
-        f3.a(selectedPage, androidx.compose.foundation.layout.c_2.d(modifier, 48), backgroundColor, 0L, y0.b_2.b(2028768374, composer0, new c0.z0_2(7, pagerState)),
+        f3.a(selectedPage, androidx.compose.foundation.layout.c_2.d(modifier, 48), backgroundColor, 0L, y0.b_2.b(2028768374, composer0, new app.ui.compose.ComposeLambdaSwitch(7, pagerState)),
                 AttachmentComposableSingletons.c, y0.b_2.b(-297264522, composer0, new MultiContentLambda(tabItems, pagerState, uiEvents, i1, this, mainScope, downloadState)), composer0, 1794096);
         fo.d_2.a(pagerState, null, null, null, 0.0F, null, null, false, null, null,
                 y0.b_2.b(-512721364, composer0, new d0.g_2(2, tabItems)), composer0, 0);
