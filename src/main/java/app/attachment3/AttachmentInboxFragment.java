@@ -205,7 +205,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			} else if (uiState instanceof Loading) {
 				composer.T(614333036);
 				// Loading shows the scanning text instead of a count.
-				s2 = CallAwaiter.stringResource(R.string.cleaning_scanning, composer);
+				s2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cleaning_scanning, composer, 0);
 				composer.q(false);
 			} else if (uiState instanceof UpdateAttachment) {
 				composer.T(614333322);
