@@ -40,6 +40,11 @@ object CallAwaiter {
     @JvmStatic fun sessionToJson(session: app.session.UserSession?): org.json.JSONObject? =
         session?.let { org.json.JSONObject().put("source_array", org.json.JSONArray()) }
 
+    /** An attachment row's type badge (app.attachment3.AttachmentTypeBadge), as the Java rows call it. */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun renderAttachmentList(contentTypes: List<*>, state: io.solvevia.android.data.entity.AttachmentDownloadState, selected: Boolean = true) =
+        app.attachment3.AttachmentTypeBadge(contentTypes, state, selected)
+
     /** Opens a web page or store link in the app that handles it. */
     @JvmStatic fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -119,7 +119,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             q0.c_2.t(rowKey, composer, rowKey, setCompositeKey);
         }
         q0.e_2.Q(rowModifier, composer, setModifier);
-        ad.a_2.c(attachment.getContentTypes(), attachment.getDownloadState(), true, composer, 392, 0);
+        app.util2.CallAwaiter.renderAttachmentList(attachment.getContentTypes(), attachment.getDownloadState(), true, composer, 392, 0);
         c0.b_2.b(s0_2.a(s0_2.a, companion, 1.0F), composer);
         String sizeStr = UiUtils.formatFileSize(attachment.getSize());
         long fontSizeStr = u_2.F(12);
