@@ -20,10 +20,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View.OnLongClickListener;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.ActionMode.Callback;
-import app.animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 import app.databinding.DiscoveryModeBinding;
 import app.dialogs.DialogKeyHandler;
-import app.snapshot.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import memcache.WeakCacheEntry;
 
@@ -160,7 +160,7 @@ public final class SelectionHolder implements Callback, OnLongClickListener {
                 // The toolbar is shown only when the host is a HomeActivity; any other host skips
                 // this step.
                 if (activity instanceof HomeActivity) {
-                    semPoliciesView = (androidx.appcompat.widget.Toolbar) ((HomeActivity)activity).getBinding().toolbar;
+                    semPoliciesView = (androidx.appcompat.widget.Toolbar) ((HomeActivity)activity).getBinding().seventh;
                 }
                 else {
                     semPoliciesView = null;
