@@ -45,8 +45,8 @@ fun replaceFragment(
     fragment: Fragment,
     fragmentContainer: Int,
     addToBackStack: Boolean,
-    transition: TransitionType?,
-    defaults: Int,
+    transition: TransitionType? = null,
+    defaults: Int = 0,
 ) {
     fragmentManager.replaceFragment(
         fragment,

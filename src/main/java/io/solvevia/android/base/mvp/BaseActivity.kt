@@ -6,6 +6,8 @@ import io.solvevia.android.data.api.SolveviaAPI
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import tracking.Analytics
+import tracking.EventCategory
+import wh.LoginState
 
 /**
  * Base of the MVP screens: the app's services under the names the presenters' screens use.
@@ -19,6 +21,15 @@ abstract class BaseActivity : app.ui.base.BaseActivity() {
 
     /** The dispatcher the interactors run their requests on. */
     val scheduler: CoroutineDispatcher = Dispatchers.IO
+
+    /** Back from the toolbar: closes the screen unless the screen handles it. */
+    open fun handleBack() = finish()
+
+    /** The screen this activity reports its events under: its class name. */
+    fun screen(): EventCategory = object : EventCategory { override val value: String = javaClass.simpleName }
+
+    /** The login flow variant this user gets, stored by the remote config ("A" when unset). */
+    fun loginState(): Any = LoginState(preferencesManager.prefs.getString("KEY_LANDING_VERSION", "A") ?: "A")
 }
 
 /** Sends a screen's [AnalyticsEvent] to the app's analytics as a screen view. */

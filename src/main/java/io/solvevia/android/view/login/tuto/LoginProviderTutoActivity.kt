@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.navArgs
 
-import ii.BaseActivity
+import io.solvevia.android.base.mvp.BaseActivity
 
 import io.solvevia.android.R
 import io.solvevia.android.databinding.ActivityLoginProviderTutoBinding
@@ -15,15 +15,15 @@ import io.solvevia.android.databinding.ActivityLoginProviderTutoBinding
 import nj.EmailFragment
 import nj.ProviderFragment
 
-import vh.EventType
+import events.EventType
 import analytics.Element
 import wh.LoginState
 
 import zh.TutoArgs
 
-import td.Analytics
+import providers.AnalyticsProvider as Analytics
 
-import vd.replaceFragment
+import app.navigation.replaceFragment
 
 class LoginProviderTutoActivity : BaseActivity() {
 
