@@ -1,6 +1,6 @@
 package app.cards3;
 
-import app.provider.AppHolder;
+import app.util.CommonUtils;
 import app.services.AppServices;
 
 import io.solvevia.android.App;
@@ -11,7 +11,7 @@ import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The shared instance builds a new AppServices on every call. It throws if AppHolder.application
+ * The shared instance builds a new AppServices on every call. It throws if CommonUtils.application
  * has not been set yet.
  */
 public final class ApplicationLambda extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class ApplicationLambda extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        App app = AppHolder.application;
+        App app = CommonUtils.application;
         if (app != null) {
             return new AppServices(app);
         }

@@ -17,7 +17,6 @@ import app.helpers.AppUtils;
 import app.navigation.CoroutineUtils;
 import app.subscriptions2.CardSwiped;
 import app.subscriptions2.CardsSubscriptions;
-import app.subscriptions2.CardsUpdate;
 import app.subscriptions2.InboxSyncContinuation;
 import app.subscriptions2.ModeNormal;
 import app.subscriptions2.RefreshRequest;
@@ -26,7 +25,7 @@ import app.subscriptions2.ShowTutorial;
 import app.subscriptions2.Sharing;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.subscriptions2.UiEvent;
-import app.swipe.SwipeDirection;
+import swipe.SwipeDirection;
 import tracking.Analytics;
 import app.util2.CallAwaiter;
 import text.StringUtils;
@@ -121,7 +120,7 @@ public final class EventLambda extends Lambda implements Function1 {
                     // The sharing code replaces the sharing_code placeholder in the text. When the
                     // fragment is detached, nothing is shared.
                     Pair[] pairs = new Pair[1];
-                    String sharingCode = ((Sharing) event).sharingCode;
+                    String sharingCode = ((Sharing) event).partnerCode;
                     String string = cleaningCardsFragment.getString(R.string.sharing_generic_description);
                     Checks.checkValue("getString(...)", string);
                     pairs[0] = new Pair("sharing_code", sharingCode);
@@ -153,10 +152,10 @@ public final class EventLambda extends Lambda implements Function1 {
             default: {
                 // Other update types are ignored. A subscriptions update replaces every item and
                 // redraws the whole list.
-                CardsUpdate update = (CardsUpdate) obj;
+                UiEvent update = (UiEvent) obj;
                 if (update instanceof CardsSubscriptions) {
                     CleaningCardsAdapter adapter = this.fragment.getAdapter();
-                    List items = ((CardsSubscriptions) update).items;
+                    List items = ((CardsSubscriptions) update).subscriptions;
                     adapter.getClass();
                     Checks.checkParameter("items", items);
                     // The list is cleared and refilled in place, so the adapter keeps its own list

@@ -13,12 +13,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import app.helpers.AppUtils;
-import app.repositories.SubscriptionRepository;
-import app.repositories.UserRepository;
+import io.solvevia.android.data.repository.SubscriptionRepository;
+import io.solvevia.android.data.repository.UserRepository;
 import app.services.AppServices;
 import app.subscriptions.StateFlowHolder;
 import app.subscriptions2.PreferencesViewModelFactory;
-import app.swipe.SwipeDirection;
+import swipe.SwipeDirection;
 import app.tutorial3.CleaningTutorialBottomSheet;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;

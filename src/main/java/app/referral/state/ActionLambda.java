@@ -90,7 +90,7 @@ import io.solvevia.android.view.landing.LandingActivityB;
 import io.solvevia.android.view.landing.LandingActivityC;
 import io.solvevia.android.view.landing.LandingActivityD;
 import io.solvevia.android.view.stats.referral.ShowMoreLayout;
-import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 import io.solvevia.android.view.web.StaticWebViewActivity;
 
@@ -766,11 +766,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Throwable cause = (Throwable) obj;
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
                 cancellationException.initCause(cause);
-                q0.Recomposer recomposer = (q0.Recomposer) captured;
+                app.runtime.Recomposer recomposer = (app.runtime.Recomposer) captured;
                 // The state change, the job cancel and the completion handler all happen while
                 // holding recomposer.b. Other code that locks the same object therefore never sees
                 // ShuttingDown without the cancel having been issued.
-                synchronized (recomposer.b) {
+                synchronized (recomposer.stateLock) {
                     kotlinx.coroutines.Job runnerJob = recomposer.c;
                     // With a runner job, the state becomes ShuttingDown and the job is cancelled
                     // with a CancellationException that wraps the original cause. The final step
@@ -786,7 +786,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         recomposer.o = null;
                         runnerJob.r(new MultiActionLambda(3, recomposer, cause));
                     } else {
-                        recomposer.d = cancellationException;
+                        recomposer.closeCause = cancellationException;
                         ln.k0_2 stateFlow2 = recomposer.r;
                         q0.e1_2 shutDown = q0.e1_2.ShutDown;
                         stateFlow2.getClass();
