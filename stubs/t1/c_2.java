@@ -2,11 +2,6 @@
 package t1;
 
 public final class c_2 {
-    /** Runs a pointer-input block in the scope: recorded only (stand-in). */
-    public static Object u(Object scope, Object block) {
-        return null;
-    }
-
     public static int L(android.graphics.Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }

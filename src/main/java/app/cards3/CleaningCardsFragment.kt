@@ -54,7 +54,7 @@ import kotlin.math.roundToInt
  */
 class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
-    private lateinit var binding: CleaningCardsBinding
+    lateinit var binding: CleaningCardsBinding
 
     private val viewModel: SubscriptionsViewModel by activityViewModels()
 
@@ -137,7 +137,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         CoroutineLauncher.launch(
             viewModel.viewModelScope,
             null,
-            InboxSyncContinuation(viewModel, null, 5),
+            InboxSyncContinuation(viewModel, null, 5) as Function2<*, *, *>,
             3
         )
     }
@@ -147,7 +147,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         CoroutineLauncher.launch(
             viewModel.viewModelScope,
             null,
-            SenderActionCoroutine(viewModel, id, null, 0),
+            SenderActionCoroutine(viewModel, id, null, 0) as Function2<*, *, *>,
             3
         )
     }
@@ -160,7 +160,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
             viewModel.reloadJob = CoroutineLauncher.launch(
                 viewModel.viewModelScope,
                 null,
-                ActionCoroutine(viewModel, sub, null, 29),
+                ActionCoroutine(viewModel, sub, null, 29) as Function2<*, *, *>,
                 3
             )
             return
@@ -199,7 +199,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
                 swipeJob = CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     null,
-                    AttachmentStatusCoroutine(extended, direction, this, null, 4),
+                    AttachmentStatusCoroutine(extended, direction, this, null, 4) as Function2<*, *, *>,
                     3
                 )
             }
@@ -338,7 +338,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
     }
 
     override fun onDestroyView() {
-        (activity as? HomeActivity)?.binding?.bannerContainer?.isVisible = false
+        (activity as? HomeActivity)?.binding?.fifth?.isVisible = false
         // The drag job is cancelled with the view, so it does not act on buttons that are gone.
         binding.extra.isVisible = false
         swipeJob?.cancel(null)
@@ -359,9 +359,9 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.invalidateOptionsMenu()
-        (activity as? HomeActivity)?.binding?.toolbar?.isVisible = true
+        (activity as? HomeActivity)?.binding?.seventh?.isVisible = true
         (parentFragment as? CleaningFragment)?.let { fragment ->
-            fragment.binding!!.contentView
+            fragment.binding!!.containerFragment
         }?.isVisible = true
         layoutManager.apply {
             r.run {
@@ -391,11 +391,11 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         }
         binding.extra.run {
             setActionClickListeners(
-                FactoryLambda(this@CleaningCardsFragment, 2),
-                FactoryLambda(this@CleaningCardsFragment, 3),
-                FactoryLambda(this@CleaningCardsFragment, 4),
-                FactoryLambda(this@CleaningCardsFragment, 5),
-                FactoryLambda(this@CleaningCardsFragment, 6),
+                FactoryLambda(this@CleaningCardsFragment, 2) as () -> Unit,
+                FactoryLambda(this@CleaningCardsFragment, 3) as () -> Unit,
+                FactoryLambda(this@CleaningCardsFragment, 4) as () -> Unit,
+                FactoryLambda(this@CleaningCardsFragment, 5) as () -> Unit,
+                FactoryLambda(this@CleaningCardsFragment, 6) as () -> Unit,
                 null
             )
         }
@@ -408,12 +408,12 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
         viewModel.eventsLiveData.observe(
             viewLifecycleOwner,
-            DelegatingObserver(EventLambda(this, 0), 10)
+            DelegatingObserver(EventLambda(this, 0), 10) as androidx.lifecycle.Observer<Any?>
         )
 
         viewModel.pagedLiveData.observe(
             viewLifecycleOwner,
-            DelegatingObserver(EventLambda(this, 1), 10)
+            DelegatingObserver(EventLambda(this, 1), 10) as androidx.lifecycle.Observer<Any?>
         )
 
         viewModel.loadTrigger.setValue(ModeNormal)
@@ -424,13 +424,13 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         CoroutineLauncher.launch(
             viewModel.viewModelScope,
             null,
-            InboxSyncContinuation(viewModel, null, 3),
+            InboxSyncContinuation(viewModel, null, 3) as Function2<*, *, *>,
             3
         )
         CoroutineLauncher.launch(
             viewModel.viewModelScope,
             null,
-            InboxSyncContinuation(viewModel, null, 2),
+            InboxSyncContinuation(viewModel, null, 2) as Function2<*, *, *>,
             3
         )
     }

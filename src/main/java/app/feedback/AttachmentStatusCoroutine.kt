@@ -168,12 +168,32 @@ suspend fun DiscoveryModeActivity.showDiscoveryFab(isScrollToAutoUp: SwipeCallba
     if (!animate) {
         delay(300L)
     }
-    binding!!.fab.showActionFor(isScrollToAutoUp)
+    binding!!.fabButtons.showActionFor(isScrollToAutoUp)
 }
 
 suspend fun CleaningCardsFragment.showCleaningFab(isScrollToAutoUp: SwipeCallback, animate: Boolean): Unit {
     if (!animate) {
         delay(300L)
     }
-    binding!!.dragFab.showActionFor(isScrollToAutoUp)
+    binding.extra.showActionFor(isScrollToAutoUp)
+}
+
+/**
+ * Shows the action of a card being dragged on the cards screen's buttons (kind 4), through
+ * [showCleaningFab]; [animate] is whether the drag button was already extended.
+ */
+class AttachmentStatusCoroutine(
+    private val animate: Boolean,
+    private val direction: SwipeCallback,
+    private val fragment: CleaningCardsFragment,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    private var kind = 4
+
+    /** The form the callers use. */
+    constructor(animate: Boolean, direction: SwipeCallback, fragment: CleaningCardsFragment, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(animate, direction, fragment) { this.kind = kind }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        fragment.showCleaningFab(direction, animate)
+        return Unit
+    }
 }

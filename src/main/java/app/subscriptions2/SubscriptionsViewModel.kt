@@ -73,6 +73,9 @@ class SubscriptionsViewModel(
     companion object {
         @JvmField
         var sessionFlag = false
+        /** Set once the sort-later card has been swiped away. */
+        @JvmField
+        var sortLaterCardSwiped = false
         val DEFAULT_SORT = ViewModelEvents.SORT_BY_NEW_SENDER
         var sortOrder = DEFAULT_SORT
     }

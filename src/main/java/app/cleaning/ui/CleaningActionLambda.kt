@@ -8,6 +8,7 @@ import app.subscriptions2.CleaningFragment
 import app.subscriptions2.DeleteConfirmation
 import app.subscriptions2.PreferencesViewModelFactory
 import app.tutorial3.CleaningTutorialBottomSheet
+import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.SubscriptionActionState
 
 /**
@@ -33,7 +34,7 @@ class CleaningActionLambda(
                 fragment.analyticsManager.trackEvent(
                     EventType.CLICK,
                     ActionSource.DELETE,
-                    selectedItems = fragment.adapter.selected.size.toString()
+                    value = fragment.adapter.selected.size.toString()
                 )
                 val viewModel = fragment.viewModel
                 val subscriptions = fragment.adapter.selected
@@ -45,11 +46,11 @@ class CleaningActionLambda(
                 ) {
                     // A missing key reads as false, so confirmation is the default. Deletion then
                     // waits until the confirmation state is handled.
-                    viewModel.setViewState(DeleteConfirmation(subscriptions))
+                    viewModel.postEvent(DeleteConfirmation(subscriptions))
                 } else {
                     // The user opted out of the prompt, so the selection is marked for deletion
                     // right away.
-                    viewModel.applyAction(subscriptions, SubscriptionActionState.TO_DELETE)
+                    viewModel.updateSubscriptionsState(subscriptions as List<Subscription>, SubscriptionActionState.TO_DELETE)
                 }
                 Unit
             }
@@ -57,18 +58,18 @@ class CleaningActionLambda(
                 fragment.analyticsManager.trackEvent(
                     EventType.CLICK,
                     ActionSource.AUTODELETE,
-                    selectedItems = fragment.adapter.selected.size.toString()
+                    value = fragment.adapter.selected.size.toString()
                 )
-                fragment.viewModel.autoDeleteSelected(fragment.adapter.selected)
+                fragment.viewModel.blockSubscriptions(fragment.adapter.selected as List<Subscription>)
                 Unit
             }
             3 -> {
                 fragment.analyticsManager.trackEvent(
                     EventType.CLICK,
                     ActionSource.KEEP,
-                    selectedItems = fragment.adapter.selected.size.toString()
+                    value = fragment.adapter.selected.size.toString()
                 )
-                fragment.viewModel.keepSelected(fragment.adapter.selected)
+                fragment.viewModel.keepSubscriptions(fragment.adapter.selected as List<Subscription>)
                 Unit
             }
             4 -> {

@@ -260,7 +260,7 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
         } else {
             // Symmetric difference against the listed items: with {A} selected and list [A, B, C],
             // the result is [B, C]. Selected items not in the list stay selected.
-            val selectedItems = ArrayList<Subscription>(adapter.selected).apply {
+            val selectedItems = ArrayList<Subscription>(adapter.selected as Collection<Subscription>).apply {
                 allSubscriptions.forEach { item ->
                     if (adapter.selected.contains(item)) {
                         remove(item)
@@ -273,7 +273,7 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
             // The diff is computed while adapter.selected still holds the old selection, and items
             // are unchanged, so only rows whose selection state differs are dispatched.
             val diffResult = DiffUtil.calculateDiff(
-                SubscriptionDiffCallback(adapter.items, nextSelected = selectedItems, prevSelected = adapter.selected)
+                SubscriptionDiffCallback(adapter.items, null, selectedItems, adapter.selected, 2)
             )
             adapter.selected = selectedItems
             diffResult.dispatchUpdatesTo(adapter)

@@ -14,7 +14,7 @@ import logging.LoggerHolder
 import app.subscriptions2.AutoDeleteConfirmation
 import app.subscriptions2.CleaningFragment
 import app.subscriptions2.DeleteConfirmation
-import analytics.FilterState
+import app.sync.SyncFinished
 import app.subscriptions2.JavascriptLoadCallback
 import app.subscriptions2.KeepConfirmation
 import app.subscriptions2.SubscriptionsState as ListEvent
@@ -43,18 +43,18 @@ class CleaningStateObserver(
             action.toString()
             DebugLogger.log()
             when (action) {
-                FilterState -> {
-                    val binding = (fragment.lazyDelegate.value as CleaningFragment).binding
+                SyncFinished -> {
+                    val binding = (fragment.parentFragment as CleaningFragment).binding
                     // The !! throws if the parent's view binding is already gone, for example
                     // after its view is destroyed.
-                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.progress.visibility = View.GONE
                     (fragment.binding!!.e as RecyclerView).visibility = View.VISIBLE
                     fragment.adapter.let {
                         // Selection mode is reset only when it is active, so a filter change ends
                         // any pending multi-select.
                         if (it.inSelectionMode) {
                             it.inSelectionMode = false
-                            it.d()
+                            it.notifyDataSetChanged()
                         }
                     }
                     // Swiping is turned back on and the refresh spinner is stopped once the filter
@@ -105,22 +105,22 @@ class CleaningStateObserver(
                     // scroll to the item when it sits right after the position reported by the layout manager
                     val packagePosition = fragment.adapter.indexOf(subscription)
                     val positionInList =
-                        ((fragment.binding!!.e as RecyclerView).layoutManager as LinearLayoutManager).M0()
+                        ((fragment.binding!!.e as RecyclerView).layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     if (positionInList == packagePosition - 1) {
-                        (fragment.binding!!.e as RecyclerView).i0(packagePosition)
+                        (fragment.binding!!.e as RecyclerView).smoothScrollToPosition(packagePosition)
                     }
                 }
                 JavascriptLoadCallback -> {
                     val viewModel = fragment.viewModel
                     // ListLoading is posted before the sync starts, so observers show loading
                     // first.
-                    viewModel.listEvents.k(ListLoading)
+                    viewModel.loadTrigger.value = ListLoading
                     // The sync runs in viewModelScope, so it outlives this fragment's view and is
                     // cancelled only when the ViewModel is cleared. The refresh below does not
                     // wait for it.
-                    viewModel.viewModelScope.launch { viewModel.syncInbox() }
+                    viewModel.viewModelScope.launch { viewModel.refreshSubscriptions(viewModel.getTreatedCount(), viewModel.pageSize, viewModel.filterEnabled) }
                     fragment.refresh()
-                    (fragment.activity as? HomeActivity)?.binding?.toolbar?.visibility =
+                    (fragment.activity as? HomeActivity)?.binding?.seventh?.visibility =
                         View.VISIBLE
                 }
             }
