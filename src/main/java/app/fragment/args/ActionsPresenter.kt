@@ -10,7 +10,6 @@ import app.analytics2.TagContext
 import app.auth.fragment.CoroutineScopeBase
 import app.cards.RepositoryBundle
 import app.cleaning.ui.SubscriptionDiffCallback
-import app.core2.LayoutHolder
 import app.core2.MultiHolder
 import app.core2.MultiTypeHolder
 import app.feedback.SuspendTaskLambda
@@ -239,7 +238,7 @@ class ActionsPresenter : CoroutineScopeBase {
                 ).dispatchUpdatesTo(adapter)
                 oldSubscriptions.clear()
                 oldSubscriptions.addAll(shownList)
-                ((listOwner.binding!!.z as LayoutHolder).owner as ScrollView).setVisibility(if (sortedList.isEmpty()) View.VISIBLE else View.GONE)
+                ((listOwner.binding!!.z as MultiHolder).owner as ScrollView).setVisibility(if (sortedList.isEmpty()) View.VISIBLE else View.GONE)
                 val myActionsActivity = listOwner.activity as? MyActionsActivity
                 val actionIcon: View? = if (myActionsActivity != null) myActionsActivity.binding.c as ImageView else null
                 if (actionIcon != null) {

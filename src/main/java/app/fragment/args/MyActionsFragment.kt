@@ -23,7 +23,7 @@ import app.util.CommonUtils
 import app.util.SuspendTask
 import app.helpers.AppUtils
 import app.cleaning.ui.SubscriptionDiffCallback
-import app.core2.LayoutHolder
+import app.core2.MultiHolder
 import app.core2.MultiTypeHolder
 import databinding.ScrollItemHolder
 import io.solvevia.android.R
@@ -101,7 +101,7 @@ class MyActionsFragment : AbstractServicesFragment() {
                                             if (textViewTitleEmpty != null) {
                                                 // viewEmpty must be a ScrollView, or this cast
                                                 // throws.
-                                                val emptyHolder = LayoutHolder(viewEmpty as ScrollView, buttonClose, textViewSubtitleEmpty, textViewTitleEmpty, 29)
+                                                val emptyHolder = MultiHolder(viewEmpty as ScrollView, buttonClose, textViewSubtitleEmpty, textViewTitleEmpty, 29)
                                                 missingId = R.id.viewError
                                                 val viewError = ViewFinder.findChildViewById<View>(view, R.id.viewError)
                                                 if (viewError != null) {
@@ -169,7 +169,7 @@ class MyActionsFragment : AbstractServicesFragment() {
         val itemAnimator = (binding!!.y as RecyclerView).getItemAnimator()
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         ((binding!!.A as ScrollItemHolder).view as MaterialButton).setOnClickListener(ActionClickListener(this, 1))
-        val emptyHolder = binding!!.z as LayoutHolder
+        val emptyHolder = binding!!.z as MultiHolder
         val buttonClose = emptyHolder.context as MaterialButton
         val textViewSubtitleEmpty = emptyHolder.state as TextView
         val textViewTitleEmpty = emptyHolder.extra as TextView
