@@ -3,4 +3,6 @@ package state
 
 import androidx.compose.runtime.MutableState
 
-class StateHolder(val toggleState: MutableState<Any?>)
+class StateHolder(val toggleState: MutableState<Any?>) {
+    val state: MutableState<Any?> get() = toggleState
+}

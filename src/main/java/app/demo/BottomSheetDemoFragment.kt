@@ -12,7 +12,7 @@ import androidx.lifecycle.m1_2
 import androidx.viewpager2.widget.ViewPager2
 import app.auth.dialog.BaseBottomSheetDialogFragment
 import app.fragment.args.ScreensPagerAdapter
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -95,13 +95,13 @@ class BottomSheetDemoFragment : BaseBottomSheetDialogFragment() {
             // The pager gets its adapter before it is handed to the indicator.
             val viewPager = binding!!.y as ViewPager2
             viewPager.adapter = this
-            (binding!!.e as DotsIndicator).b(viewPager)
+            (binding!!.e as DotsIndicator).setViewPager2(viewPager)
 
             // ExitDemo's second argument tells the connect button (0) apart from the continue link
             // (1).
             binding!!.run {
-                (c as MaterialButton).setOnClickListener(ExitDemo(this@BottomSheetDemoFragment, 0))
-                (d as TextView).setOnClickListener(ExitDemo(this@BottomSheetDemoFragment, 1))
+                (c as MaterialButton).setOnClickListener(DemoExitClickListener(this@BottomSheetDemoFragment, 0))
+                (d as TextView).setOnClickListener(DemoExitClickListener(this@BottomSheetDemoFragment, 1))
             }
         }
 

@@ -8,15 +8,15 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.y_2
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.ViewModelStoreOwner as r1_2
 import app.apppassword.web.AppPasswordActionHandler
 import app.auth3.AnalyticsTracker
 import app.dispatch2.DispatchTask
 import app.dispatch2.NodeInvalidation
-import app.onboarding.OnboardingFragment
+import onboarding.OnboardingFragment
 import app.referral.ReferralsInvoker
-import app.sharing.SlideType
-import app.sharing.SharingFragment
+import app.demo.DemoSlideType as SlideType
+import app.demo.DemoSlidesFragment as SharingFragment
 import app.user.UserFragment
 import app.push.PathFactory
 import app.store.AppPasswordLoginRepository
@@ -29,10 +29,10 @@ import com.albenor.auth.presentation.advanced.RentaVikActivity
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.moengage.pushbase.model.action.NavigationAction
-import compat.ProviderDataCompat
+import androidx.compose.runtime.State
 import consent.ConsentInitializer
-import analytics.FilterState
-import database.SupportDatabase
+import database.SharedStatement as FilterState
+import androidx.room.RoomDatabase as SupportDatabase
 import direction.DirectionMode
 import direction.OnboardingDirectionProvider
 import extras.BundleExtras
@@ -41,7 +41,7 @@ import fileio.FileSystems
 import fileio.ZipFileSystem
 import io.solvevia.android.domain.model.UserProviderData
 import io.solvevia.android.view.stats.share.ShareActivity
-import io.solvevia.android.view.tuto.LoginProviderTutoActivity
+import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -49,7 +49,7 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import app.pointer2.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import results.ResultHolder
 import sqlite.DatabaseConfig
 import sqlite.DatabaseOpenHelper
@@ -79,7 +79,7 @@ class OnboardingClickListener(
      * Any kind outside 0..28 falls to the else branch, which casts target to ComponentHolder2.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> ((target as HelpState).value as Number).toFloat()
+        0 -> ((target as State<*>).value as Number).toFloat()
         1 -> { (target as StateHolder).state.value = Initial; Unit }
         2 -> (target as AppPasswordLoginRepository).current()
         3 -> ExpandState(target as Orientation, 0.0f)
@@ -136,7 +136,7 @@ class OnboardingClickListener(
         24 -> {
             val intent = (target as LoginProviderTutoActivity).intent
             val data = if (intent != null) {
-                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ProviderDataCompat.fromIntent(intent)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleExtras.getUserProviderDataExtra(intent)
                 else intent.getSerializableExtra("USER_PROVIDER_DATA") as? UserProviderData) as UserProviderData?
             } else null
             // This throws NullPointerException when the intent is missing, or when the extra is
@@ -146,7 +146,7 @@ class OnboardingClickListener(
         25 -> {
             val arguments = (target as OnboardingFragment).arguments
             val data = if (arguments != null) {
-                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ProviderDataCompat.fromBundle(arguments)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleExtras.getUserProviderData(arguments)
                 else arguments.getSerializable("KEY_USER_PROVIDER_DATA") as? UserProviderData) as UserProviderData?
             } else null
             // This throws NullPointerException when there are no arguments, or when the entry is
@@ -206,7 +206,7 @@ class OnboardingClickListener(
                                 record = ZipDirectoryRecord(commentByteCount, entryCount, centralDirectoryOffset)
                                 // The comment is read only to consume it. Its length stays in
                                 // commentByteCount, which the zip64 branch reuses.
-                                source.readString(commentByteCount)
+                                source.readUtf8(commentByteCount.toLong())
                                 break
                             }
                         } finally {

@@ -1,0 +1,4 @@
+// Stand-in for a library direction mode.
+package direction
+
+enum class DirectionMode { DEFAULT }
