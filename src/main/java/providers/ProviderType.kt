@@ -36,6 +36,18 @@ enum class ProviderType(
     /** The length of a generated app password, 16 characters as LoginViewModel checks it. */
     val expectedLength: Int get() = 16
 
+    /** The provider's name on the login screens: its backend name. */
+    val id: String get() = value
+
+    /** The name a provider found by email lookup carries on the login screen. */
+    val providerName: String? get() = value
+
+    /** The logo shown beside the password field. */
+    val iconRes: Int? get() = icon
+
+    /** The help page behind the login banner's link; only Outlook shows a banner. */
+    val bannerTextRes: Int? get() = if (this == MICROSOFT) R.string.login_microsoft_blog_url else null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -43,6 +55,10 @@ enum class ProviderType(
     }
 
     companion object {
+        /** The provider of a backend provider name, as the login screen reads it: [toMailProvider]. */
+        @JvmStatic
+        operator fun get(provider: String?): ProviderType = toMailProvider(provider)
+
         /** The provider of a backend provider name; an unknown name is OTHER (IMAP), none UNKNOWN. */
         @JvmStatic
         fun toMailProvider(provider: String?): ProviderType = when (provider) {

@@ -10,3 +10,12 @@ inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>
 
 inline fun <reified T : Any> Context.startActivity(vararg params: Pair<String, Any?>) =
     startActivity(intentFor<T>(*params))
+
+fun Context.browse(url: String, newTask: Boolean = false): Boolean = try {
+    val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+    if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+    true
+} catch (e: android.content.ActivityNotFoundException) {
+    false
+}

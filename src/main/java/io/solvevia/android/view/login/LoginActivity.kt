@@ -27,9 +27,9 @@ import com.cyvazo.sdk.smartlook.SmartlookBase
 import dh.AppPasswordErrorDialog
 import dh.GoogleApPopupDialog
 import dh.ImapNotSetDialog
-import dh.InvalidCredentialsDialog
+import dialogs.InvalidCredentialsDialog
 import fg.Analytics
-import ig.EmailProvider
+import providers.ProviderType as EmailProvider
 import ig.hasText
 import app.helpers.hideKeyboard
 import ig.html
@@ -38,7 +38,7 @@ import ig.setLocked
 import ig.setOnDoneAction
 import ig.showButton
 import io.solvevia.android.R
-import io.solvevia.android.data.api.EmailProviderNotSupportedException
+import com.albenor.auth.EmailProviderNotSupportedException
 import io.solvevia.android.view.common.NoChangingBackgroundTextInputLayout
 import com.albenor.auth.presentation.customviews.ProgressButton
 import io.solvevia.android.view.fetch.FetchActivity
@@ -50,7 +50,7 @@ import io.solvevia.android.view.login.apppassword.tuto.LoginAppPasswordTutoActiv
 import io.solvevia.android.view.login.gmail.manual.step.StepGoogleActivity
 import io.solvevia.android.view.login.gmail.manual.step.b.StepGoogleBActivity
 import io.solvevia.android.view.userform.UserFormActivity
-import jg.BaseActivity
+import io.solvevia.android.base.mvp.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import mg.FocusChangeListener
 import org.jetbrains.anko.browse
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity(), LoginView, AppPasswordErrorDialog.Listener
     // region android
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_login)
+        setContentView(R.layout.activity_login_form)
 
         // Init Presenter
         presenter = LoginPresenterImpl(
@@ -154,7 +154,7 @@ class LoginActivity : BaseActivity(), LoginView, AppPasswordErrorDialog.Listener
         }
 
         // Buttons
-        findViewById<ProgressButton>(R.id.buttonLoginNext).findViewById<MaterialButton>(R.id.button).setOnClickListener { onNextClicked() }
+        findViewById<ProgressButton>(R.id.buttonLoginNext).findViewById<MaterialButton>(R.id.button)?.setOnClickListener { onNextClicked() }
 
         // Listeners
         findViewById<AppCompatEditText>(R.id.editTextPassword).addTextChangedListener(PasswordTextWatcher(this))

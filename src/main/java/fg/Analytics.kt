@@ -1,0 +1,53 @@
+package fg
+
+import tracking.AnalyticsContext
+import tracking.EventCategory
+
+/**
+ * The login screens' analytics names: the event types, the actions per screen and the popups.
+ * A constant is sent as its lower-case name through the app's [tracking.Analytics].
+ */
+object Analytics {
+
+    enum class EventType : AnalyticsContext {
+        CLICK, POPUP, INFO, ACCOUNT_CREATED, ACCOUNT_RECONNECTED, ACCOUNT_ASSOCIATED;
+
+        override val value: String get() = name.lowercase()
+    }
+
+    object EventAction {
+        enum class LoginAction : EventCategory {
+            BACK, BACK_PRESSED, NEXT, CREATE_APP_PASSWORD, STATUS_CONNECTION_STARTED, STATUS_CONNECTION_FAIL,
+            FINAL_STATUS_CONNECTION, BACK_GMAIL_ERROR_APP_PASSWORD, NEXT_GMAIL_ERROR_APP_PASSWORD,
+            LOGIN_GMAIL_ERROR_INVALID_CREDENTIALS, LOGIN_GMAIL_ERROR_APP_PASSWORD, LOGIN_GMAIL_ERROR_CREATE_AP,
+            UNKNOWN_PROVIDER, TRUSTED;
+
+            override val value: String get() = name.lowercase()
+        }
+
+        enum class CreateAction : EventCategory {
+            CREATE_MANUALLY, RETRY, BACK;
+
+            override val value: String get() = name.lowercase()
+        }
+
+        enum class PopupAction : EventCategory {
+            IMAP_NOT_SET, ACTIVATE_IMAP;
+
+            override val value: String get() = name.lowercase()
+        }
+
+        enum class GoogleSetupAction : EventCategory {
+            REFRESH_GMAIL, MANAGE_ACCOUNT, CREATE_PASSWORD;
+
+            override val value: String get() = name.lowercase()
+        }
+    }
+
+    enum class PopupType : EventCategory {
+        LOGIN_GOOGLE_CONNECT, LOGIN_GOOGLE_POP_UP_AP, LOGIN_GOOGLE_TFA, LOGIN_GOOGLE_INTRO, LOGIN_GOOGLE_INTRO_V,
+        LOGIN_GOOGLE_IMAP, LOGIN_GOOGLE_APP_PASSWORD, LOGIN_GOOGLE_APP_PASSWORD_REDIRECT, CONSENT;
+
+        override val value: String get() = name.lowercase()
+    }
+}
