@@ -138,4 +138,106 @@ public final class AuthPreferences {
     public boolean isSpamEnabled() {
         return this.prefs.getBoolean("KEY_IS_SPAM_ENABLED", false);
     }
+
+    // Read and written by the io.solvevia.android.domain use cases, under the keys the app uses.
+    public final boolean isFirstFetchDone() {
+        return this.prefs.getBoolean("KEY_FIRST_FETCH_DONE", false);
+    }
+
+    public final void setFirstFetchDone(boolean done) {
+        this.prefs.edit().putBoolean("KEY_FIRST_FETCH_DONE", done).apply();
+    }
+
+    public final boolean isFirstOpen() {
+        return this.prefs.getBoolean("KEY_FIRST_OPEN", true);
+    }
+
+    public final boolean isAddInboxFromFetch() {
+        return this.prefs.getBoolean("KEY_ADD_INBOX_FROM_FETCH", false);
+    }
+
+    public final void setAddInboxFromFetch(boolean enabled) {
+        this.prefs.edit().putBoolean("KEY_ADD_INBOX_FROM_FETCH", enabled).apply();
+    }
+
+    public final boolean isMagicLinkEnabled() {
+        return this.prefs.getBoolean("KEY_IS_MAGIC_LINK_ENABLED", false);
+    }
+
+    /** Sharing cards stop showing once one was clicked. */
+    public final boolean isSharingDisabled() {
+        return this.prefs.getBoolean("KEY_HAS_CLICKED_SHARING_CARD", false);
+    }
+
+    public final void setHasClickedSharingCard(boolean clicked) {
+        this.prefs.edit().putBoolean("KEY_HAS_CLICKED_SHARING_CARD", clicked).apply();
+    }
+
+    /** The 1-based sharing card positions, stored comma-joined; null when none are stored. */
+    public final List<String> getPages() {
+        String string = this.prefs.getString("KEY_SHARING_CARDS_POSITIONS", null);
+        return string == null ? null : j.v0(string, new String[]{","}, 6);
+    }
+
+    public final void saveSharingCardsPositions(List<Integer> positions) {
+        this.prefs.edit().putString("KEY_SHARING_CARDS_POSITIONS", l_2.i0((Iterable)positions, ",", null, null, null, 62)).apply();
+    }
+
+    public final String getUtmSource() {
+        return this.prefs.getString("KEY_UTM_SOURCE", null);
+    }
+
+    public final String getUtmMedium() {
+        return this.prefs.getString("KEY_UTM_MEDIUM", null);
+    }
+
+    public final String getUtmCampaign() {
+        return this.prefs.getString("KEY_UTM_CAMPAIGN", null);
+    }
+
+    public final String getReferrer() {
+        return this.prefs.getString("KEY_REFERRER", null);
+    }
+
+    public final String getGcmToken() {
+        return this.prefs.getString("KEY_FCM_TOKEN", null);
+    }
+
+    public final String getFcmApplicationId() {
+        return this.prefs.getString("KEY_FCM_APP_INSTANCE_ID", null);
+    }
+
+    public final String getGcmDeviceId() {
+        return this.prefs.getString("KEY_GPSADID", null);
+    }
+
+    public final String getLanguageCode() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** Attribution values are sent once, with the login, then cleared. */
+    public final void onLoginCompleted() {
+        this.prefs.edit().remove("KEY_UTM_SOURCE").remove("KEY_UTM_MEDIUM").remove("KEY_UTM_CAMPAIGN")
+                .remove("KEY_REFERRER").apply();
+    }
+
+    public final String firstConsentValue() {
+        return String.valueOf(this.prefs.getBoolean("KEY_CONSENT_ADJUST", false));
+    }
+
+    public final String secondConsentValue() {
+        return String.valueOf(this.prefs.getBoolean("KEY_CONSENT_GOOGLE_AD", false));
+    }
+
+    public final String thirdConsentValue() {
+        return String.valueOf(this.prefs.getBoolean("KEY_CONSENT_GOOGLE_AD_PERSONALIZED", false));
+    }
+
+    public final String fourthConsentValue() {
+        return String.valueOf(this.prefs.getBoolean("KEY_CONSENT_GOOGLE_AD_STORAGE", false));
+    }
+
+    public final void setHasUserGivenFeedback(boolean given) {
+        this.prefs.edit().putBoolean("KEY_HAS_GIVEN_FEEDBACK", given).apply();
+    }
 }

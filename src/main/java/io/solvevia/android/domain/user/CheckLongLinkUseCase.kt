@@ -3,7 +3,7 @@ package io.solvevia.android.domain.user
 import io.solvevia.android.data.entity.User
 
 interface CheckLongLinkUseCase {
-    suspend fun execute(email: String, code: String): Result
+    suspend fun execute(code: String?, error: String?): Result
 
     /**
      * Success carries the user and token. Error is a singleton without any details.

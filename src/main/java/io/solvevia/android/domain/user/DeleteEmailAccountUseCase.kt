@@ -6,5 +6,5 @@ interface DeleteEmailAccountUseCase {
     /**
      * This suspends and always returns a non-null User for the given email.
      */
-    suspend fun execute(email: String): User
+    suspend fun execute(email: String): User?
 }

@@ -6,5 +6,5 @@ interface GetUserAccountWithEmailUseCase {
     /**
      * The result is a non-null Account for the given email.
      */
-    suspend fun execute(email: String): Account
+    suspend fun execute(email: String?): Account?
 }

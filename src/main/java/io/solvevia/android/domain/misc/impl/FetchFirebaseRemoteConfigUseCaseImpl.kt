@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.JsonParser
 import io.solvevia.android.BuildConfig
-import io.solvevia.android.preferences.PreferencesManager
+import app.auth3.AuthPreferences as PreferencesManager
 import io.solvevia.android.domain.misc.FetchFirebaseRemoteConfigUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -3,6 +3,7 @@ package io.solvevia.android.domain.subscription.impl
 import io.solvevia.android.data.repository.SubscriptionRepository
 import io.solvevia.android.data.repository.UserRepository
 import io.solvevia.android.domain.subscription.FetchSubscriptionsUseCase
+import io.solvevia.android.domain.subscription.FetchSubscriptionsUseCase.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -30,15 +31,15 @@ class FetchSubscriptionsUseCaseImpl(
     // An empty list while mailboxes are still processing counts as pending, not empty.
     if (!response.done || (response.subscriptions?.isEmpty() == true && isStillProcessing)) {
       return@withContext Result.Pending(
-        isStillFetching = isStillProcessing,
-        doneCount = doneCount
+        hasUnfinishedMailboxes = isStillProcessing,
+        numberOfMailboxesDone = doneCount
       )
     } else {
       if (response.done && response.subscriptions != null) {
         return@withContext Result.Success(
           subscriptions = response.subscriptions,
-          fetchCampaignPending = isStillProcessing,
-          doneCount = doneCount
+          hasUnfinishedMailboxes = isStillProcessing,
+          numberOfMailboxesDone = doneCount
         )
       } else {
         // Only reached when the response is done but subscriptions is null.

@@ -1,6 +1,7 @@
 package io.solvevia.android.domain.user.impl
 
 import io.solvevia.android.domain.user.CheckDeepLinkUseCase
+import io.solvevia.android.domain.user.CheckDeepLinkUseCase.Result
 import io.solvevia.android.utils.UrlParamParser
 
 class CheckDeepLinkUseCaseImpl : CheckDeepLinkUseCase {

@@ -2,6 +2,7 @@ package io.solvevia.android.domain.user.impl
 
 import io.solvevia.android.data.repository.UserRepository
 import io.solvevia.android.domain.user.CheckLongLinkUseCase
+import io.solvevia.android.domain.user.CheckLongLinkUseCase.Result
 
 class CheckLongLinkUseCaseImpl(
     private val userRepository: UserRepository

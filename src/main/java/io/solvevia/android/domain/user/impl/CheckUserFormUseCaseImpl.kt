@@ -2,6 +2,8 @@ package io.solvevia.android.domain.user.impl
 
 import io.solvevia.android.data.api.InvalidArgumentsException
 import io.solvevia.android.domain.user.CheckUserFormUseCase
+import io.solvevia.android.domain.user.CheckUserFormUseCase.FieldError
+import io.solvevia.android.domain.user.CheckUserFormUseCase.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -10,7 +12,7 @@ class CheckUserFormUseCaseImpl : CheckUserFormUseCase {
 
     override suspend fun execute(
         field: InvalidArgumentsException.FieldError.FieldName,
-        input: String?
+        input: String
     ) = withContext(Dispatchers.Default) {
         var error: FieldError? = null
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)

@@ -26,7 +26,7 @@ class DeleteEmailAccountUseCaseImpl(
             // Polls with the same token until the job reports done, waiting retry between checks;
             // there is no attempt limit, and cancelling the caller ends it.
             while (!jobRunResult.done) {
-                delay(jobRunResult.retry)
+                delay(jobRunResult.retry.toLong())
                 jobRunResult = userRepository.checkDeleteEmailAccount(token, email)
             }
 

@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.user.impl
 
-import io.solvevia.android.manager.PreferencesManager
+import app.auth3.AuthPreferences as PreferencesManager
 import io.solvevia.android.domain.user.IsFirstOpenUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

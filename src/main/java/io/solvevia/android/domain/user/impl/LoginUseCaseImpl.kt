@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.user.impl
 
-import io.solvevia.android.manager.PreferencesManager
+import app.auth3.AuthPreferences as PreferencesManager
 import io.solvevia.android.data.entity.AuthResponse
 import io.solvevia.android.data.repository.UserRepository
 import io.solvevia.android.domain.user.LoginUseCase
@@ -43,7 +43,7 @@ class LoginUseCaseImpl(
             // stays suspended until cancelled otherwise.
             while (!checkAuthResponse.done) {
                 // retry goes straight to delay, so it is taken as milliseconds.
-                delay(checkAuthResponse.retry)
+                delay(checkAuthResponse.retry.toLong())
                 checkAuthResponse = userRepository.checkAuth(token)
             }
 
@@ -60,7 +60,7 @@ class LoginUseCaseImpl(
         withContext(coroutineDispatcher) {
             var checkAuthResponse = userRepository.checkAuth(asyncToken)
             while (!checkAuthResponse.done) {
-                delay(checkAuthResponse.retry)
+                delay(checkAuthResponse.retry.toLong())
                 checkAuthResponse = userRepository.checkAuth(asyncToken)
             }
 

@@ -13,6 +13,6 @@ class ObserveUserStatsUseCaseImpl(
      * There is no dispatcher switch here. The repository decides where the channel's values are
      * produced.
      */
-    override suspend fun execute(): ReceiveChannel<Stats> =
+    override suspend fun execute(): ReceiveChannel<Stats?> =
         userRepository.observeUserStats()
 }

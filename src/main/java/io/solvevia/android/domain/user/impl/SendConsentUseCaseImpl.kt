@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.user.impl
 
-import io.solvevia.android.preferences.PreferencesManager
+import app.auth3.AuthPreferences as PreferencesManager
 import io.solvevia.android.data.repository.UserRepository
 import io.solvevia.android.domain.user.SendConsentUseCase
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.user.impl
 
-import io.solvevia.android.c.b
+import app.auth3.AuthPreferences as b
 import io.solvevia.android.domain.user.SetHasUserGivenFeedbackUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,6 +13,6 @@ class SetHasUserGivenFeedbackUseCaseImpl(
      * Runs on Dispatchers.Default, not an injected dispatcher; the value goes to d unchanged.
      */
     override suspend fun execute(value: Boolean) = withContext(Dispatchers.Default) {
-        preferencesManager.d(value)
+        preferencesManager.setHasUserGivenFeedback(value)
     }
 }

@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.web.impl
 
-import io.solvevia.android.preferences.PreferencesManager
+import app.auth3.AuthPreferences as PreferencesManager
 import io.solvevia.android.domain.web.BuildMicrosoftLoginUrlUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
