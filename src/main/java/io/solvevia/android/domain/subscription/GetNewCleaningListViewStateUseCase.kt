@@ -12,5 +12,5 @@ interface GetNewCleaningListViewStateUseCase {
         totalSubscriptions: Int,
         hasFilters: Boolean?,
         isOnline: Boolean
-    ): CleaningListViewState
+    ): CleaningListViewState?
 }

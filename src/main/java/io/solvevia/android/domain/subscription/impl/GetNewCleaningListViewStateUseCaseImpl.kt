@@ -1,6 +1,6 @@
 package io.solvevia.android.domain.subscription.impl
 
-import io.solvevia.android.presentation.cleaning.CleaningListViewState
+import io.solvevia.android.presentation.cleaninglist.CleaningListViewState
 import io.solvevia.android.domain.subscription.GetNewCleaningListViewStateUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

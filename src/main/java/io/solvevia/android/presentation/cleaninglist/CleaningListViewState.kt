@@ -1,4 +1,4 @@
-package io.solvevia.android.presentation.cleaning
+package io.solvevia.android.presentation.cleaninglist
 
 /**
  * The cleaning list's footer state, as GetNewCleaningListViewStateUseCase computes it.
