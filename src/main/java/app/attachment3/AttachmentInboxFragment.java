@@ -198,7 +198,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			if (ym.j.a(uiState, Idle.INSTANCE)) {
 				composer.T(614332811);
 				final Object[] formatArgs = {0};
-				s2 = AppUtils.replacePlaceholders(CommonUtils.resolveResources(composer)
+				s2 = AppUtils.replacePlaceholders(androidx.compose.ui.res.Resources_androidKt.resources(composer, 0)
 						.getString(R.string.attachment_inbox_files_count, Arrays.copyOf(formatArgs, 1)),
 						new kotlin.Pair("number", "0"));
 				composer.q(false);
@@ -214,7 +214,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 				final List attachments = ((UpdateAttachment) uiState).attachments;
 				// e.g. 3 attachments gives format argument 3 and "number" replaced by "3".
 				formatArgs[0] = attachments.size();
-				final String string = CommonUtils.resolveResources(composer)
+				final String string = androidx.compose.ui.res.Resources_androidKt.resources(composer, 0)
 						.getString(R.string.attachment_inbox_files_count, Arrays.copyOf(formatArgs, 1));
 				placeholders[0] = new kotlin.Pair("number", String.valueOf(attachments.size()));
 				s2 = AppUtils.replacePlaceholders(string, placeholders);
@@ -397,7 +397,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			IconComposables.Image(icon, androidx.compose.foundation.layout.b_2.h(modifier, startPadding, 0.0F, 0.0F, 0.0F, 14),
 					null, null, 0.0F, null, composer, 440, 120);
 			c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 8), composer);
-			final String quantityString = CommonUtils.resolveResources(composer)
+			final String quantityString = androidx.compose.ui.res.Resources_androidKt.resources(composer, 0)
 					.getQuantityString(R.plurals.attachment_inbox_title, count);
 			final long fontSize = u_2.F(17);
 			final long lineHeight = u_2.F(24);

@@ -24,9 +24,11 @@ import lm.l_2;
  */
 public final class AuthPreferences {
     public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public AuthPreferences(SharedPreferences sharedPreferences) {
         this.prefs = sharedPreferences;
+        this.preferences = sharedPreferences;
     }
 
     public final SharedPreferences getSharedPreferences() {

@@ -47,7 +47,7 @@ public final class StateLogLambda extends k_2 implements kotlin.jvm.functions.Fu
             case 1:
                 CleaningCardHolder cleaningCardHolder = ((ReferralFragment) this.target).binding;
                 j.b(cleaningCardHolder);
-                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.recyclerView, this.value);
+                AppUtilsKt.animateGroupHeight((RecyclerView) cleaningCardHolder.sixthView, this.value);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Returns the adapter item at position value. This casts target to x_2 and its e

@@ -35,7 +35,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 ReferralFragment referralFragment = viewModel;
                 Analytics
                         .logEvent(referralFragment.getAnalyticsManager(), EventType.CLICK, EventCategory.SHARING, null, null, 28);
-                ReferralViewModel viewModel = (ReferralViewModel) referralFragment.viewModel.getValue();
+                ReferralViewModel viewModel = (ReferralViewModel) referralFragment.getViewModel();
                 CoroutineLauncher.launch(d1_2.i(viewModel), null, new SuspendTask(viewModel, null, 20), 3);
                 break;
             }
@@ -59,7 +59,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 ReferralFragment referralFragment = viewModel;
                 Analytics
                         .logEvent(referralFragment.getAnalyticsManager(), EventType.CLICK, EventCategory.SHARING, null, null, 28);
-                ReferralViewModel viewModel = (ReferralViewModel) referralFragment.viewModel.getValue();
+                ReferralViewModel viewModel = (ReferralViewModel) referralFragment.getViewModel();
                 CoroutineLauncher.launch(d1_2.i(viewModel), null, new SuspendTask(viewModel, null, 20), 3);
                 break;
         }

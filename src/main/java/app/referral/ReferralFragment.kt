@@ -41,7 +41,7 @@ class ReferralFragment : AbstractServicesFragment() {
      * Assigned in onViewCreated, before the list is given its adapter.
      */
     lateinit var refereeAdapter: RefereeAdapter
-    private val viewModel: ReferralViewModel by viewModels(
+    val viewModel: ReferralViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { defaultViewModelProviderFactory },
     )

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BadProviderBinding badProviderBinding = this.dialog.binding;
                 ym.j.b(badProviderBinding);
                 if (((MaterialCheckBox) badProviderBinding.checkboxContact).isChecked()) {
-                    Analytics.trackEvent(this.dialog.getAnalytics(), EventType.CLICK, AnalyticsCategory.VALIDATE, null, null, 12);
+                    Analytics.trackEvent(this.dialog.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.VALIDATE, null, null, 12);
                     // The dialog is dismissed right after launching EnrollmentEventTask, without
                     // waiting for the task.
                     in.a0_2.t(kotlinx.coroutines.GlobalScope.INSTANCE, null, new EnrollmentEventTask(this.dialog, null, 0), 3);
@@ -58,13 +58,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Analytics.trackEvent(this.dialog.getAnalytics(), EventType.CLICK, AnalyticsCategory.CANCEL, null, null, 12);
+                Analytics.trackEvent(this.dialog.getAnalyticsManager(), EventType.CLICK, AnalyticsCategory.CANCEL, null, null, 12);
                 this.dialog.dismissAllowingStateLoss();
                 return;
             case 2:
                 // When coming from add-inbox, auth opens directly for the email with provider
                 // "unknown". Otherwise the consent dialog is shown first with the same data.
-                if (this.dialog.getPreferences().preferences.getBoolean("KEY_IS_LOGIN_FROM_ADD_INBOX", false)) {
+                if (this.dialog.getPreferencesManager().preferences.getBoolean("KEY_IS_LOGIN_FROM_ADD_INBOX", false)) {
                     AuthLauncher value = (AuthLauncher) this.dialog.helper.getValue();
                     ProviderType provider = ProviderType.UNKNOWN;
                     String email = this.dialog.getEmail();

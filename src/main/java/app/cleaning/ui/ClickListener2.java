@@ -158,8 +158,8 @@ public final class ClickListener2 implements View.OnClickListener {
                 {
                     DeleteMailboxDialog deleteMailboxDialog = (DeleteMailboxDialog) target;
                     AnalyticsTarget type = (AnalyticsTarget) payload;
-                    Analytics.track(deleteMailboxDialog.getAnalytics(), EventType.CLICK, AnalyticsTarget.CONFIRM_DELETE_MAILBOX, type.getValue(), null, 24);
-                    EmailSettingsFragment emailSettingsFragment2 = deleteMailboxDialog.listener;
+                    Analytics.track(deleteMailboxDialog.tracker(), EventType.CLICK, AnalyticsTarget.CONFIRM_DELETE_MAILBOX, type.getValue(), null, 24);
+                    EmailSettingsFragment emailSettingsFragment2 = (EmailSettingsFragment) deleteMailboxDialog.listener;
                     // Without a listener nothing is deleted, but the dialog still dismisses. A
                     // listener with no presenter or account throws instead.
                     if (emailSettingsFragment2 != null) {

@@ -31,19 +31,19 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             // moved toward its start or not at all.
             if (cleaningListFragment.pendingCount <= 0) {
                 final MultiLayoutBinding multiLayoutBinding = this.toolbarHolder;
-                final androidx.appcompat.widget.Toolbar semPoliciesView = (multiLayoutBinding != null) ? ((androidx.appcompat.widget.Toolbar)multiLayoutBinding.toolbar) : null;
+                final androidx.appcompat.widget.Toolbar semPoliciesView = (multiLayoutBinding != null) ? ((androidx.appcompat.widget.Toolbar)multiLayoutBinding.seventh) : null;
                 if (semPoliciesView != null) {
                     semPoliciesView.setVisibility(0);
                 }
                 final o3_2 binding = cleaningListFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((TabLayout)binding.z).setVisibility(cleaningListFragment.getPreferencesManager().sharedPreferences.getBoolean("KEY_IS_SPAM_ENABLED", false) ? 0 : 8);
+                ((TabLayout)binding.z).setVisibility(cleaningListFragment.getPreferencesManager().getSharedPreferences().getBoolean("KEY_IS_SPAM_ENABLED", false) ? 0 : 8);
             }
             else {
                 // Reset so a later idle state with no new scroll shows the bars again.
                 cleaningListFragment.pendingCount = 0;
                 final MultiLayoutBinding multiLayoutBinding2 = this.toolbarHolder;
-                final androidx.appcompat.widget.Toolbar semPoliciesView2 = (multiLayoutBinding2 != null) ? ((androidx.appcompat.widget.Toolbar)multiLayoutBinding2.toolbar) : null;
+                final androidx.appcompat.widget.Toolbar semPoliciesView2 = (multiLayoutBinding2 != null) ? ((androidx.appcompat.widget.Toolbar)multiLayoutBinding2.seventh) : null;
                 if (semPoliciesView2 != null) {
                     semPoliciesView2.setVisibility(8);
                 }

@@ -40,7 +40,7 @@ class DeleteMailboxDialog : BaseDialogFragment() {
      */
     private val deleteType: DeleteMailboxType by lazy { requireArguments().getSerializable("DELETE_TYPE") as DeleteMailboxType }
 
-    private var listener: DeleteMailboxListener? = null
+    @JvmField var listener: DeleteMailboxListener? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set only if the target fragment implements the interface. Otherwise the delete button

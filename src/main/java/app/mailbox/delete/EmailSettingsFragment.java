@@ -39,6 +39,7 @@ import io.solvevia.android.data.entity.Account;
 import io.solvevia.android.view.settings.views.SimpleSettingView;
 
 import views.ViewFinder;
+import tracking.TrackingScreen;
 
 import java.io.Serializable;
 
@@ -59,7 +60,7 @@ import kotlin.support.Intrinsics;
  * Settings screen for one mailbox. It shows provider warnings, opens the settings panel, and
  * starts deletion through RollbackPresenter.
  */
-public final class EmailSettingsFragment extends AbstractServicesFragment {
+public final class EmailSettingsFragment extends AbstractServicesFragment implements DeleteMailboxListener {
     public Account account;
     public ActivityAppPasswordBinding binding;
     /**
@@ -273,6 +274,12 @@ public final class EmailSettingsFragment extends AbstractServicesFragment {
             backStackRecord.add(deleteMailboxDialog, name);
             backStackRecord.commitAllowingStateLoss();
         }
+    }
+
+    /** The dialog's delete button: the presenter deletes this mailbox. */
+    @Override
+    public void onDeleteConfirmed(TrackingScreen screen) {
+        in.a0_2.t(this.presenter, null, new app.util.SuspendTask(this.presenter, this.account, null, 9), 3);
     }
 
     public final void openMailboxPanel() {

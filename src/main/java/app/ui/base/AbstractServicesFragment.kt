@@ -23,6 +23,8 @@ abstract class AbstractServicesFragment : Fragment() {
     lateinit var userSessionManager: ComponentHolder2
     lateinit var attachmentRepository: m1_2
 
+    fun getAnalytics(): Analytics = analyticsManager
+
     /**
      * Services are ready only once the view exists. Reading any of these fields in onAttach or
      * onCreate throws UninitializedPropertyAccessException. If activity is null, the cast fails.

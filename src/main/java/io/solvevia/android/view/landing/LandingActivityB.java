@@ -31,6 +31,7 @@ import kotlin.text.StringsKt;
  * Which variant a user gets is the landing version (navigation.createLandingIntent).
  */
 public final class LandingActivityB extends BaseScreen {
+    public static int stable;
     // Read by helpers before they cast to this screen.
     public static final int ID = 3;
     public static final int STABILITY = 0;
