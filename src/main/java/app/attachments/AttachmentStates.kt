@@ -103,7 +103,9 @@ class UiEvents(
     @JvmField val onClearDemand: () -> Unit,
     @JvmField val onDemandToTrash: (String) -> Unit,
     /** The downloads tab was laid out (its coordinates anchor the download intro tooltip). */
-    @JvmField val onDownloadTabPositioned: (Any?) -> Unit = {}
+    @JvmField val onDownloadTabPositioned: (Any?) -> Unit = {},
+    /** A message was shown: the message state goes back to none (u0_2 kind 12). */
+    @JvmField val onShown: () -> Unit = {}
 )
 
 /** The calls of the downloads tab. */

@@ -112,7 +112,8 @@ class AttachmentsViewModel(
         { coordinates: Any? ->
             val position = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).positionInWindow()
             lastRefreshTime = AppUtils.packInts(position.x.roundToInt(), position.y.roundToInt())
-        }
+        },
+        { attachmentCountState.value = AttachmentCountState }
     )
 
     val demandCallbacks = UiEventsDownload(

@@ -1,7 +1,7 @@
 package app.webview.page;
 
 /** The step the Libero page reports to its DomChange bridge (JSON, read by name). */
-public enum CredentialState {
+public enum CredentialState implements pages.PageType {
     UNDEFINED,
     EMAIL,
     PASSWORD,

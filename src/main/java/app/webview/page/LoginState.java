@@ -1,7 +1,7 @@
 package app.webview.page;
 
 /** The step the Gmail page reports to its DomChange bridge (JSON, read by name). */
-public enum LoginState {
+public enum LoginState implements pages.PageType {
     LOGIN_EMAIL,
     LOGIN_PASSWORD,
     IDENTITY_VALIDATION,
@@ -23,6 +23,7 @@ public enum LoginState {
     CREATE_APP_PASSWORD_B,
     COPY_APP_PASSWORD_A,
     COPY_APP_PASSWORD_B,
+    IMAP,
     IMAP_ERROR,
     IMAP_BUTTON_CLICKED,
     TFA_ACTIVATED,

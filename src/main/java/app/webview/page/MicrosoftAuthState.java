@@ -1,7 +1,7 @@
 package app.webview.page;
 
 /** The step the Microsoft page reports to its DomChange bridge (JSON, read by name). */
-public enum MicrosoftAuthState {
+public enum MicrosoftAuthState implements pages.PageType {
     LOGIN_PASSWORD,
     ENTER_EMAIL,
     UNDEFINED,

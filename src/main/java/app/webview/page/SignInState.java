@@ -1,7 +1,7 @@
 package app.webview.page;
 
 /** The step the iCloud page reports to its DomChange bridge (JSON, read by name). */
-public enum SignInState {
+public enum SignInState implements pages.PageType {
     LANDING,
     SIGN_IN,
     SIGN_IN_NEW,

@@ -1,7 +1,7 @@
 package app.webview.page;
 
 /** The step the Kakao page reports to its DomChange bridge (JSON, read by name). */
-public enum TfaState {
+public enum TfaState implements pages.PageType {
     LOGIN,
     ACTIVATE_2FA,
     TFA_CHECK,
