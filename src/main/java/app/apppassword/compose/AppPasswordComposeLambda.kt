@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.apppassword.compose
 
 import android.graphics.Typeface
@@ -19,6 +22,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.LayoutDirection
+import app.dispatch2.DispatchTask
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import io.solvevia.android.R
 import kotlin.jvm.internal.Lambda

@@ -11,13 +11,13 @@ class ScrollToAdjacentPage(private val state: PagerState, private val caseIndex:
             0 -> {
                 // Bounds check: a no-op on the first page.
                 if (state.currentPage - 1 >= 0) {
-                    scrollToPage(state, state.currentPage - 1)
+                    state.scrollToPage(state.currentPage - 1)
                 }
             }
             else -> {
                 // No-op on the last page.
                 if (state.currentPage + 1 < state.pageCount) {
-                    scrollToPage(state, state.currentPage + 1)
+                    state.scrollToPage(state.currentPage + 1)
                 }
             }
         }

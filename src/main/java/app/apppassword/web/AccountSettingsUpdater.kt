@@ -1,6 +1,6 @@
 package app.apppassword.web
 
-import app.account.UserRepository
+import app.account.UserRepositoryImpl as UserRepository
 import app.util2.CallAwaiter
 import providers.ProviderType
 import io.solvevia.android.data.entity.AccountSettingsName
@@ -10,20 +10,20 @@ import java.util.concurrent.TimeUnit
 class AccountSettingsUpdater {
     suspend fun retryLogin(
         provider: ProviderType,
-        repository: AppPasswordLoginRepository,
+        repository: ImapLoginViewModel,
         token: String,
         lookupKey: String
     ) {
-        var ok = AppPasswordLoginRepository.attemptLogin(provider, repository, token, lookupKey)
+        var ok = repository.attemptLogin(provider, repository, token, lookupKey)
         // Retry until the login succeeds, waiting the configured delay in between
         while (!ok) {
             // The delay is stored in seconds and read again on every pass, defaulting to 1; a
             // stored 3 waits 3000 ms. No attempt limit applies.
             val delayMs = TimeUnit.SECONDS.toMillis(
-                repository.preferencesManager.preferences.getLong("KEY_LOGIN_DELAY_RETRY", 1L)
+                repository.dependencies.preferencesManager.prefs.getLong("KEY_LOGIN_DELAY_RETRY", 1L)
             )
             kotlinx.coroutines.delay(delayMs)
-            ok = AppPasswordLoginRepository.attemptLogin(provider, repository, token, lookupKey)
+            ok = repository.attemptLogin(provider, repository, token, lookupKey)
         }
     }
 

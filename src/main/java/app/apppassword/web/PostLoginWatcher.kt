@@ -4,12 +4,10 @@ import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import app.dispatch4.DebugLogger
-import flowevents.stateChanges
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
 
@@ -18,10 +16,9 @@ class PostLoginWatcher(private val activity: AppPasswordWebViewActivity) {
     }
     suspend fun collectFlow() {
         val flowView = activity.binding.flowView as AppPasswordFlowView
-        // distinctUntilChanged drops consecutive equal states, so each state is rendered once.
-        flowView.stateChanges()
-            .distinctUntilChanged()
-            .collect { state -> flowView.render(state) }
+        // The state flow drops consecutive equal states, so each state is rendered once.
+        flowView.showSnackBar
+            .collect { state -> if (state != null) flowView.showStatus(state, true) }
     }
 
     /** Runs the click script for the IMAP id validation pop-up. */
