@@ -8,7 +8,7 @@ public final class f_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static Bundle k(kotlin.Pair[] pairs) {
+    public static Bundle k(kotlin.Pair... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 

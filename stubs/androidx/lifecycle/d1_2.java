@@ -1,4 +1,4 @@
-// Facade: lifecycle's LifecycleOwnerKt under its minified name: g is lifecycleScope, i is ViewModel's viewModelScope, m is Transformations.switchMap.
+// Facade: lifecycle's LifecycleOwnerKt under its minified name: g is lifecycleScope, i is ViewModel's viewModelScope, m is Transformations.switchMap, j is the liveData builder.
 package androidx.lifecycle;
 
 public final class d1_2 {
@@ -16,5 +16,10 @@ public final class d1_2 {
     @SuppressWarnings("unchecked")
     public static LiveData m(LiveData source, kotlin.jvm.functions.Function1 transform) {
         return Transformations.switchMap(source, transform);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static LiveData j(kotlin.coroutines.CoroutineContext context, Object block) {
+        return CoroutineLiveDataKt.liveData(context, 5000L, (kotlin.jvm.functions.Function2) block);
     }
 }

@@ -9,4 +9,5 @@ enum class UserProperty(val key: String) {
     SUPPORT("utm_support"),
     CID("cid"),
     REFERRER("referrer"),
+    AGE_RANGE("age_range"),
 }

@@ -1,7 +1,7 @@
 package app.demo;
 
 import io.solvevia.android.App;
-import ui.ApplicationHolder;
+import app.util.CommonUtils;
 
 public final class ApplicationProvider extends ym.k_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class ApplicationProvider extends ym.k_2 implements kotlin.jvm.func
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                App app = ApplicationHolder.app;
+                App app = CommonUtils.application;
                 if (app != null) {
                     return app.getAnalyticsManager();
                 }

@@ -22,14 +22,15 @@ import java.util.List;
  * subscriptionState. state is derived from subscriptionState, so writers update only
  * subscriptionState.
  */
-public final class SubscriptionsViewModel extends androidx.lifecycle.a_2 {
+public final class SubscriptionsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final m0_2 events;
-    public final l0_2 state;
+    public final androidx.lifecycle.LiveData state;
     public final m0_2 subscriptionState;
     public List<Subscription> subscriptions;
     public int updateCount;
 
     public SubscriptionsViewModel(Application application) {
+        super(application);
         ym.j.e("app", application);
         String string = application.getString(R.string.infostaff_newsletter_com);
         ym.j.d("getString(...)", string);
@@ -112,7 +113,7 @@ public final class SubscriptionsViewModel extends androidx.lifecycle.a_2 {
             postEvent(OnboardingClickListener.INSTANCE);
             return;
         }
-        i0_2 stateData = this.subscriptionState;
+        m0_2 stateData = this.subscriptionState;
         DeleteParams deleteParams = (DeleteParams) stateData.d();
         DefaultState defaultState = DefaultState.INSTANCE;
         // Default is re-posted unchanged. Delete also emits OnboardingScreen first. No value yet

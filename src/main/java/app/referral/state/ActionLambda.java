@@ -7,13 +7,13 @@ import app.apppassword.web.BaseWebViewActivity;
 import app.attachment2.MultiActionLambda;
 import app.auth.coroutines.TaskRunner;
 import app.auth3.AuthLauncher;
-import app.cleaning.ActivityAppPasswordBinding;
+import io.solvevia.android.databinding.ActivityLandingBinding;
 import app.cleaning.CleaningCardHolder;
 import app.consent2.CookiesDialogFragment2;
 import app.dispatch2.AppPasswordFormBinding;
 import app.flow.FlowCoroutine;
 import app.helpers.AppUtils;
-import app.helpers.MagicLinkInboxBinding;
+import io.solvevia.android.databinding.ActivityLandingBBinding;
 import app.home.view.ConnectivitySnackbar;
 import app.init.StateLogLambda;
 import app.referral.HideTutorialState;
@@ -40,9 +40,10 @@ import app.signup.GenericErrorState;
 import app.signup.PartnerCodeReferrerState;
 import app.signup.QuoteStringFunction;
 import app.signup.UnderageErrorState;
+import app.subscriptions.SubscriptionsDialog;
 import app.ui.slot.Logger2;
 
-import androidx.appcompat.widget.o3_2;
+import io.solvevia.android.databinding.ActivityLandingCBinding;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -111,7 +112,7 @@ import kotlin.jvm.internal.Reflection;
 
 import navigation.Intents;
 
-import preview.AttachmentPreviews;
+import previews.AttachmentPreviews;
 
 import providers.ProviderType;
 
@@ -191,7 +192,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 TutoCardStyle tutoCardStyle = (TutoCardStyle) obj;
-                return d1_2.j(d1_2.i((ViewFinder) captured).a, new FlowCoroutine(tutoCardStyle, null, 11));
+                return d1_2.j(d1_2.i((RefereesViewModel) captured).getCoroutineContext(), new FlowCoroutine(tutoCardStyle, null, 11));
             case 2:
                 ReferralsEvent referralsEvent = (ReferralsEvent) obj;
                 ReferralFragment referralFragment = (ReferralFragment) captured;
@@ -290,7 +291,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(cleaningCardHolder9);
                         ((TextView) cleaningCardHolder9.eighthView).setTextColor(textColor);
                     } else {
-                        referralFragment.showEmptyState();
+                        referralFragment.showNotSponsoredMessage();
                     }
                 } else if (referralsEvent instanceof ShareWithPartnerCode) {
                     Pair[] sharePairs = new Pair[2];
@@ -309,7 +310,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         AppUtils.shareText(activity, shareMessage);
                     }
                 } else if (Intrinsics.areEqual(referralsEvent, NotSponsoredState.INSTANCE)) {
-                    referralFragment.showEmptyState();
+                    referralFragment.showNotSponsoredMessage();
                 } else if (Intrinsics.areEqual(referralsEvent, HideTutorialState.INSTANCE)) {
                     // The tutorial panel is hidden with View.GONE (8); the branch below shows it
                     // with VISIBLE (0).
@@ -380,7 +381,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // and above, ask the chrome client of the transport's WebView to close the window.
                 // Below 26, only record an exception. When the WebView is non-null but the
                 // transport or its client is null, the back press does nothing.
-                Intrinsics.e("$this$addCallback", (al.c_2) obj);
+                Intrinsics.e("$this$addCallback", (androidx.activity.OnBackPressedCallback) obj);
                 BaseWebViewActivity baseWebViewActivity = (BaseWebViewActivity) captured;
                 WebView webView = baseWebViewActivity.webView;
                 if (webView != null) {
@@ -438,8 +439,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return n0.o0.a((n0.o0) captured).x(n0.n0_2.a);
             case 15:
                 // The second packed component is always 0.
-                long packed = AppUtils.packInts(((w2.b_2) obj).O(((w2.e_2) ((androidx.compose.runtime.State) captured).getValue()).a), 0);
-                return new w2.h_2(packed);
+                long packed = AppUtils.packInts(Math.round(((androidx.compose.ui.unit.Density) obj).getDensity() * ((w2.e_2) ((androidx.compose.runtime.State) captured).getValue()).a), 0);
+                return w2.h_2.box(packed);
             case 16:
                 Unit unit2 = Unit.INSTANCE;
                 FormState formState = (FormState) obj;
@@ -778,17 +779,17 @@ public final class ActionLambda extends Lambda implements Function1 {
                     // stored and the state moves straight to ShutDown.
                     if (runnerJob != null) {
                         ln.k0_2 stateFlow = recomposer.r;
-                        q0.e1_2 shuttingDown = q0.e1_2.ShuttingDown;
+                        androidx.compose.runtime.Recomposer.State shuttingDown = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.n(null, shuttingDown);
-                        ln.k0_2 defaultStateFlow = q0.Recomposer.v;
-                        runnerJob.a(cancellationException);
+                        ln.k0_2 defaultStateFlow = app.runtime.Recomposer.v;
+                        runnerJob.cancel(cancellationException);
                         recomposer.o = null;
-                        runnerJob.r(new MultiActionLambda(3, recomposer, cause));
+                        runnerJob.invokeOnCompletion(new MultiActionLambda(3, recomposer, cause));
                     } else {
                         recomposer.closeCause = cancellationException;
                         ln.k0_2 stateFlow2 = recomposer.r;
-                        q0.e1_2 shutDown = q0.e1_2.ShutDown;
+                        androidx.compose.runtime.Recomposer.State shutDown = androidx.compose.runtime.Recomposer.State.ShutDown;
                         stateFlow2.getClass();
                         stateFlow2.n(null, shutDown);
                     }
@@ -851,34 +852,34 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // Cases 26 to 28 and default enable the landing action button from the emitted
                 // Boolean. A null Boolean throws.
-                ActivityAppPasswordBinding activityAppPasswordBinding = ((LandingActivity) captured).binding;
+                ActivityLandingBinding activityAppPasswordBinding = ((LandingActivity) captured).binding;
                 if (activityAppPasswordBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressButton progressButton = (ProgressButton) activityAppPasswordBinding.actionButton;
+                ProgressButton progressButton = (ProgressButton) activityAppPasswordBinding.submitButton;
                 Intrinsics.checkNotNull(bool);
                 progressButton.setEnabled(bool.booleanValue());
                 return Unit.INSTANCE;
             case 27:
                 Boolean bool2 = (Boolean) obj;
-                MagicLinkInboxBinding magicLinkInboxBinding = ((LandingActivityB) captured).binding;
+                ActivityLandingBBinding magicLinkInboxBinding = ((LandingActivityB) captured).binding;
                 if (magicLinkInboxBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressButton progressButton2 = (ProgressButton) magicLinkInboxBinding.actionButton;
+                ProgressButton progressButton2 = (ProgressButton) magicLinkInboxBinding.submitButton;
                 Intrinsics.checkNotNull(bool2);
                 progressButton2.setEnabled(bool2.booleanValue());
                 return Unit.INSTANCE;
             case 28:
                 Boolean bool3 = (Boolean) obj;
-                o3_2 landingBindingC = ((LandingActivityC) captured).binding;
+                ActivityLandingCBinding landingBindingC = ((LandingActivityC) captured).binding;
                 if (landingBindingC == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressButton progressButton3 = (ProgressButton) landingBindingC.c;
+                ProgressButton progressButton3 = (ProgressButton) landingBindingC.submitButton;
                 Intrinsics.checkNotNull(bool3);
                 progressButton3.setEnabled(bool3.booleanValue());
                 return Unit.INSTANCE;
@@ -886,12 +887,12 @@ public final class ActionLambda extends Lambda implements Function1 {
             // LandingActivityD.
             default:
                 Boolean bool4 = (Boolean) obj;
-                ud.b_2 landingBindingD = ((LandingActivityD) captured).binding;
+                io.solvevia.android.databinding.ActivityLandingDBinding landingBindingD = ((LandingActivityD) captured).binding;
                 if (landingBindingD == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressButton progressButton4 = (ProgressButton) landingBindingD.c;
+                ProgressButton progressButton4 = (ProgressButton) landingBindingD.progressButton;
                 Intrinsics.checkNotNull(bool4);
                 progressButton4.setEnabled(bool4.booleanValue());
                 return Unit.INSTANCE;
