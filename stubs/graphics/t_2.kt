@@ -2,6 +2,7 @@
 package graphics
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 
 class t_2 {
     companion object {
@@ -13,5 +14,23 @@ class t_2 {
 
         @JvmStatic
         fun i(color: Long): String = Color(color.toULong()).toString()
+
+        @JvmStatic
+        fun k(color: Any): Long = (color as Color).value.toLong()
+
+        @JvmStatic
+        fun a(color: Long, space: ColorSpace): Long = Color(color.toULong()).convert(space).value.toLong()
+
+        @JvmStatic
+        fun h(color: Long): Float = Color(color.toULong()).red
+
+        @JvmStatic
+        fun g(color: Long): Float = Color(color.toULong()).green
+
+        @JvmStatic
+        fun e(color: Long): Float = Color(color.toULong()).blue
+
+        @JvmStatic
+        fun d(color: Long): Float = Color(color.toULong()).alpha
     }
 }

@@ -2,12 +2,12 @@ package v;
 
 import graphics.t_2;
 
-import app.sync3.n_2;
+import androidx.compose.animation.core.AnimationVector4D;
 
 import ym.k_2;
 
 /**
- * The single instance a converts a color to k1.d_2.t and builds n_2 in the order d, h, g, e. That
+ * The single instance a converts a color to Oklab and builds AnimationVector4D in the order d, h, g, e. That
  * order differs from the order the components are read.
  */
 public final class c_2 extends k_2 implements xm.c_2 {
@@ -20,14 +20,14 @@ public final class c_2 extends k_2 implements xm.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        t_2 color = (t_2) obj;
-        long handle = color.a;
-        k1.d_2 baseSpace = k1.d_2.t;
+        Object color = obj;
+        long handle = t_2.k(color);
+        androidx.compose.ui.graphics.colorspace.ColorSpace baseSpace = androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getOklab();
         long converted = t_2.a(handle, baseSpace);
         float component2 = t_2.h(converted);
         float component3 = t_2.g(converted);
         float component4 = t_2.e(converted);
         float component1 = t_2.d(converted);
-        return new n_2(component1, component2, component3, component4);
+        return new AnimationVector4D(component1, component2, component3, component4);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback taking a composer and an int flag. caseId picks the body: 0 draws the card
- * content, 1 calls renderContent, and any other value wraps a case-1 instance in ll.e_2.a.
+ * content, 1 calls renderContent, and any other value wraps a case-1 instance in ThemeKt.renderContent.
  */
 public final class OnboardingContentLambda extends Lambda implements Function2 {
     public final int caseId;
@@ -95,7 +95,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), null, null, 0.0F, null, composer, 440,
                             120);
                     androidx.compose.ui.Alignment.Vertical rowAlignment = c1.b_2.D;
-                    long badgeColor = ll.e_2.b(composer).z;
+                    long badgeColor = ui.theme.ThemeKt.currentPalette(composer).tooltipTextColor;
                     float size16 = 16;
                     androidx.compose.ui.Modifier badgeBackground = androidx.compose.foundation.a_2.b(modifier, badgeColor, h0.e_2.a(size16));
                     float size4 = 4;
@@ -103,7 +103,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     // insets fall inside the coloured rounded area.
                     androidx.compose.ui.Modifier badgePadding = androidx.compose.foundation.layout.b_2.g(badgeBackground, size16, size4, size16, size4);
                     androidx.compose.ui.Alignment badgeAlignment = c1.b_2.e;
-                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.a_2.a.a(badgePadding, badgeAlignment);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(badgePadding, badgeAlignment);
                     androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = c0.i.a;
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = c0.p0_2.a(rowArrangement, rowAlignment, composer, 48);
                     int badgeHash = composer.P;
@@ -125,7 +125,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     long title1Size = b6.u_2.F(17);
                     long title1LineHeight = b6.u_2.F(24);
                     androidx.compose.ui.text.font.FontWeight title1Weight = new androidx.compose.ui.text.font.FontWeight(500);
-                    long title1Color = ll.e_2.b(composer).B;
+                    long title1Color = ui.theme.ThemeKt.currentPalette(composer).tooltipBackgroundColor;
                     j3_2.b(title1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             new k2.g0_2(title1Color, title1Size, title1Weight, 0L, 3, title1LineHeight, 16613368), composer, 0, 0, 65534);
                     // These two calls close the badge row and then the header box. Every W must be
@@ -185,10 +185,10 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                         q0.c_2.t(linkRowHash, composer, linkRowHash, setHash);
                     }
                     q0.e_2.Q(linkRowModifier, composer, setModifier);
-                    // The icon is drawn at a 16 square and tinted with the theme's o colour. An
+                    // The icon is drawn at a 16 square and tinted with the theme's placeholder colour. An
                     // 8-wide spacer separates it from the text.
-                    p1.f_2 linkIcon = ad.b_2.Z(R.drawable.ic_link, composer, 56);
-                    long linkTint = ll.e_2.b(composer).o;
+                    androidx.compose.ui.graphics.painter.Painter linkIcon = ad.b_2.Z(R.drawable.ic_link, composer, 56);
+                    long linkTint = ui.theme.ThemeKt.currentPalette(composer).placeholderColor;
                     n0.y0_2.b(linkIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, size16), linkTint, composer, 432, 0);
                     float size8 = 8;
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, size8), composer);
@@ -221,8 +221,8 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                         q0.c_2.t(trashRowHash, composer, trashRowHash, setHash);
                     }
                     q0.e_2.Q(trashRowModifier, composer, setModifier);
-                    p1.f_2 trashIcon = ad.b_2.Z(R.drawable.ic_trash, composer, 56);
-                    long trashTint = ll.e_2.b(composer).o;
+                    androidx.compose.ui.graphics.painter.Painter trashIcon = ad.b_2.Z(R.drawable.ic_trash, composer, 56);
+                    long trashTint = ui.theme.ThemeKt.currentPalette(composer).placeholderColor;
                     n0.y0_2.b(trashIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, size16), trashTint, composer, 432, 0);
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.j(modifier, size8), composer);
                     String subtitle2 = ad.a_2.I(R.string.attachment_onboarding_subtitle_2, composer);
@@ -240,19 +240,19 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
 
                     // Call-to-action button
                     c0.l0_2 buttonDefaults = n0.o_2.a;
-                    n0.d0_2 buttonColors = n0.o_2.a(ll.e_2.b(composer).B, n0.d1_2.a(composer).a(), 0L, 0L, composer, 0, 12);
+                    n0.d0_2 buttonColors = n0.o_2.a(ui.theme.ThemeKt.currentPalette(composer).tooltipBackgroundColor, n0.d1_2.a(composer).a(), 0L, 0L, composer, 0, 12);
                     // The click lambda is rebuilt only when composer.f reports a changed owner or
                     // the slot holds q0.l_2.a. Otherwise the stored instance is reused across
                     // recompositions.
                     boolean ownerChanged = composer.f(onboardingDialogFragment2);
                     Object onClick = composer.I();
                     if (ownerChanged || onClick == q0.l_2.a) {
-                        onClick = new app.analytics3.DialogActionLambda(2, onboardingDialogFragment2);
+                        onClick = new app.analytics3.MultiCaseLambda(2, onboardingDialogFragment2);
                         composer.c0(onClick);
                     }
                     // The button label comes from R.string.attachment_onboarding_cta, and its
                     // colours come from buttonColors above.
-                    a.a_2.d(0.0F, 0.0F, buttonColors, R.string.attachment_onboarding_cta, false, modifier, null, null, null,
+                    app.compose.ResourceComposables.ActionButton(0.0F, 0.0F, buttonColors, R.string.attachment_onboarding_cta, false, modifier, null, null, null,
                             (Function0) onClick, composer, 199680, 467);
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, size32), composer);
                     // This closes the outer column opened at the top of this branch.
@@ -275,7 +275,7 @@ public final class OnboardingContentLambda extends Lambda implements Function2 {
                     int flags = 48;
                     // The three-argument constructor keeps caseId 1 here. The two-argument one
                     // would force case 0 instead.
-                    ll.e_2.a(false, y0.b_2.b(-1702586336, composer, new OnboardingContentLambda(onboardingDialogFragment2, 1, (byte) 0)), composer, flags);
+                    ui.theme.ThemeKt.renderContent(false, y0.b_2.b(-1702586336, composer, new OnboardingContentLambda(onboardingDialogFragment2, 1, (byte) 0)), composer, flags);
                 }
                 return unit;
             }
