@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Facade: a minified merged helper: e is ui-geometry's Rect(offset, size), F is kotlin.text's Char.isWhitespace;
-// a is balloon-compose's Balloon(modifier, builder, balloonContent, content) (the real library).
+// h is a Box around a content lambda; a is balloon-compose's Balloon(modifier, builder, balloonContent, content) (the real library).
 package j6
 
 import androidx.compose.ui.geometry.Offset
@@ -30,5 +30,14 @@ object f_2 {
             balloonContent = balloonContent as (@Composable () -> Unit)?,
             content = content as @Composable (BalloonWindow) -> Unit,
         )
+    }
+
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun h(modifier: Modifier?, content: Any?) {
+        androidx.compose.foundation.layout.Box(modifier ?: Modifier) {
+            (content as androidx.compose.runtime.Composer.(Int) -> Any?).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
     }
 }

@@ -70,6 +70,7 @@ import app.feedback.y1;
 
 public final class AttachmentFragment extends AbstractServicesFragment implements SortSheetListener, SheetCallback {
     public AttachmentBinding binding;
+    public databinding.ActionModeBinding bindingActionMode;
     public l.b_2 backPressCallback;
     public final ViewModelLazy viewModel;
 

@@ -36,4 +36,8 @@ object c_2 {
     /** heightIn(min, max) */
     @JvmStatic
     fun e(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
+
+    /** wrapContentSize(Alignment.BottomStart), the tab indicator's placement */
+    @JvmStatic
+    fun k(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentSize(androidx.compose.ui.Alignment.BottomStart)
 }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.apppassword.compose.AppPasswordComposeLambda;
-import app.attachment2.AttachmentOnboardingDialog;
-import app.attachment2.OnboardingComposables;
 import app.attachments.AttachmentFragment;
 import app.dispatch2.DispatchTask;
 import app.landing.compose.PlacementBlock;
@@ -22,6 +20,7 @@ import app.feedback.b3_2;
 import app.feedback.j3_2;
 import app.feedback.y2;
 import app.feedback.z2_2;
+import androidx.compose.material3.TabPosition;
 import androidx.compose.runtime.State;
 
 /**
@@ -63,10 +62,10 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 // The stored sizing modifier is rebuilt only when the sizing key reports a change
                 // or the slot still holds emptyMarker; otherwise the earlier instance is reused.
                 if (sizingChanged || rememberedSizing == emptyMarker) {
-                    rememberedSizing = new c0.f0_2(sizing);
+                    rememberedSizing = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, sizing.real);
                     composer.c0(rememberedSizing);
                 }
-                c0.f0_2 sizingModifier = (c0.f0_2) rememberedSizing;
+                androidx.compose.ui.Modifier sizingModifier = (androidx.compose.ui.Modifier) rememberedSizing;
                 composer.q(false);
                 result = sizingModifier;
                 break;
@@ -79,8 +78,8 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 long minSize = ((l1_2) obj).f;
                 // Each half is passed to b6.u_2.s together with the matching pair of bounds read
                 // from the incoming constraints.
-                z1.m0_2 placeable = measurable.a(w2.a_2.a(constraints, b6.u_2.s((int) (minSize >> 32), w2.a_2.j(constraints), w2.a_2.h(constraints)), 0, b6.u_2.s((int) (minSize & 4294967295L), w2.a_2.i(constraints), w2.a_2.g(constraints)), 0, 10));
-                result = measureScope.E(placeable.a_3, placeable.b, kotlin.collections.EmptyMap.INSTANCE, new PlacementBlock(placeable, 6));
+                layout.PlaceableNode placeable = measurable.a(w2.a_2.a(constraints, b6.u_2.s((int) (minSize >> 32), w2.a_2.j(constraints), w2.a_2.h(constraints)), 0, b6.u_2.s((int) (minSize & 4294967295L), w2.a_2.i(constraints), w2.a_2.g(constraints)), 0, 10));
+                result = measureScope.E(placeable.width, placeable.height, kotlin.collections.MapsKt.emptyMap(), new PlacementBlock(placeable, 6));
                 break;
             case 2:
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) arg1;
@@ -88,7 +87,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 ((Number) arg3).intValue();
                 composer2.S(1582736677);
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.k(o1_2.f);
-                p2.d_2 fontResolver = (p2.d_2) composer2.k(o1_2.i);
+                androidx.compose.ui.text.font.FontFamily.Resolver fontResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer2.k(o1_2.i);
                 androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer2.k(o1_2.l);
                 k2.g0_2 mergedTextStyle = (k2.g0_2) obj;
                 // Uses | rather than || so both composer2.f calls always run. With ||, the second
@@ -96,7 +95,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 boolean styleChanged = composer2.f(mergedTextStyle) | composer2.f(layoutDirection);
                 Object rememberedStyle = composer2.I();
                 if (styleChanged || rememberedStyle == emptyMarker) {
-                    rememberedStyle = a6.d0_2.z(mergedTextStyle, layoutDirection);
+                    rememberedStyle = new k2.g0_2(androidx.compose.ui.text.TextStyleKt.resolveDefaults(mergedTextStyle.real, layoutDirection));
                     composer2.c0(rememberedStyle);
                 }
                 k2.g0_2 mergedStyle = (k2.g0_2) rememberedStyle;
@@ -105,18 +104,18 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 Object rememberedFont = composer2.I();
                 if (fontChanged || rememberedFont == emptyMarker) {
                     k2.z_2 spanStyle = mergedStyle.a;
-                    p2.b_2 fontFamily = spanStyle.f;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
                     androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
-                    // A style with no weight falls back to p2.k_2.d.
+                    // A style with no weight falls back to FontWeight.Normal.
                     if (fontWeight == null) {
-                        fontWeight = p2.k_2.d;
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     }
                     p2.i fontStyle = spanStyle.d;
                     // A missing font style resolves to 0, and a missing synthesis (next call)
                     // resolves to 1.
                     int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
                     p2.j fontSynthesis = spanStyle.e;
-                    rememberedFont = ((p2.e_2) fontResolver).b(fontFamily, fontWeight, fontStyleValue, fontSynthesis != null ? fontSynthesis.a : 1);
+                    rememberedFont = p2.e_2.b(fontResolver, fontFamily, fontWeight, fontStyleValue, fontSynthesis != null ? fontSynthesis.a : 1);
                     composer2.c0(rememberedFont);
                 }
                 State fontState = (State) rememberedFont;
@@ -193,13 +192,13 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     composer3.c0(rememberedBlock);
                 }
                 xm.c_2 modifierFunction = (xm.c_2) rememberedBlock;
-                w.l_2 animationSpec = m0.y_2.a;
+                androidx.compose.animation.core.AnimationSpec animationSpec = m0.y_2.a;
                 androidx.compose.ui.Modifier combinedModifier = c1.a_2.a(modifier3, new AppPasswordComposeLambda(1, positionFunction, modifierFunction));
                 composer3.q(false);
                 result = combinedModifier;
                 break;
             case 4:
-                c0.s0_2 scope4 = (c0.s0_2) arg1;
+                androidx.compose.foundation.layout.RowScope scope4 = (androidx.compose.foundation.layout.RowScope) arg1;
                 q0.o_2 composer4 = q0.o_2.w(arg2);
                 // The body runs unless bit 16 is set, bit 1 is clear, and composer4.z() returns
                 // true. In that case composer4.N() is called instead. For example, flags 16 may
@@ -211,7 +210,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 }
                 break;
             case 5:
-                c0.w_2 scope5 = (c0.w_2) arg1;
+                androidx.compose.foundation.layout.ColumnScope scope5 = (androidx.compose.foundation.layout.ColumnScope) arg1;
                 q0.o_2 composer5 = q0.o_2.w(arg2);
                 // Same skip rule as case 4.
                 if ((((Number) arg3).intValue() & 17) != 16 || !composer5.z()) {
@@ -225,12 +224,12 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 q0.o_2 composer6 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 composer6.S(-398757863);
-                z2_2 tabPosition = (z2_2) obj;
-                w.r_2 easing = w.v_2.a;
+                TabPosition tabPosition = (TabPosition) obj;
+                androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
                 // Width and offset animate with identical specs (250, easing w.v_2.a) so the
-                // indicator's size and position stay in step.
-                State animatedWidth = w.e_2.a(tabPosition.b, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
-                State animatedOffset = w.e_2.a(tabPosition.a, w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
+                // indicator's size and position stay in step. (easing is FastOutSlowInEasing)
+                State animatedWidth = w.e_2.a(z2_2.b(tabPosition), w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
+                State animatedOffset = w.e_2.a(z2_2.a(tabPosition), w.d_2.m(250, 0, easing, 2), composer6, 0, 12);
                 androidx.compose.ui.Modifier filledModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(modifier4, 1.0f), 2);
                 boolean offsetChanged = composer6.f(animatedOffset);
                 Object rememberedOffset = composer6.I();
@@ -252,7 +251,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 long indicatorColor = ((n0.s_2) composer7.k(n0.u_2.a)).f();
                 // The index comes from ((e0.e_2) obj).j(). An index outside tabPositions makes
                 // list.get throw IndexOutOfBoundsException.
-                z2_2 currentTab = (z2_2) list.get(((e0.e_2) obj).j());
+                TabPosition currentTab = (TabPosition) list.get(((e0.e_2) obj).j());
                 // A fresh case 6 switch is created on each call for the tab that is current at
                 // that moment.
                 tabIndicator.a(androidx.compose.foundation.layout.b_2.f(c1.a_2.a(modifierCompanion, new ComposeLambdaSwitch(6, currentTab)), 16, 0.0f, 2), 0.0f, indicatorColor, composer7, 0, 2);
@@ -265,9 +264,9 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 // A non-null binding replaces the stored one. A null binding keeps whatever was
                 // stored earlier.
                 if (actionModeBinding != null) {
-                    attachmentFragment.binding = actionModeBinding;
+                    attachmentFragment.bindingActionMode = actionModeBinding;
                 }
-                ActionModeBinding currentBinding = attachmentFragment.binding;
+                ActionModeBinding currentBinding = attachmentFragment.bindingActionMode;
                 // If no binding was ever stored, ym.j.k is called; should it return, throw null
                 // raises a NullPointerException.
                 if (currentBinding == null) {
@@ -285,7 +284,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 textView.setText(AppUtils.replacePlaceholders(quantityString, pairArr));
                 // The binding is read again before its second use instead of reusing
                 // currentBinding.
-                ActionModeBinding refreshedBinding = attachmentFragment.binding;
+                ActionModeBinding refreshedBinding = attachmentFragment.bindingActionMode;
                 if (refreshedBinding == null) {
                     ym.j.k("bindingActionMode");
                     throw null;
@@ -293,39 +292,39 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                 refreshedBinding.detailText.setText(UiUtils.formatFileSize(secondaryCount));
                 break;
             case 9:
-                yh.j balloonWindow = (yh.j) arg1;
+                com.skydoves.balloon.compose.BalloonWindow balloonWindow = (com.skydoves.balloon.compose.BalloonWindow) arg1;
                 q0.o_2 composer8 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 ym.j.e("balloonWindow", balloonWindow);
-                // The width follows the onboarding dialog's screenWidth state and is converted
+                // The width follows the onboarding dialog's KEY_WIDTH argument and is converted
                 // through b6.u_2.H.
-                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, b6.u_2.H(((Number) ((AttachmentOnboardingDialog) obj).screenWidth.getValue()).intValue()));
+                androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, b6.u_2.H(((Number) ((app.attachments.OnboardingDialogFragment) obj).width.getValue()).intValue()));
                 float f = 8;
                 // The value 8 serves as both the end padding and the argument to h0.e_2.a.
-                n0.h0_2.b(androidx.compose.foundation.layout.b_2.h(sizedModifier, 0.0f, 0.0f, f, 0.0f, 11), h0.e_2.a(f), OnboardingComposables.tabContent, composer8, 1572864, 60);
-                yh.a_2 balloonView = (yh.a_2) balloonWindow;
-                xh.m_2 balloon = balloonView.getBalloon();
+                n0.h0_2.b(androidx.compose.foundation.layout.b_2.h(sizedModifier, 0.0f, 0.0f, f, 0.0f, 11), h0.e_2.a(f), app.attachments.DialogComposables.dialogBodyLambda, composer8, 1572864, 60);
+                com.skydoves.balloon.compose.BalloonComposeView balloonView = (com.skydoves.balloon.compose.BalloonComposeView) balloonWindow;
+                com.skydoves.balloon.Balloon balloon = balloonView.getBalloon();
                 View anchorView = balloonView.getAnchorView();
                 balloon.getClass();
                 ym.j.e("anchor", anchorView);
-                xh.n_2 align = xh.n_2.BOTTOM;
-                xh.x_2 placement = new xh.x_2(anchorView, align);
-                View anchor = placement.a;
+                com.skydoves.balloon.BalloonAlign align = com.skydoves.balloon.BalloonAlign.BOTTOM;
+                com.skydoves.balloon.BalloonPlacement placement = new com.skydoves.balloon.BalloonPlacement(anchorView, java.util.Collections.emptyList(), align, 0, 0, com.skydoves.balloon.PlacementType.ALIGNMENT);
+                View anchor = placement.getAnchor();
                 // Shows the balloon only once the anchor is able to host it.
-                if (balloon.g(anchor)) {
+                if (!balloon.isShowing() && anchor.isAttachedToWindow()) {
                     // View.post defers the show call to the anchor's message queue instead of
                     // running it inside this call.
-                    anchor.post(new androidx.fragment.app.k_2(balloon, anchor, placement, 12));
+                    anchor.post(() -> balloon.showAlignBottom(anchor, 0, 0));
                 } else {
-                    balloon.b.getClass();
+                    balloon.getClass();
                 }
                 break;
             case 10:
-                yh.a_2 contentView = (yh.a_2) arg1;
+                com.skydoves.balloon.compose.BalloonComposeView contentView = (com.skydoves.balloon.compose.BalloonComposeView) arg1;
                 q0.o_2 composer9 = q0.o_2.w(arg2);
                 ((Number) arg3).intValue();
                 ym.j.e("it", contentView);
-                androidx.compose.ui.Modifier semanticsModifier = i2.k_2.a(modifierCompanion, false, yh.d_2.a);
+                androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, false, yh.d_2.a);
                 androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) obj;
                 j6.f_2.h(semanticsModifier, y0.b_2.b(1137041577, composer9, new StateContentLambda(contentState, 3)), composer9, 48);
                 break;
