@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Facade of Compose ui-text's FontFamily.Resolver.resolve under its minified name: hands the call to the real resolver.
+// Compose ui-text's font resolver under its minified name: b hands FontFamily.Resolver.resolve on to the real
+// resolver; an instance stands in for a resolver whose a(request) result holds its value in a.
 package p2
 
 import androidx.compose.runtime.State
@@ -8,8 +9,14 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 
-object e_2 {
-    @JvmStatic
-    fun b(resolver: FontFamily.Resolver, family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any> =
-        resolver.resolve(family, weight, FontStyle(style), FontSynthesis(synthesis))
+class e_2 {
+    @JvmField var a: Any? = null
+
+    fun a(request: p_2): e_2 = this
+
+    companion object {
+        @JvmStatic
+        fun b(resolver: FontFamily.Resolver, family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any> =
+            resolver.resolve(family, weight, FontStyle(style), FontSynthesis(synthesis))
+    }
 }
