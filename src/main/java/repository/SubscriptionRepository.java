@@ -5,4 +5,6 @@ package repository;
  * implementation is app.account.SubscriptionRepositoryImpl.
  */
 public interface SubscriptionRepository {
+    /** One poll of the mailbox scan for the user's token (suspending). */
+    Object fetchSubscriptions(String token, kotlin.coroutines.Continuation<? super io.solvevia.android.data.entity.SubscriptionsResponse> continuation);
 }

@@ -47,4 +47,9 @@ public final class SubscriptionRepositoryImpl implements repository.Subscription
         subscriptionDao.replaceAll(subscriptions);
         subscriptionsState.setValue(subscriptions);
     }
+
+    @Override
+    public Object fetchSubscriptions(String token, kotlin.coroutines.Continuation<? super io.solvevia.android.data.entity.SubscriptionsResponse> continuation) {
+        return new SubscriptionFetchJob(this, token, 2).invoke((kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -47,9 +47,9 @@ class FetchAllSubscriptions(
 
                     scope.send(
                         PendingSamples(
-                            samples = shuffledSamples,
-                            subscriptions = response.subscriptions,
-                            incrementalSubscriptions = response.incrementalSubscriptions
+                            shuffledSamples,
+                            response.subscriptions,
+                            response.incrementalSubscriptions
                         )
                     )
 
@@ -57,8 +57,8 @@ class FetchAllSubscriptions(
                     if (response.mailboxes.any { it.done } && response.subscriptions != null) {
                         scope.send(
                             SuccessSamples(
-                                subscriptions = response.subscriptions!!,
-                                mailboxes = response.mailboxes
+                                response.subscriptions!!,
+                                response.mailboxes
                             )
                         )
                     }
@@ -73,14 +73,14 @@ class FetchAllSubscriptions(
                 scope
                     .send(
                         SuccessSamples(
-                            subscriptions = response.subscriptions!!,
-                            mailboxes = response.mailboxes
+                            response.subscriptions!!,
+                            response.mailboxes
                         )
                     )
                 // Closing the channel also ends the outer loop on its next check.
                 scope.close()
             } catch (e: Exception) {
-                gp.a_2.a.O("FetchAllSubscriptions")
+                timber.log.Timber.tag("FetchAllSubscriptions")
                 n7.c_2.u()
                 // Cancellation closes the channel without using an attempt. Every other exception
                 // is retried.

@@ -1,8 +1,7 @@
 package app.core2
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
 /** The suspend form of [MultiTypeHolder.runSuspendedCheck] (kind 10): saves whether the first fetch is done. */
 suspend fun MultiTypeHolder.runSuspendedCheck(flag: Boolean) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { runSuspendedCheck(flag, it) }
+    // Kotlin reads the Java (flag, Continuation) method as a suspend member, which this call reaches.
+    this.runSuspendedCheck(flag)
 }

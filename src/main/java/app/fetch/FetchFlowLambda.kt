@@ -88,7 +88,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
         val state = owner.fetchState
         try {
             // awaitFlow must complete first. If it throws, the notification setting is never sent.
-            StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
+            awaitFlow(StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io))
             ComponentHolder2(state.userRepository, state.channels, IoDispatchers.io)
                 .updateSetting(
                     UserSettingsName.NOTIFICATIONS,
@@ -110,7 +110,7 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
     public final suspend fun runCampaign() {
         val state = owner.fetchState
         try {
-            StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io).awaitFlow()
+            awaitFlow(StateHolder(owner.activity, state.prefs, state.userRepository, IoDispatchers.io))
             withContext(
                 IoDispatchers.io,
                 HelpState(DatabaseUtilityHelper(state.userRepository, state.channels, IoDispatchers.io), null, 14)
@@ -123,13 +123,17 @@ class FetchFlowLambda(private val owner: FetchPresenter, completion: kotlin.coro
     public final suspend fun collectEventsFlow() {
         val state = owner.fetchState
         try {
-            ComponentHolder(state.userRepository, state.channels, IoDispatchers.io)
+            ComponentHolder(state.userRepository, state.prefs, IoDispatchers.io)
                 .collectEvents()
         } catch (e: Exception) {
             ErrorLogger.logError()
         }
     }
 }
+
+/** Runs the holder's block on its dispatcher (StateHolder.runOnDispatcher) and suspends until it ends. */
+private suspend fun awaitFlow(holder: StateHolder): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { StateHolder.runOnDispatcher(holder, it) }
 
 /** The services the fetch screen hands its presenter (FetchActivity: api, user, subscriptions, preferences, push). */
 private val androidx.lifecycle.m1_2.userRepository: repository.UserRepository get() = c as repository.UserRepository

@@ -18,7 +18,7 @@ import subscriptions.CardsMode
 import app.subscriptions2.CardsSubscriptions
 import subscriptions.ListMode
 import app.subscriptions2.RefreshState
-import subscriptions.RefreshStateEvent
+import app.subscriptions2.Fetch as RefreshStateEvent
 import app.subscriptions2.ShowFeedbackPrompt
 import app.subscriptions2.ShowRatingPrompt
 import app.subscriptions2.ShowTutorial
@@ -106,11 +106,11 @@ class RefreshFlowLambda(
             // Subscriptions marked TO_SORT_LATER end up after all the others in the combined list.
             if (sub.actionState == SubscriptionActionState.TO_SORT_LATER) positive.add(sub) else negative.add(sub)
         }
-        val posSorted = SubscriptionsViewModel.sortSubscriptions(positive)
-        val negSorted = SubscriptionsViewModel.sortSubscriptions(negative)
+        val posSorted = vm.sortSubscriptions(positive)
+        val negSorted = vm.sortSubscriptions(negative)
         val combined = negSorted + posSorted
 
-        val user = vm.dependencies.userRepository.loadUser()
+        val user = (vm.dependencies.c as repository.UserRepository).loadUser()
         val accounts = user?.accounts ?: emptyList()
         // False when there is no user, no account, or more than one account.
         val provShutdown = accounts.size == 1 && accounts.first().providerShutdown
@@ -124,10 +124,10 @@ class RefreshFlowLambda(
             }
         }
 
-        vm.subscriptions = ArrayList(combined)
+        vm.subscriptions = LinkedHashSet(combined)
         // For example, 20 treated and 5 new subscriptions give a page size of 25.
         vm.pageSize = vm.getTreatedCount() + combined.size
-        vm.fetchSubscriptions(vm.getTreatedCount(), vm.pageSize, vm.isLoading, 0, provShutdown)
+        vm.fetchSubscriptions(vm.getTreatedCount(), vm.pageSize, vm.isLoading, page = 0, refresh = provShutdown)
         vm.reloadAll()
         // Any other mode emits nothing, but the rating and feedback checks below still run.
         when (callback) {
@@ -142,7 +142,7 @@ class RefreshFlowLambda(
                 )
                 (extra as LiveDataScope<Any?>).emit(CardsSubscriptions(cards))
                 if (combined.isNotEmpty() &&
-                    !vm.preferencesManager.preferences.getBoolean("KEY_HAS_SEEN_CARDS_TUTORIAL", false)
+                    !vm.preferencesManager.sharedPreferences.getBoolean("KEY_HAS_SEEN_CARDS_TUTORIAL", false)
                 ) {
                     vm.postEvent(ShowTutorial)
                 }
@@ -159,7 +159,7 @@ class RefreshFlowLambda(
             }
         }
 
-        if (!vm.preferencesManager.preferences.getBoolean("KEY_HAS_SEEN_RATING", false)) {
+        if (!vm.preferencesManager.sharedPreferences.getBoolean("KEY_HAS_SEEN_RATING", false)) {
             // The prompt shows only when the treated count equals a threshold exactly.
             if (vm.ratingThresholds.contains(vm.getTreatedCount())) {
                 vm.postEvent(ShowRatingPrompt)
@@ -167,7 +167,7 @@ class RefreshFlowLambda(
         }
 
         // Defaults to true, so without a stored value the feedback prompt never shows.
-        val hasGivenFeedback = vm.preferencesManager.preferences.getBoolean("KEY_HAS_GIVEN_FEEDBACK", true)
+        val hasGivenFeedback = vm.preferencesManager.sharedPreferences.getBoolean("KEY_HAS_GIVEN_FEEDBACK", true)
         if (!hasGivenFeedback && !vm.isPaging) {
             if (vm.dependencies.shouldAskForFeedback(vm.pageSize, vm.getTreatedCount())) {
                 vm.postEvent(ShowFeedbackPrompt)
@@ -176,7 +176,7 @@ class RefreshFlowLambda(
 
         // Every loaded subscription has been treated: start over from the first page.
         if (vm.pageSize == vm.getTreatedCount() && vm.displayedCards == null) {
-            vm.setTreatedCount(0)
+            vm.saveTreatedCount(0)
             vm.pageSize = 0
         }
     }

@@ -22,7 +22,7 @@ import timber.log.Timber
 class SubscriptionsViewModel(
     val dependencies: m1_2,
     val preferencesManager: AuthPreferences,
-    private var isPaging: Boolean,
+    var isPaging: Boolean,
 ) : ViewModel() {
 
     private val lazyState: RequestState by lazy {
@@ -31,7 +31,7 @@ class SubscriptionsViewModel(
 
     val eventsLiveData = MutableLiveData<UiEvent?>()
     val loadTrigger = MutableLiveData<UiEvent>()
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
     val pagedLiveData: LiveData<UiEvent> =
         loadTrigger.map(::viewModelEvents)
 
@@ -160,7 +160,7 @@ class SubscriptionsViewModel(
         }
     }
 
-    private fun sortSubscriptions(
+    fun sortSubscriptions(
         subscriptions: List<Subscription>
     ): List<Subscription> {
         // Branches follow the enum ordinal, so reordering the sort enum changes which sort
@@ -240,7 +240,7 @@ class SubscriptionsViewModel(
         }
     }
 
-    private fun saveTreatedCount(count: Int) {
+    fun saveTreatedCount(count: Int) {
         preferencesManager.sharedPreferences.edit {
             // Int.MAX_VALUE is stored as 0; every other value, negatives included, is written
             // unchanged.

@@ -1,0 +1,16 @@
+package app.subscriptions2
+
+/** The scan and cleaning states the cleaning hub shows, carried by [Fetch]. */
+enum class RefreshState {
+    GLOBAL_REFRESHING,
+    FETCHING_CLEANING,
+    FETCHING_END,
+    FETCHING_ERROR,
+    FETCHING_AND_CLEANING_END_CONGRATS,
+    FETCHING_AND_CLEANING_END_MULTIPLE_CONGRATS,
+    CLEANING_SHUTDOWN,
+    CLEANING_END_CONGRATS,
+    CLEANING_END_EXTRA,
+    CLEANING_EXPRESS_END_CONGRATS,
+    CLEANING_EXPRESS_NEW_BATCH,
+}

@@ -1,0 +1,4 @@
+package subscriptions
+
+/** How the refreshed newsletters are shown: as swipe cards. */
+object CardsMode
