@@ -2,13 +2,19 @@ package util;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.dispatch2.AppPasswordFormBinding;
+import app.sharing.StatsFragment;
+
 import app.consent2.CookiesDialogFragment2;
 import databinding.CookiesFragmentViews;
 import databinding.MultiViewHolder;
 
 /**
  * A step posted on a view to run later. Kind 23 scrolls the cookie settings down to the secondary
- * trackers once their details are shown; the dialog's binding may be gone by then.
+ * trackers once their details are shown; the dialog's binding may be gone by then. Kind 16 has the
+ * stats tab's slide pager lay its pages out through the page transformer again after a resume.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;

@@ -16,5 +16,5 @@ fun Activity.setAppBarTitle(title: String, showBack: Boolean = false) {
 }
 
 /** The form the Java callers use; [defaults] is the mask of the arguments they left out. */
-fun setToolbarTitle(activity: Activity, title: String, showBack: Boolean, defaults: Int) =
-    activity.setAppBarTitle(title, showBack)
+fun setToolbarTitle(activity: Activity, title: String?, showBack: Boolean, defaults: Int) =
+    activity.setAppBarTitle(title ?: "", showBack)

@@ -21,6 +21,7 @@ import analytics.AnalyticsAction;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsTarget;
 import analytics.AnalyticsPopup;
+import app.appbar.AppBarKt;
 import app.attachments.dialog.AttachmentDialogs;
 import app.attachment.download.AttachmentDownloadSheet;
 import app.attachment.order.AttachmentFilter;
@@ -71,7 +72,7 @@ import app.feedback.y1;
 public final class AttachmentFragment extends AbstractServicesFragment implements SortSheetListener, SheetCallback {
     public AttachmentBinding binding;
     public l.b_2 backPressCallback;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     /**
      * The view model is resolved lazily on first access through getViewModel. It must not be read
@@ -81,7 +82,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         super();
         AttachmentsLambda factoryProducer = new AttachmentsLambda(this, 4);
         AttachmentsLambda ownerProducer = new AttachmentsLambda(this, 3);
-        kotlin.Lazy owner = za.f_2.z(new MultiCaseLambda(1, ownerProducer));
+        kotlin.Lazy owner = za.f_2.A(new MultiCaseLambda(1, ownerProducer));
         this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttachmentsViewModel.class), new ViewModelStoreLambda(9, owner), new ViewModelStoreLambda(10, owner), factoryProducer);
     }
 
@@ -304,7 +305,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = fragment.getString(R.string.attachment_scan_ongoing);
-            app.appbar.AppBarKt.setToolbarTitle(activity, string, false, 12);
+            AppBarKt.setToolbarTitle(activity, string, false, 12);
         }
         BindingRoot viewBinding7 = fragment.getBinding();
         if (viewBinding7 != null) {
@@ -358,7 +359,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = fragment.getString(R.string.cleaning_select_inbox);
-            app.appbar.AppBarKt.setToolbarTitle(activity, string, false, 12);
+            AppBarKt.setToolbarTitle(activity, string, false, 12);
         }
         BindingRoot viewBinding5 = fragment.getBinding();
         if (viewBinding5 != null) {

@@ -134,10 +134,10 @@ public abstract class AttachmentFiltersKt {
         }
         composer.T(2085984818);
         long backgroundColor;
-        // The swatch03 fill needs both selection and fo.d_2.s(composer) being false. Otherwise the
+        // The light blue fill needs both selection and fo.d_2.s(composer) being false. Otherwise the
         // palette background is used.
         if (z && !fo.d_2.s(composer)) {
-            backgroundColor = ColorPalette.swatch03;
+            backgroundColor = ColorPalette.COLOR_FFE0F1FC;
         } else {
             backgroundColor = ThemeKt.currentPalette(composer).background;
         }
@@ -147,8 +147,8 @@ public abstract class AttachmentFiltersKt {
         androidx.compose.foundation.shape.RoundedCornerShape shape = h0.e_2.a(f1);
         androidx.compose.ui.Modifier f2 = androidx.compose.ui.draw.ClipKt.clip(c1.l_2.a, shape);
         androidx.compose.foundation.shape.RoundedCornerShape a = h0.e_2.a(f1);
-        s0_2 s0_2Var = new s0_2(borderColor);
-        androidx.compose.ui.Modifier f5 = f2.then(new BorderModifierNodeElement(1, s0_2Var, a));
+        androidx.compose.ui.graphics.Brush s0_2Var = s0_2.a(borderColor);
+        androidx.compose.ui.Modifier f5 = s0_2.b(f2, 1, s0_2Var, a);
         // The click wrapper is cached in the composer slot. It is rebuilt only when
         // composer.f(onClick) reports a change or the slot holds q0.l_2.a, so recomposition keeps
         // the same instance.

@@ -56,7 +56,10 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
     lateinit var binding: CleaningCardsBinding
 
-    private val viewModel: SubscriptionsViewModel by activityViewModels()
+    val viewModel: SubscriptionsViewModel by activityViewModels()
+
+    /** Set once a card was swiped (rather than a button pressed); later actions are logged as swipes. */
+    @JvmField var isSwipe = false
 
     @Suppress("UNCHECKED_CAST")
     private val layoutManager: CardStackLayoutManager by lazy(
@@ -74,7 +77,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
     private val actionInProgress: StateFlowHolder = StateFlowFactory.create(false)
 
     @Suppress("UNCHECKED_CAST")
-    private val adapter: CleaningCardsAdapter by lazy(
+    val adapter: CleaningCardsAdapter by lazy(
         FactoryLambda(this, 0) as () -> CleaningCardsAdapter
     )
 

@@ -12,9 +12,9 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 import analytics.ActionName;
 import events.EventType;
 import app.attachments.ActionCoroutine;
-import app.cleaning.ComponentHolder;
+import app.cleaning.CleaningCardsBinding;
 import app.helpers.AppUtils;
-import app.navigation.CoroutineUtils;
+import app.util.CoroutineUtils;
 import app.subscriptions2.CardSwiped;
 import app.subscriptions2.CardsSubscriptions;
 import app.subscriptions2.InboxSyncContinuation;
@@ -92,16 +92,16 @@ public final class EventLambda extends Lambda implements Function1 {
                             } else {
                                 Analytics.logEvent(cleaningCardsFragment.getAnalyticsManager(), EventType.CLICK, cleaningCardsFragment.isSwipe ? ActionName.DELETE_SWIPE : ActionName.DELETE, null, "1",
                                         20);
-                                cleaningCardsFragment.getViewModel().updateActionState(CallAwaiter.listOf(subscription), SubscriptionActionState.TO_DELETE);
+                                cleaningCardsFragment.getViewModel().updateSubscriptionsState(CallAwaiter.listOf(subscription), SubscriptionActionState.TO_DELETE);
                             }
                         } else {
                             Analytics.logEvent(cleaningCardsFragment.getAnalyticsManager(), EventType.CLICK, cleaningCardsFragment.isSwipe ? ActionName.KEEP_SWIPE : ActionName.KEEP, null, "1", 20);
-                            cleaningCardsFragment.getViewModel().updateActionState(CallAwaiter.listOf(subscription), SubscriptionActionState.TO_KEEP);
+                            cleaningCardsFragment.getViewModel().updateSubscriptionsState(CallAwaiter.listOf(subscription), SubscriptionActionState.TO_KEEP);
                         }
                     } else {
                         Analytics.logEvent(cleaningCardsFragment.getAnalyticsManager(), EventType.CLICK, cleaningCardsFragment.isSwipe ? ActionName.AUTODELETE_SWIPE : ActionName.AUTODELETE, null, "1",
                                 20);
-                        cleaningCardsFragment.getViewModel().updateActionState(CallAwaiter.listOf(subscription), SubscriptionActionState.TO_BLOCK);
+                        cleaningCardsFragment.getViewModel().updateSubscriptionsState(CallAwaiter.listOf(subscription), SubscriptionActionState.TO_BLOCK);
                     }
                     // This is set after logging, so the current swipe was logged with the earlier
                     // isSwipe value. Once true it stays true for every later card.
@@ -109,7 +109,7 @@ public final class EventLambda extends Lambda implements Function1 {
                 } else if (event instanceof ShowTutorial) {
                     // The tutorial is marked as seen even when no activity is attached to open it.
                     // apply() writes in the background.
-                    SharedPreferences.Editor editor = cleaningCardsFragment.getViewModel().authPreferences.prefs.edit();
+                    SharedPreferences.Editor editor = cleaningCardsFragment.getViewModel().getPreferencesManager().prefs.edit();
                     editor.putBoolean("KEY_HAS_SEEN_CARDS_TUTORIAL", true);
                     editor.apply();
                     FragmentActivity activity = cleaningCardsFragment.getActivity();
@@ -130,20 +130,20 @@ public final class EventLambda extends Lambda implements Function1 {
                         AppUtils.shareText(activity, text);
                     }
                 } else if (Checks.areEqual(event, ScrollToTop.INSTANCE)) {
-                    ComponentHolder binding = cleaningCardsFragment.binding;
+                    CleaningCardsBinding binding = cleaningCardsFragment.binding;
                     // The view binding must still exist when this event arrives; otherwise this
                     // throws.
                     Checks.checkNotNull(binding);
-                    RecyclerView cardStack = (CardStackView) binding.cardStack;
+                    RecyclerView cardStack = (CardStackView) binding.secondary;
                     // moves back to the card before the current top card
                     if (cardStack.getLayoutManager() instanceof CardStackLayoutManager) {
-                        cardStack.smoothScrollToPosition(((CardStackLayoutManager) cardStack.getLayoutManager()).state.topPosition - 1);
+                        cardStack.smoothScrollToPosition(((CardStackLayoutManager) cardStack.getLayoutManager()).s.topPosition - 1);
                     }
                 } else if (Checks.areEqual(event, RefreshRequest.INSTANCE)) {
                     SubscriptionsViewModel viewModel = cleaningCardsFragment.getViewModel();
                     // Resets the mode, then launches sync variants 3 and 2 in that order. Neither
                     // launch waits for the other.
-                    viewModel.uiState.setValue(ModeNormal.INSTANCE);
+                    viewModel.getLoadTrigger().setValue(ModeNormal.INSTANCE);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new InboxSyncContinuation(viewModel, null, 3), 3);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new InboxSyncContinuation(viewModel, null, 2), 3);
                 }
@@ -160,7 +160,7 @@ public final class EventLambda extends Lambda implements Function1 {
                     Checks.checkParameter("items", items);
                     // The list is cleared and refilled in place, so the adapter keeps its own list
                     // instance rather than the caller's.
-                    ArrayList adapterItems = adapter.items;
+                    ArrayList adapterItems = adapter.getItems();
                     adapterItems.clear();
                     adapterItems.addAll((Collection) items);
                     adapter.notifyDataSetChanged();

@@ -52,8 +52,8 @@ import layout.StatsLockedBinding;
 
 import app.helpers.AppUtils;
 import app.util.CommonUtils;
-import util.DelayedRunnable;
-import app.core2.Closeables;
+import util.DelayedAction;
+import app.appbar.AppBarKt;
 import app.cleaning.CleaningCardHolder;
 import listeners.ReferralClickListener;
 import app.flow.FlowCoroutine;
@@ -609,13 +609,13 @@ public final class StatsFragment extends RefreshableScreen {
         // the view it is called on.
         AppPasswordFormBinding appPasswordFormBinding = this.binding;
         ym.j.b(appPasswordFormBinding);
-        ((LottieAnimationView) ((OverlayBinding) appPasswordFormBinding.overlay).progressAnimation).cancelAnimation();
+        ((LottieAnimationView) ((OverlayBinding) appPasswordFormBinding.overlay).callbacks).cancelAnimation();
         AppPasswordFormBinding appPasswordFormBinding2 = this.binding;
         ym.j.b(appPasswordFormBinding2);
         ((LottieAnimationView) appPasswordFormBinding2.progressStats).cancelAnimation();
         AppPasswordFormBinding appPasswordFormBinding3 = this.binding;
         ym.j.b(appPasswordFormBinding3);
-        ((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding3.overlay).rootLayout).clearAnimation();
+        ((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding3.overlay).present).clearAnimation();
         AppPasswordFormBinding appPasswordFormBinding4 = this.binding;
         ym.j.b(appPasswordFormBinding4);
         ((LottieAnimationView) ((OverlayBinding) appPasswordFormBinding4.overlay).pageStore).clearAnimation();
@@ -648,7 +648,7 @@ public final class StatsFragment extends RefreshableScreen {
         if (view != null) {
             // The task is posted through the view instead of being run directly. It runs on the
             // main thread no sooner than 200 ms after onResume, not during the resume pass itself.
-            view.postDelayed(new DelayedRunnable(16, this), 200);
+            view.postDelayed(new DelayedAction(16, this), 200);
         }
         // getActivity can be null once the fragment is detached. Screen tracking is skipped then,
         // rather than throwing.
@@ -666,7 +666,7 @@ public final class StatsFragment extends RefreshableScreen {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Closeables.setupActivity(activity, null, false, 7);
+            AppBarKt.setToolbarTitle(activity, null, false, 7);
         }
         UserRepository userRepository = getUserRepository();
         AuthPreferences preferencesManager = getPreferencesManager();
@@ -935,7 +935,7 @@ public final class StatsFragment extends RefreshableScreen {
         // still set on this root.
         AppPasswordFormBinding appPasswordFormBinding13 = this.binding;
         ym.j.b(appPasswordFormBinding13);
-        AppUtilsKt.animateAlphaTranslate((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding13.overlay).rootLayout, 200L, 500L, null);
+        AppUtilsKt.animateAlphaTranslate((ConstraintLayout) ((OverlayBinding) appPasswordFormBinding13.overlay).present, 200L, 500L, null);
     }
 
     /**

@@ -44,14 +44,14 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
 
     val viewModel: SubscriptionsViewModel by activityViewModels()
 
-    var binding: o3_2? = null
+    @JvmField var binding: o3_2? = null
     lateinit var adapter: SubscriptionAdapter
     lateinit var swipeCallback: ItemTouchHelper
 
-    var actionMode: ActionMode? = null
-    var pendingCount: Int = 0
-    var pendingTotal: Int = 0
-    var hasPendingChanges: Boolean = false
+    @JvmField var actionMode: ActionMode? = null
+    @JvmField var pendingCount: Int = 0
+    @JvmField var pendingTotal: Int = 0
+    @JvmField var hasPendingChanges: Boolean = false
 
     override fun onSubscriptionClick(subscription: Subscription) {
         // A subscription with invalidGrant asks to reconnect its email account instead of opening

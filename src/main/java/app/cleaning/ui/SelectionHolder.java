@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.o3_2;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +21,6 @@ import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.ActionMode.Callback;
 import androidx.compose.animation.core.AnimationState;
 import app.databinding.DiscoveryModeBinding;
-import app.dialogs.DialogKeyHandler;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import memcache.WeakCacheEntry;
@@ -284,66 +282,13 @@ public final class SelectionHolder implements Callback, OnLongClickListener {
     }
 
     /**
-     * Used by kind 1: data holds the AlertParams and size the resolved theme. A custom title view
-     * takes the place of the title and icon.
+     * Used by kind 1: data holds appcompat's AlertDialog.Builder (its AlertParams and resolved
+     * theme). The dialog is always cancelable, including by a touch outside, with no cancel or
+     * dismiss listener; a custom title view takes the place of the title and icon.
      */
     public AlertDialog buildDialog() {
-        final AlertController.AlertParams params = (AlertController.AlertParams)this.data;
-        final AlertDialog dialog = new AlertDialog(params.a, this.size);
-        final View customTitleView = params.e;
-        final AlertController alert = dialog.y;
-        if (customTitleView != null) {
-            alert.n = customTitleView;
-        }
-        else {
-            final CharSequence title = params.d;
-            if (title != null) {
-                alert.d = title;
-                final TextView titleView = alert.l;
-                if (titleView != null) {
-                    // The title and icon also go to any views the controller already has, so they
-                    // apply even after inflation.
-                    titleView.setText(title);
-                }
-            }
-            final Drawable icon = params.c;
-            if (icon != null) {
-                alert.j = icon;
-                final ImageView iconView = alert.k;
-                if (iconView != null) {
-                    iconView.setVisibility(0);
-                    alert.k.setImageDrawable(icon);
-                }
-            }
-        }
-        if (params.g != null) {
-            final AlertController.RecycleListView listView = (AlertController.RecycleListView)params.b.inflate(alert.r, null);
-            // When params.i is set, the list uses alert.s and single choice mode (1); otherwise it
-            // uses alert.t.
-            final int layout = params.i ? alert.s : alert.t;
-            final Object adapter = params.g;
-            y_adapter:
-            alert.o = adapter == null ? new AlertController.CheckedItemAdapter(params.a, layout, android.R.id.text1, null) : (ListAdapter) adapter;
-            alert.p = params.j;
-            if (params.h != null) {
-                listView.setOnItemClickListener(new androidx.appcompat.app.b_2(params, alert));
-            }
-            if (params.i) {
-                listView.setChoiceMode(1);
-            }
-            alert.e = listView;
-        }
-        // The dialog is always cancelable, including by a touch outside, with no cancel or dismiss
-        // listener. A key listener is set only when params.f is present.
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(null);
-        final DialogKeyHandler keyListener = params.f;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        return dialog;
+        final AlertDialog.Builder params = (AlertDialog.Builder) this.data;
+        return params.create();
     }
 
     /**
@@ -433,11 +378,8 @@ public final class SelectionHolder implements Callback, OnLongClickListener {
 
     public SelectionHolder(Context context) {
         kind = 1;
-        // The theme is resolved from 0, and that result is resolved again for the wrapper context.
-        // size keeps the first result for buildDialog.
-        int theme = AlertDialog.resolveDialogTheme(context, 0);
-        data = new AlertController.AlertParams(new ContextThemeWrapper(context, AlertDialog.resolveDialogTheme(context, theme)));
-        this.size = theme;
+        // The builder resolves the theme from 0, and that result again for the wrapper context.
+        data = new AlertDialog.Builder(context);
     }
 
     /**
