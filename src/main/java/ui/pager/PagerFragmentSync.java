@@ -14,11 +14,11 @@ import app.attachments.ActionCoroutine;
 import app.core2.SyncHolder;
 import app.dispatch2.SessionIdGenerator;
 import app.push.PushModule;
-import app.text2.FragmentStateCollection;
+import androidx.collection.LongSparseArray;
 import app.helpers.AppUtils;
 
 import time.Duration;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineLauncher;
@@ -111,7 +111,7 @@ public final class PagerFragmentSync {
         PagerAdapterState adapterState = (PagerAdapterState) this.pageChangeListener;
 
         ResumeNotifier resumeNotifier = adapterState.resumeNotifier;
-        FragmentStateCollection fragmentStateCollection = adapterState.fragmentStates;
+        LongSparseArray fragmentStateCollection = adapterState.fragmentStates;
         FragmentManager fragmentManager = adapterState.fragmentManager;
 
 
