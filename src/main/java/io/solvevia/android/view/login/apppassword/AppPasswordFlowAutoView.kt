@@ -10,13 +10,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
-import gi.Pair
-import ig.EmailProvider
+import providers.ProviderType
 import io.solvevia.android.R
 import io.solvevia.android.view.login.apppassword.LinearFlowStep.FlowStepKind
 import io.solvevia.android.view.login.apppassword.LinearFlowStep.StepStatus
-import j9.TextFormatter
-import zi.orEmpty
+import textformat.fillPlaceholder
 
 class AppPasswordFlowAutoView(
     context: Context,
@@ -34,7 +32,7 @@ class AppPasswordFlowAutoView(
      */
     override fun onViewRemoved(child: View?) {
         super.onViewRemoved(child)
-        findViewById<LottieAnimationView>(R.id.lottieFlowProgress).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lottieFlowProgress)!!.cancelAnimation()
     }
 
     fun hide() {
@@ -43,16 +41,16 @@ class AppPasswordFlowAutoView(
     }
 
     fun hideFlowProgress() {
-        findViewById<LottieAnimationView>(R.id.lottieFlowProgress).visibility = View.GONE
+        findViewById<LottieAnimationView>(R.id.lottieFlowProgress)!!.visibility = View.GONE
         // Hiding alone does not stop the animation, so it is cancelled as well.
-        findViewById<LottieAnimationView>(R.id.lottieFlowProgress).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lottieFlowProgress)!!.cancelAnimation()
     }
 
     fun setStepStatus(kind: FlowStepKind, status: StepStatus) {
         when (kind) {
-            FlowStepKind.APWD -> findViewById<LinearFlowStep>(R.id.flowStepApwd).setStatus(status)
-            FlowStepKind.IMAP -> findViewById<LinearFlowStep>(R.id.flowStepImap).setStatus(status)
-            FlowStepKind.LOGIN -> findViewById<LinearFlowStep>(R.id.flowStepLogin).setStatus(status)
+            FlowStepKind.APWD_GENERATION -> findViewById<LinearFlowStep>(R.id.flowStepApwd)!!.setStatus(status)
+            FlowStepKind.IMAP_GENERATION -> findViewById<LinearFlowStep>(R.id.flowStepImap)!!.setStatus(status)
+            FlowStepKind.LOGIN -> findViewById<LinearFlowStep>(R.id.flowStepLogin)!!.setStatus(status)
         }
     }
 
@@ -68,13 +66,13 @@ class AppPasswordFlowAutoView(
             provider = provider,
         )
         // No button labels are bound for this state, so both buttons are hidden.
-        findViewById<MaterialButton>(R.id.buttonPrimary).visibility = View.GONE
-        findViewById<MaterialButton>(R.id.buttonSecondary).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.containerApwdSteps).visibility = View.VISIBLE
+        findViewById<MaterialButton>(R.id.buttonPrimary)!!.visibility = View.GONE
+        findViewById<MaterialButton>(R.id.buttonSecondary)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.containerApwdSteps)!!.visibility = View.VISIBLE
         // The IMAP step is only ever made visible here, for Gmail; for other providers it keeps
         // whatever visibility it already had.
-        if (EmailProvider.fromName(provider) == EmailProvider.GMAIL) {
-            findViewById<LinearFlowStep>(R.id.flowStepImap).visibility = View.VISIBLE
+        if (ProviderType.toMailProvider(provider) == ProviderType.GMAIL) {
+            findViewById<LinearFlowStep>(R.id.flowStepImap)!!.visibility = View.VISIBLE
         }
     }
 
@@ -91,23 +89,21 @@ class AppPasswordFlowAutoView(
         secondaryId: Int? = null,
         provider: String? = "",
     ) {
-        findViewById<ImageView>(R.id.imageView).setImageResource(image)
-        findViewById<TextView>(R.id.textViewTitle).text = TextFormatter.format(
-            context.getString(titleId),
+        findViewById<ImageView>(R.id.imageView)!!.setImageResource(image)
+        findViewById<TextView>(R.id.textViewTitle)!!.text = context.getString(titleId).fillPlaceholder(
             Pair("provider_name", provider.orEmpty())
         )
-        findViewById<TextView>(R.id.textViewSubtitle).visibility = if (subtitleId != null) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.textViewSubtitle)!!.visibility = if (subtitleId != null) View.VISIBLE else View.GONE
         subtitleId?.let {
-            findViewById<TextView>(R.id.textViewSubtitle).text = TextFormatter.format(
-                context.getString(it),
+            findViewById<TextView>(R.id.textViewSubtitle)!!.text = context.getString(it).fillPlaceholder(
                 Pair("provider_name", provider.orEmpty())
             )
         }
         primaryId?.let {
-            findViewById<MaterialButton>(R.id.buttonPrimary).setText(it)
+            findViewById<MaterialButton>(R.id.buttonPrimary)!!.setText(it)
         }
         secondaryId?.let {
-            findViewById<MaterialButton>(R.id.buttonSecondary).setText(it)
+            findViewById<MaterialButton>(R.id.buttonSecondary)!!.setText(it)
         }
     }
 

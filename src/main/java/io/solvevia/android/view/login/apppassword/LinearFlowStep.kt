@@ -26,9 +26,9 @@ class LinearFlowStep(context: Context, attrs: AttributeSet) : ConstraintLayout(c
 
 
             // Set Texts
-            findViewById<TextView>(R.id.textViewFlowStep).text = a.getString(1)
+            findViewById<TextView>(R.id.textViewFlowStep)!!.text = a.getString(1)
             a.getString(0)?.let { desc ->
-                findViewById<TextView>(R.id.textViewFlowStepDesc).text = desc
+                findViewById<TextView>(R.id.textViewFlowStepDesc)!!.text = desc
             }
 
             // Set Status
@@ -59,21 +59,21 @@ class LinearFlowStep(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     fun setStatus(status: StepStatus) {
         when (status) {
             StepStatus.LOADING -> {
-                findViewById<TextView>(R.id.textViewFlowStep).isEnabled = true
-                val desc = findViewById<TextView>(R.id.textViewFlowStepDesc)
+                findViewById<TextView>(R.id.textViewFlowStep)!!.isEnabled = true
+                val desc = findViewById<TextView>(R.id.textViewFlowStepDesc)!!
                 // The description is only revealed when non-blank; LOADING never hides it.
                 desc.text?.let { text ->
                     if (text.isNotBlank()) {
                         desc.visibility = View.VISIBLE
                     }
                 }
-                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus).also {
+                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus)!!.also {
                     it.visibility = View.VISIBLE
                     it.setAnimation(R.raw.progressbar)
                     it.repeatCount = LottieDrawable.INFINITE
                     it.playAnimation()
                 }
-                with(findViewById<TextView>(R.id.textViewFlowStep)) {
+                with(findViewById<TextView>(R.id.textViewFlowStep)!!) {
                     // Each LOADING call appends another "...". The other states strip every '.',
                     // including any period that was in the title itself.
                     text = "$text..."
@@ -81,35 +81,35 @@ class LinearFlowStep(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             }
 
             StepStatus.SUCCESS -> {
-                findViewById<TextView>(R.id.textViewFlowStep).isEnabled = true
-                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus).also {
+                findViewById<TextView>(R.id.textViewFlowStep)!!.isEnabled = true
+                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus)!!.also {
                     it.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.ic_check_circle_fill_forest)
                 }
-                with(findViewById<TextView>(R.id.textViewFlowStep)) {
+                with(findViewById<TextView>(R.id.textViewFlowStep)!!) {
                     text = text.replace(Regex("\\."), "")
                 }
-                findViewById<TextView>(R.id.textViewFlowStepDesc).visibility = View.GONE
+                findViewById<TextView>(R.id.textViewFlowStepDesc)!!.visibility = View.GONE
             }
             StepStatus.ERROR -> {
-                findViewById<TextView>(R.id.textViewFlowStep).isEnabled = true
-                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus).also {
+                findViewById<TextView>(R.id.textViewFlowStep)!!.isEnabled = true
+                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus)!!.also {
                     it.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.ic_close_circle_fill)
                 }
-                with(findViewById<TextView>(R.id.textViewFlowStep)) {
+                with(findViewById<TextView>(R.id.textViewFlowStep)!!) {
                     text = text.replace(Regex("\\."), "")
                 }
             }
 
             StepStatus.NEXT -> {
-                findViewById<TextView>(R.id.textViewFlowStep).isEnabled = false
-                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus).also {
+                findViewById<TextView>(R.id.textViewFlowStep)!!.isEnabled = false
+                findViewById<LottieAnimationView>(R.id.lottieFlowStepStatus)!!.also {
                     // INVISIBLE rather than GONE keeps the icon's space, so the row does not
                     // shift.
                     it.visibility = View.INVISIBLE
                 }
-                with(findViewById<TextView>(R.id.textViewFlowStep)) {
+                with(findViewById<TextView>(R.id.textViewFlowStep)!!) {
                     text = text.replace(Regex("\\."), "")
                 }
             }

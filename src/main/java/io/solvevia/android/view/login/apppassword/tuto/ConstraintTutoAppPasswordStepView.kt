@@ -28,10 +28,10 @@ class ConstraintTutoAppPasswordStepView @JvmOverloads constructor(
                 val icon = typedArray.getDrawable(0)
                 val textTitle = typedArray.getString(1)
 
-                val imageViewIcon: ImageView = findViewById(R.id.imageViewIcon)
+                val imageViewIcon: ImageView = findViewById<ImageView>(R.id.imageViewIcon)!!
                 imageViewIcon.setImageDrawable(icon)
 
-                val textViewTitle: TextView = findViewById(R.id.textViewTitle)
+                val textViewTitle: TextView = findViewById<TextView>(R.id.textViewTitle)!!
                 textViewTitle.text = textTitle
             } finally {
                 // Released even when a lookup throws.
