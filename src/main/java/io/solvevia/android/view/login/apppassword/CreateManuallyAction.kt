@@ -1,6 +1,6 @@
 package io.solvevia.android.view.login.apppassword
 
-import tracking.Analytics
+import fg.Analytics
 
 internal class CreateManuallyAction(
     private val activity: AppPasswordWebViewActivity
@@ -9,11 +9,11 @@ internal class CreateManuallyAction(
      * The click is tracked with immediate = true before the flow views are reset.
      */
     override fun invoke() {
-        activity.analytics.track(
+        activity.analytics().trackEvent(
             Analytics.EventType.CLICK,
             Analytics.EventAction.CreateAction.CREATE_MANUALLY,
-            immediate = true
+            allowed = true
         )
-        AppPasswordWebViewActivity.resetFlowViews(activity)
+        activity.resetFlowViews()
     }
 }

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import io.solvevia.android.R
-import io.solvevia.android.analytics.Analytics
-import io.solvevia.android.ui.base.BaseActivity
-import io.solvevia.android.utils.Provider
-import io.solvevia.android.utils.addFragment
+import analytics.AnalyticsLabel
+import app.navigation.replaceFragment
+import app.ui.base.BaseActivity
+import events.EventType
+import providers.ProviderType
 import kotlinx.android.synthetic.main.activity_login_app_password_tuto.*
 import org.jetbrains.anko.intentFor
 
@@ -18,13 +19,13 @@ class LoginAppPasswordTutoActivity : BaseActivity() {
      * This is lazy because the intent can only be read once the activity exists. The key must
      * match the one used in createIntent.
      */
-    private val provider by lazy { Provider.fromType(intent.getStringExtra("PROVIDER_TYPE")) }
+    private val provider by lazy { ProviderType.toMailProvider(intent.getStringExtra("PROVIDER_TYPE")) }
 
     override fun onBackPressed() {
-        screenName
-                .track(Analytics.EventType.CLICK,
-                        Analytics.AnalyticsCategory.NavAction.BACK,
-                        provider.providerName)
+        analyticsManager
+                .trackEvent(EventType.CLICK,
+                        AnalyticsLabel.BACK,
+                        provider.value)
         // Back first pops fragment steps and only leaves the activity when the stack is empty. The
         // back tap is tracked either way.
         if (supportFragmentManager.backStackEntryCount > 0) {
@@ -42,9 +43,9 @@ class LoginAppPasswordTutoActivity : BaseActivity() {
         // would duplicate it.
         if (savedInstanceState == null) {
             // The !! calls throw if the intent carries no extras or no email.
-            supportFragmentManager.addFragment(
+            supportFragmentManager.replaceFragment(
                     AppPasswordFragment.newInstance(
-                            provider.providerName,
+                            provider.value,
                             intent?.extras?.getString("EMAIL_INPUT")!!,
                             intent?.extras?.getBoolean("ADD_INBOX")!!,
                             intent?.extras?.getBoolean("TUTO_DONE")),

@@ -2,25 +2,25 @@ package io.solvevia.android.view.login.apppassword
 
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.AppPasswordFlowAuto
-import tracking.Analytics
+import fg.Analytics
 
 internal class RetryAction(
     private val activity: AppPasswordWebViewActivity,
     private val auto: AppPasswordFlowAuto
 ) : () -> Unit {
     override fun invoke() {
-        activity.analytics.track(
+        activity.analytics().trackEvent(
             Analytics.EventType.CLICK,
             Analytics.EventAction.CreateAction.RETRY,
-            immediate = true
+            allowed = true
         )
 
         // The generation step is set to loading and provider setup shown before the automatic flow
         // is restarted, so the view already reflects the retry.
-        activity.findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
-            .setStepStatus(LinearFlowStep.Step.APWD_GENERATION, LinearFlowStep.StepStatus.LOADING)
-        activity.findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
-            .showProviderSetup(activity.provider.domain)
-        AppPasswordWebViewActivity.activateAutomatically(activity, auto)
+        activity.findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!
+            .setStepStatus(LinearFlowStep.FlowStepKind.APWD_GENERATION, LinearFlowStep.StepStatus.LOADING)
+        activity.findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!
+            .showProviderSetup(activity.provider.value)
+        activity.activateAutomatically(auto)
     }
 }

@@ -8,17 +8,17 @@ import androidx.core.os.bundleOf
 import ch.AppPasswordTutoFragment
 import ek.IntentUtils
 import fg.Analytics
-import ig.EmailProvider
-import ig.setFragment
+import app.navigation.replaceFragment
+import providers.ProviderType
 import io.solvevia.android.R
-import jg.BaseActivity
+import app.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_login_app_password_tuto.*
 
 class LoginAppPasswordTutoActivity : BaseActivity() {
 
     // Resolved once, on first access, from the extra set by createIntent.
     private val provider by lazy {
-        EmailProvider.getByText(intent.getStringExtra("PROVIDER_TYPE"))
+        ProviderType.toMailProvider(intent.getStringExtra("PROVIDER_TYPE"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class LoginAppPasswordTutoActivity : BaseActivity() {
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding it again would duplicate it.
         if (savedInstanceState == null) {
-            val providerName = provider.providerName
+            val providerName = provider.value
             // Throws when the activity is started without extras or without an email.
             val emailName = intent?.extras?.getString("EMAIL_INPUT")!!
             val addInbox = intent?.extras?.getBoolean("ADD_INBOX")!!
@@ -43,7 +43,7 @@ class LoginAppPasswordTutoActivity : BaseActivity() {
                     "EMAIL" to emailName,
                     "ADD_INBOX" to addInbox
             )
-            supportFragmentManager.setFragment(fragment, R.id.container, false)
+            supportFragmentManager.replaceFragment(fragment, R.id.container, false)
         }
     }
 
@@ -58,12 +58,11 @@ class LoginAppPasswordTutoActivity : BaseActivity() {
     override fun onBackPressed() {
         // Tracked before the branch, so popping a fragment and leaving the screen both count as a
         // back event.
-        Analytics.Tracker.trackEvent(
-            analytics(),
+        analyticsManager.trackEvent(
             Analytics.EventType.CLICK,
             Analytics.EventAction.CreateAction.BACK,
-            provider.providerName,
-            forceTrack = true
+            provider.value,
+            allowed = true
         )
 
         // Fragment steps are popped first. The activity closes only when its back stack is empty.
