@@ -25,11 +25,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.button.MaterialButton
 import eh.FragmentFactory
-import fg.Analytics
+import analytics.AnalyticsAction
+import analytics.AnalyticsDetail
+import analytics.AnalyticsLabel
+import events.EventType
 import g1.ViewStateObserver
-import ig.EmailProvider
+import providers.ProviderType as EmailProvider
 import ig.ProviderRegistry
-import ig.replaceFragment
+import app.navigation.replaceFragment
 import io.solvevia.android.BuildConfig
 import io.solvevia.android.R
 import io.solvevia.android.data.api.TagAgileCRM
@@ -83,7 +86,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
 
         lifecycleScope.launch {
             try {
-                val view = findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)
+                val view = findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)!!
                 // lifecycleScope already runs on the main thread. This keeps runAutoFlow there
                 // explicitly, since it drives a WebView, which must be touched from the UI thread.
                 password = withContext(Dispatchers.Main) {
@@ -91,7 +94,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                 }
 
                 viewModel.sendTag(TagAgileCRM.APWD_AUTO_GENERATED, email)
-                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
+                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!
                     .setStepStatus(FlowStepKind.APWD_GENERATION, StepStatus.SUCCESS)
                 // The password must be assigned before this call, because the non-Gmail path reads
                 // it with !!.
@@ -99,10 +102,10 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
 
             } catch (exception: Exception) {
                 if (BuildConfig.BUILD_TYPE != "mock") {
-                    analytics().recordException(exception)
+                    analytics().logException(exception)
                 }
 
-                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
+                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!
                     .hideFlowProgress()
 
                 // Failures are counted over the whole activity lifetime, and nothing here resets
@@ -111,14 +114,14 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                 retryCount++
                 if (retryCount > 2) {
                     if (BuildConfig.BUILD_TYPE != "mock") {
-                        analytics().recordException(
+                        analytics().logException(
                             Exception(
                                 "Reload app password web view after several attempts"
                             )
                         )
                     }
-                    findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)
-                        .findViewById<WebView>(R.id.webView).reload()
+                    findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)!!
+                        .findViewById<WebView>(R.id.webView)!!.reload()
                 }
 
                 val apwdStep = FlowStepKind.APWD_GENERATION
@@ -128,7 +131,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                 val retry = { activateAutomatically(flowAuto) }
                 val createManually = { resetFlowViews() }
 
-                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).apply {
+                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.apply {
                     setStepStatus(apwdStep, StepStatus.ERROR)
                     bindContent(
                         R.drawable.ic_error_raspberry_triangle,
@@ -136,17 +139,17 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                         R.string.flow_auto_provider_app_password_fail_desc,
                         R.string.flow_auto_provider_app_password_fail_CTA_retry,
                         R.string.flow_auto_provider_app_password_fail_CTA_manual,
-                        provider.displayName
+                        provider.value
                     )
-                    findViewById<MaterialButton>(R.id.buttonPrimary).setOnClickListener { retry() }
-                    findViewById<MaterialButton>(R.id.buttonSecondary).setOnClickListener {
+                    findViewById<MaterialButton>(R.id.buttonPrimary)!!.setOnClickListener { retry() }
+                    findViewById<MaterialButton>(R.id.buttonSecondary)!!.setOnClickListener {
                         createManually()
                     }
                     // The step list is hidden so the error content and both buttons take its
                     // place.
-                    findViewById<LinearLayout>(R.id.containerApwdSteps).isGone = true
-                    findViewById<MaterialButton>(R.id.buttonPrimary).isVisible = true
-                    findViewById<MaterialButton>(R.id.buttonSecondary).isVisible = true
+                    findViewById<LinearLayout>(R.id.containerApwdSteps)!!.isGone = true
+                    findViewById<MaterialButton>(R.id.buttonPrimary)!!.isVisible = true
+                    findViewById<MaterialButton>(R.id.buttonSecondary)!!.isVisible = true
                 }
             }
         }
@@ -157,12 +160,12 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
      * the user can continue manually.
      */
     fun resetFlowViews() {
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).hide()
-        findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView).setTipsExpanded(false, null)
-        findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.hide()
+        findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)!!.setTipsExpanded(false, null)
+        findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)!!
             .animateCollapse(0f)
-        findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)
-            .findViewById<WebView>(R.id.webView).pageDown(true)
+        findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)!!
+            .findViewById<WebView>(R.id.webView)!!.pageDown(true)
     }
 
     /**
@@ -170,7 +173,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
      * login with the generated password.
      */
     fun onAppPasswordDone() {
-        analytics().trackScreen(this, "webview_${provider.displayName}_ap_done", true)
+        analytics().trackScreen(this, "webview_${provider.value}_ap_done", true)
         when (provider) {
             EmailProvider.GMAIL -> startImapActivation()
             else -> openLoginWithCredentials()
@@ -224,7 +227,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
      */
     private lateinit var email: String
     private var password: String? = null
-    private lateinit var provider: EmailProvider
+    lateinit var provider: EmailProvider
 
     private lateinit var tipsPanel: TipsPanel
 
@@ -244,7 +247,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
         // When not ready, email, provider and tipsPanel stay unassigned, so nothing below may run.
         if (!isReady) return
 
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbarCreateAppPassword))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbarCreateAppPassword)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Both extras are required: a missing email or provider throws here.
         email = intent?.extras?.getString(KEY_EMAIL)!!
@@ -256,7 +259,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
             EmailProvider.GMAIL -> GmailTipsPanel(this, email)
             EmailProvider.MICROSOFT -> MicrosoftTipsPanel(analytics(), this, email)
             EmailProvider.AOL -> AolTipsPanel(analytics(), this, email)
-            else -> throw IllegalStateException("Provider ${provider.displayName} is not supported")
+            else -> throw IllegalStateException("Provider ${provider.value} is not supported")
         }
         ProviderRegistry.load()
 
@@ -266,12 +269,12 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
         if (isOnlyImap) {
             startImapActivation()
         } else {
-            val fragmentView = findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)
+            val fragmentView = findViewById<AppPasswordFlowView>(R.id.appPasswordFlowView)!!
             val url = getString(
                 with(viewModel) {
                     when (provider) {
                         EmailProvider.GMAIL -> {
-                            val alternateUrlRes = provider.alternateUrlRes
+                            val alternateUrlRes = provider.directLoginUrlRes
                             // Gmail URL priority: the alternate URL when the config enables it and
                             // one exists, then direct 2FA, then the direct app-password page,
                             // otherwise the default URL together with the old-flow popup.
@@ -279,23 +282,23 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                                 repository.config().isEnabled() && alternateUrlRes != null ->
                                     alternateUrlRes
 
-                                direct2faFlag -> provider.urlRes!!
+                                direct2faFlag -> provider.loginUrlRes!!
                                 directApwdFlag -> R.string.login_google_url_apppwd
                                 else -> {
                                     state.value = AppPasswordViewModel.UiState.Popup(
                                         Analytics.Event.LoginFlow.OLD_FLOW
                                     )
-                                    provider.urlRes!!
+                                    provider.loginUrlRes!!
                                 }
                             }
                         }
 
-                        else -> provider.urlRes!!
+                        else -> provider.loginUrlRes!!
                     }
                 }
             )
 
-            fragmentView.findViewById<WebView>(R.id.webView).apply {
+            fragmentView.findViewById<WebView>(R.id.webView)!!.apply {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
 
@@ -332,8 +335,8 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
             android.R.id.home -> when (password) {
                 null -> {
                     analytics().trackEvent(
-                        Analytics.EventType.CLICK,
-                        Analytics.Event.Navigation.BACK
+                        EventType.CLICK,
+                        AnalyticsLabel.BACK
                     )
 
                     val fragment =
@@ -377,11 +380,11 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
     }
 
     private fun showImapFlow() {
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!
             .setStepStatus(FlowStepKind.IMAP_GENERATION, LinearFlowStep.StepStatus.LOADING)
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).show()
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)
-            .showProviderSetup(provider.displayName)
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.show()
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!
+            .showProviderSetup(provider.value)
 
         supportFragmentManager.replaceFragment(
             FragmentFactory.create(email, true, true),
@@ -391,49 +394,49 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
         // In IMAP-only mode the overlay is dropped at once and the fragment is shown directly.
         // Otherwise the overlay stays up with the IMAP step marked loading.
         if (isOnlyImap) {
-            findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).hide()
-            findViewById<FragmentContainerView>(R.id.containerFragment).isVisible = true
+            findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.hide()
+            findViewById<FragmentContainerView>(R.id.containerFragment)!!.isVisible = true
         }
     }
 
     private fun showApwdFlow() {
-        findViewById<FragmentContainerView>(R.id.containerFragment).isVisible = true
+        findViewById<FragmentContainerView>(R.id.containerFragment)!!.isVisible = true
         supportFragmentManager.replaceFragment(
             FragmentFactory.create(email, false, true),
             R.id.containerFragment,
         )
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).hide()
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.hide()
     }
 
     private fun startImapActivation() {
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).show()
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.show()
         // Before KitKat the automatic IMAP path is skipped and the manual app-password fragment is
         // shown instead.
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT -> {
-                analytics().trackPopup(this, Analytics.Popup.ACTIVATE_IMAP_NATIVE)
+                analytics().trackEvent(AnalyticsAction.POPUP, AnalyticsLabel.ACTIVATE_IMAP)
                 showApwdFlow()
             }
 
             // IMAP-only asks the user to choose between automatic and manual activation instead of
             // starting automatically.
             isOnlyImap -> {
-                analytics().trackPopup(this, Analytics.Popup.ACTIVATE_IMAP_NATIVE)
+                analytics().trackEvent(AnalyticsAction.POPUP, AnalyticsLabel.ACTIVATE_IMAP)
 
-                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).apply {
+                findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.apply {
                     val onPrimaryButtonClicked = {
                         analytics().trackEvent(
-                            Analytics.EventType.CLICK,
-                            Analytics.Event.ImapActivation.ACTIVATE_AUTOMATICALLY,
-                            immediate = true
+                            EventType.CLICK,
+                            AnalyticsDetail.ACTIVATE_AUTOMATICALLY,
+                            allowed = true
                         )
                         showImapFlow()
                     }
                     val onSecondaryButtonClicked = {
                         analytics().trackEvent(
-                            Analytics.EventType.CLICK,
-                            Analytics.Event.ImapActivation.ACTIVATE_MANUALLY,
-                            immediate = true
+                            EventType.CLICK,
+                            AnalyticsDetail.ACTIVATE_MANUALLY,
+                            allowed = true
                         )
                         showApwdFlow()
                     }
@@ -445,19 +448,19 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                         R.string.activate_imap_native_cta_auto,
                         R.string.activate_imap_native_cta_manual,
                     )
-                    findViewById<MaterialButton>(R.id.buttonPrimary)
+                    findViewById<MaterialButton>(R.id.buttonPrimary)!!
                         .setOnClickListener { onPrimaryButtonClicked() }
-                    findViewById<MaterialButton>(R.id.buttonSecondary)
+                    findViewById<MaterialButton>(R.id.buttonSecondary)!!
                         .setOnClickListener { onSecondaryButtonClicked() }
-                    findViewById<MaterialButton>(R.id.buttonPrimary).isVisible = true
-                    findViewById<MaterialButton>(R.id.buttonSecondary).isVisible = true
+                    findViewById<MaterialButton>(R.id.buttonPrimary)!!.isVisible = true
+                    findViewById<MaterialButton>(R.id.buttonSecondary)!!.isVisible = true
                 }
             }
 
             else -> {
                 analytics().trackScreen(
                     this,
-                    "webview_${provider.displayName}_imap"
+                    "webview_${provider.value}_imap"
                 )
                 showImapFlow()
             }
@@ -472,7 +475,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
                 IntentUtils.createIntent(
                     this,
                     LoginActivity::class.java,
-                    KEY_PROVIDER_NAME to provider.displayName,
+                    KEY_PROVIDER_NAME to provider.value,
                     KEY_EMAIL to email,
                     KEY_PASSWORD to password
                 )
@@ -489,7 +492,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
             IntentUtils.createIntent(
                 this,
                 LoginActivity::class.java,
-                KEY_PROVIDER_NAME to provider.displayName,
+                KEY_PROVIDER_NAME to provider.value,
                 KEY_EMAIL to email,
                 KEY_PASSWORD to password!!,
                 KEY_BACKGROUND to true
@@ -502,7 +505,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
         startActivity(
             LoginAppPasswordTutoActivity.createIntent(
                 this,
-                provider.displayName,
+                provider.value,
                 email,
                 addInboxFlag
             )

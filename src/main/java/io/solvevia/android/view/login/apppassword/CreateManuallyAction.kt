@@ -1,6 +1,7 @@
 package io.solvevia.android.view.login.apppassword
 
-import fg.Analytics
+import analytics.AnalyticsCreateDetail
+import events.EventType
 
 internal class CreateManuallyAction(
     private val activity: AppPasswordWebViewActivity
@@ -10,8 +11,8 @@ internal class CreateManuallyAction(
      */
     override fun invoke() {
         activity.analytics().trackEvent(
-            Analytics.EventType.CLICK,
-            Analytics.EventAction.CreateAction.CREATE_MANUALLY,
+            EventType.CLICK,
+            AnalyticsCreateDetail.CREATE_MANUALLY,
             allowed = true
         )
         activity.resetFlowViews()

@@ -2,7 +2,8 @@ package io.solvevia.android.view.login.apppassword
 
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.AppPasswordFlowAuto
-import fg.Analytics
+import analytics.AnalyticsDetail
+import events.EventType
 
 internal class RetryAction(
     private val activity: AppPasswordWebViewActivity,
@@ -10,8 +11,8 @@ internal class RetryAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.analytics().trackEvent(
-            Analytics.EventType.CLICK,
-            Analytics.EventAction.CreateAction.RETRY,
+            EventType.CLICK,
+            AnalyticsDetail.RETRY,
             allowed = true
         )
 

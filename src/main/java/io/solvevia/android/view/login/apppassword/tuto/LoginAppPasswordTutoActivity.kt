@@ -7,7 +7,8 @@ import android.view.MenuItem
 import androidx.core.os.bundleOf
 import ch.AppPasswordTutoFragment
 import ek.IntentUtils
-import fg.Analytics
+import analytics.AnalyticsLabel
+import events.EventType
 import app.navigation.replaceFragment
 import providers.ProviderType
 import io.solvevia.android.R
@@ -59,8 +60,8 @@ class LoginAppPasswordTutoActivity : BaseActivity() {
         // Tracked before the branch, so popping a fragment and leaving the screen both count as a
         // back event.
         analyticsManager.trackEvent(
-            Analytics.EventType.CLICK,
-            Analytics.EventAction.CreateAction.BACK,
+            EventType.CLICK,
+            AnalyticsLabel.BACK,
             provider.value,
             allowed = true
         )
