@@ -1,6 +1,7 @@
 package io.solvevia.android.view.login.apppassword
 
-import tracking.Analytics
+import analytics.AnalyticsCreateDetail
+import events.EventType
 
 internal class CreateManuallyAction(
     private val activity: AppPasswordWebViewActivity
@@ -9,11 +10,11 @@ internal class CreateManuallyAction(
      * The click is tracked with immediate = true before the flow views are reset.
      */
     override fun invoke() {
-        activity.analytics.track(
-            Analytics.EventType.CLICK,
-            Analytics.EventAction.CreateAction.CREATE_MANUALLY,
-            immediate = true
+        activity.analytics().trackEvent(
+            EventType.CLICK,
+            AnalyticsCreateDetail.CREATE_MANUALLY,
+            allowed = true
         )
-        AppPasswordWebViewActivity.resetFlowViews(activity)
+        activity.resetFlowViews()
     }
 }
