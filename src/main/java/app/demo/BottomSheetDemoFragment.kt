@@ -106,7 +106,7 @@ class BottomSheetDemoFragment : BaseBottomSheetDialogFragment() {
         }
 
         // Logging event
-        viewModel.logEvent(
+        viewModel.trackScreen(
             requireActivity(),
             "demo_mode_exit_suggestion",
             true

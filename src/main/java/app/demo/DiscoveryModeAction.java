@@ -9,7 +9,6 @@ import analytics.EventAction;
 import events.EventType;
 import navigation.AppUtilsKt;
 
-import io.solvevia.android.view.landing.LandingActivity;
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public final class DiscoveryModeAction extends ym.k_2 implements kotlin.jvm.func
                 // The exit is tracked before the landing intent starts, and finish runs only after
                 // that intent has been launched.
                 Analytics.trackEvent(discoveryModeActivity.getAnalytics(), EventType.CLICK, EventAction.EXIT, null, null, 12);
-                int i = LandingActivity.COMPANION_MARKER;
+                int i = DiscoveryModeActivity.COMPANION_MARKER;
                 discoveryModeActivity.startActivity(AppUtilsKt.createLandingIntent(discoveryModeActivity));
                 discoveryModeActivity.finish();
                 return unit;

@@ -7,12 +7,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tracking.Analytics;
-import app.auth.coroutines.ActionClickListener;
 import app.cards3.SubscriptionCardAdapter;
 import app.cleaning.ui.SubscriptionAdapter;
 import app.core2.MultiHolder;
-import app.dialogs.DialogUtils;
-import app.dispatch2.AppPasswordFormBinding;
+import app.fragments.FragmentExtensions;
+import app.databinding.DiscoveryModeBinding;
 import analytics.EventAction;
 import events.EventType;
 import app.helpers.AppUtilsKt;
@@ -57,10 +56,10 @@ public final class DiscoveryModeEventHandler extends ym.k_2 implements xm.c_2 {
                     ym.j.e("items", list);
                     // Items are replaced in place, cleared then refilled, so the adapter keeps the
                     // same list object; d() runs only after the refill.
-                    ArrayList arrayList = subscriptionCardAdapter.items;
+                    ArrayList arrayList = subscriptionCardAdapter.getItems();
                     arrayList.clear();
                     arrayList.addAll(list);
-                    subscriptionCardAdapter.d();
+                    subscriptionCardAdapter.notifyDataSetChanged();
                 } else if (scriptResult instanceof HelpState) {
                     // listAdapter and binding must both be set here; a null listAdapter makes the
                     // call throw.
@@ -70,14 +69,14 @@ public final class DiscoveryModeEventHandler extends ym.k_2 implements xm.c_2 {
                         throw null;
                     }
                     subscriptionAdapter.setItems(false, ((HelpState) scriptResult).subscriptions);
-                    AppPasswordFormBinding appPasswordFormBinding = discoveryModeActivity.binding;
+                    DiscoveryModeBinding appPasswordFormBinding = discoveryModeActivity.binding;
                     ym.j.b(appPasswordFormBinding);
                     // l0(0) is called only when the list reports being at its end after setItems;
                     // otherwise the list is left as it is.
-                    if (AppUtilsKt.isLinearListAtEnd((RecyclerView) appPasswordFormBinding.subscriptionList)) {
-                        AppPasswordFormBinding appPasswordFormBinding2 = discoveryModeActivity.binding;
+                    if (AppUtilsKt.isLinearListAtEnd((RecyclerView) appPasswordFormBinding.recyclerView)) {
+                        DiscoveryModeBinding appPasswordFormBinding2 = discoveryModeActivity.binding;
                         ym.j.b(appPasswordFormBinding2);
-                        ((RecyclerView) appPasswordFormBinding2.subscriptionList).l0(0);
+                        ((RecyclerView) appPasswordFormBinding2.recyclerView).scrollToPosition(0);
                     }
                 }
                 return unit;
@@ -94,13 +93,13 @@ public final class DiscoveryModeEventHandler extends ym.k_2 implements xm.c_2 {
                     // cleared.
                     subscriptionAdapter2.clearSelection();
                     discoveryModeActivity.onSelectionCleared();
-                } else if (ym.j.a(demoEvent, ShowDialogEvent.INSTANCE)) {
+                } else if (ym.j.a(demoEvent, SecondRemovalEvent.INSTANCE)) {
                     int i3 = DiscoveryModeActivity.COMPANION_MARKER;
                     FragmentManager supportFragmentManager = discoveryModeActivity.getSupportFragmentManager();
                     ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
-                    DialogUtils.showDialog(supportFragmentManager, new SubscriptionsDialog());
+                    FragmentExtensions.showDialog(supportFragmentManager, new BottomSheetDemoFragment());
                 } else if (ym.j.a(demoEvent, OnboardingClickListener.INSTANCE)) {
-                    AppPasswordFormBinding appPasswordFormBinding3 = discoveryModeActivity.binding;
+                    DiscoveryModeBinding appPasswordFormBinding3 = discoveryModeActivity.binding;
                     ym.j.b(appPasswordFormBinding3);
                     MultiHolder multiHolder = (MultiHolder) appPasswordFormBinding3.doneBinding;
                     TextView textView = (TextView) multiHolder.extra;
@@ -112,14 +111,14 @@ public final class DiscoveryModeEventHandler extends ym.k_2 implements xm.c_2 {
                     // fade-in starts.
                     constraintLayout.setVisibility(0);
                     AppUtilsKt.fadeInView(constraintLayout, 400L);
-                    ((LottieAnimationView) multiHolder.context).e();
+                    ((LottieAnimationView) multiHolder.context).playAnimation();
                     // The exit event is logged when the done screen appears, before the button's
                     // click listener is installed, so it is logged even if the button is never
                     // pressed.
-                    discoveryModeActivity.getAnalytics().logEvent(discoveryModeActivity, "demo_mode_exit_all_done", true);
-                    AppPasswordFormBinding appPasswordFormBinding4 = discoveryModeActivity.binding;
+                    discoveryModeActivity.getAnalytics().trackScreen(discoveryModeActivity, "demo_mode_exit_all_done", true);
+                    DiscoveryModeBinding appPasswordFormBinding4 = discoveryModeActivity.binding;
                     ym.j.b(appPasswordFormBinding4);
-                    ((MaterialButton) ((MultiHolder) appPasswordFormBinding4.doneBinding).state).setOnClickListener(new ActionClickListener(23, discoveryModeActivity));
+                    ((MaterialButton) ((MultiHolder) appPasswordFormBinding4.doneBinding).state).setOnClickListener(new DiscoveryModeClickListener(new DiscoveryModeAction(discoveryModeActivity, 0), 1));
                 } else if (demoEvent instanceof LogClickEvent) {
                     EventAction eventCategory = ((LogClickEvent) demoEvent).eventCategory;
                     int i4 = DiscoveryModeActivity.COMPANION_MARKER;

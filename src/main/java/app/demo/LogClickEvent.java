@@ -1,6 +1,6 @@
 package app.demo;
 
-import events.EventCategory;
+import tracking.EventCategory;
 
 /**
  * Event carrying one analytics category.

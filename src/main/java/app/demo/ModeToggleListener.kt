@@ -3,16 +3,16 @@ package app.demo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.callbacks2.TransitionType
 import app.cards3.CleaningCardsFragment
 import app.cleaning.ui.SubscriptionAdapter
-import app.compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.navigation.replaceFragment
 import app.subscriptions2.CleaningFragment
 import analytics.EventTarget
 import events.EventType
-import com.google.android.material.button.f_2
+import com.google.android.material.button.MaterialButtonToggleGroup
 import com.yuyakaido.android.cardstackview.CardStackView
 import io.solvevia.android.R
 import io.solvevia.android.view.common.FabButtonsView
@@ -21,13 +21,13 @@ import io.solvevia.android.view.landing.demo.DiscoveryModeActivity
 /**
  * Manage toggle group mode between Card and List mode
  * */
-class ModeToggleListener(private val type: Int, private val owner: Any) : f_2 {
+class ModeToggleListener(private val type: Int, private val owner: Any) : MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     /**
      * Only the button that became checked (b true) triggers work, so unchecking the other button
      * changes nothing.
      */
-    override fun a(i: Int, b: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, i: Int, b: Boolean) {
         // Type 0 requires owner to be a DiscoveryModeActivity; any other type requires a
         // CleaningFragment, and the wrong owner makes the cast throw.
         when (type) {
@@ -38,7 +38,7 @@ class ModeToggleListener(private val type: Int, private val owner: Any) : f_2 {
                     activity.showCardMode()
                 } else if (i == R.id.buttonList && b) {
                     // List Mode selected
-                    activity.analytics.logEvent(activity, "demo_mode_list", true)
+                    activity.analytics.trackScreen(activity, "demo_mode_list", true)
                     (activity.binding!!.recyclerView as RecyclerView).visibility = View.VISIBLE
                     (activity.binding!!.cardStackView as CardStackView).visibility = View.GONE
                     // The list is set up only the first time it is shown
@@ -50,32 +50,32 @@ class ModeToggleListener(private val type: Int, private val owner: Any) : f_2 {
                         )
                         val recyclerView = activity.binding!!.recyclerView as RecyclerView
                         recyclerView.setHasFixedSize(true)
-                        val divider = s_2(activity)
-                        val drawable = DrawableLoader.getDrawable(activity, R.drawable.divider_cleaning_list)
+                        val divider = DividerItemDecoration(activity, RecyclerView.VERTICAL)
+                        val drawable = ContextCompat.getDrawable(activity, R.drawable.divider_cleaning_list)
                         // If the divider drawable cannot be loaded, the decoration keeps its own
                         // default.
                         if (drawable != null) {
-                            divider.a = drawable
+                            divider.setDrawable(drawable)
                         }
-                        recyclerView.i(divider)
+                        recyclerView.addItemDecoration(divider)
                         recyclerView.adapter = activity.listAdapter
                         ((activity.binding!!.recyclerView as RecyclerView).itemAnimator as SimpleItemAnimator)
                             .supportsChangeAnimations = false
                     }
-                    (activity.binding!!.fabButtons as FabButtonsView).reset()
+                    (activity.binding!!.fabButtons as FabButtonsView).clearClickListeners()
                     // The FAB itself is hidden while its button container is shown, with the
                     // actions switched to list mode.
                     val fabButtons = activity.binding!!.fabButtons as FabButtonsView
                     fabButtons.visibility = View.GONE
-                    fabButtons.buttonsContainer.visibility = View.VISIBLE
+                    fabButtons.actionsLayout.visibility = View.VISIBLE
                     fabButtons.isCardMode = false
                     // Six action slots; the last is left empty in list mode.
-                    fabButtons.setActions(
-                        DiscoveryAction(activity, 7),
-                        DiscoveryAction(activity, 8),
+                    fabButtons.setActionClickListeners(
+                        DiscoveryModeAction(activity, 7) as () -> Unit,
+                        DiscoveryModeAction(activity, 8) as () -> Unit,
                         DemoCallbacks.fabAction,
-                        DiscoveryAction(activity, 9),
-                        DiscoveryAction(activity, 10),
+                        DiscoveryModeAction(activity, 9) as () -> Unit,
+                        DiscoveryModeAction(activity, 10) as () -> Unit,
                         null
                     )
                     // The display mode is published only after the list and buttons are set up.

@@ -399,7 +399,7 @@ class CleaningFragment(
         )
     }
 
-    private fun showFabHelp() {
+    fun showFabHelp() {
         // Replaces whatever the container holds. In search mode the list is told it is showing
         // search results.
         childFragmentManager.replaceFragment(

@@ -37,6 +37,9 @@ class FabButtonsView(
     // When set, the help button is not shown again when the view becomes visible
     var helpFabHidden = false
 
+    // False while the buttons act on the list's selection instead of the card stack
+    var isCardMode = true
+
     val dragFab = binding.extendedFabOnDrag
     val actionsLayout: ConstraintLayout = binding.layoutFab
 
