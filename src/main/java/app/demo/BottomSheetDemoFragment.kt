@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import io.solvevia.android.R
+import tracking.Analytics
 
 class BottomSheetDemoFragment : BaseBottomSheetDialogFragment() {
 
@@ -27,7 +28,8 @@ class BottomSheetDemoFragment : BaseBottomSheetDialogFragment() {
      */
     var binding: m1_2? = null
 
-    private val viewModel by lazy(DemoCallbacks.analyticsFactory)
+    @JvmField
+    val viewModel: Lazy<Analytics> = lazy(DemoCallbacks.analyticsFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +108,7 @@ class BottomSheetDemoFragment : BaseBottomSheetDialogFragment() {
         }
 
         // Logging event
-        viewModel.trackScreen(
+        viewModel.value.trackScreen(
             requireActivity(),
             "demo_mode_exit_suggestion",
             true

@@ -8,7 +8,7 @@ import tracking.Analytics;
 import events.EventCategory;
 import events.EventType;
 import navigation.AppUtilsKt;
-import io.solvevia.android.view.landing.LandingActivity;
+import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;
 
 /**
  * One listener class serves both buttons of the demo exit sheet. A kind of 0 connects a mailbox.
@@ -31,7 +31,7 @@ public final class DemoExitClickListener implements View.OnClickListener {
                 // The click is logged before navigating, so it is recorded even though the
                 // activity is finished right after.
                 Analytics.logEvent((Analytics) bottomSheetDemoFragment.viewModel.getValue(), EventType.CLICK, EventCategory.DEMO_MODE_EXIT_CONNECT_MAILBOX, null, null, 12);
-                int i11 = LandingActivity.COMPANION_ID;
+                int i11 = DiscoveryModeActivity.COMPANION_ID;
                 Context requireContext = bottomSheetDemoFragment.requireContext();
                 ym.j.d("requireContext(...)", requireContext);
                 bottomSheetDemoFragment.startActivity(AppUtilsKt.createLandingIntent(requireContext));

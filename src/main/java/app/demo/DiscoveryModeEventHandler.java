@@ -120,7 +120,7 @@ public final class DiscoveryModeEventHandler extends ym.k_2 implements xm.c_2 {
                     ym.j.b(appPasswordFormBinding4);
                     ((MaterialButton) ((MultiHolder) appPasswordFormBinding4.doneBinding).state).setOnClickListener(new DiscoveryModeClickListener(new DiscoveryModeAction(discoveryModeActivity, 0), 1));
                 } else if (demoEvent instanceof LogClickEvent) {
-                    EventAction eventCategory = ((LogClickEvent) demoEvent).eventCategory;
+                    tracking.EventCategory eventCategory = ((LogClickEvent) demoEvent).eventCategory;
                     int i4 = DiscoveryModeActivity.COMPANION_MARKER;
                     Analytics.trackEvent(discoveryModeActivity.getAnalytics(), EventType.CLICK, eventCategory, null, null, 12);
                 }
