@@ -40,6 +40,7 @@ enum class ActionSource(override val value: String) : EventCategory, AnalyticsCo
 
 enum class AnalyticsAction(override val value: String) : EventCategory, AnalyticsContext {
     APP_PASSWORD_CONTINUE("app_password_continue"),
+    BACK_IMAP("back_imap"),
     CLICK("click"),
     ERROR("error"),
     INFO("info"),

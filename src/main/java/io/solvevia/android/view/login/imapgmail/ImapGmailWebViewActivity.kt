@@ -8,10 +8,10 @@ import android.view.MenuItem
 import androidx.fragment.app.DialogFragment
 import io.solvevia.android.R
 import io.solvevia.android.base.mvp.BaseActivity
-import analytics.AnalyticsCategory
+import analytics.AnalyticsAction
 import analytics.AnalyticsScreen
-import io.solvevia.android.tracking.analytics.EventType
-import io.solvevia.android.utils.TransitionType
+import events.EventType
+import app.callbacks2.TransitionType
 import io.solvevia.android.utils.addFragment
 import io.solvevia.android.view.login.apppassword.AppPasswordDialogFragment
 import io.solvevia.android.view.login.apppassword.AppPasswordDialogFragment.LoginBackListener
@@ -80,7 +80,7 @@ class ImapGmailWebViewActivity : BaseActivity(), LoginBackListener {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            getTracker().track(EventType.CLICK, AnalyticsCategory.AnalyticsAction.BACK_IMAP)
+            analyticsManager.trackEvent(EventType.CLICK, AnalyticsAction.BACK_IMAP)
 
             // Shows the app password dialog unless it is already displayed
             val fragmentManager = supportFragmentManager
@@ -100,7 +100,7 @@ class ImapGmailWebViewActivity : BaseActivity(), LoginBackListener {
     override fun onResume() {
         super.onResume()
         if (isForce == null)
-            getTracker().trackScreen(this, AnalyticsScreen.WEB_VIEW_GMAIL_IMAP)
+            analyticsManager.trackScreen(this, AnalyticsScreen.WEB_VIEW_GMAIL_IMAP)
     }
 
     /**
