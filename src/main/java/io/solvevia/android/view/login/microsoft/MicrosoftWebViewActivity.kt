@@ -17,13 +17,13 @@ import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
 import io.solvevia.android.R
 import io.solvevia.android.base.mvp.BaseWebActivity
-import io.solvevia.android.tracking.analytics.EventType
+import events.EventType
 import io.solvevia.android.utils.ActivityUtils
-import io.solvevia.android.utils.Provider
+import providers.ProviderType as Provider
 import io.solvevia.android.view.fetch.FetchActivity
 import io.solvevia.android.view.userform.UserFormActivity
 import kotlinx.android.synthetic.main.activity_microsoft_webview.*
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.W as u0
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 
@@ -141,7 +141,7 @@ class MicrosoftWebViewActivity : BaseWebActivity(), MicrosoftWebListener {
 
 	// Returns true to block navigation to pages outside the allowed patterns
 	private fun handleUrl(url: String?): Boolean {
-		j.a.a.a("FOXWEB").a(url)
+		timber.log.Timber.tag("FOXWEB").d(url)
 		// The patterns are anchored and matches() needs the whole URL to fit, so a URL passes only
 		// if one pattern covers it end to end.
 		val microsoftRegex = allowedUrlPatterns.firstOrNull { pattern -> pattern.toRegex().matches(url.toString()) }
