@@ -5,7 +5,7 @@ import android.view.View;
 import tracking.Analytics;
 import analytics.AnalyticsAction;
 import analytics.AnalyticsElement;
-import app.auth.coroutines.LoginPresenter;
+import app.auth.coroutines.HelpState;
 
 import providers.ProviderType;
 
@@ -41,7 +41,7 @@ public final class CreateAppPasswordClickListener implements View.OnClickListene
                     LoginActivity loginActivity = (LoginActivity) tutoCardStyle;
                     Analytics.logEvent(loginActivity.getAnalytics(), AnalyticsAction.CLICK, AnalyticsElement.NEXT_GMAIL_ERROR_APP_PASSWORD, null, null, 28);
                     ProviderType providerType = loginActivity.getProvider();
-                    LoginPresenter presenter = loginActivity.presenter;
+                    HelpState presenter = loginActivity.presenter;
                     // An unset presenter ends in a throw before any event extras are built or any
                     // page is opened.
                     if (presenter == null) {

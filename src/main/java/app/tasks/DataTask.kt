@@ -1,18 +1,27 @@
 package app.tasks
 
 import app.account.SubscriptionRepositoryImpl
+import app.referral.state.RefereesViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * A task on the stored mail data (kind 21): drops the stored subscriptions of the mailbox email,
- * here and in the repository's subscription list.
+ * A task on the stored mail data. Kind 21 drops the stored subscriptions of the mailbox email, here
+ * and in the repository's subscription list; kind 10 (consent accepted for email) reloads the user
+ * through the consent view model's profile store before the screen hears SyncFinished.
  */
 class DataTask(
-    private val repository: SubscriptionRepositoryImpl,
+    private val target: Any,
     private val email: String,
     continuation: kotlin.coroutines.Continuation<*>?,
     private val kind: Int
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
+        if (kind == 10) {
+            val users = (target as RefereesViewModel).state.repository
+            suspendCoroutineUninterceptedOrReturn<Any?> { users.loadUser(it) }
+            return Unit
+        }
+        val repository = target as SubscriptionRepositoryImpl
         val dao = repository.subscriptionDao
         val mailbox = dao.getByActionState(0, 1, 2, 3, 4).filter { it.email == email }
         dao.remove(mailbox)

@@ -505,7 +505,7 @@ class SuspendTask private constructor(
                 val viewModel = secondArg as SyncViewModel
                 try {
                     joinAll(scope.launch(block = DataTask(viewModel, thirdArg as String, null, 10)))
-                    viewModel.state.k(SyncFinished)
+                    viewModel.referees.k(SyncFinished)
                 } catch (e: Exception) {
                     n7.c_2.u()
                 }

@@ -23,9 +23,9 @@ public final class ArgumentReader extends k_2 implements Function0 {
     public final CaptchaWebViewFragment fragment;
 
     public ArgumentReader(CaptchaWebViewFragment fragment, int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
