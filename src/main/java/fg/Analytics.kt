@@ -37,6 +37,12 @@ object Analytics {
             override val value: String get() = name.lowercase()
         }
 
+        enum class Target : EventCategory {
+            BACK, BACK_PRESSED, DATA;
+
+            override val value: String get() = name.lowercase()
+        }
+
         enum class GoogleSetupAction : EventCategory {
             REFRESH_GMAIL, MANAGE_ACCOUNT, CREATE_PASSWORD;
 

@@ -1,5 +1,7 @@
 package io.solvevia.android.view.consent
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -8,16 +10,17 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
-import analytics.EventAction
+import fg.Analytics.EventAction
 import fg.Analytics.EventType
 import fg.Analytics.PopupType
-import gi.Pair
+import kotlin.Pair
 import ig.setLinkSpan
 import io.solvevia.android.R
 import io.solvevia.android.view.web.StaticWebViewActivity
-import jg.BaseActivity
+import io.solvevia.android.base.mvp.BaseActivity
 import lg.TipsClickListener
-import ek.IntentUtils
+import navigation.Intents as IntentUtils
+import pages.ShareType
 import mg.ViewModelFactory
 import sg.ConsentLinkListener
 import sg.ConsentObserver
@@ -94,7 +97,7 @@ class ConsentActivity : BaseActivity() {
                     IntentUtils.createIntent(
                         this,
                         StaticWebViewActivity::class.java,
-                        arrayOf(Pair("TYPE", StaticWebViewActivity.Type.DATA)),
+                        arrayOf(Pair("TYPE", ShareType.DATA)),
                     )
                 )
             }
@@ -119,5 +122,8 @@ class ConsentActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        fun newIntent(context: Context, provider: String, email: String): Intent =
+            Intent(context, ConsentActivity::class.java).putExtra("PROVIDER", provider).putExtra("EMAIL", email)
     }
 }

@@ -5,16 +5,16 @@ import android.view.MenuItem
 import android.widget.Toast
 import io.solvevia.android.R
 import analytics.AnalyticsCategory
-import io.solvevia.android.analytics.tracking.EventType
+import fg.Analytics.EventType
 import analytics.ClickTarget
-import io.solvevia.android.analytics.tracking.targets.InfoTarget
+import analytics.AnalyticsCategory as InfoTarget
 import io.solvevia.android.base.mvp.BaseActivity
 import io.solvevia.android.utils.bind
 import io.solvevia.android.utils.showSafe
 import io.solvevia.android.view.consent.ConsentActivity
 import io.solvevia.android.view.landing.LandingDialogFragment
 import kotlinx.android.synthetic.main.activity_login_email.*
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 
 class LoginEmailActivity : BaseActivity(), LoginEmailView {
     private lateinit var presenter: LoginEmailPresenter
@@ -29,7 +29,7 @@ class LoginEmailActivity : BaseActivity(), LoginEmailView {
 
         // The listeners from setupViews read presenter only when they fire, so it must be assigned
         // before any input or click reaches them.
-        presenter = LoginEmailPresenterImpl(EmailLoginSource(loginApi), u0.c())
+        presenter = LoginEmailPresenterImpl(EmailLoginSource(loginApi), Dispatchers.Main)
         presenter.attach(this)
     }
 
@@ -126,7 +126,7 @@ class LoginEmailActivity : BaseActivity(), LoginEmailView {
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.e(false)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 }
