@@ -1,15 +1,10 @@
 package io.solvevia.android.view.loginemail
 
-import app.util.CommonUtils
 import authapi.AuthApi
 import com.albenor.auth.remote.ProviderResponse
-import io.solvevia.android.base.mvp.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-
-/** The auth service the email screen looks providers up with. */
-val BaseActivity.loginApi: AuthApi get() = CommonUtils.api
 
 /** Looks up the provider of an address on the auth service, off the main thread. */
 class EmailLoginSource(private val api: AuthApi) {
