@@ -12,8 +12,6 @@ class ConsentRepository(
         store.prefs.edit().putBoolean(KEY_CONSENT_DATA_ACCESS, true).apply()
     }
 
-    fun hasConsent(): Boolean = store.prefs.getBoolean(KEY_CONSENT_DATA_ACCESS, false)
-
     companion object {
         const val KEY_CONSENT_DATA_ACCESS = "KEY_CONSENT_DATA_ACCESS"
     }
