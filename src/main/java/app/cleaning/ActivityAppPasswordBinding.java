@@ -53,6 +53,8 @@ public final class ActivityAppPasswordBinding {
     public android.widget.FrameLayout fragmentContainer;
     public android.widget.ImageView imageBack;
     public android.widget.ImageView imageClose;
+    /** The page-step status icon beside imageClose (u0_2 kind 11 shows it while no prompt is shown). */
+    public android.widget.ImageView statusIcon;
     public Object rootView;
     public Object buttonPrimary;
     public Object imageView;
@@ -144,7 +146,13 @@ public final class ActivityAppPasswordBinding {
                         id = io.solvevia.android.R.id.imageClose;
                         android.view.View imageClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (imageClose != null) {
-                            return new ActivityAppPasswordBinding(rootView, flowAuto, flowView, fragmentContainer, imageBack, imageClose, 2);
+                            id = io.solvevia.android.R.id.statusIcon;
+                            android.view.View statusIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            if (statusIcon != null) {
+                                ActivityAppPasswordBinding binding = new ActivityAppPasswordBinding(rootView, flowAuto, flowView, fragmentContainer, imageBack, imageClose, 2);
+                                binding.statusIcon = (android.widget.ImageView) statusIcon;
+                                return binding;
+                            }
                         }
                     }
                 }

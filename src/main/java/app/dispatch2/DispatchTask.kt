@@ -17,7 +17,7 @@ import com.albenor.auth.presentation.apppassword.AppPasswordFlowView
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity
 import com.moengage.pushbase.internal.MoEPushReceiver
 import com.moengage.pushbase.internal.MoEPushWorker
-import core.CoroutineTask
+import kotlinx.coroutines.launch
 import veldato.ServiceLocator as Dependencies
 import java.io.File
 import java.io.IOException
@@ -527,20 +527,11 @@ class DispatchTask(@JvmField val caseId: Int, @JvmField val target: Any?, @JvmFi
                 }
                 val cleanedText: String = builder.toString()
                 val value = argument as String
-                // The cleaned text and value are handed to CoroutineTask case 26, launched in the
-                // activity's lifecycle scope.
-                `in`.a0_2.t(
-                    androidx.lifecycle.d1_2.g(activity),
-                    null,
-                    CoroutineTask(
-                        activity,
-                        value,
-                        cleanedText,
-                        null,
-                        26
-                    ),
-                    3
-                )
+                // The cleaned text and value are handed to the activity's copied-password check,
+                // launched in the activity's lifecycle scope.
+                androidx.lifecycle.d1_2.g(activity).launch {
+                    activity.applyCopiedPassword(value, cleanedText)
+                }
                 return Unit
             }
         }

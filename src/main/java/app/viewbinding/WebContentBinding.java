@@ -33,6 +33,16 @@ public final class WebContentBinding implements BindingRoot {
     public final View helpButton;
     /** The app-password help sheet (bottom_tips) and its three states, from the bottom tips binding. */
     public final HelpSheet sheet;
+    /** The sheet's content: its message text (the expanded sheet text). */
+    public final SheetContent content;
+
+    public static final class SheetContent {
+        public final Object messageView;
+
+        SheetContent(Object messageView) {
+            this.messageView = messageView;
+        }
+    }
 
     public static final class HelpSheet {
         public final Object content;
@@ -70,6 +80,7 @@ public final class WebContentBinding implements BindingRoot {
         this.secondWebView = webView2;
         this.helpLayout = new HelpLayout((TextView) toolbarBinding.d, (TextView) toolbarBinding.A);
         this.helpButton = (View) toolbarBinding.z;
+        this.content = new SheetContent(toolbarBinding.d);
         this.sheet = new HelpSheet(toolbarBinding.b, toolbarBinding.c, toolbarBinding.e, toolbarBinding.z);
     }
 

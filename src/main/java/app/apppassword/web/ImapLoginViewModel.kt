@@ -45,6 +45,9 @@ class ImapLoginViewModel(
     @JvmField var promptShown = false
     @JvmField var guideEnabled = false
 
+    /** The last step the provider's page reported to its DomChange bridge (u0_2 kind 11). */
+    val currentStep = MutableStateFlow<pages.PageType?>(null)
+
     var pendingEmail: String? = null
 
     // Class-level properties (initialized within the class)
