@@ -28,6 +28,7 @@ import app.subscriptions.StateFlowHolder;
 import app.text.MarkwonTextPlugin;
 import app.util.CommonUtils;
 import app.util.SuspendTask;
+import webflow.HelpState;
 
 import com.albenor.auth.domain.model.AppPasswordFlowAuto;
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowAutoView;
@@ -49,6 +50,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -156,7 +158,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                     // The password is kept in pendingUrl. The LoginErrorState branch later
                     // requires this field to be non-null.
                     appPasswordWebViewActivity.pendingUrl = str3;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity), null, new ActivitySuspendLambda(appPasswordWebViewActivity, null, 1), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity), null, new ActivitySuspendLambda(appPasswordWebViewActivity, null, 1), 3);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("provider");
@@ -225,7 +227,7 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The coroutine runs on the main dispatcher and is handed the page's
                         // flags, scripts and check page.
-                        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AppPasswordAutoFlowCoroutine(appPasswordFlowAuto, z2, appPasswordWebViewActivity2, z3, z, str8, str9, conditionalPage, i2, str7, null), 2);
+                        CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AppPasswordAutoFlowCoroutine(appPasswordFlowAuto, z2, appPasswordWebViewActivity2, z3, z, str8, str9, conditionalPage, i2, str7, null), 2);
                     } else if (authState instanceof EnableImapEvent) {
                         EnableImapEvent enableImapEvent = (EnableImapEvent) authState;
                         ImapSettingsState imapSettingsState = enableImapEvent.scripts;
@@ -247,11 +249,11 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                             Markwon.Builder builder = Markwon.builder(textView.getContext());
                             builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
                             builder.usePlugin(new TextFieldTarget(R.color.bottom_sheet_text_body_color, 0, textView));
-                            builder.usePlugin(new MarkwonTextPlugin((app.function.AnchorMap) popupLambda));
+                            builder.usePlugin(new MarkwonTextPlugin((Function1) popupLambda));
                             builder.build().setMarkdown(textView, text);
                             // The IMAP script work for nextStepUrl starts only after the message
                             // has been set.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity2), null, new SuspendTask(appPasswordWebViewActivity2, imapSettingsState, nextStepUrl, null, 24), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(appPasswordWebViewActivity2), null, new SuspendTask(appPasswordWebViewActivity2, imapSettingsState, nextStepUrl, null, 24), 3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
