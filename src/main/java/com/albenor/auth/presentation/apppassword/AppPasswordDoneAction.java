@@ -76,7 +76,7 @@ public final class AppPasswordDoneAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppPasswordFlowAutoView) viewBinding.flowAutoView)
+        ((AppPasswordFlowAutoView) viewBinding.flowAuto)
                 .setStepStatus(LinearFlowStep.FlowStep.WEBVIEW_AUTOMATION, LinearFlowStep.StepStatus.LOADING);
         // The step already shows LOADING when the request starts.
         activity.requestAppPassword();

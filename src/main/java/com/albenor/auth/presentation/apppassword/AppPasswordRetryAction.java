@@ -80,7 +80,7 @@ public final class AppPasswordRetryAction extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppPasswordFlowAutoView) binding.flowAutoView)
+                ((AppPasswordFlowAutoView) binding.flowAuto)
                         .setStepStatus(LinearFlowStep.FlowStep.WEBVIEW_AUTOMATION, LinearFlowStep.StepStatus.LOADING);
                 activity.showAppPasswordFlow();
                 ActivityAppPasswordBinding binding2 = activity.binding;
