@@ -7,4 +7,7 @@ package repository;
 public interface SubscriptionRepository {
     /** One poll of the mailbox scan for the user's token (suspending). */
     Object fetchSubscriptions(String token, kotlin.coroutines.Continuation<? super io.solvevia.android.data.entity.SubscriptionsResponse> continuation);
+
+    /** Fetches the user's subscriptions again and stores them as the whole table (suspending). */
+    Object refreshSubscriptions(String token, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

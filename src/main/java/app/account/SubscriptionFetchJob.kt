@@ -11,7 +11,8 @@ class SubscriptionFetchJob(
 ) {
     suspend operator fun invoke(): Any? {
         // Only the fallback branch returns the response. Branches 0 and 1 tag each item and cache
-        // the list, returning Unit, or null when the list is null.
+        // the list, branch 3 stores the fetched list as the whole table; they return Unit, or null
+        // when the list is null.
         return when(action) {
             0 -> {
                 val response = call(repository.api.getBlockedSubscriptions(accountId))
@@ -25,6 +26,11 @@ class SubscriptionFetchJob(
                 val response = call(repository.api.getKeptSubscriptions(accountId))
                 response.subscriptions?.onEach { it.action = CleaningMode.KEPT }?.let {
                     repository.subscriptionsState.emit(it)
+                }
+            }
+            3 -> {
+                call(repository.api.getSubscriptions(accountId)).subscriptions?.let {
+                    repository.insertSubscriptions(it)
                 }
             }
             else -> {

@@ -52,4 +52,9 @@ public final class SubscriptionRepositoryImpl implements repository.Subscription
     public Object fetchSubscriptions(String token, kotlin.coroutines.Continuation<? super io.solvevia.android.data.entity.SubscriptionsResponse> continuation) {
         return new SubscriptionFetchJob(this, token, 2).invoke((kotlin.coroutines.Continuation) continuation);
     }
+
+    @Override
+    public Object refreshSubscriptions(String token, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new SubscriptionFetchJob(this, token, 3).invoke((kotlin.coroutines.Continuation) continuation);
+    }
 }

@@ -1,5 +1,7 @@
 package app.cards
 
+import app.account.UserRepositoryImpl
+import app.apppassword.web.AccountSettingsUpdater
 import io.solvevia.android.data.entity.AccountSettingsName
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.SubscriptionRepository
@@ -22,7 +24,8 @@ class SubscriptionFetcher (
         value: Boolean,
     ) {
         // Saved first, so if this call throws, no refresh happens.
-        userRepository.updateAccountSetting(
+        AccountSettingsUpdater().updateSetting(
+            userRepository as UserRepositoryImpl,
             name,
             value,
             token,
