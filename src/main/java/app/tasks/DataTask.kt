@@ -2,7 +2,7 @@ package app.tasks
 
 import app.account.SubscriptionRepositoryImpl
 import app.referral.state.RefereesViewModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A task on the stored mail data. Kind 21 drops the stored subscriptions of the mailbox email, here
@@ -14,18 +14,17 @@ class DataTask(
     private val email: String,
     continuation: kotlin.coroutines.Continuation<*>?,
     private val kind: Int
-) : suspend (Any?) -> Any? {
-    override suspend fun invoke(scope: Any?): Any? {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 10) {
             val users = (target as RefereesViewModel).state.repository
-            suspendCoroutineUninterceptedOrReturn<Any?> { users.loadUser(it) }
-            return Unit
+            users.loadUser()
+            return
         }
         val repository = target as SubscriptionRepositoryImpl
         val dao = repository.subscriptionDao
         val mailbox = dao.getByActionState(0, 1, 2, 3, 4).filter { it.email == email }
         dao.remove(mailbox)
         repository.subscriptionsState.value = repository.subscriptionsState.value.filter { it.email != email }
-        return Unit
     }
 }
