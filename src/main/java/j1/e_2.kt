@@ -1,6 +1,7 @@
 package j1
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 object e_2 {
     /**
@@ -11,5 +12,5 @@ object e_2 {
 
     // Unwraps the platform canvas held by the Compose canvas wrapper.
     @JvmStatic
-    fun a(canvas: q_2): Canvas = (canvas as d_2).a
+    fun a(canvas: androidx.compose.ui.graphics.Canvas): Canvas = canvas.nativeCanvas
 }

@@ -32,7 +32,7 @@ class AnalyticsTracker @Inject constructor(
     private var screenFilters: List<*> = emptyList<Any>()
     private var currentScreen: String? = null
 
-    private val application = app
+    val application = app
     /**
      * The Firebase instance is fetched on first use.
      */

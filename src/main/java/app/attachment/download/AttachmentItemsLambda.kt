@@ -154,7 +154,7 @@ class AttachmentItemsLambda private constructor(
                 var onSelect = composer.rememberedValue()
                 // The callback is rebuilt only when the action or option changes.
                 if (invalid || onSelect === Composer.Empty) {
-                    onSelect = TaggedCallback(action as Function1<*, *>, option)
+                    onSelect = { (action as (FilterItemType) -> Unit)(option) }
                     composer.updateRememberedValue(onSelect)
                 }
                 AttachmentFiltersKt.FilterItem(option, onSelect as Function0<Unit>, primary as AttachmentOrder, q0.o_2.w(composer), 512)

@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity(), LoginView, AppPasswordErrorDialog.Listener
             // The IMAP step is only relevant for Gmail, so it stays hidden and untouched for other
             // providers.
             if (provider == EmailProvider.GMAIL) {
-                flow.findViewById<LinearFlowStep>(R.id.flowStepImap).visibility = View.VISIBLE
+                flow.findViewById<LinearFlowStep>(R.id.flowStepImap)!!.visibility = View.VISIBLE
                 flow.setStepStatus(LinearFlowStep.FlowStepKind.IMAP_GENERATION, LinearFlowStep.StepStatus.SUCCESS)
             }
             flow.setStepStatus(LinearFlowStep.FlowStepKind.LOGIN, LinearFlowStep.StepStatus.LOADING)
@@ -524,17 +524,17 @@ class LoginActivity : BaseActivity(), LoginView, AppPasswordErrorDialog.Listener
      */
     private fun showSuccessAndLaunch(nextIntent: Intent) {
         findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).setStepStatus(LinearFlowStep.FlowStepKind.LOGIN, LinearFlowStep.StepStatus.SUCCESS)
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).bindContent(R.drawable.ic_success_large, R.string.flow_auto_provider_setup_success_title, primaryCtaRes = R.string.flow_auto_provider_setup_success_CTA, providerName = providerName!!.capitalize())
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.ic_success_large)
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonPrimary).setOnClickListener {
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).bindContent(R.drawable.ic_success_large, R.string.flow_auto_provider_setup_success_title, primaryId = R.string.flow_auto_provider_setup_success_CTA, provider = providerName!!.capitalize())
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<ImageView>(R.id.imageView)!!.setImageResource(R.drawable.ic_success_large)
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonPrimary)!!.setOnClickListener {
             tracker.trackEvent(Analytics.EventType.CLICK, Analytics.EventAction.CreateAction.CREATE_MANUALLY, isBackground = true)
             startActivity(nextIntent)
             finish()
         }
 
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonPrimary).setText(R.string.flow_auto_provider_setup_success_CTA)
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonPrimary).visibility = View.VISIBLE
-        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonSecondary).visibility = View.GONE
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonPrimary)!!.setText(R.string.flow_auto_provider_setup_success_CTA)
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonPrimary)!!.visibility = View.VISIBLE
+        findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView).findViewById<MaterialButton>(R.id.buttonSecondary)!!.visibility = View.GONE
     }
 
     override fun showGenericError() {
