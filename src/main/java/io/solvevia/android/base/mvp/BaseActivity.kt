@@ -58,6 +58,9 @@ class EventTracker(private val analytics: Analytics) {
         if (action == null) analytics.trackLabel(type, label) else analytics.trackEvent(type, action, label, value)
     }
 
+    /** An event of [type] with [pLabel] as label. */
+    fun track(type: AnalyticsContext, pLabel: String? = null) = trackEvent(type, label = pLabel)
+
     /** An event of [type] about [target] with its [data] as label. */
     fun track(type: AnalyticsContext, target: EventCategory, data: String? = null) = trackEvent(type, target, data)
 

@@ -57,18 +57,18 @@ class MicrosoftWebViewActivity : BaseWebActivity(), MicrosoftWebListener {
 		window?.setBackgroundDrawableResource(R.color.light)
 		presenter?.onDestroy()
 
-		// Loading stops before destroy, and both clients are dropped so no callback reaches the
-		// finishing activity.
+		// Loading stops before destroy, and both clients are dropped (a plain WebViewClient in place of this one)
+		// so no callback reaches the finishing activity.
 		webView?.apply {
 			stopLoading()
 			destroy()
-			webViewClient = null
+			webViewClient = WebViewClient()
 			webChromeClient = null
 		}
 		super.onDestroy()
 	}
 
-	override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item?.itemId == android.R.id.home) {
 			finish()
 			return true
