@@ -16,6 +16,9 @@ public final class Logger2 {
     public void log(int level, kotlin.jvm.functions.Function0<?> message) {
     }
 
+    public static void warn(kotlin.jvm.functions.Function0<?> message) {
+    }
+
     public static void logDefault(Logger2 logger, int level, Object message, int flags) {
     }
 

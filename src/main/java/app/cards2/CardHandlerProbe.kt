@@ -1,7 +1,7 @@
 package app.cards2
 
-import app.logcore.LogPrinter
-import app.logging.Logger2
+import logging.LogPrinter
+import logging.Logger2
 
 abstract class CardHandlerProbe {
     companion object {

@@ -1,6 +1,6 @@
 package app.session
 
-import app.analytics.AmplitudeClient
+import analytics.AmplitudeClient
 import app.status.StatusEvent
 
 class StatusEventSender(private val holder: AmplitudeClient, private val address: String, private val kind: Int) {

@@ -35,7 +35,7 @@ class ConnectivityLifecycleObserver(
      * Registers a network callback on API 24+ or a broadcast receiver below, then publishes the
      * current state.
      */
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Only validated networks on Wi-Fi or cellular count as connected.
             val networkRequest = NetworkRequest.Builder()
@@ -89,10 +89,10 @@ class ConnectivityLifecycleObserver(
         scope.cancel()
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -39,14 +39,14 @@ class ConnectivityLifecycleObserver(private val context: Context) : LifecycleObs
         override fun onLost(network: Network) = with(channel) {
             // Sends only on a change, so subscribers get no repeated false.
             if (value != false) {
-                offer(false)
+                trySend(false)
             }
         }
 
         override fun onAvailable(network: Network) = with(channel) {
             // Sends only on a change, so subscribers get no repeated true.
             if (value != true) {
-                offer(true)
+                trySend(true)
             }
         }
     }
@@ -61,12 +61,12 @@ class ConnectivityLifecycleObserver(private val context: Context) : LifecycleObs
 
             when {
                 networkInfo?.isConnected == true && channel.value != true -> {
-                    channel.offer(true)
+                    channel.trySend(true)
 
                 }
                 // No active network counts as disconnected.
                 networkInfo?.isConnected != true && channel.value != false -> {
-                    channel.offer(false)
+                    channel.trySend(false)
                 }
             }
         }
@@ -91,7 +91,7 @@ class ConnectivityLifecycleObserver(private val context: Context) : LifecycleObs
         val connectionManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectionManager.activeNetworkInfo
         // Seeds the channel with the current state; no active network gives false.
-        channel.offer(activeNetwork?.isConnected ?: false)
+        channel.trySend(activeNetwork?.isConnected ?: false)
     }
 
     @Suppress("DEPRECATION")

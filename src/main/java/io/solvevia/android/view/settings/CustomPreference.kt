@@ -27,30 +27,30 @@ class CustomPreference @JvmOverloads constructor(context: Context, attrs: Attrib
 
   fun setBackgroundColor(color: Int?) {
     this.backgroundColor = color
-    E()
+    notifyChanged()
   }
 
   fun setSummaryTextSize(size: Int?) {
     this.summaryTextSize = size
-    E()
+    notifyChanged()
   }
 
   fun setSummaryColor(color: Int?) {
     this.summaryColor = color
-    E()
+    notifyChanged()
   }
 
   fun setTitleColor(color: Int?) {
     this.titleColor = color
-    E()
+    notifyChanged()
   }
 
-  override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+  override fun onBindViewHolder(holder: PreferenceViewHolder) {
     super.onBindViewHolder(holder)
     context?.setTheme(R.style.Theme_Preference)
     holder?.itemView?.apply {
-      val title = findViewById<TextView>(android.R.id.title)
-      val summary = findViewById<TextView>(android.R.id.summary)
+      val title = findViewById<TextView>(android.R.id.title)!!
+      val summary = findViewById<TextView>(android.R.id.summary)!!
       summary.maxLines = 15
       summaryTextSize?.let{
         summary.setTextSizeCompat(it)

@@ -39,7 +39,7 @@ class FetchFirebaseRemoteConfigUseCaseImpl(
         }.build()
         firebaseRemoteConfig.a(configSettings)
         firebaseRemoteConfig.c().addOnCompleteListener { task: Task<Boolean> ->
-          if (task.e()) {
+          if (task.isSuccessful) {
             val json = firebaseRemoteConfig.a(KEY_SHARING_CARDS_POSITIONS)
             json.let {
               // Expects a JSON object holding a "positions" array of integers. For example,

@@ -1,8 +1,8 @@
 package io.solvevia.android.domain.user.impl
 
-import io.solvevia.android.data.api.FoxAPI
+import authapi.AuthApi as FoxAPI
 import io.solvevia.android.domain.user.CheckEmailProviderUseCase
-import io.solvevia.android.utils.await
+import app.util2.await
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -15,6 +15,6 @@ class CheckEmailProviderUseCaseImpl(
      * Runs on the injected dispatcher. The call suspends until the provider lookup completes.
      */
     override suspend fun execute(email: String) = withContext(coroutineDispatcher) {
-        foxAPI.getProviderType(email).await().provider
+        foxAPI.lookup(email).await().provider ?: "unknown"
     }
 }
