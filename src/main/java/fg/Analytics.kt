@@ -50,6 +50,14 @@ object Analytics {
         }
     }
 
+    object Event {
+        enum class LoginFlow : EventCategory {
+            OLD_FLOW;
+
+            override val value: String get() = name.lowercase()
+        }
+    }
+
     enum class PopupType : EventCategory {
         LOGIN_GOOGLE_CONNECT, LOGIN_GOOGLE_POP_UP_AP, LOGIN_GOOGLE_TFA, LOGIN_GOOGLE_INTRO, LOGIN_GOOGLE_INTRO_V,
         LOGIN_GOOGLE_IMAP, LOGIN_GOOGLE_APP_PASSWORD, LOGIN_GOOGLE_APP_PASSWORD_REDIRECT, CONSENT;

@@ -280,6 +280,9 @@ public interface SolveviaAPI {
                                @Path("email") String email,
                                @Body Unit unused);
 
+    @GET("auth/flows/app-password/{provider}")
+    Call<io.solvevia.android.data.entity.AppPasswordFlowAuto> getAppPasswordFlow(@Path("provider") String provider);
+
     @POST("auth/user-form/validate")
     Call<UserFormValidateResponse> validateUserForm(@Body UserFormValidateBody body);
 

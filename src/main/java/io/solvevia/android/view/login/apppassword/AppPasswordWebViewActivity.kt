@@ -24,7 +24,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.button.MaterialButton
-import eh.FragmentFactory
+import io.solvevia.android.view.login.imapgmail.ImapGmailWebFragment
 import analytics.AnalyticsAction
 import analytics.AnalyticsDetail
 import analytics.AnalyticsLabel
@@ -32,6 +32,7 @@ import events.EventType
 import g1.ViewStateObserver
 import providers.ProviderType as EmailProvider
 import ig.ProviderRegistry
+import fg.Analytics
 import app.navigation.replaceFragment
 import io.solvevia.android.BuildConfig
 import io.solvevia.android.R
@@ -387,7 +388,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
             .showProviderSetup(provider.value)
 
         supportFragmentManager.replaceFragment(
-            FragmentFactory.create(email, true, true),
+            ImapGmailWebFragment.newInstance(email, true, true),
             R.id.containerFragment,
         )
 
@@ -402,7 +403,7 @@ class AppPasswordWebViewActivity : BaseAppActivity(), AppPasswordFragment.Listen
     private fun showApwdFlow() {
         findViewById<FragmentContainerView>(R.id.containerFragment)!!.isVisible = true
         supportFragmentManager.replaceFragment(
-            FragmentFactory.create(email, false, true),
+            ImapGmailWebFragment.newInstance(email, false, true),
             R.id.containerFragment,
         )
         findViewById<AppPasswordFlowAutoView>(R.id.appPasswordFlowAutoView)!!.hide()
