@@ -1,5 +1,6 @@
 package fg
 
+import android.app.Activity
 import tracking.AnalyticsContext
 import tracking.EventCategory
 
@@ -51,9 +52,28 @@ object Analytics {
     }
 
     enum class PopupType : EventCategory {
-        LOGIN_GOOGLE_CONNECT, LOGIN_GOOGLE_POP_UP_AP, LOGIN_GOOGLE_TFA, LOGIN_GOOGLE_INTRO, LOGIN_GOOGLE_INTRO_V,
+        LOGIN_GOOGLE_CONNECT, LOGIN_GOOGLE_POP_UP_AP, LOGIN_GOOGLE_TFA, LOGIN_GOOGLE_INTRO, LOGIN_GOOGLE_INTRO_V, LOGIN_GOOGLE_INTRO_V1,
         LOGIN_GOOGLE_IMAP, LOGIN_GOOGLE_APP_PASSWORD, LOGIN_GOOGLE_APP_PASSWORD_REDIRECT, CONSENT;
 
         override val value: String get() = name.lowercase()
     }
+
+    /** The data of a user event: the [action] done. */
+    data class EventData(val action: EventCategory)
+
+    /** Events sent from the manual Gmail steps. */
+    object Tracker {
+        /** An event of [type] about [action], labelled with [label]. */
+        @JvmStatic
+        fun trackEvent(analytics: tracking.Analytics, type: AnalyticsContext, action: EventCategory, label: String?) =
+            analytics.trackEvent(type, action, label)
+    }
 }
+
+/** A popup shown ([shown] true) or closed, sent as a screen view under the popup's name. */
+fun tracking.Analytics.trackPopup(activity: Activity, popup: EventCategory, shown: Boolean) =
+    trackScreen(activity, popup.value, shown)
+
+/** A user event of [eventType] about the action of [eventData]. */
+fun tracking.Analytics.trackUserEvent(activity: Activity, eventType: AnalyticsContext, eventData: Analytics.EventData) =
+    trackEvent(eventType, eventData.action)

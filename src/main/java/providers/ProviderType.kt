@@ -48,6 +48,15 @@ enum class ProviderType(
     /** The help page behind the login banner's link; only Outlook shows a banner. */
     val bannerTextRes: Int? get() = if (this == MICROSOFT) R.string.login_microsoft_blog_url else null
 
+    /** The length of an app password the manual Gmail steps pick up from the clipboard: [expectedLength]. */
+    val appPasswordLength: Int get() = expectedLength
+
+    /** The account page where the manual Gmail steps send the user to turn on two-step verification. */
+    val accountSettingsUrl: String? get() = if (this == GMAIL) "https://myaccount.google.com/signinoptions/two-step-verification" else null
+
+    /** The account page where the manual Gmail steps send the user to create an app password. */
+    val applicationSettingsUrl: String? get() = if (this == GMAIL) "https://myaccount.google.com/apppasswords" else null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -39,6 +39,9 @@ abstract class BaseActivity : app.ui.base.BaseActivity() {
     @Suppress("UNCHECKED_CAST")
     override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
+    /** The app's analytics, under the name the manual Gmail steps call it by. */
+    fun analytics(): Analytics = analyticsManager
+
     /** Back from the toolbar: closes the screen unless the screen handles it. */
     open fun handleBack() = finish()
 

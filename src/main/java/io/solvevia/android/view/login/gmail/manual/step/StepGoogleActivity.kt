@@ -6,14 +6,16 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import ek.IntentUtils
 import fg.Analytics
+import fg.trackPopup
+import fg.trackUserEvent
 import fh.StepGoogleViewModel
 import fh.StepGoogleViewModelFactory
 import gi.ClipboardUtils
-import ig.EmailProvider
+import providers.ProviderType as EmailProvider
 import ig.HtmlUtils
 import io.solvevia.android.R
 import io.solvevia.android.view.login.LoginActivity
-import jg.BaseActivity
+import io.solvevia.android.base.mvp.BaseActivity
 import kotlinx.android.synthetic.main.activity_step_google.*
 
 class StepGoogleActivity : BaseActivity() {
@@ -67,7 +69,7 @@ class StepGoogleActivity : BaseActivity() {
                 viewModel.step = 1
                 viewModel.updateState()
             }
-            else if (viewModel.step >= 0) viewModel.updateState() else viewModel.state.l(StepGoogleViewModel.State.Back)
+            else if (viewModel.step >= 0) viewModel.updateState() else viewModel.state.value = StepGoogleViewModel.State.Back
         }
         else {
             // In IMAP mode back leaves the screen without stepping.

@@ -6,17 +6,17 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import tracking.Analytics
-import base.BaseActivity
-import common.EmailProvider
-import common.HtmlUtils
+import fg.Analytics
+import io.solvevia.android.base.mvp.BaseActivity
+import providers.ProviderType as EmailProvider
+import ig.HtmlUtils
 import googlelogin.GoogleLoginViewModel
 import googlelogin.GoogleViewModelFactory
-import intents.IntentUtils
+import ek.IntentUtils
 import io.solvevia.android.R
 import io.solvevia.android.view.login.LoginActivity
 import kotlinx.android.synthetic.main.activity_step_google_b.*
-import utils.ClipboardUtils
+import gi.ClipboardUtils
 
 /**
  * Guides the user through the manual Google login steps:
@@ -49,8 +49,8 @@ class StepGoogleBActivity : BaseActivity() {
 
         setSupportActionBar(toolbarStepGoogleB)
         supportActionBar?.apply {
-            n(false)
-            m(true)
+            setHomeButtonEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         showIntroStep()
@@ -87,7 +87,7 @@ class StepGoogleBActivity : BaseActivity() {
                     model.updateState()
                 }
                 step >= 0 -> model.updateState()
-                else -> model.stateLiveData.l(GoogleLoginViewModel.State.Back)
+                else -> model.stateLiveData.value = GoogleLoginViewModel.State.Back
             }
         } else {
             super.onBackPressed()
@@ -196,7 +196,7 @@ class StepGoogleBActivity : BaseActivity() {
 
                 startActivity(IntentUtils.createIntent(this,
                         LoginActivity::class.java,
-                        arrayOf("PROVIDER_NAME" to providerName, "EMAIL_INPUT" to emailInput, "PASSWORD" to pwd)))
+                        *arrayOf("PROVIDER_NAME" to providerName, "EMAIL_INPUT" to emailInput, "PASSWORD" to pwd)))
             }
         }
     }
