@@ -3,6 +3,8 @@ package d0;
 
 public class w_2 {
     public final Info info = new Info();
+    public int index;
+    public int offset;
 
     public Info g() {
         return info;

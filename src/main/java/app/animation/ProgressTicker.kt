@@ -1,5 +1,7 @@
 package app.animation
 
+import d0.i
+import d0.q_2
 import d0.w_2
 import q0.c2_2
 
@@ -10,7 +12,7 @@ class ProgressTicker(private val state: w_2, private val targetValue: Int, priva
         // A null holder value gives 0; e.g. m 200 × 0.25 = 50, with toInt truncating.
         val progressValue =
                 progressHolder.value
-                        ?.let { (it.m * fraction).toInt() }
+                        ?.let { ((it as q_2).m * fraction).toInt() }
                         ?: 0
         state.i(targetValue, progressValue)
     }

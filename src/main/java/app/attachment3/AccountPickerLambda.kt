@@ -1,8 +1,8 @@
 package app.attachment3
 
-import app.accounts.AccountsUiState
+import app.attachments.AttachmentsUiState as AccountsUiState
 import app.state.StateUpdateLambda
-import app.theme.AppTheme
+import ui.theme.ThemeKt.renderContent as AppTheme
 import io.solvevia.android.data.entity.Account
 import kotlin.jvm.internal.Lambda
 import q0.e_2
@@ -29,7 +29,7 @@ class AccountPickerLambda(
         when (kind) {
             0 -> {
                 val changed = e_2.U(9)
-                owner.ComposeDivider(changed, c)
+                owner.ComposeInfoCard(changed, c)
             }
             1 -> {
                 // Returns early without composing anything when the flag test holds and c.z() is
@@ -42,10 +42,10 @@ class AccountPickerLambda(
                 // l_2.a marks an empty slot, so the state flow is stored once and reused on later
                 // passes.
                 if (stateFlow == l_2.a) {
-                    stateFlow = owner.viewModel.accountsState
+                    stateFlow = owner.viewModel.attachmentsState
                     c.c0(stateFlow)
                 }
-                val uiState = e_2.u(stateFlow as ln.i0_2<*>, c)
+                val uiState = e_2.u(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, c)
                 var selection = c.I()
                 if (selection == l_2.a) {
                     // A missing argument or bundle makes this cast throw, since null cannot be
@@ -57,7 +57,7 @@ class AccountPickerLambda(
                 val selectedState = selection as t0_2<*>
                 val list = owner.arguments?.getSerializable("KEY_LIST_ACCOUNTS") as List<Account>
                 val state = uiState.value as AccountsUiState
-                val current = owner.currentAccount.value as Account
+                val current = owner.lazyState.value as Account
                 val selected = selectedState.value as Account
                 val changed = c.f(selectedState)
                 var onSelect = c.I()
@@ -67,7 +67,7 @@ class AccountPickerLambda(
                     onSelect = StateUpdateLambda(selectedState, 4)
                     c.c0(onSelect)
                 }
-                owner.ComposeLayout(state, list, current, selected, onSelect as (Account) -> Unit, c, 262208)
+                owner.ComposeSheetContent(state, list, current, selected, onSelect as xm.c_2<*, *>, c, 262208)
             }
             else -> {
                 if (((flags as Number).toInt() and 0xb) == 2 && c.z()) {

@@ -286,7 +286,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		final Context requireContext = this.requireContext();
 		final ComposeView composeView = new ComposeView(requireContext, null, 6);
 		composeView.setViewCompositionStrategy(x1_2.b);
-		final ComposeLambda content = new ComposeLambda(this, 2, (byte) 0);
+		final AccountPickerLambda content = new AccountPickerLambda(this, 2, (byte) 0);
 		composeView.setContent(y0.b_2.d(1801953345, content, true));
 		linearLayout.addView((View) composeView);
 		return (View) linearLayout;
@@ -381,7 +381,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		if (scope == null) {
 			return;
 		}
-		scope.d(new ComposeLambda(this, changed));
+		scope.d(new AccountPickerLambda(this, changed));
 	}
 
 	public final void ComposeTitle(final int count, final q0.o_2 composer, final int changed) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.feedback.SnackbarDuration
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * Queue of messages.

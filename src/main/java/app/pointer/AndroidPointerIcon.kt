@@ -1,6 +1,6 @@
 package app.pointer
 
-import app.pointer.k_2
+import androidx.compose.ui.input.pointer.PointerIcon as k_2
 
 /**
  * Pointer icon identified by an Android system pointer type.

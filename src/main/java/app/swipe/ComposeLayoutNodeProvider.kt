@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.swipe
 
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
+import androidx.compose.ui.viewinterop.ViewFactoryHolder as ComposeLayoutNodeBuilder
 import kotlin.jvm.internal.Lambda
 
-class ComposeLayoutNodeProvider(
+internal class ComposeLayoutNodeProvider(
     val context: Context,
     val calcPointerUp: (Context) -> View,
-    val updateSource: q0.n_2,
-    val parentUpdater: z0.k_2,
+    val updateSource: androidx.compose.runtime.CompositionContext,
+    val parentUpdater: androidx.compose.runtime.saveable.SaveableStateRegistry,
     val explanation: Int,
     val view: View,
 ) : Lambda<LayoutNode>(0), () -> LayoutNode {

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.apppassword.compose
 
-import app.apppassword.compose.e_2
+import androidx.compose.foundation.pager.DefaultPagerState as e_2
 import z1.l0_2
 
 class PageInfoMapper(
@@ -21,7 +23,7 @@ class PageInfoMapper(
                 return e_2(
                     list[0] as Int,
                     list[1] as Float,
-                    PageItemsSupplier(0, list)
+                    { PageItemsSupplier(0, list)() as Int }
                 )
             }
             else -> {

@@ -3,6 +3,7 @@ package app.apppassword.web
 import com.albenor.auth.presentation.apppassword.AppPasswordFlowView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import web.WebViewEvaluator
 
 class AppPasswordStepCheck(
     private val view: AppPasswordFlowView,

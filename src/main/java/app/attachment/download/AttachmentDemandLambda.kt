@@ -10,12 +10,12 @@ import app.dispatch.CoroutineUtils
 import app.feedback.JavascriptLoadCallback
 import app.ui.slot.FilterUpdateLambda
 import ui.theme.ThemeKt
-import app.util.WebViewEvaluator
-import app.util3.StringMatcher
+import demand.WebViewEvaluator
+import strings.StringMatcher
 import io.solvevia.android.data.entity.Attachment
 import io.solvevia.android.data.entity.AttachmentDemand
 import io.solvevia.android.data.entity.OnGoingDemandResponse
-import io.solvevia.android.view.attachment.file.filter.AttachmentFilter
+import app.attachment.order.AttachmentFilter
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -103,7 +103,7 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                         composer.updateRememberedValue(responseAction)
                     }
                     // Only the low bits 2, 4 and 8 of flags are forwarded.
-                    WebViewEvaluator.show(
+                    WebViewEvaluator.render(
                         response,
                         totalSize,
                         matchingAttachments.size,
@@ -133,9 +133,9 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                         totalSize,
                         attachmentCount,
                         isSelected,
-                        DemandActionLambda(callbacks, demand, 0),
-                        DemandActionLambda(callbacks, demand, 1),
-                        if (hasMatchingAttachments) DemandActionLambda(callbacks, demand, 2) else null,
+                        DemandActionHandler(callbacks, demand, 0),
+                        DemandActionHandler(callbacks, demand, 1),
+                        if (hasMatchingAttachments) DemandActionHandler(callbacks, demand, 2) else null,
                         composer,
                         8,
                     )
@@ -147,7 +147,7 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                 val value = demands[index] as String
                 val filterData = (response as AttachmentOrderData).sort as AttachmentFilter?
                 val matchesFilter = attachments.any { filter ->
-                    (filter as AttachmentFilter).filterString.any { StringMatcher.matches(it as String, value) }
+                    (filter as AttachmentFilter).filterString.any { StringMatcher.isEqual(it as String, value) }
                 }
                 // Bits 13 to 15 of flags move down to 10 to 12, with 64 always set, so flags 8192
                 // gives 64 or 1024 = 1088.
@@ -179,7 +179,7 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                 // Unlike branch 1, the sort must be non-null here or the cast throws.
                 val filterData = (response as AttachmentOrderData).sort as AttachmentFilter
                 val matchesFilter = attachments.any { filter ->
-                    (filter as AttachmentFilter).filterString.any { StringMatcher.matches(it as String, value) }
+                    (filter as AttachmentFilter).filterString.any { StringMatcher.isEqual(it as String, value) }
                 }
                 // Here bits 16 to 18 are taken instead, so flags 65536 gives 1088.
                 CoroutineUtils.show(

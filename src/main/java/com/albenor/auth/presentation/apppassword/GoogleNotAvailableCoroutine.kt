@@ -22,7 +22,7 @@ internal suspend fun showGoogleNotAvailable(
     }
     // The step is marked failed only while the flow view is on screen.
     if (activity.binding.flowView.isVisible) {
-        activity.binding.flowView.setStepStatus(FlowStep.WEBVIEW_AUTOMATION, StepStatus.ERROR)
+        activity.binding.flowAuto.setStepStatus(FlowStep.WEBVIEW_AUTOMATION, StepStatus.ERROR)
     }
     val messageText = activity.getString(
         R.string.webview_google_not_available,
