@@ -405,8 +405,8 @@ public final class CollectorAdapter implements SubscriptionCollector {
                         && newSettings.getNotifications().getPush().getImportant();
                 FetchActivity fetchActivity = ((FetchPresenter) this.target).activity;
                 if (fetchActivity != null) {
-                    StateHolder stateHolder = fetchActivity.binding;
-                    ((SwitchMaterial) ((o3_2) stateHolder.secondary).e).setChecked(pushNotification);
+                    io.solvevia.android.view.fetch.ActivityFetchBinding stateHolder = fetchActivity.binding;
+                    ((SwitchMaterial) stateHolder.secondary.e).setChecked(pushNotification);
                 }
                 return unit;
             }

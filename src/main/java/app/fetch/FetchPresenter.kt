@@ -32,7 +32,7 @@ import app.helpers.showTooltipText
 
 class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineDispatcher: MainCoroutineDispatcher) :
     CoroutineScopeBase(coroutineDispatcher as u_2) {
-    var activity: FetchActivity? = null
+    @JvmField var activity: FetchActivity? = null
     @JvmField var job: r_2? = null
 
     override fun initJob(host: Any) {

@@ -31,7 +31,7 @@ class SubscriptionsViewModel(
 
     val eventsLiveData = MutableLiveData<UiEvent?>()
     val loadTrigger = MutableLiveData<UiEvent>()
-    var searchQuery: String? = null
+    @JvmField var searchQuery: String? = null
     val pagedLiveData: LiveData<UiEvent> =
         loadTrigger.map(::viewModelEvents)
 
