@@ -27,6 +27,13 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public final void run() {
+        if (this.kind == 16) {
+            AppPasswordFormBinding binding = ((StatsFragment) this.target).binding;
+            if (binding != null) {
+                ((ViewPager2) binding.viewPager).requestTransform();
+            }
+            return;
+        }
         MultiViewHolder holder = ((CookiesDialogFragment2) this.target).binding;
         if (holder != null) {
             ((CookiesFragmentViews) holder.second).scrollViewCookies.fullScroll(View.FOCUS_DOWN);

@@ -493,7 +493,7 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
      * The drag job is cancelled and cleared, so the isActive check in onCardDragging no longer
      * blocks a new job. The drag button is hidden and the regular action row is shown.
      */
-    private fun resetActionButtons() {
+    fun resetActionButtons() {
         swipeJob?.cancel(null)
         swipeJob = null
         binding.extra.run {

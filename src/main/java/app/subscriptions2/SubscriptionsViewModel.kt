@@ -45,7 +45,7 @@ class SubscriptionsViewModel(
     var filterEnabled: Boolean? = null
     private var pendingAction: Any = lastResults
 
-    var isLoading = false
+    @JvmField var isLoading = false
 
     /** The scan state of each mailbox from the last sync, and the addresses still being scanned. */
     var mailboxStatuses: List<io.solvevia.android.data.entity.MailboxFetchingStatus> = emptyList()

@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // next click opens the rollback dialog. A null presenter.target makes the click do
             // nothing beyond logging.
             if (!adapter.clickable) {
-                MyActionsFragment target = presenter.target;
+                MyActionsFragment target = (MyActionsFragment) presenter.target;
                 if (target != null) {
                     ActionsAdapter targetAdapter = target.adapter;
                     if (targetAdapter == null) {
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     targetAdapter.d();
                 }
             } else {
-                MyActionsFragment target = presenter.target;
+                MyActionsFragment target = (MyActionsFragment) presenter.target;
                 if (target != null) {
                     CleaningMode mode = (CleaningMode) target.getCleaningMode();
                     int selection;
