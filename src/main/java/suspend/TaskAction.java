@@ -20,7 +20,7 @@ import model.SdkInstance;
 import app.subscriptions2.ReconnectDialogFragment;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.sync.SyncRequest;
-import io.solvevia.android.data.repository.UserRepository;
+import repository.UserRepository;
 import app.util.ServiceHolder;
 
 import app.vector.ItemVector;

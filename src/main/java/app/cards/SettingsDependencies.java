@@ -4,7 +4,7 @@ import app.auth3.AuthPreferences;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import io.solvevia.android.data.repository.UserRepository;
+import repository.UserRepository;
 
 import ym.j;
 

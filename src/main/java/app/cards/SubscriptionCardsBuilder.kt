@@ -39,31 +39,31 @@ class SubscriptionCardsBuilder
                 .subtract((sortLaterSubscriptions.size + subscriptionHeaderOffset))
                 .filter {  (it >= 0) && it < subscriptions.size }
         // Each insert shifts the following items by one.
-        ends.forEach { i -> cardList.add(i, SharingCard) }
+        ends.forEach { i -> cardList.add(i, SharingCard.INSTANCE) }
       }
 
       if (!skipStoryCard && cardList.isNotEmpty()) {
         if (hasStories && subscriptionHeaderOffset <= (subscriptionHeaderOffset + sortLaterSubscriptions.size + cardList.size) / 2) {
           // Example: 10 items and an offset of 2 put the story card at index 4.
-          cardList.add((cardList.size - subscriptionHeaderOffset) / 2, StoryCard)
+          cardList.add((cardList.size - subscriptionHeaderOffset) / 2, StoryCard.INSTANCE)
         }
       }
 
       if (cardList.size > 0) {
-        for (position in CongratsCard.CONGRATS_CARD_POSITION) {
+        for (position in CongratsCard.entries.map { it.value }) {
           val puPos = position.toInt()
           if (!preferencesManager.sharedPreferences.getBoolean("KEY_HAS_SEEN_CONGRATS_CARD" + puPos, false)) {
             // Unlike sharing and extra positions, no 1 is subtracted here.
             val relativeToStripePosition = puPos - subscriptionHeaderOffset - sortLaterSubscriptions.size
             if (relativeToStripePosition >= 0 && relativeToStripePosition < subscriptions.size) {
-              cardList.add(relativeToStripePosition, CongratsCard.toEnum(position.toInt()))
+              cardList.add(relativeToStripePosition, CongratsCard.entries.first { it.value == position.toInt() })
             }
           }
         }
       }
 
       // Extras whose id was already passed are skipped; a null passed list is treated as empty.
-      subscriptionExtras?.filter { !(preferencesManager.getPassedMarketingItems() ?: emptyList()).contains(it.id)  }?.forEach {
+      subscriptionExtras?.filter { !(preferencesManager.getPassedMarketingItems() ?: emptyList<Any?>()).contains(it.id)  }?.forEach {
         val relativeToStripePosition = (it.position - subscriptionHeaderOffset - sortLaterSubscriptions.size - 1)
         if (relativeToStripePosition in cardList.indices) {
           cardList.add(relativeToStripePosition, it)
@@ -78,7 +78,7 @@ class SubscriptionCardsBuilder
           val relativePosition = cardList.indexOfFirst {
             (it as? Subscription)?.actionState == SubscriptionActionState.TO_SORT_LATER
           }
-          cardList.add(relativePosition, SortLaterCard)
+          cardList.add(relativePosition, SortLaterCard.INSTANCE)
         }
       }
 

@@ -4,8 +4,10 @@ package app.subscriptions
 
 import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.lifecycle.LiveDataScope
+import app.cards.SubscriptionCardsBuilder
 import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.SubscriptionActionState
+import io.solvevia.android.domain.user.impl.IsFeedbackAvailableUseCaseImpl
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -132,14 +134,14 @@ class RefreshFlowLambda(
         // Any other mode emits nothing, but the rating and feedback checks below still run.
         when (callback) {
             CardsMode -> {
-                val cardsBuilder = vm.cardsBuilder
-                val cards = cardsBuilder.buildCards(
+                val cardsBuilder = SubscriptionCardsBuilder(vm.cardsDependencies,
                     combined,
                     vm.cardsFilterEnabled,
                     vm.getTreatedCount(),
                     vm.displayedCards,
-                    SubscriptionsViewModel.cardsAnimationEnabled
+                    SubscriptionsViewModel.sortLaterCardSwiped
                 )
+                val cards = cardsBuilder.build()
                 (extra as LiveDataScope<Any?>).emit(CardsSubscriptions(cards))
                 if (combined.isNotEmpty() &&
                     !vm.preferencesManager.sharedPreferences.getBoolean("KEY_HAS_SEEN_CARDS_TUTORIAL", false)
@@ -169,7 +171,7 @@ class RefreshFlowLambda(
         // Defaults to true, so without a stored value the feedback prompt never shows.
         val hasGivenFeedback = vm.preferencesManager.sharedPreferences.getBoolean("KEY_HAS_GIVEN_FEEDBACK", true)
         if (!hasGivenFeedback && !vm.isPaging) {
-            if (vm.dependencies.shouldAskForFeedback(vm.pageSize, vm.getTreatedCount())) {
+            if (IsFeedbackAvailableUseCaseImpl().execute(vm.pageSize, vm.getTreatedCount())) {
                 vm.postEvent(ShowFeedbackPrompt)
             }
         }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.auth3.AuthPreferences
+import app.cards.SettingsDependencies
 import app.auth3.NotificationChannels
 import app.model.ViewMode
 import repositories.SubscriptionsRepository
@@ -36,7 +37,8 @@ class SubscriptionsViewModel(
         loadTrigger.map(::viewModelEvents)
 
     var treatedSenders: Set<String> = emptySet()
-    private val pageSizeOptions: Set<Int> = setOf(15, 35)
+    /** The treated counts at which the rating prompt shows. */
+    val ratingThresholds: Set<Int> = setOf(15, 35)
     var pageSize = 0
     var subscriptions: Set<Subscription> = emptySet()
     var selectedSubscriptions: Set<Subscription> = emptySet()
@@ -46,6 +48,17 @@ class SubscriptionsViewModel(
     private var pendingAction: Any = lastResults
 
     var isLoading = false
+
+    /** What the cards builder reads: the auth preferences and the user repository the dependencies hold. */
+    val cardsDependencies: SettingsDependencies by lazy {
+        SettingsDependencies(Dispatchers.IO, dependencies.d as AuthPreferences, dependencies.c as repository.UserRepository)
+    }
+
+    /** True leaves the story card out of the cards. */
+    var cardsFilterEnabled = false
+
+    /** The marketing cards shown among the subscription cards; null while there are none. */
+    var displayedCards: List<io.solvevia.android.data.entity.SubscriptionExtra>? = null
 
     /** The scan state of each mailbox from the last sync, and the addresses still being scanned. */
     var mailboxStatuses: List<io.solvevia.android.data.entity.MailboxFetchingStatus> = emptyList()
