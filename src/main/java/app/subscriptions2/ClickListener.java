@@ -79,7 +79,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Analytics.logEvent(cleaningFragment.getAnalyticsManager(), EventType.CLICK, UiElement.SORT, null, null, 28);
-                cleaningFragment.getViewModel().postEvent(new ShowSortSheet(SubscriptionsViewModel.sortOrder));
+                cleaningFragment.getViewModel().postEvent(new ShowSortSheet(SubscriptionsViewModel.Companion.getSortOrder()));
                 return;
             case 5:
                 Analytics.logEvent(cleaningFragment.getAnalyticsManager(), EventType.CLICK, ActionSource.MYACTIONS, null, null, 28);

@@ -21,7 +21,7 @@ import repositories.SubscriptionsRepository
 import timber.log.Timber
 
 class SubscriptionsViewModel(
-    val dependencies: m1_2,
+    @JvmField val dependencies: m1_2,
     val preferencesManager: AuthPreferences,
     var isPaging: Boolean,
 ) : ViewModel() {
@@ -32,7 +32,7 @@ class SubscriptionsViewModel(
 
     val eventsLiveData = MutableLiveData<UiEvent?>()
     val loadTrigger = MutableLiveData<UiEvent>()
-    var searchQuery: String? = null
+    @JvmField var searchQuery: String? = null
     val pagedLiveData: LiveData<UiEvent> =
         loadTrigger.map(::viewModelEvents)
 
@@ -47,7 +47,7 @@ class SubscriptionsViewModel(
     var filterEnabled: Boolean? = null
     private var pendingAction: Any = lastResults
 
-    var isLoading = false
+    @JvmField var isLoading = false
 
     /** What the cards builder reads: the auth preferences and the user repository the dependencies hold. */
     val cardsDependencies: SettingsDependencies by lazy {
