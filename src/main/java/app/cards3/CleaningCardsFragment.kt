@@ -73,8 +73,8 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
     private var sharingShown = false
 
-    private val settledCardsProvider = lazy(ApplicationLambda.instance)
-    private val actionInProgress: StateFlowHolder = StateFlowFactory.create(false)
+    @JvmField val settledCardsProvider = lazy(ApplicationLambda.instance)
+    @JvmField val actionInProgress: StateFlowHolder = StateFlowFactory.create(false)
 
     @Suppress("UNCHECKED_CAST")
     val adapter: CleaningCardsAdapter by lazy(

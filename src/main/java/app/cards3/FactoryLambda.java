@@ -6,15 +6,15 @@ import fragment.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.CleaningDependencies;
+import androidx.lifecycle.m1_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import app.helpers.AppUtils;
-import io.solvevia.android.data.repository.SubscriptionRepository;
-import io.solvevia.android.data.repository.UserRepository;
+import repository.SubscriptionRepository;
+import repository.UserRepository;
 import app.services.AppServices;
 import app.subscriptions.StateFlowHolder;
 import app.subscriptions2.PreferencesViewModelFactory;
@@ -48,12 +48,12 @@ public final class FactoryLambda extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 StateFlowHolder actionInProgress = this.fragment.actionInProgress;
-                AuthPreferences adapterPreferences = this.fragment.getAuthPreferences();
+                AuthPreferences adapterPreferences = this.fragment.getPreferencesManager();
                 // resolves the lazy value and fails if it is null
                 ((AppServices) this.fragment.settledCardsProvider.getValue()).getClass();
                 // A key that was never written counts as a first clean, because the default is
                 // true.
-                boolean firstClean = this.fragment.getAuthPreferences().prefs.getBoolean("KEY_FIRST_CLEAN", true);
+                boolean firstClean = this.fragment.getPreferencesManager().prefs.getBoolean("KEY_FIRST_CLEAN", true);
                 return new CleaningCardsAdapter(this.fragment, this.fragment, this.fragment, actionInProgress, adapterPreferences, firstClean);
             case 1:
                 return new CardStackLayoutManager(this.fragment.requireContext(), this.fragment);
@@ -101,15 +101,15 @@ public final class FactoryLambda extends Lambda implements Function0 {
             default:
                 SubscriptionRepository subscriptionRepository = this.fragment.getSubscriptionRepository();
                 UserRepository userRepository = this.fragment.getUserRepository();
-                AuthPreferences authPreferences = this.fragment.getAuthPreferences();
+                AuthPreferences authPreferences = this.fragment.getPreferencesManager();
                 Context applicationContext = this.fragment.requireContext().getApplicationContext();
                 Checks.checkValue("getApplicationContext(...)", applicationContext);
                 NotificationChannels notificationChannels = this.fragment.pushNotificationManager;
                 // The factory cannot be built before pushNotificationManager is assigned; a
                 // missing value throws.
                 if (notificationChannels != null) {
-                    CleaningDependencies dependencies = new CleaningDependencies(subscriptionRepository, userRepository, authPreferences, applicationContext, notificationChannels);
-                    AuthPreferences authPreferences2 = this.fragment.getAuthPreferences();
+                    m1_2 dependencies = new m1_2(subscriptionRepository, userRepository, authPreferences, applicationContext, notificationChannels);
+                    AuthPreferences authPreferences2 = this.fragment.getPreferencesManager();
                     FragmentActivity activity = this.fragment.getActivity();
                     // With no attached activity, notifications count as disabled.
                     return new PreferencesViewModelFactory(dependencies, authPreferences2, activity != null ? AppUtils.isNotificationsEnabled(activity) : false);

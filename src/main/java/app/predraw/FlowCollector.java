@@ -12,19 +12,17 @@ import kotlinx.coroutines.flow.Flow;
 import app.subscriptions.FlowSource;
 import app.subscriptions.RefreshFlowLambda;
 import app.subscriptions.SubscriptionCollector;
-import flows.SubscriptionData;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.support.RefreshFlag;
+import kotlin.jvm.internal.Ref;
 
-import operators.FlowHolder;
-import operators.Source;
 
 import steps.FlowStep;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollector implements FlowSource {
-  public final FlowHolder flow;
+  public final Flow flow;
   public final Object callback;
   /**
    * kind picks the downstream. 1 uses a refresh lambda with SubscriptionData, 0 uses a step bound
@@ -32,7 +30,7 @@ public final class FlowCollector implements FlowSource {
    */
   public final int kind;
 
-  public FlowCollector(FlowHolder flow, Object callback, int kind) {
+  public FlowCollector(Flow flow, Object callback, int kind) {
     this.flow = flow;
     this.callback = callback;
     this.kind = kind;
@@ -44,14 +42,14 @@ public final class FlowCollector implements FlowSource {
       case 1:
         {
           // A new flag on every collect call, so separate collections share no flag.
-          Object refreshFlag = new RefreshFlag();
+          Object refreshFlag = new Ref.BooleanRef();
           Object result =
-              ((Source) flow)
+              ((Flow) flow)
                   .collect(
                       new RefreshFlowLambda(
-                          (RefreshFlag) refreshFlag,
+                          (Ref.BooleanRef) refreshFlag,
                           collector,
-                          (SubscriptionData) callback),
+                          (Function2) callback),
                       completion);
           // The suspension marker is passed through unchanged. Any other result is replaced by
           // Unit.

@@ -38,7 +38,7 @@ import io.solvevia.android.view.cleaning.search.SearchActivity
 import io.solvevia.android.view.home.HomeActivity
 
 class CleaningFragment(
-    private val autoStart: Boolean = false,
+    @JvmField val autoStart: Boolean = false,
     private val query: String = "",
 ) : BaseFragment(), PermissionListener {
 
@@ -48,7 +48,7 @@ class CleaningFragment(
      * Set once FetchPartial arrives and never cleared. From then on FetchPartialComplete is
      * ignored and the final branch of applyViewState is skipped.
      */
-    private var scanDone: Boolean = false
+    @JvmField var scanDone: Boolean = false
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     /**

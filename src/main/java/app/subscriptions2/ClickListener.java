@@ -21,7 +21,7 @@ import io.solvevia.android.view.home.BannerContainerView;
 import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.login.AddInboxActivity;
 import kotlin.Pair;
-import t1.CoroutineUtils;
+import app.util.CoroutineUtils;
 import analytics.ActionSource;
 import events.EventType;
 import analytics.UiElement;
@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 Context requireContext = cleaningFragment.requireContext();
                 Intrinsics.d("requireContext(...)", requireContext);
                 // Passes the fragment's autoStart on as IS_EXPRESS.
-                cleaningFragment.startActivity(CoroutineUtils.intentFor(requireContext, SearchActivity.class, new Pair("IS_EXPRESS", cleaningFragment.autoStart)));
+                cleaningFragment.startActivity(CoroutineUtils.createIntent(requireContext, SearchActivity.class, new Pair("IS_EXPRESS", cleaningFragment.autoStart)));
                 return;
             // Both info buttons open the same dialog.
             case 2:
@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener {
                     boolean flag = MyActionsActivity.companionFlag;
                     // Request code 0 is what the fragment's result handling receives back from
                     // this screen.
-                    cleaningFragment.startActivityForResult(CoroutineUtils.intentFor(activity2, MyActionsActivity.class, new Pair("IS_EXPRESS", cleaningFragment.autoStart)), 0);
+                    cleaningFragment.startActivityForResult(CoroutineUtils.createIntent(activity2, MyActionsActivity.class, new Pair("IS_EXPRESS", cleaningFragment.autoStart)), 0);
                     return;
                 }
                 return;

@@ -9,10 +9,10 @@ import androidx.lifecycle.m1_2;
 import app.auth3.AuthPreferences;
 import app.auth3.NotificationChannels;
 import kotlin.Unit;
-import wi.SubscriptionRepository;
-import wi.UserRepository;
+import repository.SubscriptionRepository;
+import repository.UserRepository;
 import kotlin.jvm.functions.Function0;
-import y4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,7 +34,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                SharedPreferences.Editor edit = this.fragment.getViewModel().preferences.sharedPreferences.edit();
+                SharedPreferences.Editor edit = this.fragment.getViewModel().getPreferencesManager().preferences.edit();
                 edit.putBoolean("KEY_HAS_SEEN_RATING", true);
                 // apply updates the in-memory value at once and writes to disk in the background.
                 edit.apply();

@@ -77,7 +77,7 @@ class SubscriptionsViewModel(
         @JvmField
         var sortLaterCardSwiped = false
         val DEFAULT_SORT = ViewModelEvents.SORT_BY_NEW_SENDER
-        var sortOrder = DEFAULT_SORT
+        @JvmField var sortOrder = DEFAULT_SORT
     }
 
     override fun onCleared() {

@@ -426,7 +426,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 19: {
                 q0.o_2 composer = q0.o_2.w(first);
                 ((Number) second).intValue();
-                ((AttachmentDownloadSheet) captureA).SheetContent((List) captureB, composer, ComposerHelpers.updateChangedFlags(73));
+                ((AttachmentDownloadSheet) captureA).AttachmentList((List) captureB, composer, ComposerHelpers.updateChangedFlags(73));
                 return unit;
             }
             case 20: {
