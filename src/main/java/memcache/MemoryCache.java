@@ -2,17 +2,17 @@ package memcache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache.Key;
 
 import java.util.Map;
 
 /**
- * Bitmap cache keyed by MemoryCache$Key. trimMemory takes a memory-trim level.
+ * Bitmap cache keyed by MemoryCache.Key. trimMemory takes a memory-trim level.
  */
 public interface MemoryCache {
-    void put(MemoryCache$Key key, Bitmap bitmap, Map extras);
+    void put(Key key, Bitmap bitmap, Map extras);
 
-    CacheValue get(MemoryCache$Key key);
+    CacheValue get(Key key);
 
     void trimMemory(int level);
 }

@@ -4,17 +4,20 @@ import android.view.View;
 
 import java.util.List;
 
+import com.skydoves.balloon.BalloonAlign;
+import com.skydoves.balloon.PlacementType;
+
 public final class BalloonPlacement {
     public final View anchor;
     public final List subAnchors;
-    public final OnboardingPage align;
+    public final BalloonAlign align;
     public final PlacementType type;
 
     /**
      * Only anchor and align come from the caller; subAnchors and type are fixed, so every
      * placement built here has type ALIGNMENT.
      */
-    public BalloonPlacement(View anchor, OnboardingPage onboarding) {
+    public BalloonPlacement(View anchor, BalloonAlign onboarding) {
         PlacementType placement = PlacementType.ALIGNMENT;
         this.anchor = anchor;
         this.subAnchors = kotlin.collections.EmptyList.INSTANCE;

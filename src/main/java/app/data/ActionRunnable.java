@@ -1,7 +1,7 @@
 package app.data;
 
 import app.cards3.CleaningCardsFragment;
-import app.swipe.SwipeDirection;
+import swipe.SwipeDirection;
 
 /**
  * A step posted to run later. Kind 5 swipes the cards' top card to the right (a marketing card whose

@@ -37,7 +37,7 @@ public final class AccountListContent implements Function1 {
         AccountPickerScreen row = new AccountPickerScreen(this.accounts, this.fragment, this.accounts, this.account,
                 this.uiState, this.onCheckedChange, this.changed);
         ((LazyListScope) scope).items(this.accounts.size(), null, index -> null,
-                ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.push3;
 
 import com.moengage.pushbase.push.PushMessageListener;
 
-import uh.NotificationPayload;
+import app.push.NotificationPayload;
 import kotlin.jvm.functions.Function0;
 import kotlin.support.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -78,9 +78,9 @@ public final class PushLogMessage extends Lambda implements Function0 {
                 StringBuilder builder2 = new StringBuilder().append(this.listener.a).append(" onMessageReceived() : Campaign already shown, ignoring. campaign-id: ");
                 NotificationPayload payload2 = this.listener.e;
                 if (payload2 != null) {
-                    // Only b of the payload goes into this message, unlike type 16, which appends
+                    // Only the campaign id of the payload goes into this message, unlike type 16, which appends
                     // the whole payload.
-                    builder2.append(payload2.b);
+                    builder2.append(payload2.campaignId);
                     return builder2.toString();
                 } else {
                     Intrinsics.k("notificationPayload");

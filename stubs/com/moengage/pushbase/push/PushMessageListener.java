@@ -11,6 +11,8 @@ public class PushMessageListener {
     public final List<Bundle> handled = new ArrayList<>();
     /** The tag its log messages start with. */
     public final String a = "PushBase_PushMessageListener";
+    /** The payload of the message being handled; null until one is. */
+    public app.push.NotificationPayload e;
 
     public PushMessageListener(String appId) {
         this.appId = appId;

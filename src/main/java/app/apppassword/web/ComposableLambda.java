@@ -3,7 +3,7 @@ package app.apppassword.web;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 
 import kotlin.Unit;
-import q0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,27 +31,27 @@ public final class ComposableLambda extends Lambda implements Function2 {
             case 0:
                 composer = (Composer)value;
                 // Mask 11 keeps bits 0, 1 and 3 of changed, so 2 and 6 both give 2. Only in that
-                // case, and when composer.z() holds, is the body skipped in favour of
+                // case, and when composer.getSkipping() holds, is the body skipped in favour of
                 // composer.N(). Unit is returned either way.
                 skipMask = ((Number)changed).intValue() & 11;
-                if (skipMask != 2 || !composer.z()) {
+                if (skipMask != 2 || !composer.getSkipping()) {
                     AppPasswordWebViewActivity.showSnackBar(this.activity, composer, 8);
                     unit = Unit.INSTANCE;
                     return unit;
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 composer = (Composer)value;
                 skipMask = ((Number)changed).intValue() & 11;
-                if (skipMask != 2 || !composer.z()) {
-                    AppPasswordWebViewActivity.hideFlowViews(this.activity);
+                if (skipMask != 2 || !composer.getSkipping()) {
+                    this.activity.hideFlowViews();
                     AppPasswordWebViewActivity.showSnackBar(this.activity, composer, 8);
                     unit = Unit.INSTANCE;
                     return unit;
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

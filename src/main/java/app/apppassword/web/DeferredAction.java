@@ -9,7 +9,6 @@ import app.callbacks2.UiHandler;
 import app.home.view.ConnectivitySnackbar;
 import app.referral.state.ActionLambda;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
-import tasks.ActivityRunnable;
 import kotlin.support.Intrinsics;
 
 import java.util.TimerTask;
@@ -37,8 +36,9 @@ public final class DeferredAction extends TimerTask {
             case 0:
                 // run is called on the timer's thread, so the activity work is handed to the
                 // activity's UI thread.
-                Activity activity = (AppPasswordWebViewActivity) this.target;
-                ActivityRunnable r = new ActivityRunnable(1, activity);
+                AppPasswordWebViewActivity activity = (AppPasswordWebViewActivity) this.target;
+                // No page came within the poll time: the app password is asked for.
+                Runnable r = activity::requestAppPassword;
                 activity.runOnUiThread(r);
                 break;
             default:

@@ -31,7 +31,7 @@ public final class BackConfirmClickListener implements View.OnClickListener {
 
                 sheet.dismiss();
 
-                BackConfirmHost actor = sheet.host;
+                BackDialogHost actor = sheet.host;
                 // Host is null after detach or when the activity isn't a BackConfirmHost; a
                 // non-null host must be a BaseWebViewActivity or the cast throws.
                 if (actor != null) ((BaseWebViewActivity) actor).finish();
