@@ -90,7 +90,7 @@ class SubscriptionsViewModel(
         @JvmField
         var sortLaterCardSwiped = false
         val DEFAULT_SORT = ViewModelEvents.SORT_BY_NEW_SENDER
-        @JvmField var sortOrder = DEFAULT_SORT
+        var sortOrder = DEFAULT_SORT
     }
 
     override fun onCleared() {
