@@ -1,4 +1,4 @@
-// Facade of material's merged composables under their minified name: c is Divider (material3 HorizontalDivider), b is Card (material3 Card), a is Button (material3 Button).
+// Facade of material's merged composables under their minified name: c is Divider (material3 HorizontalDivider), b is Card (material3 Card), a is Button (material3 Button), h is Surface (material3 Surface).
 package n0
 
 import androidx.compose.foundation.layout.padding
@@ -61,5 +61,18 @@ object h0_2 {
             border = border,
             contentPadding = contentPadding?.real ?: ButtonDefaults.ContentPadding,
         ) { body(this, currentComposer, 6) }
+    }
+
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, content): 0 colors take the theme's; content is a composable lambda over (Composer, changed). */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun h(modifier: Modifier? = null, shape: Shape? = null, color: Long = 0L, contentColor: Long = 0L, tonalElevation: Float = 0f, content: Any?) {
+        val body = content as Function2<Composer, Int, Any?>
+        val surface = if (color != 0L) androidx.compose.ui.graphics.Color(color.toULong()) else androidx.compose.material3.MaterialTheme.colorScheme.surface
+        val onSurface = if (contentColor != 0L) androidx.compose.ui.graphics.Color(contentColor.toULong()) else androidx.compose.material3.contentColorFor(surface)
+        androidx.compose.material3.Surface(modifier ?: Modifier, shape ?: androidx.compose.ui.graphics.RectangleShape, surface, onSurface, Dp(tonalElevation)) {
+            body(currentComposer, 0)
+        }
     }
 }

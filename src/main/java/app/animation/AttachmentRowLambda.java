@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.ui.attachment.AttachmentDetails;
-import components.IconComposables;
+import app.components.IconComposables;
 import ui.theme.ThemeKt;
 import app.util.AttachmentChip;
 import app.util.DateUtils;
@@ -124,7 +124,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         // The checkbox and its 16-wide spacer appear only when a callback exists.
                         // Without one, the column starts right after the row's 16 padding.
                         if (onCheckedChange != null) {
-                            IconComposables.checkbox(attachment.isChecked(), onCheckedChange, attachment.isEnabled(),
+                            IconComposables.Checkbox(attachment.isChecked(), onCheckedChange, attachment.isEnabled(),
                                     new CheckboxColors(d1_2.a(composerImpl).a(), ThemeKt.currentPalette(composerImpl).accent,
                                     ThemeKt.currentPalette(composerImpl).background, ThemeKt.currentPalette(composerImpl).outline,
                                     ThemeKt.currentPalette(composerImpl).disabledButtonBackground), null, composerImpl, this.$$changed & 112);
@@ -164,7 +164,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, gap), composerImpl);
                         // The text is the localized label, a space, then the subject. String
                         // concatenation turns a null subject into the text null.
-                        String subject = AttachmentDetails.stringResource(R.string.attachment_object, composerImpl) + " " + attachment.getMailSubject();
+                        String subject = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.attachment_object, composerImpl, 0) + " " + attachment.getMailSubject();
                         long subjectSize = b6.u_2.F(15);
                         androidx.compose.ui.text.font.FontWeight subjectWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                         j3_2.b(subject, null, ((n0.s_2) composerImpl.k(textColors)).h(), subjectSize, subjectWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 199680,
@@ -174,7 +174,7 @@ public final class AttachmentRowLambda extends ym.k_2 implements xm.e_2 {
                         j3_2.b(mailFrom, null, ((n0.s_2) composerImpl.k(textColors)).h(), senderSize, null, 0L, null, 0L, 2, false, 1, 0, null,
                                 composerImpl, 3072, 3120, 120818);
                         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, gap), composerImpl);
-                        AttachmentDetails.contentTypes(attachment.getContentTypes(), attachment.getDownloadState(), false, composerImpl, 8, 4);
+                        app.util2.CallAwaiter.renderAttachmentList(attachment.getContentTypes(), attachment.getDownloadState(), false, composerImpl, 8, 4);
                         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 6), composerImpl);
                         AttachmentDetails.receivedAtAndSize(attachment.getMailReceivedAt(), attachment.getSize(), composerImpl, 0);
                         composerImpl.q(true);

@@ -31,7 +31,7 @@ public final class DialogArgLambda extends Lambda implements Function0 {
         AttachmentOnboardingDialog attachmentOnboardingDialog = this.$fragment;
         switch (i) {
             case 0:
-                Analytics.trackEvent(attachmentOnboardingDialog.getAnalytics(), EventType.CLICK, EventName.ONBOARDING_OK, null, null, 12);
+                Analytics.trackEvent(attachmentOnboardingDialog.tracker(), EventType.CLICK, EventName.ONBOARDING_OK, null, null, 12);
                 attachmentOnboardingDialog.dismiss();
                 return Unit.INSTANCE;
             case 1:

@@ -34,7 +34,7 @@ public final class AccountPickerScreen extends ym.k_2 implements xm.g_2 {
 
 	@Override
 	public final Object l(final Object o1, final Object o2, final Object o3, final Object o4) {
-		final d0.c_2 itemScope = (d0.c_2) o1;
+		final androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
 		final int intValue = ((Number) o2).intValue();
 		final q0.o_2 composer = q0.o_2.w(o3);
 		final int intValue2 = ((Number) o4).intValue();

@@ -375,7 +375,7 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 		} else {
 			n0.h0_2.h(androidx.compose.foundation.layout.b_2.f(
 					androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0F), 16, 0.0F, 2), null, 0L, 0L, 0.0F,
-					InboxComposables.cardContent, composer, 1572870, 62);
+					AttachmentSingletons.disclaimerComposable, composer, 1572870, 62);
 		}
 		final q0.d1_2 scope = composer.s();
 		if (scope == null) {

@@ -61,7 +61,6 @@ public final class AttachmentDemandSection extends ym.k_2 implements xm.e_2 {
                 String label = (String) items;
                 AttachmentFilter other = (AttachmentFilter) onAction;
                 int initial = q0.e_2.U(33289);
-                int initialIndex = AttachmentFilterFragment.initialIndex;
                 fragment.FilterOption(filter, label, other, (xm.c_2) this.onDismiss, composer, initial);
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.attachment.order;
 
 import kotlin.jvm.functions.Function0;
 
-import ktcore.UnitValue;
+import core.UnitValue;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -16,6 +16,7 @@ public final class v_2 extends Lambda implements Function2 {
     public final int changed;
     public final String label;
     public final int kind;
+    public app.attachments.TabItem tab;
 
     public v_2(IconPainter icon, int changed, String label, int kind) {
         super(2);
@@ -23,6 +24,13 @@ public final class v_2 extends Lambda implements Function2 {
         this.changed = changed;
         this.label = label;
         this.kind = kind;
+        this.tab = null;
+    }
+
+    /** The attachment tab's title (kind 5): the tab's title text; index and state as the tab row passes them. */
+    public v_2(int index, app.attachments.DownloadState state, app.attachments.TabItem tab) {
+        this(null, index, null, 5);
+        this.tab = tab;
     }
 
     @Override
@@ -31,7 +39,7 @@ public final class v_2 extends Lambda implements Function2 {
         if ((((Integer) second) & 0xB) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiUtils.showTextLabel(label, composer, changed & 0xE);
+            UiUtils.showTextLabel(tab != null ? androidx.compose.ui.res.StringResources_androidKt.stringResource(tab.title, composer, 0) : label, composer, tab != null ? 0 : changed & 0xE);
         }
         return Unit.INSTANCE;
     }
