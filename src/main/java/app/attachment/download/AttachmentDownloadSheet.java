@@ -371,7 +371,7 @@ public final class AttachmentDownloadSheet extends BaseBottomSheetDialogFragment
             trashFilter = new PorterDuffColorFilter(argb, mode);
         }
         androidx.compose.ui.graphics.ColorFilter trashColorFilter = j1.m_2.a(trashTint, 5);
-        a.a_2.d(0.0F, 0.0F, buttonColors, R.string.attachment_download_bundle_cta_delete, false, companion, R.drawable.ic_trash, trashColorFilter, null, new TaggedCallback(8, attachmentArgumentLambda, this), composer, 1772544, 275);
+        app.compose.ResourceComposables.ActionButton(0.0F, 0.0F, buttonColors, R.string.attachment_download_bundle_cta_delete, false, companion, R.drawable.ic_trash, trashColorFilter, null, new TaggedCallback(8, attachmentArgumentLambda, this), composer, 1772544, 275);
         c0.b_2.b(androidx.compose.foundation.layout.c_2.d(companion, padding), composer);
         // Closes the outer column opened at 212. All three opens in this method are matched by the
         // three closes.

@@ -17,6 +17,8 @@ public final class v_2 extends Lambda implements Function2 {
     public final String label;
     public final int kind;
     public app.attachments.TabItem tab;
+    public app.attachment.download.AttachmentDownloadSheet sheet;
+    public Object arg;
 
     public v_2(IconPainter icon, int changed, String label, int kind) {
         super(2);
@@ -33,8 +35,24 @@ public final class v_2 extends Lambda implements Function2 {
         this.tab = tab;
     }
 
+    /** The download sheet's restart lambdas: kind 12 redraws BundleActions(arg), kind 13 AttachmentItem(arg). */
+    public v_2(app.attachment.download.AttachmentDownloadSheet sheet, Object arg, int changed, int kind) {
+        this(null, changed, null, kind);
+        this.sheet = sheet;
+        this.arg = arg;
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
+        if (sheet != null) {
+            q0.o_2 restartComposer = q0.o_2.w(first);
+            if (kind == 12) {
+                sheet.BundleActions((app.attachment.download.AttachmentArgumentLambda) arg, restartComposer, q0.e_2.U(changed | 1));
+            } else {
+                app.attachment.download.AttachmentDownloadSheet.AttachmentItem(sheet, (io.solvevia.android.data.entity.Attachment) arg, restartComposer, q0.e_2.U(changed | 1));
+            }
+            return Unit.INSTANCE;
+        }
         Composer composer = (Composer) first;
         if ((((Integer) second) & 0xB) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
