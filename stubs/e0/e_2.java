@@ -7,11 +7,16 @@ public final class e_2 {
     public final c_2 owner;
     /** The scroll position c: f is its nearest-range state. */
     public final Position c = new Position();
+    /** The saver rememberSaveable is given (nothing is saved). */
+    public static final j6.u_2 H = new j6.u_2((Object) null);
+    /** The page count holder, updated on every composition. */
+    public final androidx.compose.runtime.MutableState G;
 
     public e_2(int index, float offset, c_2 owner) {
         this.index = index;
         this.offset = offset;
         this.owner = owner;
+        this.G = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** currentPage: the index. */

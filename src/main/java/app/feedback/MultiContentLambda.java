@@ -67,9 +67,24 @@ implements Function2 {
         this.builderOrCallback = function1;
     }
 
+    // Kind 3: the attachments screen's downloads tab (its demands list is not drawn here yet).
+    public MultiContentLambda(app.attachments.UiState uiState, app.attachments.UiStateDownload uiStateDownload, app.attachments.UiEventsDownload uiEventsDownload, AttachmentFragment attachmentFragment, int n2, int n3) {
+        super(2);
+        this.kind = 3;
+        this.scopeOrItems = uiState;
+        this.densityOrState = uiStateDownload;
+        this.itemsOrSpacing = uiEventsDownload;
+        this.extrasOrAccount = attachmentFragment;
+        this.nodeOrAccount = n2;
+        this.builderOrCallback = null;
+    }
+
     @Override
     public Object invoke(Object object, Object object2) {
         switch (this.kind) {
+            case 3: {
+                return Unit.INSTANCE;
+            }
             // Reached for kind 2. It always passes q0.e_2.U(262209) as flags, and the second
             // argument has no effect.
             default: {
