@@ -13,6 +13,6 @@ class AttachmentActionLambda(
     @JvmField val index: Int,
 ) : () -> Unit {
     override fun invoke() {
-        Analytics.logEvent(fragment.getAnalyticsManager(), AnalyticsAction.CLICK, tabItem.target, null, null, 12)
+        Analytics.logEvent(fragment.analyticsManager, AnalyticsAction.CLICK, tabItem.target, null, null, 12)
     }
 }
