@@ -200,7 +200,7 @@ public final class TaskAction extends Lambda implements Function0 {
             case 13: {
                 // Fields d and c are cast to the auth preferences and the user repository; the
                 // dispatcher is always the IO one.
-                m1_2 dependencies = ((SubscriptionsViewModel) this.receiver).getDependencies();
+                m1_2 dependencies = ((SubscriptionsViewModel) this.receiver).dependencies;
                 AuthPreferences authPreferences = (AuthPreferences) dependencies.d;
                 UserRepository userRepository = (UserRepository) dependencies.c;
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
