@@ -1,4 +1,4 @@
-// Facade: the names the app's view bindings use for androidx.viewbinding.ViewBindings.findChildViewById; trackEvent, the composable screen-event tracker the code calls under this name.
+// Facade: the names the app's view bindings use for androidx.viewbinding.ViewBindings.findChildViewById; trackEvent/trackClick, the composable event trackers the code calls under this name.
 package views;
 
 import android.view.View;
@@ -51,6 +51,14 @@ public final class ViewFinder {
             if (context instanceof android.app.Activity) {
                 analytics.trackEvent((android.app.Activity) context, event, true);
             }
+            return (androidx.compose.runtime.DisposableEffectResult) () -> { };
+        }, composer, 0);
+    }
+
+    /** Composable: reports a click (EventType.CLICK) once, when the clicked part enters the composition. */
+    public static void trackClick(events.ClickModel model, tracking.Analytics analytics, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(model, scope -> {
+            analytics.trackEventType(events.EventType.CLICK);
             return (androidx.compose.runtime.DisposableEffectResult) () -> { };
         }, composer, 0);
     }

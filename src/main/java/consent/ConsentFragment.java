@@ -113,6 +113,6 @@ public final class ConsentFragment extends AbstractServicesFragment {
         AuthLauncher authLauncher = (AuthLauncher) this.providerState.getValue();
         // The value read is discarded and has no effect on the binding below.
         getPreferencesManager().prefs.getBoolean("KEY_IS_USER_FROM_USA", false);
-        new AppPasswordFormBinding(this, refereesViewModel, analytics, userProviderData2, consentStepBinding, componentHolder, authLauncher).bind();
+        new AppPasswordFormBinding(this, refereesViewModel, analytics, userProviderData2, consentStepBinding, componentHolder, authLauncher).setUp();
     }
 }

@@ -113,7 +113,7 @@ public class TabUtils implements ConfirmDialogFragment, Preference.SummaryProvid
          // A stored config record takes precedence. The shared preference key is read only when no
          // record value exists.
          if (stored == null) {
-            SharedPreferences preferences = (SharedPreferences)pushConfig.config.preferences;
+            SharedPreferences preferences = (SharedPreferences)pushConfig.config.getTarget();
             if (preferences != null) {
                json = preferences.getString("remote_configuration", null);
             }

@@ -3,6 +3,7 @@ package app.core2;
 import android.content.Context;
 
 import app.auth3.AuthPreferences;
+import app.model.KeyValueRecord;
 
 /**
  * The context and stored preferences that the splash presenter's startup steps work with; the merged kinds of
@@ -29,5 +30,10 @@ public final class AppPreferences {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /** The stored remote-configuration record: the third member when it holds one. */
+    public KeyValueRecord getConfigRecord() {
+        return third instanceof KeyValueRecord ? (KeyValueRecord) third : null;
     }
 }

@@ -40,7 +40,7 @@ import app.signup.GenericErrorState;
 import app.signup.PartnerCodeReferrerState;
 import app.signup.QuoteStringFunction;
 import app.signup.UnderageErrorState;
-import app.subscriptions.SubscriptionsDialog;
+import app.sync.SyncFinished;
 import app.ui.slot.Logger2;
 
 import io.solvevia.android.databinding.ActivityLandingCBinding;
@@ -162,9 +162,9 @@ public final class ActionLambda extends Lambda implements Function1 {
         // null.
         switch (caseId) {
             case 0:
-                // Because the cast comes first, a non-SubscriptionsDialog argument throws
+                // Because the cast comes first, a non-SyncFinished argument throws
                 // ClassCastException. A null argument fails the instanceof test and does nothing.
-                if (((SubscriptionsDialog) obj) instanceof SubscriptionsDialog) {
+                if (((SyncFinished) obj) instanceof SyncFinished) {
                     AppPasswordFormBinding appPasswordFormBinding = (AppPasswordFormBinding) captured;
                     FragmentActivity hostActivity = (FragmentActivity) appPasswordFormBinding.activity;
                     UserProviderData userProviderData = (UserProviderData) appPasswordFormBinding.subject;
