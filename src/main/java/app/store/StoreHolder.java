@@ -1,11 +1,12 @@
 package app.store;
 
-import app.runtime.Store;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class StoreHolder {
     /**
      * A single Store for the whole process, created when this class first loads. Its provider
      * always yields null.
      */
-    public static final Store STORE = new Store(NullProvider.INSTANCE);
+    public static final ProvidableCompositionLocal STORE = CompositionLocalKt.staticCompositionLocalOf(NullProvider.INSTANCE);
 }

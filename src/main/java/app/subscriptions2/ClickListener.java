@@ -27,6 +27,7 @@ import events.EventType;
 import analytics.UiElement;
 import kotlin.support.Intrinsics;
 import databinding.MultiLayoutBinding;
+import io.solvevia.android.databinding.FragmentCleaningBinding;
 
 /**
  * One listener class serves all of CleaningFragment's buttons, and type selects the action. The
@@ -119,11 +120,11 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 Analytics.logEvent(cleaningFragment.getAnalyticsManager(), EventType.CLICK, UiElement.REFRESH_SCAN_DONE, null, null, 28);
                 cleaningFragment.getViewModel().refreshSubscriptions();
-                MultiLayoutBinding binding = cleaningFragment.getBinding();
+                FragmentCleaningBinding binding = cleaningFragment.getBinding();
                 // The binding may be null once the view is gone; the refresh has already been
                 // started, and only the banner hide is skipped.
                 if (binding != null) {
-                    view2 = (BannerContainerView) binding.fifth;
+                    view2 = binding.viewCleaningFetch.getRoot();
                 }
                 if (view2 != null) {
                     // 8 is View.GONE, so the banner takes no layout space.
@@ -135,37 +136,37 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", cleaningFragment);
                 Analytics.logEvent(cleaningFragment.getAnalyticsManager(), EventType.CLICK, UiElement.REFRESH_SCAN_DONE, null, null, 28);
                 cleaningFragment.getViewModel().refreshSubscriptions();
-                AppPasswordFormBinding appPasswordFormBinding = cleaningFragment.binding;
+                FragmentCleaningBinding appPasswordFormBinding = cleaningFragment.getBinding();
                 // Unlike type 9, this path requires the fragment binding and hides the content's
                 // root scroll view.
                 Intrinsics.b(appPasswordFormBinding);
-                ((ScrollView) ((MultiLayoutBinding) appPasswordFormBinding.content).root).setVisibility(8);
+                appPasswordFormBinding.viewCleaningFetch.getRoot().setVisibility(8);
                 return;
             case 11:
                 UiElement target = UiElement.PREVIEW_NEW_NOTIFICATION;
                 Analytics analyticsManager = cleaningFragment.getAnalyticsManager();
                 EventType eventType = EventType.CLICK;
-                AppPasswordFormBinding appPasswordFormBinding2 = cleaningFragment.binding;
+                FragmentCleaningBinding appPasswordFormBinding2 = cleaningFragment.getBinding();
                 Intrinsics.b(appPasswordFormBinding2);
                 // The switch is read twice within one click on the main thread, so the logged "1"
                 // or "0" and the negated value handed to the update describe the same state.
-                if (((SwitchMaterial) ((MultiLayoutBinding) appPasswordFormBinding2.content).progress).isChecked()) {
+                if (((SwitchMaterial) appPasswordFormBinding2.viewCleaningFetch.constraintNotifications.findViewById(R.id.fetch_notifications_switch)).isChecked()) {
                     checked = true;
                 } else {
                     checked = false;
                 }
                 Analytics.logEvent(analyticsManager, eventType, target, null, checked ? "1" : "0", 16);
                 SubscriptionsViewModel viewModel3 = cleaningFragment.getViewModel();
-                AppPasswordFormBinding appPasswordFormBinding3 = cleaningFragment.binding;
+                FragmentCleaningBinding appPasswordFormBinding3 = cleaningFragment.getBinding();
                 Intrinsics.b(appPasswordFormBinding3);
-                boolean isChecked = ((SwitchMaterial) ((MultiLayoutBinding) appPasswordFormBinding3.content).progress).isChecked();
+                boolean isChecked = ((SwitchMaterial) appPasswordFormBinding3.viewCleaningFetch.constraintNotifications.findViewById(R.id.fetch_notifications_switch)).isChecked();
                 CoroutineLauncher.t(androidx.lifecycle.d1_2.i(viewModel3), null, new ConsentUpdateLambda(!isChecked, viewModel3, null, 6), 3);
                 return;
             case 12:
                 Analytics.logEvent(cleaningFragment.getAnalyticsManager(), EventType.CLICK, UiElement.REFRESH_SCAN_DONE, null, null, 28);
-                MultiLayoutBinding binding2 = cleaningFragment.getBinding();
+                FragmentCleaningBinding binding2 = cleaningFragment.getBinding();
                 if (binding2 != null) {
-                    view2 = (BannerContainerView) binding2.fifth;
+                    view2 = binding2.viewCleaningFetch.getRoot();
                 }
                 if (view2 != null) {
                     view2.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import f.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.support.Intrinsics;
 
 public final class ResultCallback implements ActivityResultCallback {
@@ -13,7 +13,7 @@ public final class ResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Type 0 takes a Boolean result and re-checks the permission only when it is true; any
         // other type re-checks whatever the result.
         switch (this.type) {

@@ -3,7 +3,7 @@ package app.subscriptions2;
 import java.util.List;
 
 /**
- * Continuation of {@link ln.l_2#b}
+ * Continuation of {@link ln.l_2#emit}
  */
 public final class ResultContinuation extends qm.c_2 {
     public final ln.l_2 block;
@@ -33,6 +33,6 @@ public final class ResultContinuation extends qm.c_2 {
         // Setting the sign bit marks this continuation as resumed while the low bits still hold
         // the label. Control then re-enters the block with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.block.b(null, this);
+        return this.block.emit(null, this);
     }
 }
