@@ -81,7 +81,7 @@ public final class PagerFragmentSync {
         int defaultDuration = Duration.DEFAULT;
         // Here selectedPosition holds a value derived from elapsedRealtime, which counts through
         // deep sleep and never goes backwards, not a page index.
-        this.selectedPosition = AppUtils.durationOfLong(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
+        this.selectedPosition = SystemClock.elapsedRealtime();
         // startSession only reads sessionIdGenerator and sdkInstance, both already set, so it can
         // run before pageChangeListener is assigned.
         startSession();
@@ -98,9 +98,9 @@ public final class PagerFragmentSync {
         ((PushModule) sessionIdGenerator.pushModule).getClass();
         // microseconds
         long timestamp = System.currentTimeMillis() * 1000L;
-        EnrollmentEventTask enrollmentTask = new EnrollmentEventTask(sessionId, prevSessionId, lastEventTime, timestamp);
+        ue.p_2 enrollmentTask = new ue.p_2(sessionId, prevSessionId, lastEventTime, timestamp);
         sessionIdGenerator.enrollmentTask = enrollmentTask;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope((CoroutineDispatcher) this.sdkInstance), null, new ActionCoroutine(this, enrollmentTask, null, 23), 3);
+        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((CoroutineDispatcher) this.sdkInstance), null, new ActionCoroutine(this, enrollmentTask, null, 23), 3);
     }
 
     /**
