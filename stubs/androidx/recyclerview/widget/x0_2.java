@@ -2,4 +2,6 @@
 package androidx.recyclerview.widget;
 
 public final class x0_2 {
+    /** The left edge (the footer's x). */
+    public int a;
 }

@@ -1,14 +1,14 @@
 package app.animation;
 
-import components.IconComposables;
+import app.components.IconComposables;
 
-import compose.ComposeContext;
-import compose.ComposeOps;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.FunctionType;
+import kotlin.Function;
 import core.UnitValue;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.state.StateSource;
@@ -16,13 +16,13 @@ import app.ui.state.StateSource;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda whose variant picks the target: 0 calls selectable, and any other value calls
- * selectableVariant.
+ * Restart lambda whose variant picks the target: 0 and any other value both call
+ * the app's Checkbox (on material3's Checkbox).
  */
 public final class SelectableContent extends Lambda implements Function2 {
     public final int variant;
     public final boolean $checked;
-    public final FunctionType $content;
+    public final Function $content;
     public final boolean $enabled;
     public final CheckboxColors colors;
     public final StateSource content;
@@ -32,7 +32,7 @@ public final class SelectableContent extends Lambda implements Function2 {
      * For variant 1, func1 must be a LambdaBase or the cast throws. Otherwise both branches store
      * the same values.
      */
-    public SelectableContent(boolean z, Func1 func1, boolean z2, CheckboxColors checkboxColors, StateSource stateSource, int i, int i2) {
+    public SelectableContent(boolean z, Function1 func1, boolean z2, CheckboxColors checkboxColors, StateSource stateSource, int i, int i2) {
         super(2);
         this.variant = i2;
         switch (i2) {
@@ -59,21 +59,21 @@ public final class SelectableContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                Func1 func1 = (Func1) this.$content;
+                Function1 func1 = (Function1) this.$content;
                 // The lowest bit is set on the captured flags in both branches.
-                int updateChangedFlags = ComposeOps.updateChangedFlags(this.$style | 1);
-                IconComposables.selectable(this.$checked, func1, this.$enabled, this.colors, this.content, composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$style | 1);
+                IconComposables.Checkbox(this.$checked, func1, this.$enabled, this.colors, this.content, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             }
             default: {
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Non-zero variants need $content to be a LambdaBase that also implements Func1.
+                // Non-zero variants need $content to be a LambdaBase that also implements Function1.
                 Lambda lambda = (Lambda) this.$content;
-                int updateChangedFlags2 = ComposeOps.updateChangedFlags(this.$style | 1);
-                IconComposables.selectableVariant(this.$checked, (Func1) lambda, this.$enabled, this.colors, this.content, composer2, updateChangedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$style | 1);
+                IconComposables.Checkbox(this.$checked, (Function1) lambda, this.$enabled, this.colors, this.content, composer2, updateChangedFlags2);
                 return UnitValue.INSTANCE;
             }
         }

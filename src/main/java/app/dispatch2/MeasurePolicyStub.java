@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import app.layout.IntrinsicMeasureScope;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -17,24 +17,24 @@ public abstract class MeasurePolicyStub implements MeasurePolicy {
         this.name = name;
     }
 
-    @Override  // app.layout.MeasurePolicy
+    @Override  // androidx.compose.ui.layout.MeasurePolicy
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int size) {
         // If name is null, toString throws NullPointerException instead of this
         // IllegalStateException.
         throw new IllegalStateException(this.name.toString());
     }
 
-    @Override  // app.layout.MeasurePolicy
+    @Override  // androidx.compose.ui.layout.MeasurePolicy
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int size) {
         throw new IllegalStateException(this.name.toString());
     }
 
-    @Override  // app.layout.MeasurePolicy
+    @Override  // androidx.compose.ui.layout.MeasurePolicy
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int size) {
         throw new IllegalStateException(this.name.toString());
     }
 
-    @Override  // app.layout.MeasurePolicy
+    @Override  // androidx.compose.ui.layout.MeasurePolicy
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int size) {
         throw new IllegalStateException(this.name.toString());
     }

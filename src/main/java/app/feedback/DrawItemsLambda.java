@@ -46,13 +46,13 @@ public final class DrawItemsLambda extends Lambda implements Function1 {
         int n4;
         // Every leading item gets the same y, leadingOffset.
         for (n4 = 0; n4 < n2; ++n4) {
-            z1.m0_2 placeable2 = (z1.m0_2)arrayList.get(n4);
+            androidx.compose.ui.layout.Placeable placeable2 = (androidx.compose.ui.layout.Placeable)arrayList.get(n4);
             z1.l0_2.d(placementScope, placeable2, 0, n3);
         }
         arrayList = this.headerItems;
         n2 = arrayList.size();
         for (n4 = 0; n4 < n2; ++n4) {
-            z1.m0_2 placeable3 = (z1.m0_2)arrayList.get(n4);
+            androidx.compose.ui.layout.Placeable placeable3 = (androidx.compose.ui.layout.Placeable)arrayList.get(n4);
             // Header items are all placed at (0, 0).
             z1.l0_2.d(placementScope, placeable3, 0, 0);
         }
@@ -63,14 +63,14 @@ public final class DrawItemsLambda extends Lambda implements Function1 {
         // Center items sit itemSpacing above viewportHeight. For example, 800 and 56 give y = 744.
         n3 = n4 - n5;
         for (int i2 = 0; i2 < n2; ++i2) {
-            z1.m0_2 placeable4 = (z1.m0_2)arrayList.get(i2);
+            androidx.compose.ui.layout.Placeable placeable4 = (androidx.compose.ui.layout.Placeable)arrayList.get(i2);
             z1.l0_2.d(placementScope, placeable4, 0, n3);
         }
         arrayList = this.trailingItems;
         int n6 = arrayList.size();
         n2 = this.viewportHeight;
         for (int i3 = 0; i3 < n6; ++i3) {
-            z1.m0_2 placeable = (z1.m0_2)arrayList.get(i3);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable)arrayList.get(i3);
             Integer n7 = this.trailingOffset;
             // A null trailingOffset counts as 0, which puts trailing items at y = viewportHeight.
             n5 = n2 - (n7 != null ? n7.intValue() : 0);
@@ -80,7 +80,7 @@ public final class DrawItemsLambda extends Lambda implements Function1 {
         int n8 = arrayList.size();
         n2 = this.viewportHeight;
         for (int i4 = 0; i4 < n8; ++i4) {
-            z1.m0_2 placeable6 = (z1.m0_2)arrayList.get(i4);
+            androidx.compose.ui.layout.Placeable placeable6 = (androidx.compose.ui.layout.Placeable)arrayList.get(i4);
             androidx.recyclerview.widget.x0_2 edgeInsets = this.edgeInsets;
             // Footer x is edgeInsets.a, or 0 when edgeInsets is null. Footer y is viewportHeight
             // minus footerOffset, where null counts as 0. For example, 800 - 48 gives 752.
