@@ -8,4 +8,18 @@ public class n_2 {
     public int d;
     public n_2 e;
     public n_2 y;
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    /** shouldAutoInvalidate */
+    public boolean r0() {
+        return true;
+    }
+
+    /** coroutineScope: a main-thread scope of the node's own, made on first use. */
+    public kotlinx.coroutines.CoroutineScope q0() {
+        if (scope == null) {
+            scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        }
+        return scope;
+    }
 }

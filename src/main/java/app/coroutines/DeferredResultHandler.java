@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import app.ui.state.d_2;
-import app.ui.state.h_2;
-import app.ui.state.i;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import c1.n_2;
 
@@ -12,15 +12,15 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
 public final class DeferredResultHandler extends n_2 {
-    public i interactionSource;
-    public d_2 listener;
+    public MutableInteractionSource interactionSource;
+    public FocusInteraction.Focus listener;
 
     @Override
     public final boolean r0() {
         return false;
     }
 
-    public final void deliverResult(i source, h_2 result) {
+    public final void deliverResult(MutableInteractionSource source, Interaction result) {
         // While F is set, delivery goes through a0_2.t with q0() rather than straight to source.
         if (F) {
             Job job = (Job) ((kotlinx.coroutines.CoroutineScope) q0()).getCoroutineContext().get(Job.Key);
@@ -29,6 +29,6 @@ public final class DeferredResultHandler extends n_2 {
             a0_2.t(q0(), null, new n0.e_2(source, result, dispatchedTask, null, 13), 3);
             return;
         }
-        source.a(result);
+        source.tryEmit(result);
     }
 }
