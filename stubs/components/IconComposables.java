@@ -1,4 +1,4 @@
-// Facade of Compose foundation's LazyColumn under the name the callers use: the call handed on to the real LazyColumn.
+// Facade of Compose foundation's LazyColumn and LazyRow under the names the callers use: the calls handed on to the real ones.
 package components;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -29,5 +29,13 @@ public final class IconComposables {
                                   Alignment.Horizontal alignment, FlingBehavior fling, boolean userScrollEnabled, Function1 content,
                                   Composer composer, int changed, int defaults) {
         lazyList(modifier, state, padding, arrangement, alignment, fling, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout = false, arrangement, alignment, fling, userScrollEnabled, content); defaults as LazyRow's. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void lazyRow(Modifier modifier, LazyListState state, PaddingValues padding, Arrangement.Horizontal arrangement,
+                               Alignment.Vertical alignment, FlingBehavior fling, boolean userScrollEnabled, Function1 content,
+                               Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyRow(modifier, state, padding, false, arrangement, alignment, fling, userScrollEnabled, content, composer, 0, defaults | 8);
     }
 }

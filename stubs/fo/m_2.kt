@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Facade: Compose ui-geometry's Offset(x, y) under a minified name: f packs the real Offset; b is foundation's Image (handed on to app.components.IconComposables.Image); d is LazyColumn (handed on to components.IconComposables.lazyList).
+// Facade: Compose ui-geometry's Offset(x, y) under a minified name: f packs the real Offset; b is foundation's Image (handed on to app.components.IconComposables.Image); d is LazyColumn (handed on to components.IconComposables.lazyList), e is LazyRow (components.IconComposables.lazyRow).
 package fo
 
 import androidx.compose.ui.geometry.Offset
@@ -23,6 +23,17 @@ object m_2 {
         alignment: androidx.compose.ui.Alignment.Horizontal?, fling: androidx.compose.foundation.gestures.FlingBehavior?, userScrollEnabled: Boolean,
         content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = components.IconComposables.lazyList(
+        modifier, state as? androidx.compose.foundation.lazy.LazyListState, (padding as? c0.l0_2)?.real ?: padding as? androidx.compose.foundation.layout.PaddingValues,
+        arrangement, alignment, fling, userScrollEnabled, content as Function1<*, *>, composer, changed, defaults,
+    )
+
+    /** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content) */
+    @JvmStatic
+    fun e(
+        modifier: androidx.compose.ui.Modifier?, state: Any?, padding: Any?, arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
+        alignment: androidx.compose.ui.Alignment.Vertical?, fling: androidx.compose.foundation.gestures.FlingBehavior?, userScrollEnabled: Boolean,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = components.IconComposables.lazyRow(
         modifier, state as? androidx.compose.foundation.lazy.LazyListState, (padding as? c0.l0_2)?.real ?: padding as? androidx.compose.foundation.layout.PaddingValues,
         arrangement, alignment, fling, userScrollEnabled, content as Function1<*, *>, composer, changed, defaults,
     )

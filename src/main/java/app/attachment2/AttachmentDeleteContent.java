@@ -232,7 +232,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             // closed by the composer.q(true) inside this block.
             if (!noOthers) {
                 c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing8), composer);
-                r0_2 linkPolicy = p0_2.a(c0.i.a, centerVertically, composer, 0);
+                MeasurePolicy linkPolicy = p0_2.a(c0.i.a, centerVertically, composer, 0);
                 int linkKey = composer.P;
                 CompositionLocalMap linkLocals = composer.m();
                 androidx.compose.ui.Modifier linkModifier = c1.a_2.c(modifier, composer);
@@ -308,7 +308,7 @@ public final class AttachmentDeleteContent extends Lambda implements Function2 {
             // The whole padded row is clickable and is handed noShow. A tap on the label therefore
             // reaches the same state as the checkbox.
             androidx.compose.ui.Modifier noShowClickable = androidx.compose.foundation.a_2.d(noShowPadding, (b0.i) noShowInteractions, null, false, null, new TaggedCallback(6, analytics, noShow), 28);
-            r0_2 noShowPolicy = p0_2.a(center, centerVertically, composer, 6);
+            MeasurePolicy noShowPolicy = p0_2.a(center, centerVertically, composer, 6);
             int noShowKey = composer.P;
             CompositionLocalMap noShowLocals = composer.m();
             androidx.compose.ui.Modifier noShowModifier = c1.a_2.c(noShowClickable, composer);

@@ -212,7 +212,7 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                         composer.c0(downloadClick);
                     }
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a_2.e(modifier, false, null, (Function0) downloadClick, 7);
-                    r0_2 rowPolicy = p0_2.a(rowArrangement, centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = p0_2.a(rowArrangement, centerVertically, composer, 54);
                     int rowHash = composer.P;
                     CompositionLocalMap rowLocals = composer.m();
                     androidx.compose.ui.Modifier rowMaterialized = c1.a_2.c(rowModifier, composer);

@@ -89,7 +89,7 @@ public final class AttachmentComposables extends Lambda implements Function2 {
                                 h0.e_2.a(spacing)), 16);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = c0.i.a;
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = c1.b_2.E;
-                        r0_2 measurePolicy = p0_2.a(new c0.f_2(spacing, true, new a0_2(4, horizontalAlignment)), c1.b_2.C, composer, 54);
+                        MeasurePolicy measurePolicy = p0_2.a(new c0.f_2(spacing, true, new a0_2(4, horizontalAlignment)), c1.b_2.C, composer, 54);
                         int keyHash = composer.P;
                         CompositionLocalMap localMap = composer.m();
                         androidx.compose.ui.Modifier materialized = c1.a_2.c(boxModifier, composer);
@@ -110,7 +110,7 @@ public final class AttachmentComposables extends Lambda implements Function2 {
                             q0.c_2.t(keyHash, composer, keyHash, setKeyHash);
                         }
                         q0.e_2.Q(materialized, composer, b2.i.c);
-                        o1.b_2 painter = a.a_2.S(R.drawable.ic_info, composer, 6);
+                        androidx.compose.ui.graphics.painter.Painter painter = a.a_2.S(R.drawable.ic_info, composer, 6);
                         long tint = AppTheme.colors(composer).iconTint;
                         // Both branches build a filter from the same tint and mode 5. API 29 and
                         // newer use j1.n_2; older releases fall back to PorterDuffColorFilter.

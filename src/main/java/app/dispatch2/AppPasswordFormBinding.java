@@ -14,6 +14,13 @@ import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 import com.google.android.material.button.MaterialButton;
 
+import app.cleaning.ComponentHolder;
+import app.cleaning.ui.ClickListener2;
+import app.helpers.AppUtilsKt;
+import app.landing.compose.PopupLambda;
+import app.referral.state.ActionLambda;
+import app.referral.state.RefereesViewModel;
+import app.search.FunctionObserver;
 import binding.BindingRoot;
 import io.solvevia.android.R;
 import views.ViewFinder;
@@ -239,6 +246,19 @@ public final class AppPasswordFormBinding implements BindingRoot {
         this.buttons = buttons;
         this.launcher = launcher;
         this.root = fragment.getView();
+    }
+
+    /**
+     * Sets up the consent step: the accept text's terms, privacy and health-data parts open their pages, next records
+     * the consent and starts the sync, and the sync's end (SyncFinished on the view model's referees) moves on.
+     */
+    public void setUp() {
+        Fragment host = (Fragment) this.host;
+        ComponentHolder buttonsHolder = (ComponentHolder) this.buttons;
+        AppUtilsKt.setLinkedText((TextView) buttonsHolder.extra, R.string.consent_buttons_accept, R.color.common_accent,
+                new PopupLambda(19, this, host.requireContext()));
+        ((View) buttonsHolder.secondary).setOnClickListener(new ClickListener2(6, this, host));
+        ((RefereesViewModel) viewModel).referees.observe(host.getViewLifecycleOwner(), new FunctionObserver(new ActionLambda(0, this), 4));
     }
 
     @NonNull

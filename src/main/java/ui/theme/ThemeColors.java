@@ -23,6 +23,8 @@ public final class ThemeColors {
     public final long disabledButtonBackground;
     public final long disabledButtonText;
     public final long highlight;
+    public final long cardBackground;
+    public final long iconTint;
     public final long surface, imageAccent, imageBackground, videoAccent, videoBackground, downloadedAccent, downloadedBackground, documentAccent, documentBackground, otherAccent, otherBackground;
 
     public ThemeColors(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27, long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41, long c42) {
@@ -44,6 +46,8 @@ public final class ThemeColors {
         this.disabledButtonBackground = c13;
         this.disabledButtonText = c14;
         this.highlight = c35;
+        this.cardBackground = c10;
+        this.iconTint = c15;
         this.surface = c5;
         this.imageAccent = c0; this.imageBackground = c33; this.videoAccent = c1; this.videoBackground = c34;
         this.downloadedAccent = c2; this.downloadedBackground = c35; this.documentAccent = c36; this.documentBackground = c37;
