@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.BackoffPolicy;
 import androidx.work.Configuration;
 import androidx.work.NetworkType;
@@ -34,7 +34,7 @@ public class TreatSubscriptionsScheduleTest {
 
     @Test
     public void schedulingTwiceKeepsOneTreatRequestWithNetworkAndDelay() {
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         SerialExecutor direct = new SerialExecutor() {
             @Override
             public void execute(Runnable command) {

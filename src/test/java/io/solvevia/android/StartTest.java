@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.work.WorkManager;
 
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity;
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartTest {
     @Test
     public void appStartsAndFirstOpenGoesFromSplashToOnboarding() throws Exception {
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(WorkManager.getInstance(app));
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
