@@ -2,7 +2,7 @@
 # Starts the app in Robolectric from the launcher (or from a named Activity with extras), follows the Activities
 # it starts, writes a PNG of the screen reached (target/start/screen.png) and prints its visible texts.
 #   bash build/start.sh [--signed-in] [--activity NAME] [--extra key=value]... [--png FILE]
-# The backend stand-in (stubs/server) must be running for screens that load data.
+# It starts the backend stand-in (stubs/server) itself, on the port of R.string.base_url (8080).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 props=(-Dstart.run=true)
@@ -19,5 +19,9 @@ while [ $# -gt 0 ]; do
 done
 [ -n "$extras" ] && props+=("-Dstart.extras=$extras")
 [ -f target/res-apk/resources.ap_ ] || bash build/prepare.sh
+# Robolectric's native graphics copy the first "fonts/" folder on the class path; the app's package fonts
+# (target/classes/fonts) would be that one, so the runtime's own fonts are laid ahead of it, in target/test-classes.
+fontjar=$HOME/.m2/repository/org/robolectric/nativeruntime-dist-compat/1.0.19/nativeruntime-dist-compat-1.0.19.jar
+[ -f target/test-classes/fonts/fonts.xml ] || unzip -q -o "$fontjar" 'fonts/*' -d target/test-classes
 mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "${props[@]}" 2>&1 \
   | grep -E '^(START|SCREEN|TEXT|PNG) |ERROR|Exception' || true

@@ -12,8 +12,21 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import app.account.UserRepositoryImpl;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.solvevia.android.App;
+import io.solvevia.android.data.entity.User;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -25,10 +38,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.BackendServer;
+
 /**
  * The README's start command (build/start.sh): starts the app in Robolectric from the launcher, or from a named
  * Activity with extras, follows the Activities it starts, writes a PNG of the screen reached and prints its
- * visible texts. It runs only when build/start.sh asks for it (-Dstart.run=true).
+ * visible texts. It starts the backend stand-in on the port of R.string.base_url; signed in, it connects a mailbox
+ * of the stand-in's data first. It runs only when build/start.sh asks for it (-Dstart.run=true).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +52,15 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Assume.assumeTrue(Boolean.getBoolean("start.run"));
+        // The backend stand-in, with the mail data of stubs/server/mail.json, where R.string.base_url points.
+        BackendServer server = new BackendServer();
+        server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject());
+        server.start(8080);
         if (Boolean.getBoolean("start.signedIn")) {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putBoolean("KEY_FIRST_OPEN", false).commit();
+            signIn(server, "alice@example.com", "secret");
         }
         Intent intent = new Intent();
         for (String pair : System.getProperty("start.extras", "").split(",")) {
@@ -75,6 +97,19 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("PNG " + out);
+    }
+
+    /** Connects the mailbox through the stand-in's auth and auth/check, and stores the user it returns as the app does. */
+    private static void signIn(BackendServer server, String email, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        body.addProperty("code", password);
+        String asyncToken = server.backend.auth(null, body).get("token").getAsString();
+        server.backend.authCheck(asyncToken);
+        JsonObject result = server.backend.authCheck(asyncToken).getAsJsonObject("result");
+        User user = new Gson().fromJson(result.get("user"), User.class);
+        UserRepositoryImpl users = ((App) RuntimeEnvironment.getApplication()).userRepository;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> users.saveUser(user, continuation));
     }
 
     @SuppressWarnings("unchecked")
