@@ -25,7 +25,7 @@ final class PushNotificationMessageHandler$analyticsManager$2 extends Lambda imp
     @Override
     public final Analytics invoke() {
         App app;
-        app = FoxConnectProvider.app;
+        app = FoxConnectProvider.application;
         if (app != null) {
             return app.getAnalyticsManager();
         }

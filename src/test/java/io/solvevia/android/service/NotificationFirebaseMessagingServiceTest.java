@@ -1,0 +1,61 @@
+package io.solvevia.android.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import io.solvevia.android.R;
+import io.solvevia.android.view.splashscreen.SplashScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The manifest's push service under the whole App: a push payload becomes a notification that opens the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationFirebaseMessagingServiceTest {
+
+    private static RemoteMessage push(String... keyValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) bundle.putString(keyValues[i], keyValues[i + 1]);
+        return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void pushesShowNotificationsThatOpenTheSplash() {
+        NotificationFirebaseMessagingService service = Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // New senders first: the splash intent's PendingIntent (request 0, no update flag) is then the one with the extra.
+        service.onMessageReceived(push("type", "NEW_SENDER", "content", "3"));
+        Notification senders = shadowOf(manager).getNotification(service.getResources().getInteger(R.integer.push_notification_id_new_sender));
+        assertTrue(shadowOf(senders).getContentText().toString().contains("3"));
+        assertEquals(R.integer.push_notification_id_new_sender, shadowOf(senders.contentIntent).getSavedIntent().getIntExtra("notification", 0));
+
+        service.onMessageReceived(push("message", "fetch_end"));
+        Notification done = shadowOf(manager).getNotification(service.getResources().getInteger(R.integer.push_notification_id_fetch_end));
+        assertNotNull(done);
+        assertEquals(service.getString(R.string.notifications_fetch_done_title), shadowOf(done).getContentTitle().toString());
+        Intent opens = shadowOf(done.contentIntent).getSavedIntent();
+        assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
+
+        // A payload the app does not know shows nothing more.
+        service.onMessageReceived(push("type", "OTHER"));
+        assertEquals(2, shadowOf(manager).size());
+
+        service.onNewToken("token-1");
+        assertEquals("token-1", PreferenceManager.getDefaultSharedPreferences(service).getString("KEY_FCM_TOKEN", null));
+    }
+}
