@@ -1,0 +1,52 @@
+package io.solvevia.android.view.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import app.account.UserRepositoryImpl
+import io.solvevia.android.App
+import io.solvevia.android.data.entity.User
+import io.solvevia.android.view.home.HomeActivity
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A deep link as the system opens it (the manifest's VIEW filter), under the whole App. */
+@RunWith(RobolectricTestRunner::class)
+class CheckDeepLinkActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    private fun open(link: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val resolved = app.packageManager.resolveActivity(intent, 0)
+        assertEquals(CheckDeepLinkActivity::class.java.name, resolved!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(CheckDeepLinkActivity::class.java, intent).setup().get()
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing started")
+    }
+
+    @Test
+    fun linkKeepsItsHomePageAndGoesHomeOrToTheMagicLinkSignIn() {
+        assertEquals(EmailMagicLinkActivity::class.java.name, open("solvevia://stats-link").component!!.className)
+
+        runBlocking { (app.userRepository as UserRepositoryImpl).saveUser(User(1, "Ann", 1990, emptyList(), "token-1", "h", hasStories = false)) }
+        assertEquals(HomeActivity::class.java.name, open("solvevia://stats-link?deeplink_campaign=spring").component!!.className)
+        assertEquals("STATS", app.preferences.prefs.getString("KEY_DEEP_LINK_PAGE", null))
+
+        // A link that names no home page clears the kept one.
+        assertNotNull(open("solvevia://magic-link?code=abc"))
+        assertNull(app.preferences.prefs.getString("KEY_DEEP_LINK_PAGE", null))
+    }
+}
