@@ -1,5 +1,6 @@
 package app.network;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
+import app.landing.UnknownHostFailure;
+import app.startup2.StartupAction;
+
 import io.solvevia.android.App;
+import io.solvevia.android.R;
+import io.solvevia.android.data.api.SolveviaAPI;
+import io.solvevia.android.view.landing.LandingActivity;
+
+import java.net.UnknownHostException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,9 +29,14 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
 
 /** Connectivity as the App's screens read it: the monitor's state follows the system's callbacks; offline is not online. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +68,28 @@ public class ConnectivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         NetworkChecker checker = new NetworkChecker(app, Dispatchers.getUnconfined());
         assertFalse(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> checker.isOnline(c)));
+    }
+
+    @Test
+    public void landingTellsOfAPoorConnectionWhenAHostIsUnknownOffline() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        BackendServer server = new BackendServer();
+        try {
+            app.solveviaAPI = SolveviaAPI.INSTANCE.createService(server.start(0), app,
+                    new StartupAction(app, 0), new StartupAction(app, 1), app.environmentInterceptor);
+            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+            landing.getViewModel().statusLiveData.setValue(new UnknownHostFailure(new UnknownHostException("api")));
+            String toast = null;
+            for (int i = 0; i < 100 && toast == null; i++) {
+                ShadowLooper.idleMainLooper();
+                toast = ShadowToast.getTextOfLatestToast();
+                Thread.sleep(20);
+            }
+            assertEquals(app.getString(R.string.poor_internet_connection), toast);
+        } finally {
+            server.stop();
+        }
     }
 }

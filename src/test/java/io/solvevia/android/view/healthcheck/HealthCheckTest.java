@@ -14,6 +14,8 @@ import app.healthcheck.HealthCheckDialog;
 import app.startup2.StartupAction;
 import app.util2.CallAwaiterKt;
 
+import com.albenor.auth.presentation.customviews.ProgressButton;
+
 import io.solvevia.android.App;
 import io.solvevia.android.R;
 import io.solvevia.android.data.api.SolveviaAPI;
@@ -91,7 +93,17 @@ public class HealthCheckTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HealthCheckActivity.class.getName(), next.getComponent().getClassName());
         HealthCheckActivity screen = Robolectric.buildActivity(HealthCheckActivity.class, next).setup().get();
-        assertEquals(app.getString(R.string.maintenance_title), title(awaitDialog(screen)));
+        HealthCheckDialog dialog = awaitDialog(screen);
+        assertEquals(app.getString(R.string.maintenance_title), title(dialog));
+
+        // Back in service: the dialog's refresh checks again and closes the screen.
+        server.backend.setHealth("AVAILABLE", null);
+        ((ProgressButton) dialog.requireView().findViewById(R.id.buttonPrimary)).getBinding().label.performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
     }
 
     @Test
