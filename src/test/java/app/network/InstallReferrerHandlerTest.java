@@ -1,6 +1,7 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,23 @@ public class InstallReferrerHandlerTest {
         assertEquals("T1", prefs.getString("KEY_TTCLID", null));
         AdjustEvent last = (AdjustEvent) Adjust.tracked.get(Adjust.tracked.size() - 1);
         assertEquals("light_to_full", last.eventToken);
+    }
+
+    @Test
+    public void withoutThePlayStoreNothingIsMarkedHandled() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        InstallReferrerHandler handler = new InstallReferrerHandler(app, app.getPreferences(), app.getAnalyticsManager());
+        handler.referrerClient = InstallReferrerClient.newBuilder(app).build();
+        handler.referrerClient.startConnection(handler);
+        ShadowLooper.idleMainLooper();
+        // Not handled: the next start asks again.
+        assertFalse(app.getPreferences().prefs.getBoolean("KEY_HAS_HANDLED_REFERRER", false));
+
+        // A referrer that is no instant app's is stored without the Adjust event.
+        int events = Adjust.tracked.size();
+        handler.handleReferrerUrl("referrer%3Dfriend%26utm_medium%3Dsocial%26utm_term%3Dignored");
+        assertEquals("friend", app.getPreferences().prefs.getString("KEY_REFERRER", null));
+        assertEquals("social", app.getPreferences().prefs.getString("KEY_UTM_MEDIUM", null));
+        assertEquals(events, Adjust.tracked.size());
     }
 }

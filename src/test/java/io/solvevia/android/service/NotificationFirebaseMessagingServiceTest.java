@@ -51,8 +51,9 @@ public class NotificationFirebaseMessagingServiceTest {
         Intent opens = shadowOf(done.contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
 
-        // A payload the app does not know shows nothing more.
+        // A payload the app does not know, or new senders without their number, show nothing more.
         service.onMessageReceived(push("type", "OTHER"));
+        service.onMessageReceived(push("type", "new_sender"));
         assertEquals(2, shadowOf(manager).size());
 
         service.onNewToken("token-1");

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +49,15 @@ class CheckDeepLinkActivityTest {
         // A link that names no home page clears the kept one.
         assertNotNull(open("solvevia://magic-link?code=abc"))
         assertNull(app.preferences.prefs.getString("KEY_DEEP_LINK_PAGE", null))
+    }
+
+    @Test
+    fun aMissingOrUnknownLinkOpensNothing() {
+        val bare = Robolectric.buildActivity(CheckDeepLinkActivity::class.java, Intent(app, CheckDeepLinkActivity::class.java)).setup().get()
+        assertTrue(bare.isFinishing)
+
+        val unknown = Robolectric.buildActivity(CheckDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("solvevia://elsewhere"))).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(unknown).nextStartedActivity)
     }
 }
