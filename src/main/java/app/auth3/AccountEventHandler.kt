@@ -16,6 +16,7 @@ import io.solvevia.android.data.entity.TikTokEvent
 import io.solvevia.android.data.entity.UserTikTok
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.FlowCollector
+import app.util2.CallAwaiter
 
 /**
  * Handles one stream chosen by kind. Kind 0 expects AuthStatusEvent values and any other kind
@@ -76,7 +77,7 @@ class AccountEventHandler(
                                     )
                                 )
                             )
-                            tikTokApi.sendPixelEvent(tikTokEvent)
+                            CallAwaiter.await(tikTokApi.sendPixelEvent(tikTokEvent))
                         }
                         LoggerHolder.logger.log()
                     }
