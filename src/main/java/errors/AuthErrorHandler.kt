@@ -20,9 +20,9 @@ import tracking.Analytics
  * events go out on two flows that App collects.
  */
 object AuthErrorHandler {
-    /** The login under way (mailbox, provider); set when a login starts. */
+    /** The login under way (mailbox, provider); replaced when a login starts, none before the first. */
     @JvmField
-    var logger: AuthErrorLogger? = null
+    var logger: AuthErrorLogger = AuthErrorLogger(null, null)
 
     @JvmField
     val reporter = ErrorReporter()

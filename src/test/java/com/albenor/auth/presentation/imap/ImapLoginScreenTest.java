@@ -1,0 +1,64 @@
+package com.albenor.auth.presentation.imap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.concurrent.Executors;
+
+import com.albenor.auth.api.AuthResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.dispatch2.AppPasswordFormBinding;
+import io.solvevia.android.App;
+import io.solvevia.android.R;
+import io.solvevia.android.authflow.AuthResultActivity;
+import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.Wait;
+import io.solvevia.android.view.splashscreen.SplashScreenActivity;
+
+/** The IMAP login screen against the stand-in: a refused password, then the right one signs in through AuthResultActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectStandInApp.class)
+public class ImapLoginScreenTest {
+    @Test
+    public void wrongPasswordIsShownThenTheRightOneSignsIn() throws Exception {
+        Intent start = new Intent().putExtra("PROVIDER_TYPE", "imap").putExtra("EMAIL", "alice@example.com");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        AppPasswordFormBinding form = login.getForm();
+        assertEquals("alice@example.com", form.emailInput.getText());
+
+        form.passwordInput.getEditText().setText("wrong");
+        form.submitButton.performClick();
+        Wait.until(() -> login.hasCredentialsError);
+        assertEquals(login.getString(R.string.error_invalid_credentials), form.passwordInput.binding.errorMessageView.getText().toString());
+        assertFalse(form.submitButton.isEnabled());
+
+        form.passwordInput.getEditText().setText("secret");
+        assertTrue(form.submitButton.isEnabled());
+        form.submitButton.performClick();
+        Intent[] result = new Intent[1];
+        Wait.until(() -> (result[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
+        AuthResult auth = result[0].getParcelableExtra("AUTH_RESULT");
+        assertNotNull(auth.getUser().getToken());
+        assertTrue(login.isFinishing());
+
+        AuthResultActivity router = Robolectric.buildActivity(AuthResultActivity.class, result[0]).setup().get();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(router).getNextStartedActivity()) != null);
+        assertEquals(SplashScreenActivity.class.getName(), next[0].getComponent().getClassName());
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertEquals(auth.getUser().getToken(), Executors.newSingleThreadExecutor().submit(() -> app.userRepository.userDao.getUser()).get().getToken());
+    }
+}
