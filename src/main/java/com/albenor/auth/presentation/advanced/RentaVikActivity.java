@@ -35,6 +35,7 @@ public final class RentaVikActivity extends AppCompatActivity {
         AuthPreferences preferences = CommonUtils.preferences;
         presenter = new ImapLoginPresenter(new LoginRepository(new ImapSettingsRepository(new AuthRepository(CommonUtils.api, Dispatchers.getIO()), preferences, Dispatchers.getIO()), ServiceLocator.INSTANCE.provideAuthEventsObserver()), Dispatchers.getIO(), preferences);
         presenter.activity = this;
+        presenter.initJob(this);
         String email = getIntent().getStringExtra("EMAIL");
         if (email != null) {
             binding.overlay.email.setText(email);
@@ -55,6 +56,7 @@ public final class RentaVikActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         presenter.activity = null;
+        presenter.cancelJob();
         super.onDestroy();
     }
 
