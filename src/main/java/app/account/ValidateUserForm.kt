@@ -5,7 +5,7 @@ import app.util2.await
 import io.solvevia.android.data.entity.UserFormValidateBody
 import io.solvevia.android.domain.model.InvalidArgumentsException
 
-suspend fun validateUserForm(formType: Int, email: String, password: String, api: UserRepository) {
+suspend fun validateUserForm(formType: Int, email: String, password: String?, api: UserRepository) {
     val form = UserFormValidateBody(email, formType, password)
     val response = api.api.validateUserForm(form).await()
 
@@ -28,7 +28,7 @@ suspend fun validateUserForm(formType: Int, email: String, password: String, api
 class ValidateUserForm(
     private val formType: Int,
     private val email: String,
-    private val password: String,
+    private val password: String?,
     completion: kotlin.coroutines.Continuation<*>?,
     private val repository: UserRepository,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

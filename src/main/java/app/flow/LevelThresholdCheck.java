@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports whether threshold fits level. create copies both values for each
  * run.
  */
-public final class LevelThresholdCheck extends SuspendLambda implements Function2 {
+public final class LevelThresholdCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int level;
 
     public final int threshold;

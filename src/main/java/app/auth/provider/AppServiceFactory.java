@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import io.solvevia.android.App;
 
-import locator.ServiceLocator;
+import ui.FoxConnectProvider;
 
 import app.network.NetworkChecker;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared suppliers: servicesFactory (kind 0) builds a NetworkChecker on the IO dispatcher, and
- * fallbackFactory (kind 1) returns ServiceLocator.getManager().
+ * fallbackFactory (kind 1) returns FoxConnectProvider.getFoxConnectManager().
  */
 public final class AppServiceFactory extends Lambda implements Function0 {
     public static final AppServiceFactory fallbackFactory = new AppServiceFactory(0, 1);
@@ -31,7 +31,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                App app = ServiceLocator.app;
+                App app = FoxConnectProvider.application;
                 // ServiceLocator.app must be set before invoke; otherwise invoke throws instead of
                 // returning.
                 if (app != null) {
@@ -40,7 +40,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
                 Checks.throwUninitialized("application");
                 throw null;
             default:
-                return ServiceLocator.getManager();
+                return FoxConnectProvider.getFoxConnectManager();
         }
     }
 }

@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import server.BackendServer;
+import ui.FoxConnectProvider;
 
 /**
  * The app as the manifest names it, pointed at the backend stand-in on a free loopback port (loaded with
@@ -25,6 +26,10 @@ public class ConnectStandInApp extends App {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Robolectric makes a new App for each test in one process: the auth module's holder starts anew, as on a
+        // device's first start, so its launcher and clients are built on this App's stand-in.
+        FoxConnectProvider.application = null;
+        FoxConnectProvider.foxConnectManager = null;
         try {
             server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
             url = server.start(0);

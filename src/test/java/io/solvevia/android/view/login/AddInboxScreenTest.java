@@ -1,0 +1,41 @@
+package io.solvevia.android.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.albenor.auth.presentation.customviews.DefaultTextInputView;
+import com.albenor.auth.presentation.customviews.ProgressButton;
+import com.albenor.auth.presentation.imap.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import io.solvevia.android.App;
+import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.SignIn;
+import io.solvevia.android.testing.Wait;
+
+/** Add inbox for a signed-in user: an address of the account is looked up on the stand-in and its sign-in screen opens to reconnect it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectStandInApp.class)
+public class AddInboxScreenTest {
+    @Test
+    public void ownAddressOpensItsProvidersSignIn() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SignIn.as(app, "alice@example.com", "secret");
+        AddInboxActivity activity = Robolectric.buildActivity(AddInboxActivity.class).setup().get();
+        ((DefaultTextInputView) activity.binding.e).getEditText().setText("alice@example.com");
+        ((ProgressButton) activity.binding.c).performClick();
+
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("alice@example.com", next[0].getStringExtra("EMAIL"));
+    }
+}
