@@ -1,0 +1,54 @@
+package com.albenor.auth.presentation.nowebviewflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.auth.login.StepThreeState;
+import io.solvevia.android.R;
+import io.solvevia.android.authflow.AuthResultActivity;
+import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.Wait;
+
+/** The Gmail app password in three steps without a web view: a short password is refused, 16 characters sign in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectStandInApp.class)
+public class NoWebViewGmailFlowTest {
+    @Test
+    public void threeStepsThenA16CharacterPasswordSignsIn() {
+        ConnectStandInApp app = (ConnectStandInApp) RuntimeEnvironment.getApplication();
+        app.server.backend.load(JsonParser.parseString(
+                "{\"mailboxes\":[{\"email\":\"bob@gmail.com\",\"provider\":\"gmail\",\"password\":\"abcdefghijklmnop\",\"mails\":[]}]}").getAsJsonObject());
+        NoWebViewGmailFlowActivity activity = Robolectric.buildActivity(NoWebViewGmailFlowActivity.class,
+                new Intent().putExtra("EMAIL", "bob@gmail.com")).setup().get();
+        Wait.until(() -> ((View) activity.binding.primaryButton).getVisibility() == View.VISIBLE);
+        ((View) activity.binding.primaryButton).performClick();
+        Wait.until(() -> ((View) activity.binding.footerLayout).getVisibility() == View.VISIBLE);
+        ((View) activity.binding.secondaryButton).performClick();
+        Wait.until(() -> activity.getViewModel().getState().getValue() instanceof StepThreeState);
+
+        activity.passwordInput.getEditText().setText("abcd efgh ijkl mno");
+        activity.binding.submitButton.performClick();
+        Wait.until(() -> activity.passwordInput.binding.errorMessageView.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.login_google_connect_error_app_password), activity.passwordInput.binding.errorMessageView.getText().toString());
+
+        activity.passwordInput.getEditText().setText("abcd efgh ijkl mnop");
+        activity.binding.submitButton.performClick();
+        Intent[] result = new Intent[1];
+        Wait.until(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
+        assertTrue(result[0].hasExtra("AUTH_RESULT"));
+    }
+}
