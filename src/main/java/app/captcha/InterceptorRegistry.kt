@@ -3,6 +3,8 @@ package app.captcha
 import androidx.lifecycle.lifecycleScope
 import app.auth.fragment.AppPasswordRetryFlow
 import app.authevents.AuthStatusEvent
+import com.albenor.auth.api.AuthResult
+import errors.AuthErrorHandler
 import io.solvevia.android.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -33,14 +35,14 @@ class InterceptorRegistry(private val fragment: CaptchaWebViewFragment) {
         }
     }
 
-    /** Saves the mailbox on the server and tells the app's auth observer how it went; the screen then closes. */
+    /** Saves the mailbox on the server, tells the app's auth observer how it went and hands the result to the app's result screen, which closes this one. */
     suspend fun connect(password: String) {
         val provider = fragment.provider ?: return
         try {
             val result = ServiceLocator.provideImapSettingsRepository()
                 .saveImapSettings(fragment.email, password, null, null, false, null)
             ServiceLocator.provideAuthEventsObserver().statusEvents.value = AuthStatusEvent(result.status, provider.value)
-            fragment.activity?.finish()
+            AuthErrorHandler.handleAuthResult(AuthResult(result.user), fragment.activity)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
