@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AuthRequest(
     private val login: String,
-    private val password: String,
+    private val password: String?,
     private val clientId: String?,
     private val clientSecret: String?,
     private val referrer: String?,

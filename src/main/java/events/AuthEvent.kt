@@ -1,7 +1,7 @@
 package events
 
 /**
- * What the OAuth sign-in tells its screen (OAuthViewModel.events, handled by CollectorAdapter case
+ * What the OAuth sign-in tells its screen (ProfileViewModel.state, handled by CollectorAdapter case
  * 19); the cases are in the `login` package.
  */
 abstract class AuthEvent

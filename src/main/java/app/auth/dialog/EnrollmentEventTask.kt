@@ -689,7 +689,7 @@ class EnrollmentEventTask(
                     throw KotlinNothingValueException()
                 }
                 result.throwOnFailure()
-                val events = _this.viewModel.events
+                val events = _this.viewModel.state
                 val receiver = EventCollector(19, _this)
                 label = 1
                 suspend { events.collect(receiver) }.startCoroutineUninterceptedOrReturn(this)

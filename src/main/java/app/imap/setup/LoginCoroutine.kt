@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun ImapSettingsRepository.loginCoroutine(login: String, password: String, clientId: String?, clientSecret: String?, isRetrying: Boolean, imapSettings: ImapSettings?): LoginResult {
+suspend fun ImapSettingsRepository.loginCoroutine(login: String, password: String?, clientId: String?, clientSecret: String?, isRetrying: Boolean, imapSettings: ImapSettings?): LoginResult {
     val preferences = preferencesManager.prefs
     val language = Locale.getDefault().language
 

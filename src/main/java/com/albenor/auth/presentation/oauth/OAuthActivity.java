@@ -8,20 +8,32 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.auth.dialog.EnrollmentEventTask;
+import app.auth.login2.LoginSuspendLambda;
+import app.auth.login2.ProfileViewModel;
+import app.factories.DependencyFactory;
+import app.util.CommonUtils;
 import app.viewbinding.OAuthScreenBinding;
+import in.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * OAuth sign-in for a provider ("PROVIDER_TYPE", "EMAIL"). The provider's page opens outside the
- * app; its answer comes back to AuthResultActivity. While it loads the progress shows, and an error
+ * app (u0_2 kind 14); its redirect comes back here with the code, which the sign-in
+ * (ProfileViewModel, LoginSuspendLambda) sends to the server. The outcome reaches
+ * AuthResultActivity (CollectorAdapter case 19). While it loads the progress shows, and an error
  * offers a retry.
  */
 public final class OAuthActivity extends AppCompatActivity {
     public static int stable;
     public OAuthScreenBinding binding;
     public String accountName;
-    public OAuthViewModel viewModel;
+    public ProfileViewModel viewModel;
     /** Starts the IMAP (app password) screen; its answer is this screen's answer. */
     public final ActivityResultLauncher<Intent> authLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -35,9 +47,28 @@ public final class OAuthActivity extends AppCompatActivity {
         binding = OAuthScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         accountName = getIntent().getStringExtra("EMAIL");
-        viewModel = new ViewModelProvider(this).get(OAuthViewModel.class);
+        viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) DependencyFactory.AUTH_FACTORY_PROVIDER.invoke()).get(ProfileViewModel.class);
         binding.second.root.setVisibility(View.VISIBLE);
         binding.error.root.setVisibility(View.GONE);
+        a0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new EnrollmentEventTask(this, null, 18), 3);
+        Uri redirect = getIntent().getData();
+        String code = redirect != null ? redirect.getQueryParameter("code") : null;
+        if (code != null) {
+            // The provider's redirect: its code (and the verifier of the challenge sent) connect the mailbox.
+            LoginSuspendLambda signIn = new LoginSuspendLambda(viewModel, accountName, code, codeVerifier(), providerName());
+            a0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> signIn.loginWithTimeout(continuation), 3);
+        } else if (savedInstanceState == null) {
+            a0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new androidx.lifecycle.u0_2(this, null, 14), 3);
+        }
+    }
+
+    /** The PKCE verifier of the last challenge made, or none when no challenge was made in this process. */
+    private static String codeVerifier() {
+        try {
+            return CommonUtils.oAuthParam.getCodeVerifier();
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     public final OAuthScreenBinding getBinding() {

@@ -15,10 +15,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import io.solvevia.android.R;
+import io.solvevia.android.authflow.AuthResultActivity;
+import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.Wait;
 
-/** The OAuth host: it reads the route's extras, shows its progress and hands the page to a browser. */
+import android.net.Uri;
+import com.albenor.auth.api.AuthResult;
+import static org.junit.Assert.assertNotNull;
+
+/** The OAuth host: it reads the route's extras, shows its progress and hands the page to a browser; the provider's redirect signs in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = ConnectStandInApp.class)
 public class OAuthActivityTest {
     @Test
     public void opensTheProviderPageOutsideTheApp() {
@@ -34,6 +41,20 @@ public class OAuthActivityTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://login.example/authorize", started.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void providersRedirectCodeSignsInThroughTheResultScreen() {
+        // The provider (a sign-in service that can't be had) answers with a code; the stand-in takes any code for a known mailbox.
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("solvevia://oauth?code=provider-code"))
+                .putExtra("PROVIDER_TYPE", "imap").putExtra("EMAIL", "alice@example.com");
+        OAuthActivity activity = Robolectric.buildActivity(OAuthActivity.class, redirect).setup().get();
+        Intent[] result = new Intent[1];
+        Wait.until(() -> (result[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
+        AuthResult auth = result[0].getParcelableExtra("AUTH_RESULT");
+        assertNotNull(auth.getUser().getToken());
         assertTrue(activity.isFinishing());
     }
 }
