@@ -1,0 +1,78 @@
+package io.solvevia.android.view.home;
+
+import androidx.preference.PreferenceManager;
+
+import com.albenor.auth.remote.AuthBody;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.util.CommonUtils;
+import authapi.AuthApi;
+import io.solvevia.android.App;
+import io.solvevia.android.data.api.SolveviaAPI;
+import io.solvevia.android.data.entity.User;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.BackendServer;
+
+/**
+ * A signed-in start for the home tests: the backend stand-in on a free loopback port with stubs/server/mail.json,
+ * the App's clients pointed at it (App builds them on R.string.base_url), and alice@example.com connected through
+ * the auth API and stored as the app's user, past the first open.
+ */
+final class SignedInApp {
+    final BackendServer server = new BackendServer();
+    final App app = (App) RuntimeEnvironment.getApplication();
+    SolveviaAPI api;
+    User user;
+
+    SignedInApp start() throws Exception {
+        server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
+        String url = server.start(0);
+        api = SolveviaAPI.INSTANCE.createService(url, app, () -> Unit.INSTANCE, () -> Unit.INSTANCE, app.environmentInterceptor);
+        app.solveviaAPI = api;
+        set(app.subscriptionRepository, "api", api);
+        set(app.userRepository, "api", api);
+        set(app.attachmentRepository, "b", api);
+        AuthApi auth = new Retrofit.Builder().baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create()))
+                .build().create(AuthApi.class);
+        CommonUtils.api = auth;
+
+        String async = auth.auth(null, new AuthBody("alice@example.com", "secret", null, null, null, null, null, null, null, "android", "en", false, null)).execute().body().getToken();
+        auth.check(async).execute();
+        String token = auth.check(async).execute().body().getResult().getToken();
+        user = api.getUser(token).execute().body();
+        user.setToken(token);
+        BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, c) -> app.userRepository.saveUser(user, c));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit();
+        return this;
+    }
+
+    /** The rows of the app's subscription table. */
+    int storedSubscriptions() {
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) app.subscriptionRepository.subscriptionDao.database;
+        try (android.database.Cursor cursor = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM subscription")) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+}
