@@ -56,7 +56,12 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
 
     lateinit var binding: CleaningCardsBinding
 
-    val viewModel: SubscriptionsViewModel by activityViewModels()
+    val viewModel: SubscriptionsViewModel by androidx.lifecycle.ViewModelLazy(
+        SubscriptionsViewModel::class,
+        FactoryLambda(this, 7) as () -> androidx.lifecycle.ViewModelStore,
+        FactoryLambda(this, 9) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        FactoryLambda(this, 8) as () -> androidx.lifecycle.viewmodel.CreationExtras
+    )
 
     /** Set once a card was swiped (rather than a button pressed); later actions are logged as swipes. */
     @JvmField var isSwipe = false

@@ -42,7 +42,12 @@ class CleaningFragment(
     private val query: String = "",
 ) : BaseFragment(), PermissionListener {
 
-    val viewModel: SubscriptionsViewModel by activityViewModels()
+    val viewModel: SubscriptionsViewModel by androidx.lifecycle.ViewModelLazy(
+        SubscriptionsViewModel::class,
+        FactoryLambda(this, 1) as () -> androidx.lifecycle.ViewModelStore,
+        FactoryLambda(this, 3) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        FactoryLambda(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras
+    )
     var binding: FragmentCleaningBinding? = null
     /**
      * Set once FetchPartial arrives and never cleared. From then on FetchPartialComplete is

@@ -42,7 +42,12 @@ import io.solvevia.android.view.home.HomeActivity
 
 class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen(), SubscriptionListener {
 
-    val viewModel: SubscriptionsViewModel by activityViewModels()
+    val viewModel: SubscriptionsViewModel by androidx.lifecycle.ViewModelLazy(
+        SubscriptionsViewModel::class,
+        CleaningActionLambda(this, 6) as () -> androidx.lifecycle.ViewModelStore,
+        CleaningActionLambda(this, 8) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        CleaningActionLambda(this, 7) as () -> androidx.lifecycle.viewmodel.CreationExtras
+    )
 
     @JvmField var binding: o3_2? = null
     lateinit var adapter: SubscriptionAdapter

@@ -8,12 +8,11 @@ import androidx.lifecycle.Observer;
  */
 public final class DelegatingObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final ym.k_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public DelegatingObserver(xm.c_2 owner, int kind) {
+    public DelegatingObserver(kotlin.jvm.functions.Function1 owner, int kind) {
         this.kind = kind;
-        // The owner must also be a ym.k_2, or construction throws ClassCastException.
-        this.delegate = (ym.k_2) owner;
+        this.delegate = owner;
     }
 
     @Override
@@ -27,7 +26,7 @@ public final class DelegatingObserver implements Observer, kotlin.jvm.internal.F
     public void onChanged(Object t) {
         switch (kind) {
             default:
-                ((xm.c_2) delegate).h(t);
+                delegate.invoke(t);
         }
     }
 

@@ -32,6 +32,10 @@ public final class HomeActivityAttachment extends CoroutineScopeBase {
         // The finder must be a HomeActivity, or this cast throws ClassCastException.
         activity = (HomeActivity) finder;
         a0_2.t(this, null, new app.attachments.ActionCoroutine(this, null, 10), 3);
+        // The start checks: the stored user (or the user form), reconnection, cookies, feedback, the service's health.
+        for (int kind : new int[] {0, 2, 3, 4, 5}) {
+            a0_2.t(this, null, new StartupRoutine(this, null, kind), 3);
+        }
     }
 
     @Override

@@ -1,0 +1,68 @@
+package io.solvevia.android.view.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.healthcheck.HealthCheckDialog;
+import app.home.view.HomePage;
+import io.solvevia.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home of a signed-in user: the start checks run, and the bottom bar builds each tab's page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+    private SignedInApp signedIn;
+
+    @Before
+    public void start() throws Exception {
+        signedIn = new SignedInApp().start();
+    }
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    static List<String> fragments(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) names.add(f.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    @Test
+    public void bottomBarBuildsEachTabsPage() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> fragments(home).contains("CleaningFragment"));
+        assertEquals(HomePage.NEWSLETTERS, home.currentPage);
+        BottomNavigationView bar = (BottomNavigationView) home.binding.second;
+        bar.setSelectedItemId(R.id.actionSettings);
+        FetchJobTest.await(() -> fragments(home).contains("SettingsFragment"));
+        assertEquals(HomePage.SETTINGS, home.currentPage);
+        bar.setSelectedItemId(R.id.actionNewsletters);
+        FetchJobTest.await(() -> fragments(home).contains("CleaningFragment"));
+        assertEquals(HomePage.NEWSLETTERS, home.currentPage);
+    }
+
+    @Test
+    public void startCheckShowsMaintenance() throws Exception {
+        signedIn.server.backend.setHealth("MAINTENANCE", null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> home.getSupportFragmentManager().findFragmentByTag(HealthCheckDialog.class.getName()) != null);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(HealthCheckDialog.class.getName()) instanceof HealthCheckDialog);
+    }
+}
