@@ -159,7 +159,9 @@ class SubscriptionsViewModel(
         result ?: return
 
         Timber.d("Subscriptions fetched: $result")
-        postEvent(Subscriptions(result))
+        // The list screen reads the fetched senders from the view model and its list events.
+        subscriptions = result.toSet()
+        loadTrigger.value = Subscriptions(result)
     }
 
     fun refreshSubscriptions() {
@@ -295,7 +297,7 @@ class SubscriptionsViewModel(
     /** Filters the fetched newsletters by sender or name, locally. */
     fun startSearch(query: String) {
         searchQuery = query
-        postEvent(Subscriptions(subscriptions.filter {
+        loadTrigger.value = (Subscriptions(subscriptions.filter {
             it.sender.contains(query, ignoreCase = true) || it.name.contains(query, ignoreCase = true)
         }))
     }

@@ -127,7 +127,7 @@ class CleaningStateObserver(
             Unit
         }
         else -> {
-            val action = value as ListEvent
+            val action = value as? ListEvent
             if (action is Subscriptions) {
                 val fetchedSubscriptions = action.subscriptions
                 // The first argument is true only for tab 2. With hideSpamTab the fetched list is
