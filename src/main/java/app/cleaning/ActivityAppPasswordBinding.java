@@ -12,6 +12,7 @@ import app.fragment.args.CleaningMode;
 
 import io.solvevia.android.data.db.AppDatabase_Impl;
 import io.solvevia.android.data.entity.Subscription;
+import io.solvevia.android.data.entity.SubscriptionActionState;
 import io.solvevia.android.data.entity.converter.SubscriptionActionStateConverter;
 
 import java.util.ArrayList;
@@ -214,6 +215,24 @@ public final class ActivityAppPasswordBinding {
         } finally {
             db.endTransaction();
             clear.release(statement);
+        }
+    }
+
+    /**
+     * Writes the subscriptions with the action state the treat job sends (a row per sender and mailbox).
+     */
+    public final void updateActionState(List<Subscription> subscriptions, SubscriptionActionState state) {
+        AppDatabase_Impl db = (AppDatabase_Impl) database;
+        db.assertNotSuspendingTransaction();
+        for (Subscription subscription : subscriptions) {
+            subscription.setActionState(state);
+        }
+        db.beginTransaction();
+        try {
+            ((EntityInserter) insertAdapter).insert(subscriptions);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.auth3.AuthPreferences
 import app.cards.SettingsDependencies
 import app.auth3.NotificationChannels
@@ -250,6 +251,10 @@ class SubscriptionsViewModel(
         val copy = ArrayList(subscriptions)
 
         viewModelScope.launch {
+            // The rows wait in the local table with their action state until the treat job sends them.
+            val repository = dependencies.b as app.account.SubscriptionRepositoryImpl
+            withContext(repository.ioDispatcher) { repository.subscriptionDao.updateActionState(copy, action) }
+            app.core2.TaggedHolder(dependencies.e as android.content.Context, preferencesManager).scheduleTreatSubscriptionsWork()
             // Counts the changed subscriptions as treated.
             onSubscriptionsRestored(copy)
         }

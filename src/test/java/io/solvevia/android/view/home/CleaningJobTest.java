@@ -9,7 +9,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.cleaning.ui.CleaningListFragment;
+import app.cleaning.ui.SubscriptionConfirmDialog;
 import app.subscriptions2.CleaningFragment;
+import io.solvevia.android.data.entity.Subscription;
+import io.solvevia.android.data.entity.SubscriptionActionState;
+import io.solvevia.android.view.common.FabButtonsView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,22 +51,37 @@ public class CleaningJobTest {
         return null;
     }
 
-    @Test
-    public void hubListsTheSenders() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> false);
+    static CleaningListFragment openList(HomeActivity home) throws Exception {
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.isShown());
         CleaningFragment hub = hub(home);
-        for (Fragment f : hub.getChildFragmentManager().getFragments()) System.out.println("DBG child " + f + " " + f.isVisible());
-        StringBuilder out = new StringBuilder();
-        texts(home.getWindow().getDecorView(), out);
-        System.out.println("DBG texts " + out);
         hub.getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.performClick();
-        FetchJobTest.await(() -> false);
-        for (Fragment f : hub.getChildFragmentManager().getFragments()) System.out.println("DBG child " + f + " " + f.isVisible());
-        app.cleaning.ui.CleaningListFragment list = (app.cleaning.ui.CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0);
-        System.out.println("DBG items " + list.getAdapter().getItemCount() + " container " + hub.getBinding().containerFragment.getVisibility() + " " + list.getViewModel().getSubscriptionsForTab(2).size());
-        out.setLength(0);
-        texts(home.getWindow().getDecorView(), out);
-        System.out.println("DBG texts " + out);
+        FetchJobTest.await(() -> hub.getChildFragmentManager().getFragments().get(0) instanceof CleaningListFragment
+                && ((CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount() > 0);
+        return (CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void listKeepsASenderAfterConfirmingAndTheTreatJobSendsIt() throws Exception {
+        signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        StringBuilder out = new StringBuilder();
+        texts(list.requireView(), out);
+        assertTrue(out.toString(), out.toString().contains("news@shop.example") && out.toString().contains("digest@forum.example"));
+
+        Subscription shop = (Subscription) list.getAdapter().items.get(0);
+        assertEquals("news@shop.example", shop.getSender());
+        list.getAdapter().toggleSelection(shop);
+        ((FabButtonsView) list.binding.d).getKeepFab().performClick();
+        FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) != null);
+        SubscriptionConfirmDialog confirm = (SubscriptionConfirmDialog) hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName());
+        ((View) confirm.binding.detailView).performClick();
+
+        FetchJobTest.await(() -> signedIn.pendingWork() != null);
+        assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
+        signedIn.runTreatJob();
+        assertEquals(java.util.Collections.singletonList("news@shop.example"), signedIn.kept());
+        assertEquals(0, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
     }
 }

@@ -66,6 +66,57 @@ final class SignedInApp {
         }
     }
 
+    /** The senders the backend holds as kept for the user. */
+    java.util.List<String> kept() {
+        try {
+            java.util.List<String> senders = new java.util.ArrayList<>();
+            for (io.solvevia.android.data.entity.Subscription s : api.getKeptSubscriptions(user.getToken()).execute().body().getSubscriptions()) {
+                senders.add(s.getSender());
+            }
+            return senders;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    int storedWithState(io.solvevia.android.data.entity.SubscriptionActionState state) {
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) app.subscriptionRepository.subscriptionDao.database;
+        try (android.database.Cursor cursor = db.getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM subscription WHERE actionState = ?", new Object[] {state.getState()})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    /** The treat job the app enqueued last, while it waits. */
+    java.util.UUID pendingWork() {
+        java.util.UUID id = io.solvevia.android.worker.TreatSubscriptionsWorker.currentRequestId;
+        try {
+            return id != null && androidx.work.WorkManager.getInstance(app).getWorkInfoById(id).get().getState() == androidx.work.WorkInfo.State.ENQUEUED ? id : null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the enqueued treat job now, built by the app's worker factory (Robolectric's connectivity never meets
+     * the job's network constraint).
+     */
+    void runTreatJob() throws Exception {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        {
+            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(pendingWork(), androidx.work.Data.EMPTY,
+                    java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 1, 0, executor,
+                    new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor),
+                    app.createWorkerConfiguration().getWorkerFactory(), null, null);
+            androidx.work.ListenableWorker worker = app.createWorkerConfiguration().getWorkerFactory()
+                    .createWorkerWithDefaultFallback(app, io.solvevia.android.worker.TreatSubscriptionsWorker.class.getName(), params);
+            if (!(worker.startWork().get() instanceof androidx.work.ListenableWorker.Result.Success)) {
+                throw new AssertionError("treat job failed");
+            }
+        }
+    }
+
     void stop() {
         server.stop();
     }
