@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.auth3.AuthPreferences
 import app.cards.SettingsDependencies
 import app.auth3.NotificationChannels
@@ -159,7 +160,9 @@ class SubscriptionsViewModel(
         result ?: return
 
         Timber.d("Subscriptions fetched: $result")
-        postEvent(Subscriptions(result))
+        // The list screen reads the fetched senders from the view model and its list events.
+        subscriptions = result.toSet()
+        loadTrigger.value = Subscriptions(result)
     }
 
     fun refreshSubscriptions() {
@@ -248,6 +251,10 @@ class SubscriptionsViewModel(
         val copy = ArrayList(subscriptions)
 
         viewModelScope.launch {
+            // The rows wait in the local table with their action state until the treat job sends them.
+            val repository = dependencies.b as app.account.SubscriptionRepositoryImpl
+            withContext(repository.ioDispatcher) { repository.subscriptionDao.updateActionState(copy, action) }
+            app.core2.TaggedHolder(dependencies.e as android.content.Context, preferencesManager).scheduleTreatSubscriptionsWork()
             // Counts the changed subscriptions as treated.
             onSubscriptionsRestored(copy)
         }
@@ -295,7 +302,7 @@ class SubscriptionsViewModel(
     /** Filters the fetched newsletters by sender or name, locally. */
     fun startSearch(query: String) {
         searchQuery = query
-        postEvent(Subscriptions(subscriptions.filter {
+        loadTrigger.value = (Subscriptions(subscriptions.filter {
             it.sender.contains(query, ignoreCase = true) || it.name.contains(query, ignoreCase = true)
         }))
     }

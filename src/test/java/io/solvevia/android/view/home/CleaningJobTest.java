@@ -1,0 +1,87 @@
+package io.solvevia.android.view.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.cleaning.ui.CleaningListFragment;
+import app.cleaning.ui.SubscriptionConfirmDialog;
+import app.subscriptions2.CleaningFragment;
+import io.solvevia.android.data.entity.Subscription;
+import io.solvevia.android.data.entity.SubscriptionActionState;
+import io.solvevia.android.view.common.FabButtonsView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The cleaning hub of a signed-in user: the list of the mailbox's senders, and the actions on them. */
+@RunWith(RobolectricTestRunner.class)
+public class CleaningJobTest {
+    private SignedInApp signedIn;
+
+    @Before
+    public void start() throws Exception {
+        signedIn = new SignedInApp().start();
+    }
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append(" | ");
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    static CleaningFragment hub(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CleaningFragment) return (CleaningFragment) f;
+        }
+        return null;
+    }
+
+    static CleaningListFragment openList(HomeActivity home) throws Exception {
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.isShown());
+        CleaningFragment hub = hub(home);
+        hub.getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.performClick();
+        FetchJobTest.await(() -> hub.getChildFragmentManager().getFragments().get(0) instanceof CleaningListFragment
+                && ((CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount() > 0);
+        return (CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void listKeepsASenderAfterConfirmingAndTheTreatJobSendsIt() throws Exception {
+        signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        StringBuilder out = new StringBuilder();
+        texts(list.requireView(), out);
+        assertTrue(out.toString(), out.toString().contains("news@shop.example") && out.toString().contains("digest@forum.example"));
+
+        Subscription shop = (Subscription) list.getAdapter().items.get(0);
+        assertEquals("news@shop.example", shop.getSender());
+        list.getAdapter().toggleSelection(shop);
+        ((FabButtonsView) list.binding.d).getKeepFab().performClick();
+        FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) != null);
+        SubscriptionConfirmDialog confirm = (SubscriptionConfirmDialog) hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName());
+        ((View) confirm.binding.detailView).performClick();
+
+        FetchJobTest.await(() -> signedIn.pendingWork() != null);
+        assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
+        signedIn.runTreatJob();
+        assertEquals(java.util.Collections.singletonList("news@shop.example"), signedIn.kept());
+        assertEquals(0, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
+    }
+}
