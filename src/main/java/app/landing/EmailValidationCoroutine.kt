@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.net.UnknownHostException
 import java.util.regex.Pattern
+import app.landing.validateEmail as checkEmail
 
 suspend fun LandingViewModel.validateEmail(value: String) {
     val state = statusLiveData
@@ -131,6 +132,6 @@ class EmailValidationCoroutine(
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        viewModel.validateEmail(email)
+        viewModel.checkEmail(email)
     }
 }
