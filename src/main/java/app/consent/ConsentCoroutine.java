@@ -136,7 +136,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2<Object, Objec
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/M/yyyy", locale);
                     // The display pattern comes from the default locale, so the strings in
                     // CookiesChoice change with the device language.
-                    String bestDateTimePattern = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "d MMM YYYY");
+                    String bestDateTimePattern = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "d MMM yyyy");
                     Locale locale2 = Locale.getDefault();
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(bestDateTimePattern, locale2);
                     simpleDateFormat2.setTimeZone(TimeZone.getDefault());
@@ -234,7 +234,7 @@ public final class ConsentCoroutine extends qm.i implements xm.e_2<Object, Objec
                     kotlin.ResultKt.throwOnFailure(SAVING);
                     Locale locale4 = Locale.getDefault();
                     SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/M/yyyy", locale4);
-                    String bestDateTimePattern2 = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "d MMM YYYY");
+                    String bestDateTimePattern2 = android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "d MMM yyyy");
                     Locale locale5 = Locale.getDefault();
                     SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat(bestDateTimePattern2, locale5);
                     simpleDateFormat4.setTimeZone(TimeZone.getDefault());

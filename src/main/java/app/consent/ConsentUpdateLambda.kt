@@ -151,7 +151,7 @@ class ConsentUpdateLambda(
                 }
                 // This runs after the try block whether the update succeeded or failed.
                 val view = presenter.view as CookiesDialogFragment2?
-                view?.dismissAllowingStateLoss()
+                view?.dismissAndShowDemoOnboarding()
             }
             4 -> {
                 val fetch = captured as FetchPresenter

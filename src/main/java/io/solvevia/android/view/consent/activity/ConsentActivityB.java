@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import actionbar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
-import analytics.EventTracker;
+import analytics.Element;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import consent.ConsentFragment;
 
@@ -20,8 +20,8 @@ import io.solvevia.android.R;
 
 import runtime.RuntimeChecks;
 
-import tracking.TrackingAction;
-import tracking.TrackingTarget;
+import events.EventType;
+import tracking.Analytics;
 
 import viewbinding.ConsentActivityBinding;
 
@@ -40,11 +40,11 @@ public final class ConsentActivityB extends BaseActivity {
         setSupportActionBar((Toolbar) binding.toolbar);
 
         // Each action bar call checks for null, since getSupportActionBar can return none.
-        ActionBarController supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.configure();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        ActionBarController supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
@@ -70,11 +70,11 @@ public final class ConsentActivityB extends BaseActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        RuntimeChecks.checkNotNullParameter(menuItem, "item");
+        RuntimeChecks.checkNotNullParameter("item", menuItem);
         // The matched item logs a back click, then closes the activity.
         if (menuItem.getItemId() == 16908332) {
             // 28 marks the arguments left at their defaults
-            EventTracker.track(getTracker(), TrackingAction.CLICK, TrackingTarget.BACK, null, null, false, 28);
+            Analytics.track(getAnalyticsManager(), EventType.CLICK, Element.BACK, null, null, 28);
             finish();
         }
         // Every item is reported as handled, so none falls through to the superclass.
