@@ -355,14 +355,22 @@ public final class Backend {
         return r;
     }
 
-    /** GET auth/magic/check: a token is good once; it logs in the mailbox's user, or signs one up. */
+    /**
+     * GET auth/magic/check: a token is good once; it logs in the mailbox's user, or signs one up. A live session token
+     * (home checks the stored user's token this way at each start) answers for its user and keeps the session.
+     */
     public synchronized JsonObject checkMagicLink(String magicToken) {
         String email = magicToken == null ? null : magicTokens.remove(magicToken);
+        Integer signedIn = magicToken == null || email != null ? null : sessions.get(magicToken);
+        if (signedIn != null && !users.get(signedIn).accounts.isEmpty()) email = users.get(signedIn).accounts.get(0);
         if (email == null) throw new ApiError(401, "unauthorized");
         Mailbox box = mailbox(email, true);
         String status;
         User user;
-        if (box.owner >= 0) {
+        if (signedIn != null) {
+            user = users.get(signedIn);
+            status = "RECONNECTED_MAGIC_LINK";
+        } else if (box.owner >= 0) {
             user = users.get(box.owner);
             status = "RECONNECTED_MAGIC_LINK";
         } else {
@@ -370,7 +378,7 @@ public final class Backend {
             attach(user, box);
             status = "MAGIC_LINK";
         }
-        String token = newSession(user);
+        String token = signedIn != null ? magicToken : newSession(user);
         JsonObject result = new JsonObject();
         result.addProperty("token", token);
         result.add("user", userJson(user, token));
@@ -458,7 +466,8 @@ public final class Backend {
         o.add("accounts", accounts);
         o.addProperty("token", token);
         o.addProperty("hash", u.hash);
-        o.addProperty("partnerCode", u.partnerCode);
+        // The app shows and shares partnerCode as the user's own code: the one friends enter (addReferralCode).
+        o.addProperty("partnerCode", u.hash);
         o.addProperty("hasStories", false);
         o.add("featureFlags", new JsonArray());
         return o;

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsEvent
 import app.appbar.setAppBarTitle
@@ -43,7 +44,7 @@ class ReferralFragment : AbstractServicesFragment() {
     lateinit var refereeAdapter: RefereeAdapter
     val viewModel: ReferralViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { defaultViewModelProviderFactory },
+        factoryProducer = { ReferralsInvoker(this, 2).invoke() as ViewModelProvider.Factory },
     )
 
     override fun onCreateView(

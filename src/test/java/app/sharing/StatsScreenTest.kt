@@ -1,0 +1,46 @@
+package app.sharing
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import app.home.view.HomePage
+import io.solvevia.android.R
+import io.solvevia.android.data.entity.SubscriptionAction
+import io.solvevia.android.data.entity.SubscriptionActionBody
+import io.solvevia.android.testing.Screens
+import io.solvevia.android.testing.SignedIn
+import io.solvevia.android.testing.StandInApp
+import io.solvevia.android.view.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The stats tab of home, for a signed-in user, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class StatsScreenTest {
+    @Test
+    fun statsTabShowsTheUsersFiguresAndCopiesTheReferralCode() {
+        val app = SignedIn.app()
+        val user = SignedIn.alice()
+        val shop = SubscriptionAction("alice@example.com", "news@shop.example")
+        app.solveviaAPI.blockSubscriptions(user.token, SubscriptionActionBody(listOf(shop))).execute()
+
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val code = { stats.requireView().findViewById<TextView>(R.id.textViewReferralCode)!!.text.toString() }
+        Screens.until("the referral code") { code() == user.partnerCode }
+
+        val texts = Screens.texts(stats.requireView())
+        assertTrue(texts.toString(), texts.contains("2")) // the two mails of the blocked sender were deleted
+        stats.requireView().findViewById<android.view.View>(R.id.imageViewCopy)!!.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(user.partnerCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}

@@ -1,0 +1,40 @@
+package io.solvevia.android.testing
+
+import androidx.preference.PreferenceManager
+import com.albenor.auth.remote.AuthBody
+import io.solvevia.android.data.entity.User
+import app.account.UserRepositoryImpl
+import app.util.CommonUtils
+import kotlin.concurrent.thread
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A signed-in user as the app keeps one after connecting a mailbox: alice@example.com connects her mailbox on the
+ * backend stand-in (auth + check, through the app's AuthApi), the app fetches and stores her user with its token,
+ * and the first open is over.
+ */
+object SignedIn {
+    fun app(): StandInApp = RuntimeEnvironment.getApplication() as StandInApp
+
+    fun alice(): User = signIn("alice@example.com", "secret")
+
+    /** A mailbox connected on the stand-in (its user signed up or back in there); the session token. */
+    fun connect(email: String, password: String): String {
+        val api = CommonUtils.api
+        val body = AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)
+        val async = api.auth(null, body).execute().body()!!.token
+        api.check(async).execute()
+        return api.check(async).execute().body()!!.result!!.token
+    }
+
+    fun signIn(email: String, password: String): User {
+        val app = app()
+        val token = connect(email, password)
+        val user = app.solveviaAPI.getUser(token).execute().body()!!
+        user.token = token
+        val users = (app.userRepository as UserRepositoryImpl).userDao
+        thread { users.deleteAll(); users.insertUser(user) }.join()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit()
+        return user
+    }
+}
