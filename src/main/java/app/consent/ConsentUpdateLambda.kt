@@ -71,7 +71,7 @@ class ConsentUpdateLambda(
                 try {
                     val emailUseCase = GetEmailSettingUseCase(
                         Dispatchers.IO,
-                        (presenter.dependency as EmailSettingsInteractor).owner as io.solvevia.android.data.repository.UserRepository,
+                        (presenter.dependency as EmailSettingsInteractor).owner as app.account.UserRepositoryImpl,
                     )
                     // The two reads run one after the other. If either throws, the exception is
                     // swallowed and showProgress is never called.

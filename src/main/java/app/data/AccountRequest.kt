@@ -17,7 +17,8 @@ class AccountRequest(
     private val repository: UserRepositoryImpl
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
-        0 -> repository.checkDeleteAccount(second!!, first!!)
+        // checkDeleteAccount hands its arguments on as the API's async token, then the mailbox of the path.
+        0 -> repository.checkDeleteAccount(first!!, second!!)
         else -> repository.registerPushNotification(second!!, first)
     }
 }

@@ -602,7 +602,7 @@ class StateCollector(
                 Unit
             }
             13 -> {
-                (target as BaseActivity).finish()
+                (target as BaseActivity).onBack()
                 Unit
             }
             14 -> a3.b_2(8, target as w.u0_2)

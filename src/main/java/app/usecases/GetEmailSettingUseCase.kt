@@ -1,11 +1,15 @@
 package app.usecases
 
-import io.solvevia.android.domain.user.impl.IsLastMailAccountUseCaseImpl
-import io.solvevia.android.data.repository.UserRepository
+import app.account.UserRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /** Whether the mailbox being deleted is the user's last one (the delete dialog's variant). */
-class GetEmailSettingUseCase(private val dispatcher: CoroutineDispatcher, private val userRepository: UserRepository) {
+class GetEmailSettingUseCase(private val dispatcher: CoroutineDispatcher, private val userRepository: UserRepositoryImpl) {
 
-    suspend fun execute(): Boolean = IsLastMailAccountUseCaseImpl(userRepository, dispatcher).execute()
+    // As IsLastMailAccountUseCaseImpl: exactly one account; throws while no user is stored.
+    suspend fun execute(): Boolean = withContext(dispatcher) {
+        val user = userRepository.loadUser() ?: throw IllegalStateException("No user present")
+        user.accounts.size == 1
+    }
 }

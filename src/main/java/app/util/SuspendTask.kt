@@ -241,7 +241,7 @@ class SuspendTask private constructor(
                     val holder = presenter.dependency as DataHolder
                     val useCase = DeleteMailboxUseCase(
                         Dispatchers.IO,
-                        holder.state as MailRepository,
+                        holder.context as MailRepository,
                         holder.owner as UserRepository
                     )
                     val email = (thirdArg as Account).email
@@ -250,7 +250,7 @@ class SuspendTask private constructor(
                     if (user != null) {
                         UserUseCase((presenter.dependency as DataHolder).owner as UserRepository).updateUser(user, null)
                     } else {
-                        val settingsUseCase = (presenter.dependency as DataHolder).context as SettingsUseCase
+                        val settingsUseCase = (presenter.dependency as DataHolder).state as SettingsUseCase
                         withContext(Dispatchers.IO, CallTask(SettingsCall(13, settingsUseCase), null, 11))
                     }
                     presenter.view?.loadingDialog?.dismiss()

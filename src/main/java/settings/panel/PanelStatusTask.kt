@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The settings panel presenter's bodies, chosen by kind: 0 follows the stored user into the panel
- * switch, 1 sends the switch's state for the presenter's mailbox and stores the user the server
+ * switch, 1 sends the switch's other state for the presenter's mailbox and stores the user the server
  * answers with. A checked switch means the mailbox is kept out of the panel.
  */
 class PanelStatusTask(
@@ -28,10 +28,11 @@ class PanelStatusTask(
             return
         }
         val fragment = presenter.extra as SettingsPanelFragment? ?: return
-        val excluded = (fragment.binding.switchSettingExcludePanel as SwitchSettingView).isChecked
+        // The row's click asks for the other state (the switch follows the stored user once saved).
+        val excluded = !(fragment.binding.switchSettingExcludePanel as SwitchSettingView).isChecked
         val body = SettingsBody(SettingsEmailName.IN_FOX_PANEL.value, !excluded)
         val user = CallAwaiter.await(
-            repository.api.updateAccountSettings(repository.preferencesManager.accessToken, presenter.target as String, body)
+            repository.api.updateAccountSettings(repository.loadUser()!!.token, presenter.target as String, body)
         )
         repository.saveUser(user)
     }

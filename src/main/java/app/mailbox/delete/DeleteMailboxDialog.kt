@@ -24,21 +24,21 @@ import ui.highlightText
 import app.helpers.AppUtils.replacePlaceholders as replacePlaceholder
 
 /**
- * Confirmation popup for deleting a mailbox. EMAIL_ADDRESS is required, DELETE_TYPE must hold a
- * DeleteMailboxType, and MULTIPLE_MAILBOXES defaults to false. A confirmed delete is reported to
- * the target fragment.
+ * Confirmation popup for deleting a mailbox. Its arguments are the ones EmailSettingsFragment packs and
+ * SettingsArgumentProvider reads: EMAIL is required, LAST_EMAIL_ACCOUNT (default false) tells whether other
+ * mailboxes remain; DELETE_TYPE picks the variant, the plain mailbox confirmation when absent. A confirmed delete
+ * is reported to the target fragment.
  */
 class DeleteMailboxDialog : BaseDialogFragment() {
 
     /**
      * Throws on first access if the address argument is missing.
      */
-    private val emailAddress: String by lazy { requireArguments().getString("EMAIL_ADDRESS") ?: error("emailAddress") }
-    private val isMultipleMailboxes: Boolean by lazy { requireArguments().getBoolean("MULTIPLE_MAILBOXES") }
-    /**
-     * Throws on first access if the type argument is missing or is not a DeleteMailboxType.
-     */
-    private val deleteType: DeleteMailboxType by lazy { requireArguments().getSerializable("DELETE_TYPE") as DeleteMailboxType }
+    private val emailAddress: String by lazy { SettingsArgumentProvider(this, 0).invoke() as String? ?: error("emailAddress") }
+    private val isMultipleMailboxes: Boolean by lazy { !(SettingsArgumentProvider(this, 1).invoke() as Boolean) }
+    private val deleteType: DeleteMailboxType by lazy {
+        requireArguments().getSerializable("DELETE_TYPE") as DeleteMailboxType? ?: DeleteMailboxType.MAILBOX
+    }
 
     @JvmField var listener: DeleteMailboxListener? = null
     override fun onAttach(context: Context) {

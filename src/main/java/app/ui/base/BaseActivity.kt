@@ -75,6 +75,11 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Back (the dispatcher's callback above): returns through the fragment back stack first, then closes the screen. */
+    open fun onBack() {
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finish()
+    }
+
     /**
      * Always returns true, so every menu item counts as handled. Only the home item calls onBackPressed().
      */

@@ -18,18 +18,27 @@ object SignedIn {
 
     fun alice(): User = signIn("alice@example.com", "secret")
 
+    /** alice with her second mailbox connected too. */
+    fun aliceWithTwoMailboxes(): User {
+        val token = connect("alice@example.com", "secret")
+        connect("alice.work@example.org", "secret2", token)
+        return store(token)
+    }
+
     /** A mailbox connected on the stand-in (its user signed up or back in there); the session token. */
-    fun connect(email: String, password: String): String {
+    fun connect(email: String, password: String, signedIn: String? = null): String {
         val api = CommonUtils.api
         val body = AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)
-        val async = api.auth(null, body).execute().body()!!.token
+        val async = api.auth(signedIn, body).execute().body()!!.token
         api.check(async).execute()
         return api.check(async).execute().body()!!.result!!.token
     }
 
-    fun signIn(email: String, password: String): User {
+    fun signIn(email: String, password: String): User = store(connect(email, password))
+
+    /** The user of [token] as the app keeps it after a sign-in: fetched, stored with the token, first open over. */
+    fun store(token: String): User {
         val app = app()
-        val token = connect(email, password)
         val user = app.solveviaAPI.getUser(token).execute().body()!!
         user.token = token
         val users = (app.userRepository as UserRepositoryImpl).userDao

@@ -1,0 +1,60 @@
+package app.mailbox.delete
+
+import android.content.Intent
+import android.view.View
+import app.collect.SettingsFragment
+import app.home.view.HomePage
+import io.solvevia.android.R
+import io.solvevia.android.testing.Screens
+import io.solvevia.android.testing.SignedIn
+import io.solvevia.android.testing.StandInApp
+import io.solvevia.android.view.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import settings.panel.SettingsPanelFragment
+
+/** A mailbox's settings from the settings tab: the panel's exclude switch, then deleting the mailbox through its dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class MailboxSettingsTest {
+    @Test
+    fun panelSwitchIsSavedAndTheMailboxIsDeletedAfterTheDialog() {
+        val app = SignedIn.app()
+        val user = SignedIn.aliceWithTwoMailboxes()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val fragments = { home.supportFragmentManager.fragments }
+        val settings = fragments().filterIsInstance<SettingsFragment>().single()
+        Screens.until("the mailbox rows") { Screens.texts(settings.requireView()).contains("alice.work@example.org") }
+        Screens.click(settings.requireView(), "alice@example.com")
+
+        var email: EmailSettingsFragment? = null
+        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
+        email!!.requireView().findViewById<View>(R.id.settingPanel)!!.performClick()
+        var panel: SettingsPanelFragment? = null
+        Screens.until("the panel") { panel = fragments().filterIsInstance<SettingsPanelFragment>().firstOrNull(); panel?.view?.isShown == true }
+        panel!!.requireView().findViewById<View>(R.id.switchSettingExcludePanel)!!.performClick()
+        val inPanel = { app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.single { it.email == "alice@example.com" }.inFoxPanel }
+        Screens.until("the exclusion on the server") { !inPanel() }
+
+        home.supportFragmentManager.popBackStackImmediate()
+        Screens.until("the mailbox's settings again") { email!!.view?.isShown == true }
+        email!!.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+        var dialog: DeleteMailboxDialog? = null
+        Screens.until("the delete dialog") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
+        val dialogView = dialog!!.requireView()
+        assertTrue(Screens.texts(dialogView).any { it.contains("alice@example.com") })
+        dialogView.findViewById<View>(R.id.buttonDelete)!!.performClick()
+        Screens.until("the mailbox gone from the server") {
+            app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.none { it.email == "alice@example.com" }
+        }
+        Screens.until("the settings list without it") {
+            settings.view?.isShown == true && Screens.texts(settings.requireView()).let { !it.contains("alice@example.com") && it.contains("alice.work@example.org") }
+        }
+    }
+}
