@@ -32,7 +32,7 @@ class PanelStatusTask(
         val excluded = !(fragment.binding.switchSettingExcludePanel as SwitchSettingView).isChecked
         val body = SettingsBody(SettingsEmailName.IN_FOX_PANEL.value, !excluded)
         val user = CallAwaiter.await(
-            repository.api.updateAccountSettings(repository.loadUser()!!.token, presenter.target as String, body)
+            repository.api.updateAccountSettings(repository.preferencesManager.accessToken, presenter.target as String, body)
         )
         repository.saveUser(user)
     }

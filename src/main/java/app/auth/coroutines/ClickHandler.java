@@ -2,14 +2,17 @@ package app.auth.coroutines;
 
 import android.view.View;
 
+import app.auth.DataRequestKt;
+import app.auth.DataSettingsFragment;
+import app.auth.DataViewModel;
 import app.mailboxes.SubscriptionsSortDialog;
 import app.subscriptions2.CleaningFragment;
 import app.subscriptions2.SubscriptionsViewModel;
 
 /**
  * Click listeners of settings and sheet buttons, by kind: 11 submits the subscriptions sort sheet
- * (the chosen order becomes the list's order, the list reloads, the sheet closes). Kind 8 (the data
- * settings button of DataSettingsFragment) is not written yet: it does nothing.
+ * (the chosen order becomes the list's order, the list reloads, the sheet closes); 8 the "download my data" row
+ * of DataSettingsFragment (the data export, DataRequestKt).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -33,6 +36,11 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 dialog.dismiss();
+                return;
+            }
+            case 8: {
+                DataSettingsFragment fragment = (DataSettingsFragment) this.target;
+                DataRequestKt.requestUserData((DataViewModel) fragment.viewModel.getValue());
                 return;
             }
             default:

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * A signed-in user as the app keeps one after connecting a mailbox: alice@example.com connects her mailbox on the
  * backend stand-in (auth + check, through the app's AuthApi), the app fetches and stores her user with its token,
- * and the first open is over.
+ * in the database and the preferences, and the first open is over.
  */
 object SignedIn {
     fun app(): StandInApp = RuntimeEnvironment.getApplication() as StandInApp
@@ -43,7 +43,9 @@ object SignedIn {
         user.token = token
         val users = (app.userRepository as UserRepositoryImpl).userDao
         thread { users.deleteAll(); users.insertUser(user) }.join()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit()
+        // The session token is kept in the preferences too (KEY_ACCESS_TOKEN, cleared at logout).
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false)
+            .putString("KEY_ACCESS_TOKEN", token).commit()
         return user
     }
 }
