@@ -43,4 +43,18 @@ class StatsScreenTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(user.partnerCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun aUserWhoSortedNothingYetSeesTheGlobalFigures() {
+        val app = SignedIn.app()
+        SignedIn.alice()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        Screens.until("the global figures") { Screens.texts(stats.requireView()).any { it.contains("here is what our users did") } }
+        // nothing sorted anywhere yet: no mail deleted, no storage freed, alice's 4 senders in the one mailbox connected
+        val texts = Screens.texts(stats.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("0", "0.00", "4")))
+        assertTrue(texts.toString(), !texts.contains("Share my stats"))
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import settings.panel.SettingsPanelFragment
 
 /** A mailbox's settings from the settings tab: the panel's exclude switch, then deleting the mailbox through its dialog. */
@@ -56,5 +57,28 @@ class MailboxSettingsTest {
         Screens.until("the settings list without it") {
             settings.view?.isShown == true && Screens.texts(settings.requireView()).let { !it.contains("alice@example.com") && it.contains("alice.work@example.org") }
         }
+    }
+
+    @Test
+    fun theLastMailboxStaysWhenTheServerRefusesItsDeletion() {
+        val app = SignedIn.app()
+        val user = SignedIn.alice()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val fragments = { home.supportFragmentManager.fragments }
+        val settings = fragments().filterIsInstance<SettingsFragment>().single()
+        Screens.until("the mailbox row") { Screens.texts(settings.requireView()).contains("alice@example.com") }
+        Screens.click(settings.requireView(), "alice@example.com")
+        var email: EmailSettingsFragment? = null
+        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
+        email!!.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+        var dialog: DeleteMailboxDialog? = null
+        Screens.until("the delete dialog") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
+        // the last mailbox: the dialog's other wording
+        assertTrue(Screens.texts(dialog!!.requireView()).contains("alice@example.com and its data will be removed from Solvevia."))
+        dialog!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()
+        Screens.until("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_occurred) }
+        assertEquals(listOf("alice@example.com"), app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.map { it.email })
+        assertTrue(email!!.view?.isShown == true)
     }
 }
