@@ -15,6 +15,9 @@ import androidx.preference.PreferenceManager;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import io.solvevia.android.App;
+import io.solvevia.android.testing.SignedIn;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command (build/start.sh): starts the app in Robolectric from the launcher, or from a named
- * Activity with extras, follows the Activities it starts, writes a PNG of the screen reached and prints its
+ * Activity with extras (true/false as booleans, pkg.Enum.CONSTANT as that enum), optionally signed in with a mailbox of
+ * the running stand-in (-Dstart.user=email:password), follows the Activities it starts, writes a PNG of the screen reached and prints its
  * visible texts. It runs only when build/start.sh asks for it (-Dstart.run=true).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,12 @@ public class StartApp {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putBoolean("KEY_FIRST_OPEN", false).commit();
         }
+        String user = System.getProperty("start.user", "");
+        if (user.contains(":")) {
+            // A mailbox of the running stand-in, connected and kept as after a sign-in.
+            SignedIn.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1),
+                    (App) RuntimeEnvironment.getApplication());
+        }
         Intent intent = new Intent();
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
@@ -47,6 +57,8 @@ public class StartApp {
                 String value = pair.substring(eq + 1);
                 if (value.equals("true") || value.equals("false")) {
                     intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                } else if (enumValue(value) != null) {
+                    intent.putExtra(pair.substring(0, eq), enumValue(value));
                 } else {
                     intent.putExtra(pair.substring(0, eq), value);
                 }
@@ -75,6 +87,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("PNG " + out);
+    }
+
+    /** "pkg.Type.CONSTANT" of an enum (e.g. app.home.view.HomePage.STATS), else null. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Enum<?> enumValue(String value) {
+        int dot = value.lastIndexOf('.');
+        try {
+            Class<?> type = dot > 0 ? Class.forName(value.substring(0, dot)) : null;
+            return type != null && type.isEnum() ? Enum.valueOf((Class) type, value.substring(dot + 1)) : null;
+        } catch (ClassNotFoundException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     @SuppressWarnings("unchecked")

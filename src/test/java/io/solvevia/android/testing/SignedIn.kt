@@ -2,6 +2,7 @@ package io.solvevia.android.testing
 
 import androidx.preference.PreferenceManager
 import com.albenor.auth.remote.AuthBody
+import io.solvevia.android.App
 import io.solvevia.android.data.entity.User
 import app.account.UserRepositoryImpl
 import app.util.CommonUtils
@@ -34,11 +35,12 @@ object SignedIn {
         return api.check(async).execute().body()!!.result!!.token
     }
 
-    fun signIn(email: String, password: String): User = store(connect(email, password))
+    @JvmStatic
+    @JvmOverloads
+    fun signIn(email: String, password: String, app: App = app()): User = store(connect(email, password), app)
 
     /** The user of [token] as the app keeps it after a sign-in: fetched, stored with the token, first open over. */
-    fun store(token: String): User {
-        val app = app()
+    fun store(token: String, app: App = app()): User {
         val user = app.solveviaAPI.getUser(token).execute().body()!!
         user.token = token
         val users = (app.userRepository as UserRepositoryImpl).userDao
