@@ -1,15 +1,18 @@
 #!/usr/bin/env bash
 # Starts the app in Robolectric from the launcher (or from a named Activity with extras), follows the Activities
 # it starts, writes a PNG of the screen reached (target/start/screen.png) and prints its visible texts.
-#   bash build/start.sh [--signed-in] [--activity NAME] [--extra key=value]... [--png FILE]
-# It starts the backend stand-in (stubs/server) itself, on the port of R.string.base_url (8080).
+#   bash build/start.sh [--signed-in] [--user EMAIL:PASSWORD] [--activity NAME] [--extra key=value]... [--png FILE]
+# It starts the backend stand-in (stubs/server) itself, on the port of R.string.base_url (8080). --user connects that
+# mailbox on it and keeps its user as a sign-in does (--signed-in: alice@example.com:secret); an extra's value
+# pkg.Enum.CONSTANT is passed as that enum (e.g. KEY_HOME_PAGE=app.home.view.HomePage.STATS).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 props=(-Dstart.run=true)
 extras=""
 while [ $# -gt 0 ]; do
   case "$1" in
-    --signed-in) props+=(-Dstart.signedIn=true) ;;
+    --signed-in) props+=(-Dstart.user=alice@example.com:secret) ;;
+    --user) props+=("-Dstart.user=$2"); shift ;;
     --activity) props+=("-Dstart.activity=$2"); shift ;;
     --extra) extras="${extras:+$extras,}$2"; shift ;;
     --png) props+=("-Dstart.png=$(realpath -m "$2")"); shift ;;

@@ -12,21 +12,18 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
-import app.account.UserRepositoryImpl;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import io.solvevia.android.App;
-import io.solvevia.android.data.entity.User;
-
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import com.google.gson.JsonParser;
+
+import server.BackendServer;
+
+import io.solvevia.android.App;
+import io.solvevia.android.testing.SignedIn;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -38,13 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.BackendServer;
-
 /**
  * The README's start command (build/start.sh): starts the app in Robolectric from the launcher, or from a named
- * Activity with extras, follows the Activities it starts, writes a PNG of the screen reached and prints its
- * visible texts. It starts the backend stand-in on the port of R.string.base_url; signed in, it connects a mailbox
- * of the stand-in's data first. It runs only when build/start.sh asks for it (-Dstart.run=true).
+ * Activity with extras (true/false as booleans, pkg.Enum.CONSTANT as that enum), optionally signed in with a mailbox of
+ * the stand-in's data (-Dstart.user=email:password), follows the Activities it starts, writes a PNG of the screen reached and prints its
+ * visible texts. It starts the backend stand-in on the port of R.string.base_url. It runs only when build/start.sh asks for it (-Dstart.run=true).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,10 +52,11 @@ public class StartApp {
         server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject());
         server.start(8080);
-        if (Boolean.getBoolean("start.signedIn")) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putBoolean("KEY_FIRST_OPEN", false).commit();
-            signIn(server, "alice@example.com", "secret");
+        String user = System.getProperty("start.user", "");
+        if (user.contains(":")) {
+            // A mailbox of the running stand-in, connected and kept as after a sign-in.
+            SignedIn.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1),
+                    (App) RuntimeEnvironment.getApplication());
         }
         Intent intent = new Intent();
         for (String pair : System.getProperty("start.extras", "").split(",")) {
@@ -69,6 +65,8 @@ public class StartApp {
                 String value = pair.substring(eq + 1);
                 if (value.equals("true") || value.equals("false")) {
                     intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                } else if (enumValue(value) != null) {
+                    intent.putExtra(pair.substring(0, eq), enumValue(value));
                 } else {
                     intent.putExtra(pair.substring(0, eq), value);
                 }
@@ -99,17 +97,16 @@ public class StartApp {
         System.out.println("PNG " + out);
     }
 
-    /** Connects the mailbox through the stand-in's auth and auth/check, and stores the user it returns as the app does. */
-    private static void signIn(BackendServer server, String email, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("email", email);
-        body.addProperty("code", password);
-        String asyncToken = server.backend.auth(null, body).get("token").getAsString();
-        server.backend.authCheck(asyncToken);
-        JsonObject result = server.backend.authCheck(asyncToken).getAsJsonObject("result");
-        User user = new Gson().fromJson(result.get("user"), User.class);
-        UserRepositoryImpl users = ((App) RuntimeEnvironment.getApplication()).userRepository;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> users.saveUser(user, continuation));
+    /** "pkg.Type.CONSTANT" of an enum (e.g. app.home.view.HomePage.STATS), else null. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Enum<?> enumValue(String value) {
+        int dot = value.lastIndexOf('.');
+        try {
+            Class<?> type = dot > 0 ? Class.forName(value.substring(0, dot)) : null;
+            return type != null && type.isEnum() ? Enum.valueOf((Class) type, value.substring(dot + 1)) : null;
+        } catch (ClassNotFoundException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     @SuppressWarnings("unchecked")
