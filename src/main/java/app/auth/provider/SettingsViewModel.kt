@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core2.MultiHolder
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import providers.ProviderType
 
@@ -17,8 +17,12 @@ class SettingsViewModel(
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
+    /**
+     * What the screen shows next, every event in order: the provider's answer is followed at once by
+     * [onProviderChecked]'s, and a StateFlow would keep only the last of them.
+     */
     @JvmField
-    val state = MutableStateFlow<LoginEvent>(IgnoredEvent)
+    val state = EventFlow()
 
     @JvmField
     var email: String = ""
@@ -40,4 +44,19 @@ class SettingsViewModel(
     fun onProviderChecked() {
         state.value = ShowSuggestionsEvent(emptyList<Any>())
     }
+}
+
+/** The add-inbox events as a buffered flow that keeps the last one for a new collector; [value] emits. */
+class EventFlow(
+    private val events: MutableSharedFlow<LoginEvent> = MutableSharedFlow(replay = 1, extraBufferCapacity = 64),
+) : MutableSharedFlow<LoginEvent> by events {
+    init {
+        events.tryEmit(IgnoredEvent)
+    }
+
+    var value: LoginEvent
+        get() = events.replayCache.last()
+        set(event) {
+            events.tryEmit(event)
+        }
 }
