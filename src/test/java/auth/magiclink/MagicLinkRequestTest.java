@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.albenor.auth.presentation.advanced.RentaVikActivity;
+import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +30,7 @@ import io.solvevia.android.testing.ConnectStandInApp;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 
-/** The magic-link request: an address on the request screen, the stand-in issues a link, the check-inbox screen follows. */
+/** The magic-link request: an address on the request screen, the stand-in issues a link, the check-inbox screen follows (resend, connect instead). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectStandInApp.class)
 public class MagicLinkRequestTest {
@@ -44,6 +48,17 @@ public class MagicLinkRequestTest {
         MagicLinkCheckInboxFragment inbox = (MagicLinkCheckInboxFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
         assertTrue(((TextView) inbox.getBinding().textViewTitle).getText().toString().contains("alice@example.com"));
         ConnectStandInApp app = (ConnectStandInApp) RuntimeEnvironment.getApplication();
-        assertNotNull(app.server.backend.magicTokenOf("alice@example.com"));
+        String first = app.server.backend.magicTokenOf("alice@example.com");
+        assertNotNull(first);
+
+        // resend: a new link, and the countdown before the next one
+        ((TextView) inbox.getBinding().buttonResend).performClick();
+        assertEquals(View.VISIBLE, ((TextView) inbox.getBinding().textViewTryIn).getVisibility());
+        Wait.until(() -> !first.equals(app.server.backend.magicTokenOf("alice@example.com")));
+
+        // connect the mailbox instead: its sign-in route opens
+        ((TextView) inbox.getBinding().textViewMagicLinkConnect).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RentaVikActivity.class.getName(), next.getComponent().getClassName());
     }
 }
