@@ -33,7 +33,8 @@ public final class RentaVikActivity extends AppCompatActivity {
         binding = LoginScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         AuthPreferences preferences = CommonUtils.preferences;
-        presenter = new ImapLoginPresenter(new LoginRepository(new ImapSettingsRepository(new AuthRepository(CommonUtils.api, Dispatchers.getIO()), preferences, Dispatchers.getIO()), ServiceLocator.INSTANCE.provideAuthEventsObserver()), Dispatchers.getIO(), preferences);
+        presenter = new ImapLoginPresenter(new LoginRepository(new ImapSettingsRepository(new AuthRepository(CommonUtils.api, Dispatchers.getIO()), preferences, Dispatchers.getIO()), ServiceLocator.INSTANCE.provideAuthEventsObserver()), Dispatchers.getMain(), preferences);
+        // The login job updates the form, so it runs on the main thread; its requests go to the repositories' IO dispatcher.
         presenter.activity = this;
         presenter.initJob(this);
         String email = getIntent().getStringExtra("EMAIL");

@@ -16,13 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.util.CommonUtils;
 import app.viewbinding.OverlayBinding;
+import auth.login.ui2.LoginTimeoutDialog;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.testing.ConnectStandInApp;
 import io.solvevia.android.testing.Wait;
 
-/** The advanced login (email, password, IMAP host, port, SSL) against the stand-in. */
+/** The advanced login (email, password, IMAP host, port, SSL) against the stand-in, and its time limit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectStandInApp.class)
 public class AdvancedLoginScreenTest {
@@ -49,5 +51,18 @@ public class AdvancedLoginScreenTest {
         assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
         AuthResult auth = result[0].getParcelableExtra("AUTH_RESULT");
         assertTrue(auth.getUser().getToken().length() > 0);
+    }
+
+    @Test
+    public void noTimeLeftShowsTheTimeoutDialog() {
+        CommonUtils.preferences.prefs.edit().putLong("KEY_LOGIN_TIMEOUT", 0L).commit();
+        Intent start = new Intent().putExtra("EMAIL", "alice@example.com").putExtra("SKIP_INTRO", true);
+        RentaVikActivity activity = Robolectric.buildActivity(RentaVikActivity.class, start).setup().get();
+        OverlayBinding form = activity.binding.overlay;
+        form.password.getEditText().setText("secret");
+        form.host.getEditText().setText("imap.example.com");
+        form.port.getEditText().setText("993");
+        form.submitButton.performClick();
+        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag(LoginTimeoutDialog.class.getName()) != null);
     }
 }
