@@ -21,7 +21,7 @@ import io.solvevia.android.testing.ConnectStandInApp;
 import io.solvevia.android.testing.SignIn;
 import io.solvevia.android.testing.Wait;
 
-/** Add inbox for a signed-in user: an address of the account is looked up on the stand-in and its sign-in screen opens to reconnect it. */
+/** Add inbox for a signed-in user: an address of the account is looked up on the stand-in and its sign-in screen opens to reconnect it; a malformed one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectStandInApp.class)
 public class AddInboxScreenTest {
@@ -37,5 +37,16 @@ public class AddInboxScreenTest {
         Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("alice@example.com", next[0].getStringExtra("EMAIL"));
+    }
+
+    @Test
+    public void malformedAddressIsRefusedOnTheField() throws Exception {
+        SignIn.as((App) RuntimeEnvironment.getApplication(), "alice@example.com", "secret");
+        AddInboxActivity activity = Robolectric.buildActivity(AddInboxActivity.class).setup().get();
+        DefaultTextInputView input = (DefaultTextInputView) activity.binding.e;
+        input.getEditText().setText("alice@");
+        ((ProgressButton) activity.binding.c).performClick();
+        Wait.until(() -> input.binding.errorMessageView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(activity.getString(io.solvevia.android.R.string.login_error_invalid_email), input.binding.errorMessageView.getText().toString());
     }
 }
