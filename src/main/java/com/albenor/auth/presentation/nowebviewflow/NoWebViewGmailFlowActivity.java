@@ -1,5 +1,7 @@
 package com.albenor.auth.presentation.nowebviewflow;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.attachment2.MultiActionLambda;
+import app.helpers.AppUtils;
 import app.auth.login.ActivityStoreProvider;
 import app.auth.login.FlowState;
 import app.auth.login.StepOneState;
@@ -75,7 +78,11 @@ public final class NoWebViewGmailFlowActivity extends AppCompatActivity {
                 AppPasswordFormBinding.KIND_NO_WEBVIEW_FLOW);
         passwordInput = root.findViewById(R.id.noWebViewPasswordInput);
         setContentView(root);
-        ((View) binding.primaryButton).setOnClickListener(v -> getViewModel().advanceState());
+        // Step one opens Google's app-password page in the browser; the user comes back with the password.
+        ((View) binding.primaryButton).setOnClickListener(v -> {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.replacePlaceholders(getString(R.string.login_gmail_url_apppwd), new kotlin.Pair<>("email", email)))));
+            getViewModel().advanceState();
+        });
         ((View) binding.secondaryButton).setOnClickListener(v -> getViewModel().advanceState());
         ((View) binding.backButton).setOnClickListener(v -> getViewModel().finishBrowser());
         FlowCollector<FlowState> render = (state, continuation) -> {

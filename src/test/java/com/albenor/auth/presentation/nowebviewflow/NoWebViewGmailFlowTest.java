@@ -22,7 +22,7 @@ import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.testing.ConnectStandInApp;
 import io.solvevia.android.testing.Wait;
 
-/** The Gmail app password in three steps without a web view: a short password is refused, 16 characters sign in. */
+/** The Gmail app password in three steps without a web view: Google's page opens in the browser, a short password is refused, 16 characters sign in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectStandInApp.class)
 public class NoWebViewGmailFlowTest {
@@ -35,6 +35,9 @@ public class NoWebViewGmailFlowTest {
                 new Intent().putExtra("EMAIL", "bob@gmail.com")).setup().get();
         Wait.until(() -> ((View) activity.binding.primaryButton).getVisibility() == View.VISIBLE);
         ((View) activity.binding.primaryButton).performClick();
+        Intent google = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, google.getAction());
+        assertTrue(google.getDataString().startsWith("https://accounts.google.com/AccountChooser?Email=bob@gmail.com&"));
         Wait.until(() -> ((View) activity.binding.footerLayout).getVisibility() == View.VISIBLE);
         ((View) activity.binding.secondaryButton).performClick();
         Wait.until(() -> activity.getViewModel().getState().getValue() instanceof StepThreeState);
