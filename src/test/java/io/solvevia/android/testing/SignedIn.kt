@@ -4,6 +4,7 @@ import androidx.preference.PreferenceManager
 import com.albenor.auth.remote.AuthBody
 import io.solvevia.android.App
 import io.solvevia.android.data.entity.User
+import io.solvevia.android.data.entity.UserInformationBody
 import app.account.UserRepositoryImpl
 import app.util.CommonUtils
 import kotlin.concurrent.thread
@@ -39,9 +40,13 @@ object SignedIn {
     @JvmOverloads
     fun signIn(email: String, password: String, app: App = app()): User = store(connect(email, password), app)
 
-    /** The user of [token] as the app keeps it after a sign-in: fetched, stored with the token, first open over. */
+    /**
+     * The user of [token] as the app keeps it after a sign-in: fetched (with the user form filled in once, as a
+     * returning user has it), stored with the token, first open over.
+     */
     fun store(token: String, app: App = app()): User {
-        val user = app.solveviaAPI.getUser(token).execute().body()!!
+        var user = app.solveviaAPI.getUser(token).execute().body()!!
+        if (user.isUserFormRequired()) user = app.solveviaAPI.updateUser(token, UserInformationBody("Alice", 1990)).execute().body()!!
         user.token = token
         val users = (app.userRepository as UserRepositoryImpl).userDao
         thread { users.deleteAll(); users.insertUser(user) }.join()
