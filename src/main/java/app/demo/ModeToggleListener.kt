@@ -79,7 +79,7 @@ class ModeToggleListener(private val type: Int, private val owner: Any) : Materi
                         null
                     )
                     // The display mode is published only after the list and buttons are set up.
-                    activity.viewModel.displayMode.k(ListModeSelected)
+                    activity.viewModel.subscriptionState.k(DeleteState.INSTANCE)
                 }
             }
             else -> {

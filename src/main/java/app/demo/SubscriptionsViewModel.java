@@ -26,8 +26,6 @@ public final class SubscriptionsViewModel extends androidx.lifecycle.AndroidView
     public final m0_2 events;
     public final androidx.lifecycle.LiveData state;
     public final m0_2 subscriptionState;
-    /** The display mode (list or cards) the screen switched to. */
-    public final m0_2 displayMode = new m0_2();
     public List<Subscription> subscriptions;
     public int updateCount;
 

@@ -36,6 +36,25 @@ public class CardStackLayoutManager extends LinearLayoutManager {
         r.allowedDirections = directions;
     }
 
+    /**
+     * The library's button swipe and rewind: scrolling to the card after the top one swipes the top card away in the
+     * direction of the swipe animation setting, to an earlier card brings that card back; the listener is told.
+     */
+    @Override
+    public void smoothScrollToPosition(androidx.recyclerview.widget.RecyclerView recyclerView,
+            androidx.recyclerview.widget.RecyclerView.State state, int position) {
+        int top = s.topPosition;
+        s.topPosition = position;
+        if (listener instanceof cardswipe.SwipeCallback) {
+            if (position == top + 1) {
+                ((cardswipe.SwipeCallback) listener).onCardSwiped(
+                        r.swipeAnimation != null ? r.swipeAnimation.direction : swipe.SwipeDirection.Right);
+            } else if (position < top) {
+                ((cardswipe.SwipeCallback) listener).onCardRewound();
+            }
+        }
+    }
+
     /** The item count under the library's minified name. */
     public int z() {
         return getItemCount();

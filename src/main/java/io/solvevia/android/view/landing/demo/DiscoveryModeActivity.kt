@@ -14,6 +14,7 @@ import app.cleaning.ui.SelectionHolder
 import app.cleaning.ui.SubscriptionAdapter
 import app.cleaning.ui.SubscriptionListener
 import app.databinding.DiscoveryModeBinding
+import app.demo.DefaultState
 import app.demo.DemoCallbacks
 import app.demo.DiscoveryModeAction
 import app.demo.DiscoveryModeClickListener
@@ -110,6 +111,7 @@ class DiscoveryModeActivity : BaseActivity(), SwipeCallback, SubscriptionListene
             DiscoveryModeAction(this, 6) as () -> Unit,
             null
         )
+        subscriptionsViewModel.subscriptionState.k(DefaultState.INSTANCE)
     }
 
     /** A tap in the list toggles the subscription and starts, retitles or ends the selection mode. */
