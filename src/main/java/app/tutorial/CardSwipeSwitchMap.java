@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import app.swipe.SwipeDirection;
+import swipe.SwipeDirection;
 
 /**
  * Maps SwipeDirection ordinals to case labels: 0→1, 2→2, 3→3, 1→4. This order differs from

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import app.swipe.SwipeDirection;
+import swipe.SwipeDirection;
 
 /**
  * Maps SwipeDirection ordinals to switch case labels: 0→1, 2→2, 1→3, 3→4. Slots never set stay 0,

@@ -69,15 +69,6 @@ public class CookiesConsentTest {
     }
 
     @Test
-    public void inDemoModeTheChoiceOpensTheDemoTutorialSheet() throws Exception {
-        prefs.edit().putBoolean("KEY_IS_DEMO_MODE_ENABLED", true).commit();
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        banner(activity).requireView().findViewById(R.id.buttonCookiesLightAgreed).performClick();
-        FragmentManager fm = activity.getSupportFragmentManager();
-        assertTrue(FirstRunBackend.await(() -> fm.findFragmentByTag(app.tutorial2.TutorialLandingSheet.class.getName()) != null));
-    }
-
-    @Test
     public void aConsentOlderThanThirteenMonthsLapsesAndTheBannerReturns() throws Exception {
         java.util.Calendar past = java.util.Calendar.getInstance();
         past.add(java.util.Calendar.MONTH, -14);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.landing.demo.DiscoveryModeActivity;
+import io.solvevia.android.view.landing.demo.tutorial.DemoTutoCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +16,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Demo mode: the sample senders as cards, the list mode toggle, a swipe removing the top sample. */
+/** Demo mode, reached from the landing's tutorial sheet through the demo card: the sample senders as cards, the list mode toggle, a swipe removing the top sample. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
+    @Test
+    public void theTutorialSheetOpensTheDemoCardWhichOpensDemoMode() throws Exception {
+        FirstRunBackend backend = new FirstRunBackend();
+        try {
+            android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(backend.app);
+            prefs.edit().putBoolean("KEY_IS_COOKIES_ENABLED", true).putBoolean("KEY_IS_DEMO_MODE_ENABLED", true).commit();
+            LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+            androidx.fragment.app.FragmentManager fm = landing.getSupportFragmentManager();
+            String banner = app.consent2.CookiesDialogFragment2.class.getName();
+            assertTrue(FirstRunBackend.await(() -> fm.findFragmentByTag(banner) != null));
+            fm.findFragmentByTag(banner).requireView().findViewById(R.id.buttonCookiesLightAgreed).performClick();
+            String sheet = app.tutorial2.TutorialLandingSheet.class.getName();
+            assertTrue(FirstRunBackend.await(() -> fm.findFragmentByTag(sheet) != null));
+
+            fm.findFragmentByTag(sheet).requireView().findViewById(R.id.buttonShowTutorial).performClick();
+            android.content.Intent card = org.robolectric.Shadows.shadowOf(landing).getNextStartedActivity();
+            assertEquals(DemoTutoCardActivity.class.getName(), card.getComponent().getClassName());
+
+            DemoTutoCardActivity demoCard = Robolectric.buildActivity(DemoTutoCardActivity.class, card).setup().get();
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(View.VISIBLE, demoCard.findViewById(R.id.demoTutoCard).getVisibility());
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            android.content.Intent demo = org.robolectric.Shadows.shadowOf(demoCard).getNextStartedActivity();
+            assertEquals(DiscoveryModeActivity.class.getName(), demo.getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
     @Test
     public void samplesShowAsCardsThenAsAListAndASwipeRemovesOne() throws Exception {
         DiscoveryModeActivity activity = Robolectric.buildActivity(DiscoveryModeActivity.class).setup().get();
