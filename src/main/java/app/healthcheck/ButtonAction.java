@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Click action for the health check dialog's primary button, holding the dialog it acts on.
  */
-public final class ButtonAction extends Lambda implements Function0 {
+public final class ButtonAction extends ym.k_2 implements Function0 {
 	// 0 refreshes the health check, any other value opens the store page
 	public final int kind;
 	public final HealthCheckDialog dialog;
