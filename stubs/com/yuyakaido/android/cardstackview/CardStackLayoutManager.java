@@ -53,6 +53,11 @@ public class CardStackLayoutManager extends LinearLayoutManager {
                 ((cardswipe.SwipeCallback) listener).onCardRewound();
             }
         }
+        if (listener instanceof jh.TutoCardListener && position == top + 1) {
+            // the swipe tutorial's listener (the library's CardStackListener under the tutorial's name)
+            ((jh.TutoCardListener) listener).onCardSwiped(
+                    r.swipeAnimation != null ? r.swipeAnimation.direction : swipe.SwipeDirection.Right);
+        }
     }
 
     /** The item count under the library's minified name. */

@@ -13,6 +13,7 @@ import androidx.preference.PreferenceManager;
 
 import io.solvevia.android.R;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity;
+import io.solvevia.android.view.landing.onboarding.OnboardingActivityC;
 
 
 import org.junit.Test;
@@ -41,6 +42,31 @@ public class OnboardingTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theStoredVersionPicksOnboardingCWhichStaysWhileTheUserTypesAndSubmitsTheEmail() throws Exception {
+        FirstRunBackend backend = new FirstRunBackend();
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("KEY_ONBOARDING_VERSION", "C").commit();
+            io.solvevia.android.view.splashscreen.SplashScreenActivity splash =
+                    Robolectric.buildActivity(io.solvevia.android.view.splashscreen.SplashScreenActivity.class).setup().get();
+            Intent first = FirstRunBackend.nextStarted(splash);
+            assertEquals(OnboardingActivityC.class.getName(), first.getComponent().getClassName());
+
+            OnboardingActivityC activity = Robolectric.buildActivity(OnboardingActivityC.class, first).setup().get();
+            android.widget.EditText email = ((com.albenor.auth.presentation.customviews.DefaultTextInputView) activity.binding.emailInput).getEditText();
+            email.setText("new.user@gmail.com");
+            ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            ((android.view.View) activity.binding.continueButton).performClick();
+            Intent next = FirstRunBackend.nextStarted(activity);
+            assertEquals(io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
