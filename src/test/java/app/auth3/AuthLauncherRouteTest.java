@@ -21,13 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.util.CommonUtils;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import providers.ProviderType;
 import ui.FoxConnectProvider;
 
 /** The route picker as App wires it (FoxConnectProvider's AuthLauncher): each provider name to its sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class AuthLauncherRouteTest {
     private Intent launch(String provider, Bundle bundle) {
         FoxConnectProvider.getFoxConnectManager().launchAuthActivity(provider, "me@example.com", bundle);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import providers.ProviderType;
 
@@ -34,7 +34,7 @@ import providers.ProviderType;
  * provider's page would (Robolectric runs no page), and the app password the login flow ends with connects the mailbox.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class CaptchaFlowTest {
     private final IdentityHashMap<ValueCallback<String>, Boolean> answered = new IdentityHashMap<>();
 
@@ -49,7 +49,7 @@ public class CaptchaFlowTest {
 
     @Test
     public void scriptsRunOnThePageAndTheAppPasswordConnects() {
-        ConnectStandInApp app = (ConnectStandInApp) RuntimeEnvironment.getApplication();
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
         app.server.backend.load(JsonParser.parseString("{\"mailboxes\":[{\"email\":\"dave@gmx.de\",\"provider\":\"gmx_de\",\"password\":\"gmxapppassword\",\"mails\":[]}],"
                 + "\"flows\":{\"captcha\":{\"gmx_de\":{\"name\":\"gmx_de\",\"retry\":{\"maxCount\":3,\"interval\":100},\"scripts\":[],\"successDesc\":0,\"successLabelCta\":0,"
                 + "\"flows\":[{\"name\":\"captcha\",\"steps\":[{\"todo\":\"fill('%email')\",\"check\":\"captcha()\"}]},"

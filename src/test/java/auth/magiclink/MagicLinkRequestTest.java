@@ -26,13 +26,13 @@ import org.robolectric.annotation.Config;
 
 import app.auth.magiclink.MagicLinkCheckInboxFragment;
 import io.solvevia.android.R;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 
 /** The magic-link request: an address on the request screen, the stand-in issues a link, the check-inbox screen follows (resend, connect instead). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class MagicLinkRequestTest {
     @Test
     public void requestSendsTheLinkAndShowsTheInboxCheck() {
@@ -47,7 +47,7 @@ public class MagicLinkRequestTest {
         Wait.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof MagicLinkCheckInboxFragment);
         MagicLinkCheckInboxFragment inbox = (MagicLinkCheckInboxFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFragment);
         assertTrue(((TextView) inbox.getBinding().textViewTitle).getText().toString().contains("alice@example.com"));
-        ConnectStandInApp app = (ConnectStandInApp) RuntimeEnvironment.getApplication();
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
         String first = app.server.backend.magicTokenOf("alice@example.com");
         assertNotNull(first);
 

@@ -25,11 +25,11 @@ import app.auth.dialog2.EmailChangedDialogFragment;
 import app.util.CommonUtils;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 
 /** The connect dialogs: an unknown provider from add inbox goes to the advanced login; a changed address restarts the sign-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class ConnectDialogsTest {
     private FragmentActivity host() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -20,14 +20,14 @@ import app.util.CommonUtils;
 import io.solvevia.android.App;
 import io.solvevia.android.testing.SignIn;
 import org.robolectric.RuntimeEnvironment;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.view.landing.LandingActivityC;
 import io.solvevia.android.view.login.AddInboxActivity;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
 /** A sign-in's error as the auth module hands it back: AuthResultActivity sends it to add inbox, the landing or the splash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class AuthResultRoutesTest {
     private Intent route(Exception error) {
         Intent intent = new Intent().putExtra("AUTH_EXCEPTION", new AuthException(error, "microsoft"));

@@ -38,6 +38,12 @@ public class StandInApp extends App {
     }
 
     @Override
+    public void onTerminate() {
+        server.stop();
+        super.onTerminate();
+    }
+
+    @Override
     public Resources getResources() {
         Resources base = super.getResources();
         if (resources == null) {

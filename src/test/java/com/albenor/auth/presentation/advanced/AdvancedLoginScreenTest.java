@@ -21,12 +21,12 @@ import app.viewbinding.OverlayBinding;
 import auth.login.ui2.LoginTimeoutDialog;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 
 /** The advanced login (email, password, IMAP host, port, SSL) against the stand-in, and its time limit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class AdvancedLoginScreenTest {
     @Test
     public void formNeedsANumericPortThenSignsIn() {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import app.webview.state.ImapBridge;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import providers.ProviderType;
 
@@ -28,11 +28,11 @@ import providers.ProviderType;
  * to the ObserverFlow bridge and reports IMAP on; the app connects the mailbox on the stand-in and returns the result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class AppPasswordWebFlowTest {
     @Test
     public void passwordFromThePageConnectsTheMailbox() {
-        ConnectStandInApp app = (ConnectStandInApp) RuntimeEnvironment.getApplication();
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
         app.server.backend.load(JsonParser.parseString(
                 "{\"mailboxes\":[{\"email\":\"carol@yahoo.com\",\"provider\":\"yahoo\",\"password\":\"yahooapppassword\",\"mails\":[]}]}").getAsJsonObject());
         Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) ProviderType.YAHOO).putExtra("EMAIL", "carol@yahoo.com");

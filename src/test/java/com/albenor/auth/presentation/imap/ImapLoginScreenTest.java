@@ -23,13 +23,13 @@ import app.dispatch2.AppPasswordFormBinding;
 import io.solvevia.android.App;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
 /** The IMAP login screen against the stand-in: a refused password, then the right one signs in through AuthResultActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class ImapLoginScreenTest {
     @Test
     public void wrongPasswordIsShownThenTheRightOneSignsIn() throws Exception {

@@ -19,16 +19,16 @@ import org.robolectric.annotation.Config;
 import app.auth.login.StepThreeState;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 
 /** The Gmail app password in three steps without a web view: Google's page opens in the browser, a short password is refused, 16 characters sign in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class NoWebViewGmailFlowTest {
     @Test
     public void threeStepsThenA16CharacterPasswordSignsIn() {
-        ConnectStandInApp app = (ConnectStandInApp) RuntimeEnvironment.getApplication();
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
         app.server.backend.load(JsonParser.parseString(
                 "{\"mailboxes\":[{\"email\":\"bob@gmail.com\",\"provider\":\"gmail\",\"password\":\"abcdefghijklmnop\",\"mails\":[]}]}").getAsJsonObject());
         NoWebViewGmailFlowActivity activity = Robolectric.buildActivity(NoWebViewGmailFlowActivity.class,

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 
 import android.net.Uri;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** The OAuth host: it reads the route's extras, shows its progress and hands the page to a browser; the provider's redirect signs in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class OAuthActivityTest {
     @Test
     public void opensTheProviderPageOutsideTheApp() {

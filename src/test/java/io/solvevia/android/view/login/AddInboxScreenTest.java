@@ -17,13 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.solvevia.android.App;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.SignIn;
 import io.solvevia.android.testing.Wait;
 
 /** Add inbox for a signed-in user: an address of the account is looked up on the stand-in and its sign-in screen opens to reconnect it; a malformed one is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class AddInboxScreenTest {
     @Test
     public void ownAddressOpensItsProvidersSignIn() throws Exception {

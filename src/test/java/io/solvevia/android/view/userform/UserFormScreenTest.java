@@ -16,14 +16,14 @@ import org.robolectric.annotation.Config;
 
 import io.solvevia.android.App;
 import io.solvevia.android.R;
-import io.solvevia.android.testing.ConnectStandInApp;
+import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.SignIn;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.fetch.FetchActivity;
 
 /** The sign-up form of a connected user: the age field (kept as a birth year) refuses an underage user, a valid form is checked on the stand-in and goes on to the fetch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectStandInApp.class)
+@Config(application = StandInApp.class)
 public class UserFormScreenTest {
     @Test
     public void underageIsRefusedThenAValidFormGoesOn() throws Exception {
