@@ -9,6 +9,9 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.WorkManager;
 
+import io.solvevia.android.testing.SignedIn;
+import io.solvevia.android.testing.StandInApp;
+import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
@@ -16,9 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start as a device runs it: the manifest's App is created whole, then the launcher sends a first open on. */
+/** The start as a device runs it: the manifest's App is created whole, then the launcher sends the user on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -26,6 +30,18 @@ public class StartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(WorkManager.getInstance(app));
 
+        assertEquals(OnboardingActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+    }
+
+    /** A returning user (a mailbox of the stand-in connected, the user stored as a sign-in stores it) goes home. */
+    @Test
+    @Config(application = StandInApp.class)
+    public void signedInStartGoesFromSplashToHome() throws Exception {
+        SignedIn.INSTANCE.alice();
+        assertEquals(HomeActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+    }
+
+    private static Intent nextFromSplash() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -36,6 +52,6 @@ public class StartTest {
             }
         }
         assertNotNull(next);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 }
