@@ -162,7 +162,9 @@ class SubscriptionsViewModel(
         Timber.d("Subscriptions fetched: $result")
         // The list screen reads the fetched senders from the view model and its list events.
         subscriptions = result.toSet()
-        loadTrigger.value = Subscriptions(result)
+        // In search mode the fetched senders are filtered by the query under way.
+        val query = searchQuery
+        if (query != null) startSearch(query) else loadTrigger.value = Subscriptions(result)
     }
 
     fun refreshSubscriptions() {
