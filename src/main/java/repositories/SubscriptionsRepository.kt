@@ -31,6 +31,8 @@ class SubscriptionsRepository(
         val app = (dependencies.e as Context).applicationContext as App
         val list = app.solveviaAPI.getSubscriptions(token).execute().body()?.subscriptions
             ?: return@withContext null
+        // The repository's list is what the search screen looks through.
+        (dependencies.b as app.account.SubscriptionRepositoryImpl).subscriptionsState.value = list
         // With paging, only the asked page of pageSize entries (pages start at 1).
         if (paging && pageSize > 0) list.drop((page - 1) * pageSize).take(pageSize) else list
     }

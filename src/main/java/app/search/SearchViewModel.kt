@@ -2,6 +2,8 @@ package app.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.account.SubscriptionRepositoryImpl
 import io.solvevia.android.data.entity.Subscription
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +23,12 @@ class SearchViewModel(
      * Starts as an empty string, so a new collector first receives an empty query.
      */
     val queryFlow: MutableStateFlow<String> = MutableStateFlow("")
+
+    init {
+        // Loads the searched list (and its suggestions), then filters it by each query typed.
+        viewModelScope.launch(block = SearchLambda(0, this))
+        viewModelScope.launch(block = SearchLambda(1, this))
+    }
 
     /**
      * items is replaced only after both sources have emitted at least once. After that, each

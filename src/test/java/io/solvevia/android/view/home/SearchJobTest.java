@@ -1,0 +1,64 @@
+package io.solvevia.android.view.home;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaning.ui.CleaningListFragment;
+import app.search2.SearchFragment;
+import app.subscriptions2.CleaningFragment;
+import io.solvevia.android.data.entity.Subscription;
+
+import io.solvevia.android.view.cleaning.search.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search over the newsletters of a signed-in user: the typed text suggests the matching senders, and a suggestion lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+    private SignedInApp signedIn;
+
+    @Before
+    public void start() throws Exception {
+        signedIn = new SignedInApp().start();
+    }
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    @Test
+    public void searchSuggestsTheSenderTypedAndListsIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningJobTest.openList(home);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchFragment suggestions = (SearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        search.binding.editTextSearch.setText("shop");
+        FetchJobTest.await(() -> suggestions.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, suggestions.adapter.getItemCount());
+        RecyclerView rows = suggestions.getBinding().recyclerView;
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FetchJobTest.await(() -> list(search) != null && list(search).getAdapter().getItemCount() > 0);
+        CleaningListFragment list = list(search);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("news@shop.example", ((Subscription) list.getAdapter().items.get(0)).getSender());
+    }
+
+    static CleaningListFragment list(SearchActivity search) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CleaningFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof CleaningListFragment && child.getView() != null) return (CleaningListFragment) child;
+                }
+            }
+        }
+        return null;
+    }
+}
