@@ -116,7 +116,7 @@ class MyActionsFragment : AbstractServicesFragment() {
                                                                 if ((ViewFinder.findChildViewById(viewError, R.id.textViewTitleError) as TextView?) != null) {
                                                                     val errorHolder = ScrollItemHolder(2, buttonRefresh, viewError as ScrollView)
                                                                     val root = view as CoordinatorLayout
-                                                                    binding = o3_2(root, layoutConfirmActions, progress, recyclerViewMyActions, textViewActionsCounter, emptyHolder, errorHolder, 20)
+                                                                    binding = o3_2(root, layoutConfirmActions, textViewActionsCounter, progress, recyclerViewMyActions, emptyHolder, errorHolder, 20)
                                                                     return root
                                                                 }
                                                             }
@@ -176,11 +176,11 @@ class MyActionsFragment : AbstractServicesFragment() {
         buttonClose.setOnClickListener(ActionClickListener(this, 2))
         // A null or unlisted mode keeps whatever empty-state text the layout provides.
         when (cleaningMode as CleaningMode?) {
-            CleaningMode.MANUAL -> {
+            CleaningMode.KEPT -> {
                 textViewTitleEmpty.setText(R.string.my_actions_keep_empty_title)
                 textViewSubtitleEmpty.setText(R.string.my_actions_keep_empty_description)
             }
-            CleaningMode.AUTO -> {
+            CleaningMode.AUTO_DELETED -> {
                 textViewTitleEmpty.setText(R.string.my_actions_autodelete_empty_title)
                 textViewSubtitleEmpty.setText(R.string.my_actions_autodelete_empty_description)
             }
@@ -210,10 +210,10 @@ class MyActionsFragment : AbstractServicesFragment() {
             return
         }
         when (cleaningMode as CleaningMode?) {
-            CleaningMode.MANUAL -> {
+            CleaningMode.KEPT -> {
                 presenter.launch(block = SubscriptionSyncJob(presenter, null, 1))
             }
-            CleaningMode.AUTO -> {
+            CleaningMode.AUTO_DELETED -> {
                 presenter.launch(block = SubscriptionSyncJob(presenter, null, 0))
             }
             else -> {}
