@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.base.BaseFragment
 import app.cards3.CleaningCardsFragment as CardsFragment
 import app.mailboxes.MailboxesBottomSheet
+import app.feedback2.FeedbackBottomSheet
 import app.model.TrackingEvent
 import app.model.ViewMode
 import app.navigation.replaceFragment
@@ -350,6 +351,13 @@ class CleaningFragment(
 
                 SubscriptionsViewModel.SubscriptionsEvent.EmailSpam -> {
                     showSelectInbox()
+                }
+
+                ShowFeedbackPrompt -> {
+                    val tag = FeedbackBottomSheet::class.java.name
+                    if (parentFragmentManager.findFragmentByTag(tag) == null) {
+                        FeedbackBottomSheet().show(parentFragmentManager, tag)
+                    }
                 }
 
                 else -> {}

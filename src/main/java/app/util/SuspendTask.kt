@@ -450,7 +450,7 @@ class SuspendTask private constructor(
                 val repository = (firstArg as FeedbackRepository).repository as UserRepositoryImpl
                 withContext(repository.ioDispatcher) {
                     val token = repository.loadUser()!!.token
-                    repository.api.updateFeedback(token, FeedbackBody(mood = secondArg as FeedbackMood, message = thirdArg as String)).await()
+                    repository.api.updateFeedback(token, FeedbackBody(mood = secondArg as FeedbackMood, message = thirdArg as String?)).await()
                 }
                 Unit
             }
