@@ -32,6 +32,7 @@ final class SignedInApp {
     final BackendServer server = new BackendServer();
     final App app = (App) RuntimeEnvironment.getApplication();
     SolveviaAPI api;
+    AuthApi auth;
     User user;
 
     SignedInApp start() throws Exception {
@@ -47,14 +48,25 @@ final class SignedInApp {
                 .build().create(AuthApi.class);
         CommonUtils.api = auth;
 
-        String async = auth.auth(null, new AuthBody("alice@example.com", "secret", null, null, null, null, null, null, null, "android", "en", false, null)).execute().body().getToken();
-        auth.check(async).execute();
-        String token = auth.check(async).execute().body().getResult().getToken();
+        this.auth = auth;
+        String token = connect(null, "alice@example.com", "secret");
+        storeUser(token);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit();
+        return this;
+    }
+
+    /** Stores the backend's user of the session as the app's user (what a sign-in leaves). */
+    void storeUser(String token) throws Exception {
         user = api.getUser(token).execute().body();
         user.setToken(token);
         BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, c) -> app.userRepository.saveUser(user, c));
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit();
-        return this;
+    }
+
+    /** Connects a mailbox through the auth API (to the signed-in user when a token is given); the session token. */
+    String connect(String token, String email, String password) throws java.io.IOException {
+        String async = auth.auth(token, new AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)).execute().body().getToken();
+        auth.check(async).execute();
+        return auth.check(async).execute().body().getResult().getToken();
     }
 
     /** The rows of the app's subscription table. */

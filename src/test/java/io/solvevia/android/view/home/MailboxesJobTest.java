@@ -1,0 +1,68 @@
+package io.solvevia.android.view.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mailboxes.MailboxesBottomSheet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mailbox picker the hub's toolbar opens: the user's mailboxes listed. */
+@RunWith(RobolectricTestRunner.class)
+public class MailboxesJobTest {
+    private SignedInApp signedIn;
+
+    @Before
+    public void start() throws Exception {
+        signedIn = new SignedInApp().start();
+    }
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    @Test
+    public void toolbarOpensThePickerWithTheUsersMailboxes() throws Exception {
+        signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
+        signedIn.storeUser(signedIn.user.getToken());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> CleaningJobTest.hub(home) != null && CleaningJobTest.hub(home).getView() != null);
+        home.toolbarBinding().textViewToolbarTitle.performClick();
+        FetchJobTest.await(() -> sheet(home) != null && sheet(home).mailboxesAdapter != null && sheet(home).mailboxesAdapter.mailboxes.size() == 2);
+        MailboxesBottomSheet sheet = sheet(home);
+        assertEquals(2, sheet.mailboxesAdapter.mailboxes.size());
+
+        RecyclerView rows = (RecyclerView) sheet.binding.recyclerView;
+        FetchJobTest.await(() -> rows.getChildCount() == 2);
+        StringBuilder text = new StringBuilder();
+        CleaningJobTest.texts(rows, text);
+        assertTrue(text.toString(), text.toString().contains("alice@example.com") && text.toString().contains("alice.work@example.org"));
+    }
+
+    static CheckBox checkBox(View view) {
+        if (view instanceof CheckBox) return (CheckBox) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = checkBox(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static MailboxesBottomSheet sheet(HomeActivity home) {
+        return (MailboxesBottomSheet) home.getSupportFragmentManager().findFragmentByTag(MailboxesBottomSheet.class.getName());
+    }
+}
