@@ -40,6 +40,8 @@ final class SignedInApp {
         String url = server.start(0);
         api = SolveviaAPI.INSTANCE.createService(url, app, () -> Unit.INSTANCE, () -> Unit.INSTANCE, app.environmentInterceptor);
         app.solveviaAPI = api;
+        // App keeps the first App of the test JVM there (the first assignment wins); this test's App is the running one.
+        ui.FoxConnectProvider.application = app;
         set(app.subscriptionRepository, "api", api);
         set(app.userRepository, "api", api);
         set(app.attachmentRepository, "b", api);
