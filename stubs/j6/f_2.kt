@@ -24,11 +24,12 @@ object f_2 {
     @NonRestartableComposable
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier, builder: com.skydoves.balloon.Balloon.Builder, balloonContent: Any?, content: Any) {
+        val body = q0.ComposableArity.one<BalloonWindow>(content)!!
         Balloon(
             modifier = modifier,
             builder = builder,
             balloonContent = balloonContent as (@Composable () -> Unit)?,
-            content = content as @Composable (BalloonWindow) -> Unit,
+            content = { window -> body(window, androidx.compose.runtime.currentComposer, 0) },
         )
     }
 

@@ -33,7 +33,7 @@ object h0_2 {
     @Composable
     @Suppress("UNCHECKED_CAST")
     fun b(modifier: Modifier? = null, shape: Shape? = null, content: Any?) {
-        val body = content as Function3<Any?, Composer, Int, Any?>
+        val body = q0.ComposableArity.one<Any?>(content)!!
         if (shape != null) {
             Card(modifier ?: Modifier, shape) { body(this, currentComposer, 6) }
         } else {
@@ -50,7 +50,7 @@ object h0_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(onClick: Any, modifier: Modifier?, enabled: Boolean = true, elevation: f0_2?, shape: Shape?, border: BorderStroke?, colors: d0_2?, contentPadding: c0.l0_2? = null, content: Any?) {
         val click = onClick as () -> Any?
-        val body = content as Function3<Any?, Composer, Int, Any?>
+        val body = q0.ComposableArity.one<Any?>(content)!!
         Button(
             onClick = { click() },
             modifier = modifier ?: Modifier,

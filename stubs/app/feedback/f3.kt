@@ -19,7 +19,7 @@ object f3 {
     @Suppress("UNCHECKED_CAST")
     fun a(selectedTabIndex: Int, modifier: Modifier?, backgroundColor: Long, contentColor: Long, indicator: Any?, divider: Any?, tabs: Any?) {
         val container = Color(backgroundColor.toULong())
-        val drawIndicator = indicator as Function3<List<TabPosition>, Composer, Int, Any?>
+        val drawIndicator = q0.ComposableArity.one<List<TabPosition>>(indicator)!!
         val drawDivider = divider as Function2<Composer, Int, Any?>?
         val drawTabs = tabs as Function2<Composer, Int, Any?>
         TabRow(

@@ -42,9 +42,9 @@ object w1_2 {
     ) {
         val top = topBar as Function2<Composer, Int, Any?>?
         val bottom = bottomBar as Function2<Composer, Int, Any?>?
-        val host = snackbarHost as Function3<SnackbarHostState, Composer, Int, Any?>?
+        val host = q0.ComposableArity.one<SnackbarHostState>(snackbarHost)
         val fab = floatingActionButton as Function2<Composer, Int, Any?>?
-        val body = content as Function3<PaddingValues, Composer, Int, Any?>
+        val body = q0.ComposableArity.one<PaddingValues>(content)!!
         val container = if (backgroundColor == 0L) MaterialTheme.colorScheme.background else Color(backgroundColor.toULong())
         Scaffold(
             modifier = modifier ?: Modifier,

@@ -527,7 +527,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
         ComposeView composeView2 = new ComposeView(context2, null, 6);
         composeView2.setViewCompositionStrategy(x1_2.b);
         AttachmentScreenContent content = new AttachmentScreenContent(this, 1);
-        composeView2.setContent(y0.b_2.d(1125204409, content, true));
+        composeView2.setContent(y0.b_2.d(1125204409, content.getContent(), true));
         composeView.addView(composeView2);
         return composeView;
     }

@@ -17,6 +17,10 @@ class AttachmentScreenContent(
     private val mode: Int,
 ) {
 
+    /** The screen as the composable lambda (a Function2 of composer and flags) that ComposeView.setContent takes. */
+    val content: @Composable () -> Unit
+        get() = { this() }
+
     @Composable
     operator fun invoke() {
         when (mode) {

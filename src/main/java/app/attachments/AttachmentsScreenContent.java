@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * The attachments screen's body, the files and downloads tabs. Kind 0 is the Scaffold's content (it gets the
  * Scaffold's padding); kind 1 draws TabsContent again with the same arguments when its recompose scope restarts.
  */
-public final class AttachmentsScreenContent implements Function2, Function3 {
+public final class AttachmentsScreenContent implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final AttachmentFragment fragment;
     public final UiEvents uiEvents;
     public final UiState uiState;
@@ -47,5 +47,11 @@ public final class AttachmentsScreenContent implements Function2, Function3 {
     public Object invoke(Object padding, Object composer, Object changedArg) {
         fragment.TabsContent(uiEvents, uiState, uiStateDownload, uiEventsDownload, downloadState, q0.o_2.w(composer), 0);
         return Unit.INSTANCE;
+    }
+
+    /** The arity Compose's lambda checks before it calls one of the two: the content takes the padding, the restart not. */
+    @Override
+    public int getArity() {
+        return kind == 0 ? 3 : 2;
     }
 }

@@ -238,7 +238,7 @@ public final class ComposeLambdaSwitch extends ym.k_2 implements xm.f_2 {
                     composer6.c0(rememberedOffset);
                 }
                 // The animated width is read through getValue during this call.
-                androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.a(filledModifier, (xm.c_2) rememberedOffset), ((w2.e_2) animatedWidth.getValue()).a);
+                androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.a(filledModifier, (kotlin.jvm.functions.Function1) rememberedOffset), ((w2.e_2) animatedWidth.getValue()).a);
                 composer6.q(false);
                 result = indicatorModifier;
                 break;

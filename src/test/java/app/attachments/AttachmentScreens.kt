@@ -1,0 +1,88 @@
+package app.attachments
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import app.util.CommonUtils
+import app.home.view.HomePage
+import com.albenor.auth.remote.AuthBody
+import io.solvevia.android.data.entity.User
+import io.solvevia.android.view.home.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * alice@example.com signed in as the app keeps her after connecting her mailbox on the backend stand-in (auth +
+ * check through the app's AuthApi, her user fetched and stored with its token, the first open over), home opened on
+ * its attachments tab, and waiting for the app's background work.
+ */
+object AttachmentScreens {
+    fun app(): AttachmentsApp = RuntimeEnvironment.getApplication() as AttachmentsApp
+
+    fun signIn(): User {
+        val app = app()
+        val api = CommonUtils.api
+        val body = AuthBody("alice@example.com", "secret", null, null, null, null, null, null, null, "android", "en", false, null)
+        val async = api.auth(null, body).execute().body()!!.token
+        api.check(async).execute()
+        val token = api.check(async).execute().body()!!.result!!.token!!
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit()
+        val user = app.solveviaAPI.getUser(token).execute().body()!!.also { it.token = token }
+        runBlocking { app.userRepository.saveUser(user) }
+        return user
+    }
+
+    fun home(): HomeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.ATTACHMENTS)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
+
+    fun until(what: String, timeoutMs: Long = 20_000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            // The main looper's clock moves on too, for the app's delays (polls every 2 s).
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        collect(view, out)
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
+
+/** The texts a Compose screen shows, read from its semantics tree (Compose draws no TextViews). */
+object ComposeTexts {
+    fun of(view: View): List<String> {
+        val out = ArrayList<String>()
+        walk(view, out)
+        return out
+    }
+
+    private fun walk(view: View, out: MutableList<String>) {
+        if (view is androidx.compose.ui.node.RootForTest) {
+            node(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
+    }
+
+    private fun node(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { out.add(it.text) }
+        if (System.getProperty("dumpSemantics") != null) println("SEM ${node.config}")
+        node.children.forEach { node(it, out) }
+    }
+}

@@ -1,0 +1,29 @@
+package app.attachments
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The attachments tab of home: the signed-in user's mailbox scanned on the backend stand-in, its files listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AttachmentsApp::class)
+class AttachmentTabTest {
+    @Test
+    fun tabScansTheMailboxAndListsItsFiles() {
+        AttachmentScreens.signIn()
+        val home = AttachmentScreens.home()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single()
+        val viewModel = fragment.getViewModel()
+        AttachmentScreens.until("the tabs") { ComposeTexts.of(home.window.decorView).containsAll(listOf("Files", "Downloads")) }
+
+        // The files tab asks the scan (no error): its status is polled, then the attachments come.
+        AttachmentEventHandler(2, viewModel).invoke(null)
+        AttachmentScreens.until("the attachments, not ${viewModel.attachmentsState.value}") { viewModel.attachmentsState.value is UpdateAttachment }
+
+        val names = (viewModel.attachmentsState.value as UpdateAttachment).attachments.map { it.name }.sorted()
+        assertEquals(listOf("beach.jpg", "hills.jpg", "invoice-march.pdf"), names)
+        AttachmentScreens.until("the rows") { ComposeTexts.of(home.window.decorView).containsAll(names) }
+    }
+}

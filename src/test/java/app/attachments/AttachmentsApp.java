@@ -1,0 +1,55 @@
+package app.attachments;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.google.gson.JsonParser;
+
+import io.solvevia.android.App;
+import io.solvevia.android.R;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import server.BackendServer;
+
+/**
+ * The app as the manifest names it, pointed at its own backend stand-in on a free loopback port (loaded with
+ * stubs/server/mail.json): R.string.base_url reads that address, everything else is App unchanged.
+ */
+public class AttachmentsApp extends App {
+    public final BackendServer server = new BackendServer();
+    private String url;
+    private Resources resources;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        try {
+            server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
+            url = server.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        server.stop();
+        super.onTerminate();
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources base = super.getResources();
+        if (resources == null) {
+            resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                @Override
+                public String getString(int id) throws NotFoundException {
+                    return id == R.string.base_url ? url : super.getString(id);
+                }
+            };
+        }
+        return resources;
+    }
+}
