@@ -19,7 +19,7 @@ public final class r_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        r_2Files.a(state, (androidx.compose.runtime.Composer) composer, 0);
+        r_2Files.a(owner, state, (androidx.compose.runtime.Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,10 @@ import kotlin.math.roundToInt
 class AttachmentEventHandler(
     private val caseIndex: Int,
     private val viewModel: AttachmentsViewModel
-) : (Any?) -> Unit {
+) : ym.k_2<Unit>(1), xm.c_2<Any?, Unit> {
+
+    /** The chips' click (the minified Function1 call). */
+    override fun h(p0: Any?) = invoke(p0)
 
     override fun invoke(p0: Any?) {
         when (caseIndex) {

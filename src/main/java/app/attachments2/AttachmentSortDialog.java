@@ -108,8 +108,10 @@ public final class AttachmentSortDialog extends BaseBottomSheetDialogFragment {
                                 // binding.
                                 if ((CardView) fo.d_2.o(view, R.id.viewHandle) != null) {
                                     ConstraintLayout layout;
-                                    this.binding = new o3_2(layout = (ConstraintLayout) view, buttonSubmitSort, radioButtonFirst,
-                                            radioButtonSecond, radioGroupSort, textViewSortClear, textViewSortTitle, 16);
+                                    // In the fields' order as the sheet reads them: c the button, d the reset text,
+                                    // e and y the two options, z their group, A the title.
+                                    this.binding = new o3_2(layout = (ConstraintLayout) view, buttonSubmitSort, textViewSortClear,
+                                            radioButtonFirst, radioButtonSecond, radioGroupSort, textViewSortTitle, 16);
                                     return layout;
                                 }
                             }

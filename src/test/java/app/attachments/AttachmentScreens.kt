@@ -41,6 +41,19 @@ object AttachmentScreens {
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
+    /** Home on the attachments tab, alice signed in and her mailbox scanned (as the files tab asks it). */
+    fun scannedTab(): Pair<HomeActivity, AttachmentFragment> {
+        signIn()
+        val home = home()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single()
+        AttachmentEventHandler(2, fragment.getViewModel()).invoke(null)
+        until("the attachments") { fragment.getViewModel().attachmentsState.value is UpdateAttachment }
+        return home to fragment
+    }
+
+    fun names(fragment: AttachmentFragment): List<String> =
+        (fragment.getViewModel().attachmentsState.value as UpdateAttachment).attachments.map { it.name }
+
     fun until(what: String, timeoutMs: Long = 20_000, check: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -82,7 +95,27 @@ object ComposeTexts {
 
     private fun node(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
         node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { out.add(it.text) }
-        if (System.getProperty("dumpSemantics") != null) println("SEM ${node.config}")
         node.children.forEach { node(it, out) }
+    }
+
+    /** Clicks the node that shows [text] (or its nearest clickable parent), as a tap does. */
+    fun click(view: View, text: String) {
+        val node = find(view, text) ?: throw AssertionError("no \"$text\" in ${of(view)}")
+        var at: androidx.compose.ui.semantics.SemanticsNode? = node
+        while (at != null && !at.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) at = at.parent
+        at!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun find(view: View, text: String): androidx.compose.ui.semantics.SemanticsNode? {
+        if (view is androidx.compose.ui.node.RootForTest) {
+            val all = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+            fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            all.firstOrNull { n ->
+                n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.any { it.text == text } == true
+            }?.let { return it }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

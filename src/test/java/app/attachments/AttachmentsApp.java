@@ -15,28 +15,29 @@ import server.BackendServer;
 
 /**
  * The app as the manifest names it, pointed at its own backend stand-in on a free loopback port (loaded with
- * stubs/server/mail.json): R.string.base_url reads that address, everything else is App unchanged.
+ * stubs/server/mail.json): R.string.base_url reads that address, everything else is App unchanged. The app's auth
+ * client keeps the first App's address for the run, so each App gets a fresh stand-in on that same port.
  */
 public class AttachmentsApp extends App {
-    public final BackendServer server = new BackendServer();
-    private String url;
+    private static BackendServer current;
+    private static String url;
+    public BackendServer server;
     private Resources resources;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         try {
+            if (current != null) {
+                current.stop();
+            }
+            server = new BackendServer();
             server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
-            url = server.start(0);
+            url = server.start(url == null ? 0 : java.net.URI.create(url).getPort());
+            current = server;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    @Override
-    public void onTerminate() {
-        server.stop();
-        super.onTerminate();
     }
 
     @Override
