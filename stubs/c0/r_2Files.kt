@@ -1,4 +1,5 @@
-// Stand-in body of r_2's files tab: the chip row of sorts and filters over the loaded attachments' names in a list.
+// Stand-in body of r_2's files tab: asks the scan when first shown, keeps the tab's header (scan progress, then the
+// inbox picker) in step with the list state, and draws the chip row of sorts and filters over the attachments' names.
 package c0
 
 import androidx.compose.foundation.layout.Column
@@ -6,9 +7,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import app.attachments.AttachmentEventHandler
 import app.attachments.AttachmentFragment
+import app.attachments.Loading
 import app.attachments.UpdateAttachment
 import app.attachments2.AttachmentFiltersKt
 
@@ -17,8 +20,21 @@ object r_2Files {
     @JvmStatic
     @Composable
     fun a(owner: Any?, state: Any?) {
-        val viewModel = (owner as AttachmentFragment).getViewModel()
+        val fragment = owner as AttachmentFragment
+        val viewModel = fragment.getViewModel()
         val attachments = (state as? UpdateAttachment)?.attachments ?: emptyList()
+        // Once the user's mailbox is known, the scan status is asked (no error: kind 2), which polls it until the list comes.
+        LaunchedEffect(Unit) {
+            viewModel.loadUser()
+            AttachmentEventHandler(2, viewModel).invoke(null)
+        }
+        LaunchedEffect(state) {
+            when (state) {
+                is Loading -> AttachmentFragment.showScanProgress(fragment, state.progression)
+                is UpdateAttachment -> AttachmentFragment.showSelectInbox(fragment)
+                else -> {}
+            }
+        }
         Column {
             AttachmentFiltersKt.SortSheetContent(AttachmentEventHandler(3, viewModel), viewModel.sortOrder.value, q0.o_2.w(currentComposer), 0)
             LazyColumn { items(attachments) { Text(it.name) } }

@@ -5,7 +5,10 @@ import io.solvevia.android.data.entity.Account;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A mailbox row of the inbox picker (kind 12): a tap selects the row's account unless it is already the selected one. */
+/**
+ * A mailbox row of the inbox picker (kind 12): a tap checks the row unless its account is already the selected one;
+ * the row's check callback (a checkbox's, given the new checked state) knows its account.
+ */
 public final class AccountClickLambda implements Function0 {
     public final xm.c_2 onCheckedChange;
     public final Account selectedAccount;
@@ -22,7 +25,7 @@ public final class AccountClickLambda implements Function0 {
     @Override
     public Object invoke() {
         if (!this.account.equals(this.selectedAccount)) {
-            this.onCheckedChange.invoke(this.account);
+            this.onCheckedChange.invoke(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -155,7 +155,7 @@ import app.vector.ItemVector;
 /**
  * One-argument function shared by several call sites; {@code kind} selects the behaviour.
  */
-public final class MultiActionLambda extends Lambda implements Function1 {
+public final class MultiActionLambda extends Lambda implements Function1, xm.c_2 {
     /**
      * Selects the branch in invoke. Any value outside 0..23, negative ones included, runs the
      * default branch, so a new case must get a number that is not already used.
@@ -176,6 +176,12 @@ public final class MultiActionLambda extends Lambda implements Function1 {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
+    }
+
+    /** The same call under the minified Function1's name, which the inbox rows hold it by. */
+    @Override
+    public final Object h(Object p1) {
+        return invoke(p1);
     }
 
     @Override

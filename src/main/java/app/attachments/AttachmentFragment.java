@@ -404,13 +404,13 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
     public final void onSelected(List filter) {
         AttachmentsViewModel viewModel = getViewModel();
         androidx.compose.runtime.MutableState sortOrderState = viewModel.getSortOrder();
-        // A selection equal to the lone FILTER_NONE filter restores the full demand list. Every
-        // other selection is rebuilt from viewModel.demands, not from the currently shown list, so
-        // earlier filters never build up across calls.
+        // A selection equal to the lone FILTER_NONE filter restores every attachment of the
+        // mailbox. Every other selection is rebuilt from viewModel.allAttachments, not from the
+        // currently shown list, so earlier filters never build up across calls.
         if (filter.equals(kotlin.collections.CollectionsKt.listOf(new AttachmentFilter(FilterType.FILTER_NONE)))) {
-            viewModel.setAttachments(lm.l_2.t0((Iterable) viewModel.getDemands()));
+            viewModel.setAttachments(lm.l_2.t0((Iterable) viewModel.allAttachments));
         } else {
-            List list = lm.l_2.t0((Iterable) viewModel.getDemands());
+            List list = lm.l_2.t0((Iterable) viewModel.allAttachments);
             ArrayList nameFilters = new ArrayList<>();
             Iterator iterator = filter.iterator();
             while (iterator.hasNext()) {
@@ -429,10 +429,10 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                 index++;
                 kotlin.collections.CollectionsKt.addAll(filterStrings, (Iterable) ((AttachmentFilter) nameFilter).filterString);
             }
-            // If no name fragments were gathered, the name pass is skipped and the list stays the
-            // full demand list.
+            // If no name fragments were gathered, the name pass is skipped and the list stays
+            // every attachment.
             if (!filterStrings.isEmpty()) {
-                Iterable demands = (Iterable) viewModel.getDemands();
+                Iterable demands = (Iterable) viewModel.allAttachments;
                 ArrayList matching = new ArrayList<>();
                 for (Object item : demands) {
                     Attachment attachment = (Attachment) item;

@@ -23,17 +23,23 @@ import org.robolectric.shadows.ShadowLooper
 object AttachmentScreens {
     fun app(): AttachmentsApp = RuntimeEnvironment.getApplication() as AttachmentsApp
 
-    fun signIn(): User {
+    /** alice signs in with her first mailbox, then connects [more] (email to password) to her account, as adding an inbox does. */
+    fun signIn(vararg more: Pair<String, String>): User {
         val app = app()
-        val api = CommonUtils.api
-        val body = AuthBody("alice@example.com", "secret", null, null, null, null, null, null, null, "android", "en", false, null)
-        val async = api.auth(null, body).execute().body()!!.token
-        api.check(async).execute()
-        val token = api.check(async).execute().body()!!.result!!.token!!
+        val token = connect(null, "alice@example.com", "secret")
+        for ((email, password) in more) connect(token, email, password)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit()
         val user = app.solveviaAPI.getUser(token).execute().body()!!.also { it.token = token }
         runBlocking { app.userRepository.saveUser(user) }
         return user
+    }
+
+    private fun connect(token: String?, email: String, password: String): String {
+        val api = CommonUtils.api
+        val body = AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)
+        val async = api.auth(token, body).execute().body()!!.token
+        api.check(async).execute()
+        return api.check(async).execute().body()!!.result!!.token!!
     }
 
     fun home(): HomeActivity {
@@ -41,12 +47,11 @@ object AttachmentScreens {
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
-    /** Home on the attachments tab, alice signed in and her mailbox scanned (as the files tab asks it). */
-    fun scannedTab(): Pair<HomeActivity, AttachmentFragment> {
-        signIn()
+    /** Home on the attachments tab, alice signed in, once the files tab has had her mailbox scanned. */
+    fun scannedTab(vararg more: Pair<String, String>): Pair<HomeActivity, AttachmentFragment> {
+        signIn(*more)
         val home = home()
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single()
-        AttachmentEventHandler(2, fragment.getViewModel()).invoke(null)
         until("the attachments") { fragment.getViewModel().attachmentsState.value is UpdateAttachment }
         return home to fragment
     }
@@ -96,6 +101,13 @@ object ComposeTexts {
     private fun node(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
         node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { out.add(it.text) }
         node.children.forEach { node(it, out) }
+    }
+
+    /** Whether the node that shows [text] (or its nearest clickable parent) takes clicks now. */
+    fun enabled(view: View, text: String): Boolean {
+        var at = find(view, text)
+        while (at != null && !at.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) at = at.parent
+        return at != null && !at.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
     }
 
     /** Clicks the node that shows [text] (or its nearest clickable parent), as a tap does. */

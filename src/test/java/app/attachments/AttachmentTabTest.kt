@@ -18,8 +18,8 @@ class AttachmentTabTest {
         val viewModel = fragment.getViewModel()
         AttachmentScreens.until("the tabs") { ComposeTexts.of(home.window.decorView).containsAll(listOf("Files", "Downloads")) }
 
-        // The files tab asks the scan (no error): its status is polled, then the attachments come.
-        AttachmentEventHandler(2, viewModel).invoke(null)
+        // The files tab asks the scan: the header shows its progress while its status is polled, then the list comes.
+        AttachmentScreens.until("the scan header") { home.findViewById<android.view.View>(io.solvevia.android.R.id.progress)?.visibility == android.view.View.VISIBLE }
         AttachmentScreens.until("the attachments, not ${viewModel.attachmentsState.value}") { viewModel.attachmentsState.value is UpdateAttachment }
 
         val names = (viewModel.attachmentsState.value as UpdateAttachment).attachments.map { it.name }.sorted()

@@ -1,0 +1,37 @@
+package app.attachments
+
+import android.view.View
+import app.attachment3.AttachmentInboxFragment
+import io.solvevia.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The header's mailbox button opens the inbox picker; choosing the other mailbox makes it the tab's. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AttachmentsApp::class)
+class AttachmentInboxTest {
+    @Test
+    fun pickerSwitchesToTheOtherMailbox() {
+        val (home, fragment) = AttachmentScreens.scannedTab("alice.work@example.org" to "secret2")
+        val button = home.findViewById<View>(R.id.layoutToolbarMailbox)!!
+        AttachmentScreens.until("the mailbox button") { button.visibility == View.VISIBLE }
+        button.performClick()
+
+        var sheet: AttachmentInboxFragment? = null
+        AttachmentScreens.until("the inbox sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentInboxFragment>().firstOrNull(); sheet?.view != null }
+        val view = sheet!!.requireView()
+        AttachmentScreens.until("the mailboxes in ${ComposeTexts.of(view)}") {
+            ComposeTexts.of(view).containsAll(listOf("Mailboxes", home.getString(R.string.attachment_inbox_disclaimer), "alice@example.com", "3 files", "alice.work@example.org"))
+        }
+        val choose = home.getString(R.string.attachment_inbox_cta_validate)
+        ComposeTexts.click(view, "alice.work@example.org")
+        AttachmentScreens.until("the button") { ComposeTexts.enabled(view, choose) }
+        ComposeTexts.click(view, choose)
+
+        AttachmentScreens.until("the sheet to close") { home.supportFragmentManager.fragments.none { it is AttachmentInboxFragment } }
+        assertEquals("alice.work@example.org", fragment.getViewModel().selectedAccount.email)
+    }
+}

@@ -1,0 +1,42 @@
+package app.attachments
+
+import android.content.Intent
+import app.attachment2.AttachmentOnboardingDialog
+import io.solvevia.android.view.attachment.file.linked.LinkedAttachmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The tab's intro tooltip on a first list, and the linked attachments screen of a checked file's mail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AttachmentsApp::class)
+class AttachmentIntroLinkedTest {
+    @Test
+    fun firstListShowsTheIntroTooltip() {
+        val (home, _) = AttachmentScreens.scannedTab()
+        var dialog: AttachmentOnboardingDialog? = null
+        AttachmentScreens.until("the intro") { dialog = home.supportFragmentManager.fragments.filterIsInstance<AttachmentOnboardingDialog>().firstOrNull(); dialog?.view != null }
+        // Placed at the downloads tab (its position in the window, as the tab reported it).
+        assertTrue(dialog!!.requireArguments().containsKey("KEY_X") && dialog!!.requireArguments().containsKey("KEY_Y"))
+    }
+
+    @Test
+    fun linkedFilesOpenTheirScreen() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val viewModel = fragment.getViewModel()
+        // beach.jpg checked: its mail also carries hills.jpg.
+        AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "beach.jpg" }, true)
+        AttachmentViewAction(viewModel, 1).invoke()
+
+        var next: Intent? = null
+        AttachmentScreens.until("the linked screen") { next = shadowOf(home).nextStartedActivity; next != null }
+        assertEquals(LinkedAttachmentActivity::class.java.name, next!!.component!!.className)
+        val linked = Robolectric.buildActivity(LinkedAttachmentActivity::class.java, next).setup().get()
+        AttachmentScreens.until("its files in ${ComposeTexts.of(linked.window.decorView)}") { ComposeTexts.of(linked.window.decorView).contains("hills.jpg") }
+    }
+}
