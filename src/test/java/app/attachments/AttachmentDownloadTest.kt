@@ -1,15 +1,43 @@
 package app.attachments
 
+import app.attachment.download.AttachmentDownloadSheet
+import io.solvevia.android.data.entity.AttachmentDownloadState
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The files tab's download action on the checked files (as its bottom bar calls it): past the cap nothing is asked. */
+/**
+ * The files tab's download action on the checked files (as its bottom bar calls it): a zip demand, followed (as the
+ * downloads tab does) until it is ready, then its sheet with the files; past the cap nothing is asked.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AttachmentsApp::class)
 class AttachmentDownloadTest {
+    @Test
+    fun checkedFilesBecomeAReadyZipWithItsSheet() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val viewModel = fragment.getViewModel()
+        AttachmentViewAction(viewModel, 3).invoke()
+        AttachmentViewAction(viewModel, 6).invoke()
+        AttachmentScreens.until("the demand") { viewModel.demandList.isNotEmpty() }
+
+        val id = viewModel.demandList[0].demandId
+        AttachmentUpdateAction(viewModel, 2).invoke(id, false)
+        AttachmentScreens.until("the files ready") { viewModel.attachments.all { it.downloadState == AttachmentDownloadState.READY } }
+        AttachmentScreens.until("the zip") { viewModel.demandList.any { it.demandId == id && it.downloadLink != null } }
+        val demand = viewModel.demandList.first { it.demandId == id }
+        assertTrue(demand.downloadLink!!.endsWith(".zip"))
+
+        viewModel.demandCallbacks.onDetails(demand)
+        var sheet: AttachmentDownloadSheet? = null
+        AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
+        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet!!.requireView())}") {
+            ComposeTexts.of(sheet!!.requireView()).containsAll(listOf("beach.jpg", "hills.jpg", "invoice-march.pdf"))
+        }
+    }
+
     @Test
     fun moreThanTheCapIsRefused() {
         val (_, fragment) = AttachmentScreens.scannedTab()

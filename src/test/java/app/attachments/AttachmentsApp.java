@@ -16,7 +16,7 @@ import server.BackendServer;
 /**
  * The app as the manifest names it, pointed at its own backend stand-in on a free loopback port (loaded with
  * stubs/server/mail.json): R.string.base_url reads that address, everything else is App unchanged. The app's clients
- * and statics outlive an Application, so one stand-in serves the whole run (the tests change none of its mail data).
+ * and statics outlive an Application and keep the first address, so each App gets a fresh stand-in on that same port.
  */
 public class AttachmentsApp extends App {
     private static BackendServer current;
@@ -28,12 +28,13 @@ public class AttachmentsApp extends App {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         try {
-            if (current == null) {
-                current = new BackendServer();
-                current.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
-                url = current.start(0);
+            if (current != null) {
+                current.stop();
             }
-            server = current;
+            server = new BackendServer();
+            server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
+            url = server.start(url == null ? 0 : java.net.URI.create(url).getPort());
+            current = server;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
