@@ -1,0 +1,40 @@
+package app.attachments
+
+import io.solvevia.android.data.entity.Attachment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The files tab's move to the trash (as its bottom bar and the confirmation call it): the confirmation names the other
+ * files of the same mail; confirmed with "don't show again", the checked files leave the list and the next move asks
+ * nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AttachmentsApp::class)
+class AttachmentTrashTest {
+    @Test
+    fun confirmedMoveTakesTheCheckedFilesAndIsNotAskedAgain() {
+        val (_, fragment) = AttachmentScreens.scannedTab()
+        val viewModel = fragment.getViewModel()
+        AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "beach.jpg" }, true)
+
+        runBlocking { AccountActionCoroutine(3, viewModel).run() }
+        val asked = viewModel.dialogState.value as ShowMoveConfirmation
+        assertEquals(listOf("beach.jpg"), asked.selected.map { (it as Attachment).name })
+        assertEquals(listOf("hills.jpg"), asked.linkedAttachments.map { (it as Attachment).name })
+
+        AttachmentUpdateAction(viewModel, 1).invoke(true, null)
+        AttachmentScreens.until("the checked file gone, not ${AttachmentScreens.names(fragment)}") { AttachmentScreens.names(fragment) == listOf("hills.jpg", "invoice-march.pdf") }
+        assertTrue(viewModel.repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false))
+
+        AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "invoice-march.pdf" }, true)
+        runBlocking { AccountActionCoroutine(3, viewModel).run() }
+        assertTrue(viewModel.dialogState.value !is ShowMoveConfirmation)
+        AttachmentScreens.until("the invoice gone") { AttachmentScreens.names(fragment) == listOf("hills.jpg") }
+    }
+}
