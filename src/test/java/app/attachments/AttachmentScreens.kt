@@ -1,0 +1,133 @@
+package app.attachments
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import app.util.CommonUtils
+import app.home.view.HomePage
+import com.albenor.auth.remote.AuthBody
+import io.solvevia.android.data.entity.User
+import io.solvevia.android.view.home.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * alice@example.com signed in as the app keeps her after connecting her mailbox on the backend stand-in (auth +
+ * check through the app's AuthApi, her user fetched and stored with its token, the first open over), home opened on
+ * its attachments tab, and waiting for the app's background work.
+ */
+object AttachmentScreens {
+    fun app(): AttachmentsApp = RuntimeEnvironment.getApplication() as AttachmentsApp
+
+    /** alice signs in with her first mailbox, then connects [more] (email to password) to her account, as adding an inbox does. */
+    fun signIn(vararg more: Pair<String, String>): User {
+        val app = app()
+        val token = connect(null, "alice@example.com", "secret")
+        for ((email, password) in more) connect(token, email, password)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit()
+        val user = app.solveviaAPI.getUser(token).execute().body()!!.also { it.token = token }
+        runBlocking { app.userRepository.saveUser(user) }
+        return user
+    }
+
+    private fun connect(token: String?, email: String, password: String): String {
+        val api = CommonUtils.api
+        val body = AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)
+        val async = api.auth(token, body).execute().body()!!.token
+        api.check(async).execute()
+        return api.check(async).execute().body()!!.result!!.token!!
+    }
+
+    fun home(): HomeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.ATTACHMENTS)
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
+
+    /** Home on the attachments tab, alice signed in, once the files tab has had her mailbox scanned. */
+    fun scannedTab(vararg more: Pair<String, String>): Pair<HomeActivity, AttachmentFragment> {
+        signIn(*more)
+        val home = home()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single()
+        until("the attachments") { fragment.getViewModel().attachmentsState.value is UpdateAttachment }
+        return home to fragment
+    }
+
+    fun names(fragment: AttachmentFragment): List<String> =
+        (fragment.getViewModel().attachmentsState.value as UpdateAttachment).attachments.map { it.name }
+
+    fun until(what: String, timeoutMs: Long = 20_000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            // The main looper's clock moves on too, for the app's delays (polls every 2 s).
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        collect(view, out)
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
+
+/** The texts a Compose screen shows, read from its semantics tree (Compose draws no TextViews). */
+object ComposeTexts {
+    fun of(view: View): List<String> {
+        val out = ArrayList<String>()
+        walk(view, out)
+        return out
+    }
+
+    private fun walk(view: View, out: MutableList<String>) {
+        if (view is androidx.compose.ui.node.RootForTest) {
+            node(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
+    }
+
+    private fun node(node: androidx.compose.ui.semantics.SemanticsNode, out: MutableList<String>) {
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { out.add(it.text) }
+        node.children.forEach { node(it, out) }
+    }
+
+    /** Whether the node that shows [text] (or its nearest clickable parent) takes clicks now. */
+    fun enabled(view: View, text: String): Boolean {
+        var at = find(view, text)
+        while (at != null && !at.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) at = at.parent
+        return at != null && !at.config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
+    }
+
+    /** Clicks the node that shows [text] (or its nearest clickable parent), as a tap does. */
+    fun click(view: View, text: String) {
+        val node = find(view, text) ?: throw AssertionError("no \"$text\" in ${of(view)}")
+        var at: androidx.compose.ui.semantics.SemanticsNode? = node
+        while (at != null && !at.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) at = at.parent
+        at!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun find(view: View, text: String): androidx.compose.ui.semantics.SemanticsNode? {
+        if (view is androidx.compose.ui.node.RootForTest) {
+            val all = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+            fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            all.firstOrNull { n ->
+                n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.any { it.text == text } == true
+            }?.let { return it }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
