@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import app.attachment.download.AttachmentDownloadSheet
 import io.solvevia.android.data.entity.AttachmentDownloadState
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
  * downloads tab does) until it is ready, then its sheet with the files; past the cap nothing is asked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AttachmentsApp::class)
+@Config(application = StandInApp::class)
 class AttachmentDownloadTest {
     @Test
     fun checkedFilesBecomeAReadyZipWithItsSheet() {

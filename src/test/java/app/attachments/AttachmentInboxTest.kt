@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import android.view.View
 import app.attachment3.AttachmentInboxFragment
 import io.solvevia.android.R
@@ -11,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** The header's mailbox button opens the inbox picker; choosing the other mailbox makes it the tab's. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AttachmentsApp::class)
+@Config(application = StandInApp::class)
 class AttachmentInboxTest {
     @Test
     fun pickerSwitchesToTheOtherMailbox() {

@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import android.content.Intent
 import app.attachment2.AttachmentOnboardingDialog
 import io.solvevia.android.view.attachment.file.linked.LinkedAttachmentActivity
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The tab's intro tooltip on a first list, and the linked attachments screen of a checked file's mail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AttachmentsApp::class)
+@Config(application = StandInApp::class)
 class AttachmentIntroLinkedTest {
     @Test
     fun firstListShowsTheIntroTooltip() {

@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
  * its attachments tab, and waiting for the app's background work.
  */
 object AttachmentScreens {
-    fun app(): AttachmentsApp = RuntimeEnvironment.getApplication() as AttachmentsApp
+    fun app(): StandInApp = RuntimeEnvironment.getApplication() as StandInApp
 
     /** alice signs in with her first mailbox, then connects [more] (email to password) to her account, as adding an inbox does. */
     fun signIn(vararg more: Pair<String, String>): User {

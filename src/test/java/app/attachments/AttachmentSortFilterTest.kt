@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import app.attachment.order.AttachmentFilterFragment
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** The chip row above the files: a sort chip opens the sort sheet, a filter chip the filter sheet; each applies to the list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AttachmentsApp::class)
+@Config(application = StandInApp::class)
 class AttachmentSortFilterTest {
     private inline fun <reified T : DialogFragment> sheet(home: androidx.fragment.app.FragmentActivity): T {
         var found: T? = null

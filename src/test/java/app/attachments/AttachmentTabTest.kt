@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** The attachments tab of home: the signed-in user's mailbox scanned on the backend stand-in, its files listed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AttachmentsApp::class)
+@Config(application = StandInApp::class)
 class AttachmentTabTest {
     @Test
     fun tabScansTheMailboxAndListsItsFiles() {

@@ -1,5 +1,6 @@
 package app.attachments
 
+import io.solvevia.android.testing.StandInApp
 import io.solvevia.android.data.entity.Attachment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AttachmentsApp::class)
+@Config(application = StandInApp::class)
 class AttachmentTrashTest {
     @Test
     fun confirmedMoveTakesTheCheckedFilesAndIsNotAskedAgain() {
