@@ -33,6 +33,7 @@ import app.attachment3.AttachmentInboxFragment;
 import app.attachment3.AttachmentOrder;
 import app.attachment3.AttachmentOrderCategory;
 import app.attachments.preview.AttachmentPreview;
+import app.callbacks2.TaggedCallback;
 import app.attachments2.AttachmentSort;
 import app.attachments2.AttachmentSortDialog;
 import app.attachments2.SortSheetListener;
@@ -217,6 +218,20 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                         new IndexedCallback(2, fragment, dialogState), new AttachmentsLambda(fragment, 0),
                         fragment.getViewModel().dialogStates.userState, composer0, 72);
             }
+            composer0.q(false);
+        } else if (dialogState instanceof ShowMoveConfirmation) {
+            composer0.T(-1450947300);
+            ShowMoveConfirmation moveDialog = (ShowMoveConfirmation) dialogState;
+            AttachmentsViewModel viewModel = fragment.getViewModel();
+            AttachmentDialogs.DeletePopup(fragment.getAnalyticsManager(), moveDialog.selected, moveDialog.linkedAttachments,
+                    moveDialog.demandId, new AttachmentUpdateAction(viewModel, 1), new AttachmentViewAction(viewModel, 0),
+                    new AttachmentViewAction(viewModel, 1), new AttachmentViewAction(viewModel, 0), composer0, 0);
+            composer0.q(false);
+        } else if (dialogState instanceof ShowDownloadReady) {
+            composer0.T(-1450947200);
+            AttachmentPreview.DownloadReadyContent(fragment.getAnalyticsManager(), ((ShowDownloadReady) dialogState).demand,
+                    new TaggedCallback(2, fragment, dialogState), new AttachmentsLambda(fragment, 0),
+                    new AttachmentViewAction(fragment.getViewModel(), 0), composer0, 72);
             composer0.q(false);
         } else if (dialogState instanceof ShowIntroDownload) {
             composer0.T(-1450947018);

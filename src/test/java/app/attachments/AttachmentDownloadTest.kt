@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The files tab's download action on the checked files (as its bottom bar calls it): a zip demand, followed (as the
- * downloads tab does) until it is ready, then its sheet with the files; past the cap nothing is asked.
+ * downloads tab does) until it is ready, its ready card drawn, then its sheet with the files; past the cap nothing is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
@@ -30,6 +30,11 @@ class AttachmentDownloadTest {
         AttachmentScreens.until("the zip") { viewModel.demandList.any { it.demandId == id && it.downloadLink != null } }
         val demand = viewModel.demandList.first { it.demandId == id }
         assertTrue(demand.downloadLink!!.endsWith(".zip"))
+
+        val ready = AttachmentScreens.drawnDialog("Your zip is ready.")
+        assertTrue(ComposeTexts.of(ready).containsAll(listOf("3 files ready", "Download now", "Open")))
+        ComposeTexts.click(ready, "Close")
+        AttachmentScreens.until("the ready card closed") { viewModel.dialogState.value == ProcessedState }
 
         viewModel.demandCallbacks.onDetails(demand)
         var sheet: AttachmentDownloadSheet? = null

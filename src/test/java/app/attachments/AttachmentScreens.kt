@@ -71,6 +71,15 @@ object AttachmentScreens {
         }
     }
 
+    /** The dialog window the tab draws, once it shows [text]. */
+    fun drawnDialog(text: String): View {
+        until("the dialog showing $text") {
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            dialog != null && dialog.isShowing && ComposeTexts.of(dialog.window!!.decorView).contains(text)
+        }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
     fun texts(view: View): List<String> {
         val out = ArrayList<String>()
         collect(view, out)

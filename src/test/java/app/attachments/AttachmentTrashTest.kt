@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The files tab's move to the trash (as its bottom bar and the confirmation call it): the confirmation names the other
- * files of the same mail; confirmed with "don't show again", the checked files leave the list and the next move asks
+ * files of the same mail (drawn as the tab's dialog); confirmed there with "don't show again", the checked files leave the list and the next move asks
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,10 @@ class AttachmentTrashTest {
         assertEquals(listOf("beach.jpg"), asked.selected.map { (it as Attachment).name })
         assertEquals(listOf("hills.jpg"), asked.linkedAttachments.map { (it as Attachment).name })
 
-        AttachmentUpdateAction(viewModel, 1).invoke(true, null)
+        val dialog = AttachmentScreens.drawnDialog("Move 1 file to the trash?")
+        assertTrue(ComposeTexts.of(dialog).containsAll(listOf("The mails of these files go to the trash, with 1 other attachment.", "See the 1 other attachment")))
+        ComposeTexts.click(dialog, "Don't show again")
+        ComposeTexts.click(dialog, "Move to trash")
         AttachmentScreens.until("the checked file gone, not ${AttachmentScreens.names(fragment)}") { AttachmentScreens.names(fragment) == listOf("hills.jpg", "invoice-march.pdf") }
         assertTrue(viewModel.repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false))
 

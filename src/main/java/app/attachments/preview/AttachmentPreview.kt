@@ -4,7 +4,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import app.attachments.AttachmentViewAction
+import app.callbacks2.TaggedCallback
 import app.attachments.AttachmentEvent
 import app.attachments.ProcessedState
 import io.solvevia.android.R
@@ -36,6 +40,43 @@ object AttachmentPreview {
             },
             title = { Text(stringResource(R.string.attachment_download_ready_subtitle_1)) },
             text = { Text(stringResource(R.string.attachment_download_ready_subtitle_2)) },
+        )
+    }
+
+    /**
+     * The card of a zip demand just made ready: how many files it holds, [onDownload] fetches it (its link),
+     * [onOpen] goes on to it, close ([onClose]) only dismisses.
+     */
+    @JvmStatic
+    @Composable
+    fun DownloadReadyContent(
+        analytics: Analytics,
+        demand: AttachmentDemand,
+        onDownload: () -> Any?,
+        onOpen: () -> Any?,
+        onClose: AttachmentViewAction,
+    ) {
+        val count = demand.zipNumberOfAttachments ?: demand.attachmentIds.size
+        AlertDialog(
+            onDismissRequest = onClose,
+            confirmButton = {
+                TextButton(onClick = { onOpen(); onClose() }) {
+                    Text(stringResource(R.string.attachment_download_ready_subtitle_cta_open))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { TaggedCallback(3, analytics, onClose).invoke() }) {
+                    Text(stringResource(R.string.attachment_download_ready_subtitle_cta_close))
+                }
+            },
+            title = { Text(pluralStringResource(R.plurals.attachment_download_ready_title, count, demand.attachmentIds.size)) },
+            text = {
+                Column {
+                    Text(stringResource(R.string.attachment_download_ready_subtitle_1))
+                    Text(stringResource(R.string.attachment_download_ready_subtitle_2))
+                    TextButton(onClick = { onDownload() }) { Text(stringResource(R.string.attachment_download_download_now)) }
+                }
+            },
         )
     }
 }
