@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config
 class AttachmentDownloadTest {
     @Test
     fun checkedFilesBecomeAReadyZipWithItsSheet() {
+        // Only a process's first ready zip gets the card (a process-wide flag); the test JVM has run others.
+        AttachmentsViewModel.zipStarted = false
         val (home, fragment) = AttachmentScreens.scannedTab()
         val viewModel = fragment.getViewModel()
         AttachmentViewAction(viewModel, 3).invoke()
