@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 import repository.UserRepository
 
 /**
- * Signs in from an AuthResult: the user it carries replaces the stored one, then the splash screen
- * routes on from the signed-in state.
+ * Signs in from an AuthResult: the user it carries replaces the stored one and its token is kept as
+ * the session's (KEY_ACCESS_TOKEN), then the splash screen routes on from the signed-in state.
  */
 class PrefsHelper(
     private val preferences: AuthPreferences,
@@ -29,6 +29,7 @@ class PrefsHelper(
             dao.deleteAll()
             dao.insertUser(user)
         }
+        preferences.prefs.edit().putString("KEY_ACCESS_TOKEN", user.token).apply()
         val intent = Intent(activity, SplashScreenActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

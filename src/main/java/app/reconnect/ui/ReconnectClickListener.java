@@ -11,9 +11,9 @@ import analytics.MagicLinkElement;
 import analytics.PresenterElement;
 import in.a0_2;
 import io.solvevia.android.view.reconnect.check.CheckReconnectActivity;
-import io.solvevia.android.view.reconnect.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import kotlin.Pair;
-import util.CoroutineUtils;
+import app.util.CoroutineUtils;
 import ym.j;
 
 /**

@@ -60,5 +60,7 @@ public class ImapLoginScreenTest {
         assertEquals(SplashScreenActivity.class.getName(), next[0].getComponent().getClassName());
         App app = (App) RuntimeEnvironment.getApplication();
         assertEquals(auth.getUser().getToken(), Executors.newSingleThreadExecutor().submit(() -> app.userRepository.userDao.getUser()).get().getToken());
+        // the session token the settings read and logout clears
+        assertEquals(auth.getUser().getToken(), router.preferencesManager.getAccessToken());
     }
 }
