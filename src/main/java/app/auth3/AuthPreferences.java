@@ -111,6 +111,12 @@ public final class AuthPreferences {
         this.prefs.edit().putString("KEY_ATTACHMENT_INTRO_RULES", string).apply();
     }
 
+    /** The home page a deep link kept for home to open; null when none is kept. */
+    public final HomePage getDeepLinkPage() {
+        String name = this.prefs.getString("KEY_DEEP_LINK_PAGE", null);
+        return name == null ? null : HomePage.valueOf(name);
+    }
+
     public final void setDeepLinkPage(HomePage homePage) {
         SharedPreferences.Editor editor = this.prefs.edit();
         // Null removes the key instead of storing a name.

@@ -72,7 +72,13 @@ public final class HomeActivity extends BaseScreen {
         BottomNavigationView navigation = (BottomNavigationView) binding.second;
         ((MenuBuilder) navigation.getMenu()).setCallback(new CompositeHandler(NAVIGATION, navigation));
         selectedListener = new NavigationHolder(this, new RefreshJobHolder());
-        navigation.setSelectedItemId(tabOf((HomePage) getIntent().getSerializableExtra("KEY_HOME_PAGE")));
+        HomePage page = (HomePage) getIntent().getSerializableExtra("KEY_HOME_PAGE");
+        if (page == null) {
+            // The page a deep link kept (CheckDeepLinkActivity, before home or the sign-in), opened once.
+            page = getPreferencesManager().getDeepLinkPage();
+            getPreferencesManager().setDeepLinkPage(null);
+        }
+        navigation.setSelectedItemId(tabOf(page));
         // Set after the first selection, so that one builds its page instead of refreshing.
         reselectedListener = new CallbackHolder(this);
     }

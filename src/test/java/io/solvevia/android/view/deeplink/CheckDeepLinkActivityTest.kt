@@ -3,8 +3,12 @@ package io.solvevia.android.view.deeplink
 import android.content.Intent
 import android.net.Uri
 import app.account.UserRepositoryImpl
+import app.home.view.HomePage
 import io.solvevia.android.App
 import io.solvevia.android.data.entity.User
+import io.solvevia.android.testing.Screens
+import io.solvevia.android.testing.SignedIn
+import io.solvevia.android.testing.StandInApp
 import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity
 import kotlinx.coroutines.runBlocking
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** A deep link as the system opens it (the manifest's VIEW filter), under the whole App. */
@@ -49,6 +54,18 @@ class CheckDeepLinkActivityTest {
         // A link that names no home page clears the kept one.
         assertNotNull(open("solvevia://magic-link?code=abc"))
         assertNull(app.preferences.prefs.getString("KEY_DEEP_LINK_PAGE", null))
+    }
+
+    @Test
+    @Config(application = StandInApp::class)
+    fun statsLinkOfASignedInUserEndsOnHomesStatsPage() {
+        SignedIn.alice()
+        val started = open("solvevia://stats-link")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        Screens.until("the stats page") { home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "StatsFragment" } }
+        assertEquals(HomePage.STATS, home.currentPage)
+        // Opened once: the kept page is gone.
+        assertNull(app.preferences.deepLinkPage)
     }
 
     @Test
