@@ -30,7 +30,8 @@ class SubscriptionFetchJob(
             }
             3 -> {
                 call(repository.api.getSubscriptions(accountId)).subscriptions?.let {
-                    repository.insertSubscriptions(it)
+                    // Room refuses the main thread.
+                    kotlinx.coroutines.withContext(repository.dispatcher) { repository.insertSubscriptions(it) }
                 }
             }
             else -> {

@@ -19,7 +19,7 @@ class SubscriptionFetcher (
     ) : this(userRepository, subscriptionRepository)
 
     suspend fun fetch(
-        token: String,
+        email: String,
         name: AccountSettingsName,
         value: Boolean,
     ) {
@@ -28,13 +28,13 @@ class SubscriptionFetcher (
             userRepository as UserRepositoryImpl,
             name,
             value,
-            token,
+            email,
         )
 
-        // Subscriptions are refreshed only when the setting is turned off.
+        // Subscriptions are refreshed only when the setting is turned off, with the user's session token.
         if (!value) {
             subscriptionRepository.refreshSubscriptions(
-                token,
+                (userRepository as UserRepositoryImpl).loadUser()!!.token,
             )
         }
     }

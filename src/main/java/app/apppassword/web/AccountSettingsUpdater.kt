@@ -39,11 +39,13 @@ class AccountSettingsUpdater {
         val body = SettingsBody(name.value, value)
         val response = CallAwaiter.await(repository.api.updateAccountSettings(userToken, token, body))
         // The stored user is replaced by the response, whose token is set to the previous user
-        // token first so the saved session token stays the same.
-        repository.userDao.run {
-            deleteAll()
-            response.token = userToken
-            insertUser(response)
+        // token first so the saved session token stays the same. Room refuses the main thread.
+        kotlinx.coroutines.withContext(repository.dispatcher) {
+            repository.userDao.run {
+                deleteAll()
+                response.token = userToken
+                insertUser(response)
+            }
         }
     }
 }

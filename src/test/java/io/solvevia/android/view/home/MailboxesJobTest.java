@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The mailbox picker the hub's toolbar opens: the user's mailboxes listed. */
+/** The mailbox picker the hub's toolbar opens: the user's mailboxes listed, one turned off at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MailboxesJobTest {
     private SignedInApp signedIn;
@@ -49,6 +49,28 @@ public class MailboxesJobTest {
         StringBuilder text = new StringBuilder();
         CleaningJobTest.texts(rows, text);
         assertTrue(text.toString(), text.toString().contains("alice@example.com") && text.toString().contains("alice.work@example.org"));
+
+        // Turning the work mailbox off and submitting reaches the server; the sheet closes.
+        View workRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            CleaningJobTest.texts(rows.getChildAt(i), row);
+            if (row.toString().contains("alice.work@example.org")) workRow = rows.getChildAt(i);
+        }
+        checkBox(workRow).performClick();
+        assertTrue(sheet.binding.validateButton.isEnabled());
+        sheet.binding.validateButton.performClick();
+        FetchJobTest.await(() -> sheet(home) == null);
+        assertEquals(false, active("alice.work@example.org"));
+        assertEquals(true, active("alice@example.com"));
+        assertEquals(null, sheet(home));
+    }
+
+    private Boolean active(String email) throws java.io.IOException {
+        for (io.solvevia.android.data.entity.Account account : signedIn.api.getUser(signedIn.user.getToken()).execute().body().getAccounts()) {
+            if (account.getEmail().equals(email)) return account.isActive();
+        }
+        return null;
     }
 
     static CheckBox checkBox(View view) {
