@@ -12,7 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.cards.SubscriptionCardsBuilder
+import app.subscriptions2.CardsSubscriptions
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.AnalyticsEvent
 import events.EventType
@@ -480,6 +484,15 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
             if (layoutManager is CardStackLayoutManager) {
                 smoothScrollToPosition((layoutManager as CardStackLayoutManager).s.topPosition + 1)
             }
+        }
+    }
+
+    /** The fetched newsletters become the stack's cards, with the sharing, story and congrats cards placed among them. */
+    fun showCards(subscriptions: List<Subscription>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val cards = SubscriptionCardsBuilder(viewModel.cardsDependencies, subscriptions, viewModel.cardsFilterEnabled,
+                viewModel.getTreatedCount(), viewModel.displayedCards, SubscriptionsViewModel.sortLaterCardSwiped).build()
+            EventLambda(this@CleaningCardsFragment, 1).invoke(CardsSubscriptions(cards))
         }
     }
 

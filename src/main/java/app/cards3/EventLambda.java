@@ -23,6 +23,7 @@ import app.subscriptions2.RefreshRequest;
 import app.subscriptions2.ScrollToTop;
 import app.subscriptions2.ShowTutorial;
 import app.subscriptions2.Sharing;
+import app.subscriptions2.Subscriptions;
 import app.subscriptions2.SubscriptionsViewModel;
 import app.subscriptions2.UiEvent;
 import swipe.SwipeDirection;
@@ -150,9 +151,12 @@ public final class EventLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Other update types are ignored. A subscriptions update replaces every item and
-                // redraws the whole list.
+                // Other update types are ignored. A cards update replaces every item and redraws
+                // the whole list; the fetched newsletters are built into cards first.
                 UiEvent update = (UiEvent) obj;
+                if (update instanceof Subscriptions) {
+                    this.fragment.showCards(((Subscriptions) update).subscriptions);
+                }
                 if (update instanceof CardsSubscriptions) {
                     CleaningCardsAdapter adapter = this.fragment.getAdapter();
                     List items = ((CardsSubscriptions) update).subscriptions;

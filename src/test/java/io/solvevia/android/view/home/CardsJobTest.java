@@ -1,0 +1,59 @@
+package io.solvevia.android.view.home;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import app.cards3.CleaningCardsFragment;
+import app.subscriptions2.CleaningFragment;
+import io.solvevia.android.data.entity.Subscription;
+import io.solvevia.android.data.entity.SubscriptionActionState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The card stack of the cleaning hub for a signed-in user: a swipe of the top card records its action. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsJobTest {
+    private SignedInApp signedIn;
+
+    @Before
+    public void start() throws Exception {
+        signedIn = new SignedInApp().start();
+    }
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    static CleaningCardsFragment cards(HomeActivity home) {
+        CleaningFragment hub = CleaningJobTest.hub(home);
+        if (hub == null || hub.getBinding() == null) return null;
+        for (Fragment f : hub.getChildFragmentManager().getFragments()) {
+            if (f instanceof CleaningCardsFragment && f.getView() != null) return (CleaningCardsFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void keepButtonSwipesTheTopCardRightAndTheTreatJobKeepsIt() throws Exception {
+        signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> cards(home) != null && !cards(home).getAdapter().getItems().isEmpty()
+                && cards(home).getAdapter().getItems().get(0) instanceof Subscription);
+        CleaningCardsFragment cards = cards(home);
+        Subscription top = (Subscription) cards.getAdapter().getItems().get(0);
+
+        cards.binding.extra.getKeepFab().performClick();
+
+        FetchJobTest.await(() -> signedIn.pendingWork() != null);
+        assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
+        signedIn.runTreatJob();
+        assertEquals(java.util.Collections.singletonList(top.getSender()), signedIn.kept());
+    }
+}
