@@ -9,8 +9,7 @@ import app.subscriptions2.CleaningFragment;
 import io.solvevia.android.data.entity.Subscription;
 import io.solvevia.android.data.entity.SubscriptionActionState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The card stack of the cleaning hub for a signed-in user: a swipe of the top card records its action. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     static CleaningCardsFragment cards(HomeActivity home) {
         CleaningFragment hub = CleaningJobTest.hub(home);

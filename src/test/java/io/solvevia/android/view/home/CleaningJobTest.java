@@ -16,8 +16,7 @@ import io.solvevia.android.data.entity.Subscription;
 import io.solvevia.android.data.entity.SubscriptionActionState;
 import io.solvevia.android.view.common.FabButtonsView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The cleaning hub of a signed-in user: the list of the mailbox's senders, and the actions on them. */
 @RunWith(RobolectricTestRunner.class)
 public class CleaningJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;

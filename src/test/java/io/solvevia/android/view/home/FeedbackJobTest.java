@@ -9,8 +9,7 @@ import androidx.lifecycle.m1_2;
 import app.feedback2.FeedbackBottomSheet;
 import app.subscriptions2.ShowFeedbackPrompt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The feedback sheet the cleaning hub opens on its prompt: the mood picked reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     private boolean given() {
         return signedIn.server.backend.hasGivenFeedback(signedIn.user.getToken(), "android", app.util.CommonUtils.versionName)

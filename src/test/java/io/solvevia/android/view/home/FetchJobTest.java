@@ -11,8 +11,7 @@ import io.solvevia.android.view.fetch.FetchActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The scan screen of a signed-in user: the backend's senders are stored, the results shown, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class FetchJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

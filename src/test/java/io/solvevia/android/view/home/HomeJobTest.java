@@ -14,8 +14,7 @@ import io.solvevia.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Home of a signed-in user: the start checks run, and the bottom bar builds each tab's page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     static List<String> fragments(HomeActivity home) {
         List<String> names = new ArrayList<>();

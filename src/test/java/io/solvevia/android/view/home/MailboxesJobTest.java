@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mailboxes.MailboxesBottomSheet;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The mailbox picker the hub's toolbar opens: the user's mailboxes listed, one turned off at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MailboxesJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     @Test
     public void toolbarOpensThePickerWithTheUsersMailboxes() throws Exception {

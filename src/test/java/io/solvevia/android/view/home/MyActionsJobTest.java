@@ -18,8 +18,8 @@ import io.solvevia.android.view.cleaning.myactions.MyActionsActivity;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 /** My actions of a signed-in user: the kept senders listed, one selected and its keep undone at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActionsJobTest {
-    private SignedInApp signedIn;
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     @Before
     public void start() throws Exception {
-        signedIn = new SignedInApp().start();
         signedIn.api.keepSubscriptions(signedIn.user.getToken(), new SubscriptionActionBody(Collections.singletonList(
                 new SubscriptionAction("alice@example.com", "news@shop.example")))).execute();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
     }
 
     static MyActionsFragment page(MyActionsActivity activity, Object mode) {

@@ -12,8 +12,7 @@ import io.solvevia.android.data.entity.Subscription;
 
 import io.solvevia.android.view.cleaning.search.SearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Search over the newsletters of a signed-in user: the typed text suggests the matching senders, and a suggestion lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
-    private SignedInApp signedIn;
-
-    @Before
-    public void start() throws Exception {
-        signedIn = new SignedInApp().start();
-    }
-
-    @After
-    public void stop() {
-        signedIn.stop();
-    }
+    @Rule
+    public final SignedInApp signedIn = new SignedInApp();
 
     @Test
     public void searchSuggestsTheSenderTypedAndListsIt() throws Exception {

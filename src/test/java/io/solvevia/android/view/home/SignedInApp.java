@@ -1,5 +1,6 @@
 package io.solvevia.android.view.home;
 
+import org.junit.rules.ExternalResource;
 import androidx.preference.PreferenceManager;
 
 import com.albenor.auth.remote.AuthBody;
@@ -26,9 +27,10 @@ import server.BackendServer;
 /**
  * A signed-in start for the home tests: the backend stand-in on a free loopback port with stubs/server/mail.json,
  * the App's clients pointed at it (App builds them on R.string.base_url), and alice@example.com connected through
- * the auth API and stored as the app's user, past the first open.
+ * the auth API and stored as the app's user, past the first open. As a test rule it starts before each test and
+ * stops after it.
  */
-final class SignedInApp {
+final class SignedInApp extends ExternalResource {
     final BackendServer server = new BackendServer();
     final App app = (App) RuntimeEnvironment.getApplication();
     SolveviaAPI api;
@@ -133,6 +135,16 @@ final class SignedInApp {
 
     void stop() {
         server.stop();
+    }
+
+    @Override
+    protected void before() throws Exception {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     private static void set(Object target, String name, Object value) throws Exception {
