@@ -571,6 +571,11 @@ public final class Backend {
         u.pushTokens.put(str(body, "appInstanceId", ""), str(body, "token", ""));
     }
 
+    /** The push token registered for the user of accessToken under appInstanceId, or null. */
+    public synchronized String pushToken(String accessToken, String appInstanceId) {
+        return userOf(accessToken).pushTokens.get(appInstanceId);
+    }
+
     JsonObject settingsJson(User u, String appInstanceId) {
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);

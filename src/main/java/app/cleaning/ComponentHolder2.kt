@@ -3,7 +3,7 @@ package app.cleaning
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
-import app.util.SuspendBlock
+import app.util.SuspendTask
 import aa.Storage
 import af.Payload
 import android.content.ClipDescription
@@ -670,7 +670,7 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
 
     suspend fun updateSetting(name: UserSettingsName?, value: Any?): Any? {
         // Runs on the dispatcher in tertiary (types 5 and 11), not in the caller's context.
-        return withContext(tertiary as TaskDispatcher, SuspendBlock(this, name, value, null, 16))
+        return withContext(tertiary as TaskDispatcher, SuspendTask(this, name, value, null, 16))
     }
 
     fun measureWidget(strategy: Int, measurer: f_2, widget: Widget): Boolean {

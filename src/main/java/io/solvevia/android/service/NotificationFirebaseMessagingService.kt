@@ -5,12 +5,17 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import app.util.SuspendTask
+import io.solvevia.android.App
 import io.solvevia.android.R
 import io.solvevia.android.data.api.PushNotificationMessageHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import push.PushRegistration
 
 /**
  * Shows the app's own pushes (a scan ended, new senders to sort) as notifications that open the splash, and keeps
- * the device's push token for the server registration.
+ * the device's push token registered on the server.
  */
 class NotificationFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -33,8 +38,13 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    /** Kept under KEY_FCM_TOKEN, where the push registration reads it to send it to the server. */
+    /**
+     * A new token replaces the stored one and is registered on the server under this install's app instance id
+     * (SuspendTask kind 14); FCM calls this off the main thread, so it runs to its end here.
+     */
     override fun onNewToken(token: String) {
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).edit().putString("KEY_FCM_TOKEN", token).apply()
+        val app = application as App
+        val registration = PushRegistration(this, app.preferences, app.userRepository, Dispatchers.IO)
+        runBlocking { SuspendTask(registration, token, null, 14)(this) }
     }
 }

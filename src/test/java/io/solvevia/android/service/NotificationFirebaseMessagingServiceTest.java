@@ -2,6 +2,7 @@ package io.solvevia.android.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,18 @@ import androidx.preference.PreferenceManager;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.solvevia.android.R;
+import io.solvevia.android.testing.SignedIn;
+import io.solvevia.android.testing.StandInApp;
+import io.solvevia.android.testing.Wait;
+import io.solvevia.android.view.fetch.FetchActivity;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The manifest's push service under the whole App: a push payload becomes a notification that opens the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +63,36 @@ public class NotificationFirebaseMessagingServiceTest {
         service.onMessageReceived(push("type", "new_sender"));
         assertEquals(2, shadowOf(manager).size());
 
-        service.onNewToken("token-1");
-        assertEquals("token-1", PreferenceManager.getDefaultSharedPreferences(service).getString("KEY_FCM_TOKEN", null));
+    }
+
+    /** A new token of an install whose app instance id is kept replaces the stored one and reaches the server. */
+    @Test
+    @Config(application = StandInApp.class)
+    public void aNewTokenIsRegisteredOnTheServer() {
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
+        String session = SignedIn.INSTANCE.alice().getToken();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_FCM_TOKEN", "token-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
+
+        Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get().onNewToken("token-2");
+        assertEquals("token-2", app.server.backend.pushToken(session, "device-1"));
+        assertEquals("token-2", app.getPreferences().getGcmToken());
+    }
+
+    /** Notifications allowed on the scan screen: the stored token is registered and the push setting creates its channel. */
+    @Test
+    @Config(application = StandInApp.class)
+    public void allowingNotificationsRegistersThePushAndCreatesItsChannel() {
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
+        String session = SignedIn.INSTANCE.alice().getToken();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_FCM_TOKEN", "token-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String important = app.getString(R.string.push_notification_channel_important);
+
+        FetchActivity fetch = Robolectric.buildActivity(FetchActivity.class).setup().get();
+        fetch.presenter.launchIfAllowed();
+        Wait.until(() -> manager.getNotificationChannel(important) != null);
+        assertEquals("token-1", app.server.backend.pushToken(session, "device-1"));
+        // The body names the important pushes only: the news channel is left as it was.
+        assertNull(manager.getNotificationChannel(app.getString(R.string.push_notification_channel_news)));
     }
 }
