@@ -16,11 +16,14 @@ import androidx.preference.PreferenceManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import app.home.view.HomePage;
+
 import io.solvevia.android.R;
 import io.solvevia.android.testing.SignedIn;
 import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.fetch.FetchActivity;
+import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
 import org.junit.Test;
@@ -94,5 +97,24 @@ public class NotificationFirebaseMessagingServiceTest {
         assertEquals("token-1", app.server.backend.pushToken(session, "device-1"));
         // The body names the important pushes only: the news channel is left as it was.
         assertNull(manager.getNotificationChannel(app.getString(R.string.push_notification_channel_news)));
+    }
+
+    /** A tap on the new-senders notification of a signed-in user: the splash hands its extra on to home, on the sorting list. */
+    @Test
+    @Config(application = StandInApp.class)
+    public void aNewSendersNotificationOpensHomesNewslettersPage() {
+        SignedIn.INSTANCE.alice();
+        NotificationFirebaseMessagingService service = Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push("type", "NEW_SENDER", "content", "3"));
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(service.getResources().getInteger(R.integer.push_notification_id_new_sender)).contentIntent).getSavedIntent();
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(R.integer.push_notification_id_new_sender, next[0].getIntExtra("notification", 0));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        assertEquals(HomePage.NEWSLETTERS, home.currentPage);
     }
 }
