@@ -321,7 +321,9 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
                         // The startup routine is launched before switching, and a missing
                         // presenter throws.
                         CoroutineLauncher.launch(presenter, null, new StartupRoutine(presenter, null, 2), 3);
-                        fragmentHolder.value = new SettingsFragment();
+                        SettingsFragment settings = new SettingsFragment();
+                        settings.setArguments(pageArguments("KEY_PAGE", activity.openedPage));
+                        fragmentHolder.value = settings;
                         activity.currentPage = HomePage.SETTINGS;
                     }else {
                         Intrinsics.k("presenter");
@@ -333,7 +335,9 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
                     HomeActivityAttachment presenter2 = activity.presenter;
                     if (presenter2 != null) {
                         CoroutineLauncher.launch(presenter2, null, new StartupRoutine(presenter2, null, 2), 3);
-                        fragmentHolder.value = new StatsFragment();
+                        StatsFragment stats = new StatsFragment();
+                        stats.setArguments(pageArguments("KEY_REFERRAL_PAGE", activity.openedPage));
+                        fragmentHolder.value = stats;
                         activity.currentPage = HomePage.STATS;
                     }else {
                         Intrinsics.k("presenter");
@@ -551,5 +555,12 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // T is erased, so this cast is never checked and the original exception propagates as-is.
         throw (T) thrown;
+    }
+
+    /** A tab screen's arguments: the page home was opened on, under the key that screen reads (none on a tab tap). */
+    private static android.os.Bundle pageArguments(String key, HomePage page) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putSerializable(key, page);
+        return arguments;
     }
 }

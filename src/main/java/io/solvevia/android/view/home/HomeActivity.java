@@ -53,6 +53,8 @@ public final class HomeActivity extends BaseScreen {
 
     public MultiLayoutBinding binding;
     public HomePage currentPage;
+    /** The page home was opened on, while its tab's screen is built. */
+    public HomePage openedPage;
     public HomeActivityAttachment presenter;
     /** Whether the cleaning tab opens on "make your own clean". */
     public final MutableLiveData<Boolean> newslettersState = new MutableLiveData<>(Boolean.FALSE);
@@ -78,7 +80,10 @@ public final class HomeActivity extends BaseScreen {
             page = getPreferencesManager().getDeepLinkPage();
             getPreferencesManager().setDeepLinkPage(null);
         }
+        // The first tab's screen gets the page as its argument (settings: panel, notifications, add inbox; stats: referral).
+        openedPage = page;
         navigation.setSelectedItemId(tabOf(page));
+        openedPage = null;
         // Set after the first selection, so that one builds its page instead of refreshing.
         reselectedListener = new CallbackHolder(this);
     }
@@ -162,7 +167,7 @@ public final class HomeActivity extends BaseScreen {
         if (page == HomePage.STATS || page == HomePage.REFERRAL) {
             return R.id.actionStats;
         }
-        if (page == HomePage.SETTINGS || page == HomePage.PANEL || page == HomePage.NOTIFICATION) {
+        if (page == HomePage.SETTINGS || page == HomePage.PANEL || page == HomePage.NOTIFICATION || page == HomePage.ADDINBOX) {
             return R.id.actionSettings;
         }
         return R.id.actionNewsletters;

@@ -3,13 +3,17 @@ package io.solvevia.android.view.deeplink
 import android.content.Intent
 import android.net.Uri
 import app.account.UserRepositoryImpl
+import app.auth2.NotificationSettingsFragment
 import app.home.view.HomePage
+import app.referral.ReferralFragment
 import io.solvevia.android.App
+import io.solvevia.android.R
 import io.solvevia.android.data.entity.User
 import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
 import io.solvevia.android.view.home.HomeActivity
+import io.solvevia.android.view.login.AddInboxActivity
 import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,5 +80,40 @@ class CheckDeepLinkActivityTest {
         val unknown = Robolectric.buildActivity(CheckDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("solvevia://elsewhere"))).setup().get()
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(unknown).nextStartedActivity)
+    }
+
+    /** Each other link name keeps the home page it names, or none (the sign-in and consent links). */
+    @Test
+    fun eachLinkKeepsItsPage() {
+        runBlocking { (app.userRepository as UserRepositoryImpl).saveUser(User(1, "Ann", 1990, emptyList(), "token-1", "h", hasStories = false)) }
+        val pages = linkedMapOf(
+            "privacy" to null, "card" to HomePage.NEWSLETTERS, "addInbox" to HomePage.ADDINBOX, "referral" to HomePage.REFERRAL,
+            "stories" to HomePage.STORIES, "panel" to HomePage.PANEL, "notif" to HomePage.NOTIFICATION, "consent" to null,
+            "login" to null, "passwordFlow" to null, "google2fa" to null, "googleApwd" to null
+        )
+        for ((name, page) in pages) {
+            assertEquals(name, HomeActivity::class.java.name, open("solvevia://$name-link?email=a%40b.c").component!!.className)
+            assertEquals(name, page, app.preferences.deepLinkPage)
+        }
+    }
+
+    /** Home opened on a kept sub-page hands it to its tab's screen, which opens it: notifications, add inbox, referral. */
+    @Test
+    @Config(application = StandInApp::class)
+    fun homeOpensTheSubPageALinkKept() {
+        SignedIn.alice()
+        fun home(page: HomePage): HomeActivity {
+            app.preferences.setDeepLinkPage(page)
+            return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        }
+        val notifications = home(HomePage.NOTIFICATION)
+        Screens.until("the notification settings") { notifications.supportFragmentManager.findFragmentById(R.id.layoutContainer) is NotificationSettingsFragment }
+        assertEquals(HomePage.SETTINGS, notifications.currentPage)
+
+        val addInbox = home(HomePage.ADDINBOX)
+        Screens.until("the add-inbox screen") { shadowOf(addInbox).nextStartedActivity?.component?.className == AddInboxActivity::class.java.name }
+
+        val referral = home(HomePage.REFERRAL)
+        Screens.until("the referral screen") { referral.supportFragmentManager.findFragmentById(R.id.layoutContainer) is ReferralFragment }
     }
 }
