@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
+import app.home.view.ConnectivitySnackbar;
 import app.landing.UnknownHostFailure;
 import app.startup2.StartupAction;
 
 import io.solvevia.android.App;
 import io.solvevia.android.R;
 import io.solvevia.android.data.api.SolveviaAPI;
+import io.solvevia.android.testing.SignedIn;
+import io.solvevia.android.testing.StandInApp;
+import io.solvevia.android.testing.Wait;
+import io.solvevia.android.view.home.HomeActivity;
 import io.solvevia.android.view.landing.LandingActivity;
 
 import java.net.UnknownHostException;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
@@ -91,5 +98,26 @@ public class ConnectivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Home's connectivity snackbar: shown while the network is lost, "back online" revealed when it returns, then gone. */
+    @Test
+    @Config(application = StandInApp.class)
+    public void homeTellsWhileOfflineAndWhenBackOnline() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SignedIn.INSTANCE.alice();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConnectivitySnackbar snackbar = home.connectivitySnackbar;
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
+        Network network = ShadowNetwork.newInstance(1);
+
+        callback.onLost(network);
+        Wait.until(snackbar::isShown);
+        assertEquals(View.INVISIBLE, snackbar.view.getBinding().banner.getVisibility());
+
+        callback.onAvailable(network);
+        Wait.until(() -> snackbar.view.getBinding().banner.getVisibility() == View.VISIBLE);
+        Wait.until(() -> !snackbar.isShownOrQueued());
     }
 }

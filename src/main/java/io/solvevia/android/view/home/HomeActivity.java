@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.m1_2;
 
@@ -21,9 +23,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import aa.NavigationHolder;
+import app.attachments.ActionCoroutine;
 import app.callbacks.CallbackHolder;
 import app.dispatch.CompositeHandler;
 import app.home.view.BackStackChangeListener;
+import app.home.view.ConnectivitySnackbar;
 import app.home.view.HomeActivityAttachment;
 import app.home.view.HomePage;
 import app.healthcheck.HealthCheckDialog;
@@ -31,6 +35,8 @@ import app.healthcheck.ServiceStatusType;
 import app.resource.AnalyticsUtils;
 import kotlin.Pair;
 import app.landing.BaseScreen;
+import app.network.NetworkMonitor;
+import coroutines.CoroutineLauncher;
 import databinding.MultiLayoutBinding;
 import io.solvevia.android.databinding.ToolbarHomeBinding;
 import io.solvevia.android.R;
@@ -53,6 +59,7 @@ public final class HomeActivity extends BaseScreen {
 
     public MultiLayoutBinding binding;
     public HomePage currentPage;
+    public ConnectivitySnackbar connectivitySnackbar;
     /** The page home was opened on, while its tab's screen is built. */
     public HomePage openedPage;
     public HomeActivityAttachment presenter;
@@ -70,6 +77,11 @@ public final class HomeActivity extends BaseScreen {
         getSupportFragmentManager().addFragmentOnAttachListener(new BackStackChangeListener(this));
         presenter = new HomeActivityAttachment(new m1_2(getUserRepository(), getPreferencesManager()), Dispatchers.getMain());
         presenter.initJob(this);
+        // The connectivity snackbar over the page: shown while offline, "back online" revealed when the network returns.
+        NetworkMonitor networkMonitor = new NetworkMonitor(this, Dispatchers.getIO());
+        getLifecycle().addObserver(networkMonitor);
+        connectivitySnackbar = new ConnectivitySnackbar((ViewGroup) binding.third, new SnackConnectivityView(this));
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActionCoroutine(networkMonitor, connectivitySnackbar, null, 7), 3);
 
         BottomNavigationView navigation = (BottomNavigationView) binding.second;
         ((MenuBuilder) navigation.getMenu()).setCallback(new CompositeHandler(NAVIGATION, navigation));
