@@ -5,6 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import app.dispatch4.DebugLogger
 import app.util.SuspendTask
 import io.solvevia.android.App
 import io.solvevia.android.R
@@ -40,11 +41,16 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
      * A new token replaces the stored one and is registered on the server under this install's app instance id
-     * (SuspendTask kind 14); FCM calls this off the main thread, so it runs to its end here.
+     * (SuspendTask kind 14); FCM calls this off the main thread, so it runs to its end here. Signed out or offline,
+     * the token stays stored and is registered when notifications are next allowed.
      */
     override fun onNewToken(token: String) {
         val app = application as App
         val registration = PushRegistration(this, app.preferences, app.userRepository, Dispatchers.IO)
-        runBlocking { SuspendTask(registration, token, null, 14)(this) }
+        try {
+            runBlocking { SuspendTask(registration, token, null, 14)(this) }
+        } catch (e: Exception) {
+            DebugLogger.logError()
+        }
     }
 }

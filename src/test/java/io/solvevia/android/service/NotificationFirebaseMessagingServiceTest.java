@@ -73,12 +73,17 @@ public class NotificationFirebaseMessagingServiceTest {
     @Config(application = StandInApp.class)
     public void aNewTokenIsRegisteredOnTheServer() {
         StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
-        String session = SignedIn.INSTANCE.alice().getToken();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_FCM_TOKEN", "token-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
+        NotificationFirebaseMessagingService service = Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get();
 
-        Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get().onNewToken("token-2");
-        assertEquals("token-2", app.server.backend.pushToken(session, "device-1"));
+        // Signed out, the token is kept for a later registration.
+        service.onNewToken("token-2");
         assertEquals("token-2", app.getPreferences().getGcmToken());
+
+        String session = SignedIn.INSTANCE.alice().getToken();
+        service.onNewToken("token-3");
+        assertEquals("token-3", app.server.backend.pushToken(session, "device-1"));
+        assertEquals("token-3", app.getPreferences().getGcmToken());
     }
 
     /** Notifications allowed on the scan screen: the stored token is registered and the push setting creates its channel. */
