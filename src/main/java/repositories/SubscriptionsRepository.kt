@@ -36,4 +36,8 @@ class SubscriptionsRepository(
         // With paging, only the asked page of pageSize entries (pages start at 1).
         if (paging && pageSize > 0) list.drop((page - 1) * pageSize).take(pageSize) else list
     }
+
+    /** Stores the subscriptions in the local table with the action state (sort later keeps them there). */
+    fun updateActionState(subscriptions: List<Subscription>, state: io.solvevia.android.data.entity.SubscriptionActionState) =
+        (dependencies.b as app.account.SubscriptionRepositoryImpl).subscriptionDao.updateActionState(subscriptions, state)
 }

@@ -46,4 +46,35 @@ public class CardsJobTest {
         signedIn.runTreatJob();
         assertEquals(java.util.Collections.singletonList(top.getSender()), signedIn.kept());
     }
+
+    /** The card on top of the stack, once it is a newsletter card. */
+    static Subscription topSubscription(HomeActivity home) {
+        CleaningCardsFragment cards = cards(home);
+        if (cards == null) return null;
+        int top = ((com.yuyakaido.android.cardstackview.CardStackLayoutManager) cards.binding.secondary.getLayoutManager()).s.topPosition;
+        java.util.List<Object> items = cards.getAdapter().getItems();
+        return top < items.size() && items.get(top) instanceof Subscription ? (Subscription) items.get(top) : null;
+    }
+
+    @Test
+    public void autoDeleteDeleteAndLaterButtonsSwipeLeftUpAndDownAndOnlyLaterStaysOnTheDevice() throws Exception {
+        signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        java.util.List<String> senders = new java.util.ArrayList<>();
+        SubscriptionActionState[] states = {SubscriptionActionState.TO_BLOCK, SubscriptionActionState.TO_DELETE, SubscriptionActionState.TO_SORT_LATER};
+        for (SubscriptionActionState state : states) {
+            FetchJobTest.await(() -> topSubscription(home) != null && !senders.contains(topSubscription(home).getSender()));
+            senders.add(topSubscription(home).getSender());
+            io.solvevia.android.view.common.FabButtonsView fabs = cards(home).binding.extra;
+            (state == SubscriptionActionState.TO_BLOCK ? fabs.getAutoDeleteFab()
+                    : state == SubscriptionActionState.TO_DELETE ? fabs.getDeleteFab() : fabs.getSortLaterFab()).performClick();
+            FetchJobTest.await(() -> signedIn.storedWithState(state) == 1);
+        }
+
+        signedIn.runTreatJob();
+        assertEquals(0, signedIn.storedWithState(SubscriptionActionState.TO_BLOCK) + signedIn.storedWithState(SubscriptionActionState.TO_DELETE));
+        assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_SORT_LATER));
+        assertEquals(java.util.Collections.singletonList(senders.get(0)), signedIn.blocked());
+        assertEquals(java.util.Collections.emptyList(), signedIn.kept());
+    }
 }

@@ -95,6 +95,19 @@ final class SignedInApp extends ExternalResource {
         }
     }
 
+    /** The senders the backend holds as blocked (auto-deleted) for the user. */
+    java.util.List<String> blocked() {
+        try {
+            java.util.List<String> senders = new java.util.ArrayList<>();
+            for (io.solvevia.android.data.entity.Subscription s : api.getBlockedSubscriptions(user.getToken()).execute().body().getSubscriptions()) {
+                senders.add(s.getSender());
+            }
+            return senders;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     int storedWithState(io.solvevia.android.data.entity.SubscriptionActionState state) {
         androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) app.subscriptionRepository.subscriptionDao.database;
         try (android.database.Cursor cursor = db.getOpenHelper().getReadableDatabase()
