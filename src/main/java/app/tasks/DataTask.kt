@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A task on the stored mail data. Kind 21 drops the stored subscriptions of the mailbox email, here
- * and in the repository's subscription list; kind 10 (consent accepted for email) reloads the user
- * through the consent view model's profile store before the screen hears SyncFinished.
+ * and in the repository's subscription list; kind 10 (consent accepted for email) sends the data-access consent
+ * for email to the backend (PUT auth/consent) through the consent view model's user store before the screen hears
+ * SyncFinished.
  */
 class DataTask(
     private val target: Any,
@@ -18,7 +19,7 @@ class DataTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 10) {
             val users = (target as RefereesViewModel).state.repository
-            users.loadUser()
+            consent.ConsentStore(users, kotlinx.coroutines.Dispatchers.IO, 0).store(actions.UserAction.CONSENT, email)
             return
         }
         val repository = target as SubscriptionRepositoryImpl

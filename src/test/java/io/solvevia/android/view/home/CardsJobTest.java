@@ -77,4 +77,26 @@ public class CardsJobTest {
         assertEquals(java.util.Collections.singletonList(senders.get(0)), signedIn.blocked());
         assertEquals(java.util.Collections.emptyList(), signedIn.kept());
     }
+
+    @Test
+    public void helpOpensTheThreeStepTutorialSheetWhoseLastStepCloses() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> cards(home) != null);
+        CleaningCardsFragment cards = cards(home);
+        cards.binding.extra.getHelpFab().performClick();
+        androidx.fragment.app.FragmentManager fm = cards.getParentFragmentManager();
+        String tag = app.tutorial3.CleaningTutorialBottomSheet.class.getName();
+        FetchJobTest.await(() -> fm.findFragmentByTag(tag) != null);
+        android.view.View sheet = fm.findFragmentByTag(tag).requireView();
+        android.widget.TextView next = sheet.findViewById(io.solvevia.android.R.id.buttonTutoCardNext);
+        assertEquals(android.view.View.GONE, sheet.findViewById(io.solvevia.android.R.id.buttonTutoCardBack).getVisibility());
+
+        next.performClick();
+        assertEquals(android.view.View.VISIBLE, sheet.findViewById(io.solvevia.android.R.id.buttonTutoCardBack).getVisibility());
+        next.performClick();
+        assertEquals(home.getString(io.solvevia.android.R.string.global_cta_understood), next.getText().toString());
+        next.performClick();
+        FetchJobTest.await(() -> fm.findFragmentByTag(tag) == null);
+        assertEquals(null, fm.findFragmentByTag(tag));
+    }
 }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The data-access consent before connecting a known provider: the landing opens it, next records it and moves on. */
+/** The data-access consent before connecting a known provider: the landing opens it, next sends it to the backend and moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentStepTest {
     private FirstRunBackend backend;
@@ -53,6 +53,7 @@ public class ConsentStepTest {
         assertTrue(next.getComponent().getClassName().endsWith("LoginProviderTutoActivity"));
         assertEquals(data, next.getSerializableExtra("USER_PROVIDER_DATA"));
         assertTrue(FirstRunBackend.await(() -> find(fm) == null));
+        assertEquals(1, backend.server.backend.adminState().get("consents").getAsInt());
     }
 
     @Test

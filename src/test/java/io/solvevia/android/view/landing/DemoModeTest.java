@@ -66,4 +66,35 @@ public class DemoModeTest {
         DiscoveryModeActivity.swipe(activity, gi.b_2.Left);
         assertTrue(FirstRunBackend.await(() -> activity.cardAdapterDelegate.getValue().getItemCount() == samples - 1));
     }
+
+    @Test
+    public void theSecondSwipeOffersTheExitSheetAndTheLastSampleShowsTheDoneScreenWhichOpensTheLanding() throws Exception {
+        DiscoveryModeActivity activity = Robolectric.buildActivity(DiscoveryModeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        int samples = activity.cardAdapterDelegate.getValue().getItemCount();
+        DiscoveryModeActivity.swipe(activity, gi.b_2.Left);
+        DiscoveryModeActivity.swipe(activity, gi.b_2.Right);
+        assertTrue(FirstRunBackend.await(() -> exitSheet(activity) != null));
+
+        exitSheet(activity).requireView().findViewById(R.id.buttonContinueDemo).performClick();
+        assertTrue(FirstRunBackend.await(() -> exitSheet(activity) == null));
+        View done = (View) activity.binding.doneBinding.owner;
+        for (int i = 2; i < samples && done.getVisibility() != View.VISIBLE; i++) {
+            DiscoveryModeActivity.swipe(activity, gi.b_2.Top);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, done.getVisibility());
+
+        ((View) activity.binding.doneBinding.state).performClick();
+        android.content.Intent landing = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static app.demo.BottomSheetDemoFragment exitSheet(DiscoveryModeActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.demo.BottomSheetDemoFragment) return (app.demo.BottomSheetDemoFragment) f;
+        }
+        return null;
+    }
 }

@@ -100,4 +100,44 @@ public class LandingTest {
         assertEquals(EmailMagicLinkActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("KEY_REQUESTED", false));
     }
+
+    @Test
+    public void theAddressOfAnExistingAccountShowsTheNewAccountOnlyDialog() throws Exception {
+        io.solvevia.android.testing.SignedIn.INSTANCE.connect("alice@example.com", "secret", null);
+        LandingActivity activity = submit("alice@example.com");
+        assertTrue(FirstRunBackend.await(() ->
+                activity.getSupportFragmentManager().findFragmentByTag(app.landing.NewAccountOnlyDialog.class.getName()) != null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aProviderThatTakesNoNewMailboxesIsNamedInTheUnavailableDialogWhichOkCloses() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LandingActivity.class)
+                .putExtra("KEY_UNAVAILABLE", true).putExtra("KEY_PROVIDER", "gmx");
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, intent).setup().get();
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        String tag = app.landing.ProviderUnavailableDialog.class.getName();
+        assertTrue(FirstRunBackend.await(() -> fm.findFragmentByTag(tag) != null));
+        android.view.View dialog = fm.findFragmentByTag(tag).requireView();
+        assertTrue(((android.widget.TextView) dialog.findViewById(R.id.textViewUnavailableDesc)).getText().toString().contains("Gmx"));
+
+        dialog.findViewById(R.id.buttonUnavailable).performClick();
+        assertTrue(FirstRunBackend.await(() -> fm.findFragmentByTag(tag) == null));
+    }
+
+    @Test
+    public void offlineTheUnreachableServerGivesThePoorConnectionToast() throws Exception {
+        // a host no name server knows, on a device without a network (so the app's own reachability ping never runs)
+        okhttp3.OkHttpClient noDns = new okhttp3.OkHttpClient.Builder().dns(host -> { throw new java.net.UnknownHostException(host); }).build();
+        app.util.CommonUtils.api = new retrofit2.Retrofit.Builder().baseUrl("http://no-such-host.invalid/").client(noDns)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(authapi.AuthApi.class);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        LandingActivity offline = submit("anna@gmail.com");
+        assertTrue(FirstRunBackend.await(() -> offline.getString(R.string.poor_internet_connection).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(offline).getNextStartedActivity());
+        assertTrue(offline.binding.emailInput.isEnabled());
+    }
 }
