@@ -46,7 +46,7 @@ fun suggestions(
                 text = suggestion,
                 modifier = Modifier
                     .border(1.dp, border, RoundedCornerShape(16.dp))
-                    .clickable { pickSuggestion(suggestion, editText, callback) }
+                    .clickable { pickSuggestion(editText.text.toString().substringBefore("@") + "@" + suggestion, editText, callback) }
                     .padding(horizontal = 12.dp, vertical = 6.dp),
                 style = TextStyle(color = textColor, fontSize = 14.sp),
                 maxLines = 1,

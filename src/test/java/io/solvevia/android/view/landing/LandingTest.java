@@ -140,4 +140,19 @@ public class LandingTest {
         assertNull(shadowOf(offline).getNextStartedActivity());
         assertTrue(offline.binding.emailInput.isEnabled());
     }
+
+    @Test
+    public void typingADomainOffersTheMatchingProvidersAndAPickCompletesTheAddress() throws Exception {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("KEY_LANDING_PROVIDERS", "gmail.com, gmx.com, outlook.com").commit();
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        activity.binding.emailInput.getEditText().setText("anna@gm");
+        android.view.View compose = activity.findViewById(android.R.id.content);
+        assertTrue(FirstRunBackend.await(() -> app.attachments.ComposeTexts.INSTANCE.of(compose).contains("gmx.com")));
+        assertTrue(app.attachments.ComposeTexts.INSTANCE.of(compose).contains("gmail.com"));
+        assertTrue(!app.attachments.ComposeTexts.INSTANCE.of(compose).contains("outlook.com"));
+
+        app.attachments.ComposeTexts.INSTANCE.click(compose, "gmail.com");
+        assertEquals("anna@gmail.com", activity.binding.emailInput.getEditText().getText().toString());
+    }
 }
