@@ -3,12 +3,10 @@ package app.repository
 import app.auth3.NotificationChannels
 import app.cleaning.ComponentHolder2
 import app.consent.ConsentSaveCoroutine
-import app.flow.SessionStore
 import io.solvevia.android.data.entity.UserSettingsName
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import settings.UpdateSettingsUseCase
 
 /**
  * The user's settings: a setting sent to the server (PUT v3/users/settings, source the API, store the
@@ -19,7 +17,8 @@ class UserSettingsRepository(private val source: Any?, private val store: Any?, 
 
     suspend fun updateSettings(name: UserSettingsName, body: Any) {
         val users = (store as NotificationChannels).app.userRepository
-        UpdateSettingsUseCase(users, SessionStore(users, null), dispatcher).updateSetting(name, body)
+        // SuspendTask kind 16 saves the setting and, for notifications, adds or removes the push channels.
+        app.util.SuspendTask(ComponentHolder2(users, store, dispatcher, 0), name, body, null, 16).invoke(null)
     }
 
     @Suppress("UNCHECKED_CAST")

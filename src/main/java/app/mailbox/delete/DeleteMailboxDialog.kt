@@ -20,13 +20,14 @@ import model.DeleteMailboxType
 import events.EventCategory as ScreenType
 import tracking.TrackingScreen
 import app.helpers.dpToPx
+import app.cookies.AppVersion
 import ui.highlightText
 import app.helpers.AppUtils.replacePlaceholders as replacePlaceholder
 
 /**
  * Confirmation popup for deleting a mailbox. Its arguments are the ones EmailSettingsFragment packs and
  * SettingsArgumentProvider reads: EMAIL is required, LAST_EMAIL_ACCOUNT (default false) tells whether other
- * mailboxes remain; DELETE_TYPE picks the variant, the plain mailbox confirmation when absent. A confirmed delete
+ * mailboxes remain; VERSION (an AppVersion) picks the variant, the plain mailbox confirmation when absent. A confirmed delete
  * is reported to the target fragment.
  */
 class DeleteMailboxDialog : BaseDialogFragment() {
@@ -36,9 +37,7 @@ class DeleteMailboxDialog : BaseDialogFragment() {
      */
     private val emailAddress: String by lazy { SettingsArgumentProvider(this, 0).invoke() as String? ?: error("emailAddress") }
     private val isMultipleMailboxes: Boolean by lazy { !(SettingsArgumentProvider(this, 1).invoke() as Boolean) }
-    private val deleteType: DeleteMailboxType by lazy {
-        requireArguments().getSerializable("DELETE_TYPE") as DeleteMailboxType? ?: DeleteMailboxType.MAILBOX
-    }
+    private val deleteType: DeleteMailboxType by lazy { (SettingsArgumentProvider(this, 2).invoke() as AppVersion).type }
 
     @JvmField var listener: DeleteMailboxListener? = null
     override fun onAttach(context: Context) {

@@ -9,6 +9,9 @@ import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
 import io.solvevia.android.view.home.HomeActivity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import settings.panel.SettingsPanelFragment
 
@@ -80,5 +84,41 @@ class MailboxSettingsTest {
         Screens.until("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_occurred) }
         assertEquals(listOf("alice@example.com"), app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.map { it.email })
         assertTrue(email!!.view?.isShown == true)
+    }
+
+    @Test
+    fun theRemoteConfigsVersionPicksTheDeleteDialogsVariant() {
+        val app = SignedIn.app()
+        SignedIn.aliceWithTwoMailboxes()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val fragments = { home.supportFragmentManager.fragments }
+        val settings = fragments().filterIsInstance<SettingsFragment>().single()
+        Screens.until("the mailbox rows") { Screens.texts(settings.requireView()).contains("alice@example.com") }
+        Screens.click(settings.requireView(), "alice@example.com")
+        var email: EmailSettingsFragment? = null
+        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
+
+        // version -> subtitle, image, delete button moved below cancel (the UP variants' layout)
+        val variants = listOf(
+            Triple("B", R.string.delete_mailbox_confirmation_subtitle, R.drawable.ic_foxy_sad) to true,
+            Triple("E", R.string.delete_mailbox_confirmation_subtitle, R.drawable.ic_warning_fill) to false,
+            Triple("G", R.string.delete_mailbox_confirmation_subtitle_warning, R.drawable.ic_warning_fill) to true,
+        )
+        for ((variant, deleteLast) in variants) {
+            val (version, subtitle, image) = variant
+            app.preferences.prefs.edit().putString("KEY_DELETE_ACCOUNT_VERSION", version).commit()
+            email!!.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+            var dialog: DeleteMailboxDialog? = null
+            Screens.until("the delete dialog $version") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
+            val view = dialog!!.requireView()
+            assertEquals(version, app.getString(R.string.delete_mailbox_confirmation_title), view.findViewById<TextView>(R.id.textViewTitle)!!.text.toString())
+            assertEquals(version, app.getString(subtitle).replace("{{mailbox}}", "alice@example.com"), view.findViewById<TextView>(R.id.textViewSubtitle)!!.text.toString())
+            assertEquals(version, image, shadowOf(view.findViewById<ImageView>(R.id.imageViewFox)!!.drawable).createdFromResId)
+            val layout = view.findViewById<LinearLayout>(R.id.linearLayoutDeleteDialog)!!
+            assertEquals(version, if (deleteLast) R.id.buttonDelete else R.id.buttonCancel, layout.getChildAt(layout.childCount - 1).id)
+            view.findViewById<View>(R.id.buttonCancel)!!.performClick()
+            Screens.until("the dialog closed $version") { fragments().none { it is DeleteMailboxDialog } }
+        }
     }
 }
