@@ -1,5 +1,7 @@
 package app.settings
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -19,7 +21,9 @@ import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
 import io.solvevia.android.view.home.HomeActivity
+import io.solvevia.android.view.settings.views.SwitchSettingView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -83,6 +87,87 @@ class PreferencesScreensTest {
         open(R.id.settingAppearance, AppearanceSettingsFragment::class.java).findViewById<View>(R.id.radioButtonDark)!!.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PreferenceManager.getDefaultSharedPreferences(app).getInt("KEY_CURRENT_MODE", -2))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun theGlobalSwitchTurnsBothKindsOnWithTheirChannelsAndAKindTurnedOffLosesItsChannel() {
+        val app = SignedIn.app()
+        val user = SignedIn.alice()
+        app.solveviaAPI.updateUserSettings(user.token, null,
+            SettingsBody("notifications", SettingsNotificationsBody(SettingsPushNotificationsBody(false, false)))).execute()
+        val home = home(app)
+        val page = open(home, R.id.settingNotification, NotificationSettingsFragment::class.java)
+        val push = { app.server.backend.getSettings(user.token, null).getAsJsonObject("notifications").getAsJsonObject("push") }
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val channel = { id: Int -> manager.getNotificationChannel(app.getString(id)) }
+
+        page.findViewById<View>(R.id.settingEnableNotifications)!!.performClick()
+        Screens.until("both kinds on the server") { push()["important"].asBoolean && push()["news"].asBoolean }
+        Screens.until("both channels") { channel(R.string.push_notification_channel_important) != null && channel(R.string.push_notification_channel_news) != null }
+
+        val news = page.findViewById<SwitchSettingView>(R.id.settingNotificationNews)!!
+        Screens.until("the news switch on") { news.isChecked }
+        news.performClick()
+        Screens.until("news off on the server") { !push()["news"].asBoolean }
+        Screens.until("the news channel removed") { channel(R.string.push_notification_channel_news) == null }
+        assertTrue(push()["important"].asBoolean)
+        assertTrue(channel(R.string.push_notification_channel_important) != null)
+    }
+
+    @Test
+    fun withNotificationsBlockedTheGlobalSwitchAsksThePermissionOrShowsTheSheetToTheSystemSettings() {
+        val app = SignedIn.app()
+        val user = SignedIn.alice()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val home = home(app)
+        val page = open(home, R.id.settingNotification, NotificationSettingsFragment::class.java)
+        val global = page.findViewById<View>(R.id.settingEnableNotifications)!!
+        val important = page.findViewById<SwitchSettingView>(R.id.settingNotificationImportant)!!
+        Screens.until("the stored settings shown") { important.isChecked }
+
+        // No rationale to show: the system prompt is asked for; once granted (notifications on) the
+        // settings are read from the server again.
+        global.performClick()
+        var asked: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+        Screens.until("the permission prompt") { shadowOf(home).lastRequestedPermission?.also { asked = it } != null }
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), asked!!.requestedPermissions)
+        setImportant(app, user.token, false)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, intArrayOf(0))
+        Screens.until("the server's settings shown again") { !important.isChecked }
+
+        // With a rationale to show: the sheet, whose button opens the app's notification settings.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        global.performClick()
+        var sheet: app.auth.dialog.NotificationsBottomSheet? = null
+        Screens.until("the sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<app.auth.dialog.NotificationsBottomSheet>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.buttonPositive)!!.performClick()
+        val settingsScreen = shadowOf(home).nextStartedActivityForResult
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settingsScreen.intent.action)
+        assertEquals(app.packageName, settingsScreen.intent.getStringExtra("android.provider.extra.APP_PACKAGE"))
+        Screens.until("the sheet closed") { home.supportFragmentManager.fragments.none { it is app.auth.dialog.NotificationsBottomSheet } }
+        // Back from the system settings with notifications on: read again.
+        setImportant(app, user.token, true)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        shadowOf(home).receiveResult(settingsScreen.intent, android.app.Activity.RESULT_CANCELED, null)
+        Screens.until("the server's settings shown after the system settings") { important.isChecked }
+    }
+
+    private fun setImportant(app: StandInApp, token: String, on: Boolean) {
+        app.server.backend.updateSettings(token, null, com.google.gson.JsonParser.parseString(
+            "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":$on}}}").asJsonObject)
+    }
+
+    private fun <T : Fragment> open(home: HomeActivity, entry: Int, page: Class<T>): View {
+        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        Screens.until("the settings") { settings.view?.isShown == true }
+        settings.requireView().findViewById<View>(entry)!!.performClick()
+        var shown: View? = null
+        Screens.until(page.simpleName) { shown = home.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view; shown?.isShown == true }
+        return shown!!
     }
 
     private fun home(app: StandInApp): HomeActivity {
