@@ -15,6 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.view.View
+import io.solvevia.android.R
 import pages.ShareType
 
 /** The settings tab: the user's mailboxes with the add row, the web pages, the version. */
@@ -39,5 +43,29 @@ class SettingsScreenTest {
         val faq = shadowOf(home).nextStartedActivity
         assertEquals(StaticWebViewActivity::class.java.name, faq.component!!.className)
         assertEquals(ShareType.FAQ, faq.getSerializableExtra(StaticWebViewActivity.EXTRA_TYPE))
+    }
+
+    @Test
+    fun rateOpensTheStorePageAndContactWritesToTheContactAddress() {
+        val app = SignedIn.app()
+        SignedIn.alice()
+        // a mail app on the device, for the contact entry's mailto link
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("mail.app", "mail.app.Compose"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("mail.app", "mail.app.Compose"),
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        Screens.until("the settings") { settings.view?.isShown == true }
+
+        settings.requireView().findViewById<View>(R.id.settingRate)!!.performClick()
+        val store = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
+
+        settings.requireView().findViewById<View>(R.id.settingContact)!!.performClick()
+        val mail = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:" + app.getString(R.string.contact_email), mail.dataString)
     }
 }

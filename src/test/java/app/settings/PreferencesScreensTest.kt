@@ -156,6 +156,20 @@ class PreferencesScreensTest {
         Screens.until("the server's settings shown after the system settings") { important.isChecked }
     }
 
+    @Test
+    fun lightAndSystemAreStoredAndTheNextVisitShowsTheStoredChoice() {
+        val app = SignedIn.app()
+        SignedIn.alice()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        for ((button, mode) in listOf(R.id.radioButtonLight to AppCompatDelegate.MODE_NIGHT_NO, R.id.radioButtonSystem to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)) {
+            open(home(app), R.id.settingAppearance, AppearanceSettingsFragment::class.java).findViewById<View>(button)!!.performClick()
+            assertEquals(mode, prefs.getInt("KEY_CURRENT_MODE", -2))
+            assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
+            val again = open(home(app), R.id.settingAppearance, AppearanceSettingsFragment::class.java)
+            assertTrue(again.findViewById<android.widget.RadioButton>(button)!!.isChecked)
+        }
+    }
+
     private fun setImportant(app: StandInApp, token: String, on: Boolean) {
         app.server.backend.updateSettings(token, null, com.google.gson.JsonParser.parseString(
             "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":$on}}}").asJsonObject)

@@ -57,4 +57,24 @@ class StatsScreenTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("0", "0.00", "4")))
         assertTrue(texts.toString(), !texts.contains("Share my stats"))
     }
+
+    @Test
+    fun theCo2SlidesPageUnderTheirDots() {
+        val app = SignedIn.app()
+        SignedIn.alice()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val pager = stats.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
+        val titles = listOf(R.string.stats_slide_mails_title, R.string.stats_slide_mails_per_second_title,
+            R.string.stats_slide_internet_title, R.string.stats_slide_never_cleaned_title).map { app.getString(it) }
+        Screens.until("the slides") { Screens.texts(pager).containsAll(titles) }
+        assertEquals(4, pager.adapter!!.itemCount)
+        val dots = stats.requireView().findViewById<android.view.ViewGroup>(R.id.dots_indicator)!!
+        fun dotViews(v: android.view.View): List<android.widget.ImageView> =
+            if (v is android.widget.ImageView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { dotViews(v.getChildAt(it)) } else emptyList()
+        assertEquals(4, dotViews(dots).size)
+        pager.currentItem = 2
+        Screens.until("the third slide") { pager.currentItem == 2 && dotViews(dots)[2].layoutParams.width > dotViews(dots)[0].layoutParams.width }
+    }
 }

@@ -121,4 +121,31 @@ class MailboxSettingsTest {
             Screens.until("the dialog closed $version") { fragments().none { it is DeleteMailboxDialog } }
         }
     }
+
+    @Test
+    fun aMailboxToReconnectShowsTheWarningWhoseButtonStartsItsSignIn() {
+        val app = SignedIn.app()
+        val token = SignedIn.connect("alice@example.com", "secret")
+        // the provider revoked the app's access since
+        app.server.backend.load(com.google.gson.JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}]}").asJsonObject)
+        SignedIn.store(token)
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val fragments = { home.supportFragmentManager.fragments }
+        val settings = fragments().filterIsInstance<SettingsFragment>().single()
+        Screens.until("the mailbox row") { Screens.texts(settings.requireView()).contains("alice@example.com") }
+        Screens.click(settings.requireView(), "alice@example.com")
+        var email: EmailSettingsFragment? = null
+        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
+        val view = email!!.requireView()
+        assertTrue(view.findViewById<View>(R.id.bannerWarning)!!.isShown)
+        assertEquals(app.getString(R.string.reconnect_to_clean), view.findViewById<TextView>(R.id.textViewWarning)!!.text.toString())
+        assertEquals(app.getString(R.string.reconnect), view.findViewById<TextView>(R.id.buttonWarning)!!.text.toString())
+        view.findViewById<View>(R.id.buttonWarning)!!.performClick()
+        var next: Intent? = null
+        Screens.until("the sign-in") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        // its provider's sign-in, for this address
+        assertEquals("com.albenor.auth.presentation.imap.LoginActivity", next!!.component!!.className)
+        assertEquals("alice@example.com", next!!.getStringExtra("EMAIL"))
+    }
 }
