@@ -53,6 +53,8 @@ class ReferralScreenTest {
         assertEquals(user.partnerCode, page.findViewById<TextView>(R.id.textViewReferralCode)!!.text.toString())
         val today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).any { it.contains(today) })
+        // one friend: 5 m² of forest, one tree
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("1 friend referred, 1 trees"))
 
         page.findViewById<View>(R.id.imageViewCodeCopy)!!.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -61,5 +63,20 @@ class ReferralScreenTest {
         var chooser: Intent? = null
         Screens.until("the share sheet") { shadowOf(home).nextStartedActivity?.also { chooser = it } != null }
         assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(user.partnerCode!!))
+    }
+
+    @Test
+    fun withoutRefereesThePageSaysNobodyJoinedYet() {
+        val app = SignedIn.app()
+        SignedIn.alice()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        Screens.until("the referral card") { stats.requireView().findViewById<View>(R.id.buttonReferralMore)!!.isShown }
+        stats.requireView().findViewById<View>(R.id.buttonReferralMore)!!.performClick()
+        Screens.until("the empty referees text") {
+            home.supportFragmentManager.fragments.filterIsInstance<ReferralFragment>().firstOrNull()?.view
+                ?.let { Screens.texts(it).contains(app.getString(R.string.referral_not_sponsored)) } == true
+        }
     }
 }
