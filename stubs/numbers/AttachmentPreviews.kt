@@ -1,12 +1,10 @@
-// Stand-in for Coil's density rounding helper (library internal), also rounding the referral trees to a whole count.
+// Stand-in for Coil's density rounding helper (library internal); the referral trees are counted as the referral page counts them.
 package numbers
-
-import kotlin.math.roundToInt
 
 object AttachmentPreviews {
     @JvmStatic
     fun toDensity(value: Double): Int = Math.round(value).toInt()
 
     @JvmStatic
-    fun toTreeCount(value: Double): Int = value.roundToInt()
+    fun toTreeCount(value: Double): Int = previews.AttachmentPreviews.sqmToTrees(value)
 }

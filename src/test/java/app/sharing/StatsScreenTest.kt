@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import app.core2.TaggedHolder
 import app.home.view.HomePage
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.SubscriptionAction
@@ -76,5 +77,30 @@ class StatsScreenTest {
         assertEquals(4, dotViews(dots).size)
         pager.currentItem = 2
         Screens.until("the third slide") { pager.currentItem == 2 && dotViews(dots)[2].layoutParams.width > dotViews(dots)[0].layoutParams.width }
+    }
+
+    @Test
+    fun aFinishedTreatJobRefreshesTheReferralCard() {
+        val app = SignedIn.app()
+        val user = SignedIn.alice()
+        // a treat job waiting (as after a sort), then the stats tab
+        TaggedHolder(app, app.preferences).scheduleTreatSubscriptionsWork()
+        val work = io.solvevia.android.worker.TreatSubscriptionsWorker.currentRequestId!!
+        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        Screens.until("the stats") { Screens.texts(stats.requireView()).any { it.contains("here is what our users did") } }
+        val referred = "1 friend referred, 1 trees"
+        assertTrue(!Screens.texts(stats.requireView()).contains(referred))
+
+        // meanwhile a friend joins with alice's code; the job ends
+        val friend = SignedIn.connect("alice.work@example.org", "secret2")
+        app.solveviaAPI.updateUser(friend, io.solvevia.android.data.entity.UserInformationBody("Bob", 1990, null)).execute()
+        app.solveviaAPI.addReferralCode(friend, user.partnerCode!!).execute()
+        val workManager = androidx.work.impl.WorkManagerImpl.getInstance(app)
+        kotlin.concurrent.thread { workManager.workDatabase.workSpecDao().setState(androidx.work.WorkInfo.State.SUCCEEDED, work.toString()) }.join()
+        // the work database's observers are told of the write
+        workManager.workDatabase.invalidationTracker.refreshVersionsAsync()
+        Screens.until("the referral card refreshed") { Screens.texts(stats.requireView()).contains(referred) }
     }
 }
