@@ -170,6 +170,26 @@ class PreferencesScreensTest {
         }
     }
 
+    @Test
+    fun cookiesPageOpensTheDetailedChoiceWhoseValidationStoresIt() {
+        val app = SignedIn.app()
+        SignedIn.alice()
+        val home = home(app)
+        open(home, R.id.settingsCookies, CookiesSettingsFragment::class.java).findViewById<View>(R.id.settingsCookiesCustomize)!!.performClick()
+        var dialog: app.consent2.CookiesDialogFragment2? = null
+        Screens.until("the cookies choice") { dialog = home.supportFragmentManager.fragments.filterIsInstance<app.consent2.CookiesDialogFragment2>().firstOrNull(); dialog?.view != null }
+        val view = dialog!!.requireView()
+        val validate = view.findViewById<View>(R.id.buttonCookiesValidate)!!
+        Screens.until("the detailed choice") { validate.isShown }
+        val adjust = view.findViewById<View>(R.id.cookiesAdjust)!!.findViewById<android.widget.CompoundButton>(R.id.switchCookie)!!
+        val wanted = !adjust.isChecked
+        adjust.performClick()
+        validate.performClick()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        Screens.until("the choice stored") { prefs.contains("KEY_CONSENT_ADJUST") && prefs.getBoolean("KEY_CONSENT_ADJUST", !wanted) == wanted }
+        Screens.until("the choice closed") { home.supportFragmentManager.fragments.none { it is app.consent2.CookiesDialogFragment2 } }
+    }
+
     private fun setImportant(app: StandInApp, token: String, on: Boolean) {
         app.server.backend.updateSettings(token, null, com.google.gson.JsonParser.parseString(
             "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":$on}}}").asJsonObject)
