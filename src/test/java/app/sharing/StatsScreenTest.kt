@@ -43,6 +43,9 @@ class StatsScreenTest {
         stats.requireView().findViewById<android.view.View>(R.id.imageViewCopy)!!.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(user.partnerCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        stats.requireView().findViewById<android.view.View>(R.id.imageViewShareReferral)!!.performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(user.partnerCode!!))
     }
 
     @Test
