@@ -55,7 +55,7 @@ public final class Backend {
         /** sender -> KEEP / BLOCK / DELETE */
         final Map<String, String> actions = new LinkedHashMap<>();
         long deletedMails; long deletedKo; long autoDeleted;
-        boolean invalidGrant; boolean active = true; boolean inFoxPanel = true;
+        boolean invalidGrant; boolean active = true; boolean inFoxPanel = true; boolean providerShutdown;
         int owner = -1; long scanDoneAt; boolean indexed;
         final List<Demand> demands = new ArrayList<>();
     }
@@ -126,6 +126,7 @@ public final class Backend {
                 box.provider = str(m, "provider", box.provider);
                 box.password = str(m, "password", box.password);
                 if (m.has("invalidGrant")) box.invalidGrant = m.get("invalidGrant").getAsBoolean();
+                if (m.has("providerShutdown")) box.providerShutdown = m.get("providerShutdown").getAsBoolean();
                 if (m.has("mails")) addMails(box.email, m.getAsJsonArray("mails"));
             }
         }
@@ -480,7 +481,7 @@ public final class Backend {
         a.addProperty("provider", box.provider);
         a.addProperty("isActive", box.active);
         a.addProperty("invalidGrant", box.invalidGrant);
-        a.addProperty("providerShutdown", false);
+        a.addProperty("providerShutdown", box.providerShutdown);
         a.addProperty("inFoxPanel", box.inFoxPanel);
         a.addProperty("isPrincipal", box.email.equals(u.principal));
         return a;

@@ -123,21 +123,34 @@ class MailboxSettingsTest {
     }
 
     @Test
-    fun aMailboxToReconnectShowsTheWarningWhoseButtonStartsItsSignIn() {
+    fun aMailboxToReconnectShowsTheWarningWhoseButtonStartsItsSignInAndAShutDownProviderOnlyTheWarning() {
         val app = SignedIn.app()
         val token = SignedIn.connect("alice@example.com", "secret")
-        // the provider revoked the app's access since
-        app.server.backend.load(com.google.gson.JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}]}").asJsonObject)
+        SignedIn.connect("alice.work@example.org", "secret2", token)
+        // the provider revoked the app's access to the first since; the second's provider closed down
+        app.server.backend.load(com.google.gson.JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}," +
+            "{\"email\":\"alice.work@example.org\",\"invalidGrant\":true,\"providerShutdown\":true}]}").asJsonObject)
         SignedIn.store(token)
         val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         val fragments = { home.supportFragmentManager.fragments }
         val settings = fragments().filterIsInstance<SettingsFragment>().single()
-        Screens.until("the mailbox row") { Screens.texts(settings.requireView()).contains("alice@example.com") }
-        Screens.click(settings.requireView(), "alice@example.com")
-        var email: EmailSettingsFragment? = null
-        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
-        val view = email!!.requireView()
+        fun open(address: String): View {
+            Screens.until("the mailbox rows") { settings.view?.isShown == true && Screens.texts(settings.requireView()).contains(address) }
+            Screens.click(settings.requireView(), address)
+            var email: EmailSettingsFragment? = null
+            Screens.until("$address's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true && email?.account?.email == address }
+            return email!!.requireView()
+        }
+
+        val shutDown = open("alice.work@example.org")
+        assertTrue(shutDown.findViewById<View>(R.id.bannerWarning)!!.isShown)
+        assertEquals(app.getString(R.string.settings_provider_not_available_cleaning).replace("{{provider}}", "Imap"),
+            shutDown.findViewById<TextView>(R.id.textViewWarning)!!.text.toString())
+        assertTrue(!shutDown.findViewById<View>(R.id.buttonWarning)!!.isShown)
+        home.supportFragmentManager.popBackStackImmediate()
+
+        val view = open("alice@example.com")
         assertTrue(view.findViewById<View>(R.id.bannerWarning)!!.isShown)
         assertEquals(app.getString(R.string.reconnect_to_clean), view.findViewById<TextView>(R.id.textViewWarning)!!.text.toString())
         assertEquals(app.getString(R.string.reconnect), view.findViewById<TextView>(R.id.buttonWarning)!!.text.toString())
