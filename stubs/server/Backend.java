@@ -73,6 +73,8 @@ public final class Backend {
         final List<JsonObject> referees = new ArrayList<>();
         final Map<String, String> pushTokens = new LinkedHashMap<>();
         final List<String> feedbacks = new ArrayList<>();
+        /** mailbox -> the senders to sort that the last poll of v3/subscriptions listed */
+        final Map<String, java.util.Set<String>> listed = new LinkedHashMap<>();
     }
 
     static final class AsyncAuth {
@@ -786,7 +788,7 @@ public final class Backend {
         long t = System.currentTimeMillis();
         boolean done = true;
         int actions = 0;
-        JsonArray boxes = new JsonArray(), subs = new JsonArray(), samples = new JsonArray();
+        JsonArray boxes = new JsonArray(), subs = new JsonArray(), samples = new JsonArray(), incremental = new JsonArray();
         for (Mailbox box : activeBoxes(u)) {
             boolean scanned = t >= box.scanDoneAt;
             done &= scanned;
@@ -807,6 +809,9 @@ public final class Backend {
                 continue;
             }
             s.values().forEach(subs::add);
+            // The senders new since the last poll of a mailbox already listed (mails that arrived in between).
+            java.util.Set<String> before = u.listed.put(box.email, new java.util.HashSet<>(s.keySet()));
+            if (before != null) for (Map.Entry<String, JsonObject> e : s.entrySet()) if (!before.contains(e.getKey())) incremental.add(e.getValue());
         }
         JsonObject r = new JsonObject();
         r.addProperty("done", done);
@@ -816,7 +821,7 @@ public final class Backend {
         r.addProperty("retry", done ? 0 : 500);
         r.add("extras", new JsonArray());
         r.addProperty("actions", actions);
-        r.add("incrementalSubscriptions", new JsonArray());
+        r.add("incrementalSubscriptions", incremental);
         return r;
     }
 
@@ -966,13 +971,13 @@ public final class Backend {
         throw new ApiError(404, "not_found");
     }
 
-    /** ask-to-start: indexes the mailbox's attachments. */
+    /** ask-to-start: indexes the mailbox's attachments (at once); answers the indexing state, as storage/status does. */
     public synchronized JsonObject startAttachments(String accessToken, String email) {
         Mailbox box = ownedBox(userOf(accessToken), email);
         box.indexed = true;
         JsonObject r = new JsonObject();
-        r.addProperty("done", true);
-        r.addProperty("status", "RUNNING");
+        r.addProperty("done", box.indexed);
+        r.addProperty("status", box.indexed ? "COMPLETED" : "FAILED");
         return r;
     }
 

@@ -10,7 +10,10 @@ import authapi.AuthApi
 import com.albenor.auth.remote.AuthBody
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import app.account.checkDeleteAccount
+import app.account.deleteAccount
 import io.solvevia.android.data.api.EnvironmentInterceptor
+import io.solvevia.android.data.api.MinimumActiveAccountException
 import io.solvevia.android.data.api.SolveviaAPI
 import io.solvevia.android.data.db.AppDatabase
 import io.solvevia.android.data.entity.FeedbackMood
@@ -18,6 +21,9 @@ import io.solvevia.android.data.entity.SettingsNotificationsBody
 import io.solvevia.android.data.entity.SettingsPushNotificationsBody
 import io.solvevia.android.data.entity.UserSettingsName
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +43,13 @@ import server.BackendServer
 import settings.UpdateSettingsUseCase
 import ui.state.PendingUpdate
 import usecase.UserActionUseCase
+import usecases.ObserveSync
 import java.io.File
 
-/** The subscription screen's server calls (scan status, push registration, a setting, feedback) against the stand-in. */
+/**
+ * The subscription screen's server calls (scan status, the inbox sync, push registration, a setting, feedback) and a
+ * mailbox's deletion, through the app's repositories, against the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerUseCasesTest {
@@ -50,6 +60,7 @@ class ServerUseCasesTest {
     private lateinit var api: SolveviaAPI
     private lateinit var users: UserRepositoryImpl
     private lateinit var token: String
+    private lateinit var auth: AuthApi
 
     private fun signIn(scanMillis: Long) {
         val data = JsonParser.parseString(File("stubs/server/mail.json").readText()).asJsonObject
@@ -57,7 +68,7 @@ class ServerUseCasesTest {
         server.backend.load(data)
         val url = server.start(0)
         api = SolveviaAPI.INSTANCE.createService(url, app, {}, {}, EnvironmentInterceptor())
-        val auth = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi::class.java)
+        auth = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi::class.java)
         val async = auth.auth(null, AuthBody("alice@example.com", "secret", null, null, null, null, null, null, null, "android", "en", false, null)).execute().body()!!.token
         auth.check(async).execute()
         token = auth.check(async).execute().body()!!.result!!.token
@@ -70,6 +81,15 @@ class ServerUseCasesTest {
         db.close()
         server.stop()
     }
+
+    /** Connects another mailbox of the data to the signed-in user. */
+    private fun connect(email: String, password: String) {
+        val async = auth.auth(token, AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)).execute().body()!!.token
+        auth.check(async).execute()
+        auth.check(async).execute()
+    }
+
+    private suspend fun storeUser() = users.saveUser(api.getUser(token).execute().body()!!.also { it.token = token })
 
     private fun settings(): JsonObject = server.backend.getSettings(token, "device-1")
 
@@ -103,5 +123,32 @@ class ServerUseCasesTest {
         signIn(0)
         UserActionUseCase(users, Dispatchers.Unconfined, 1).setFeedback(FeedbackMood.SKIP, null)
         assertTrue(server.backend.hasGivenFeedback(token, "android", "3.30.29-1193").get("hasCommented").asBoolean)
+    }
+
+    @Test
+    fun aSecondMailboxIsDeletedButNeverTheLast() = runBlocking {
+        signIn(0)
+        connect("alice.work@example.org", "secret2")
+        storeUser()
+        val deletion = users.deleteAccount("alice.work@example.org").token
+        val user = users.checkDeleteAccount(deletion, "alice.work@example.org").result!!.user!!
+        assertEquals(listOf("alice@example.com"), user.accounts.map { it.email })
+        assertTrue(runCatching { users.deleteAccount("alice@example.com") }.exceptionOrNull() is MinimumActiveAccountException)
+    }
+
+    @Test
+    fun sendersArrivedSinceTheLastPollComeAsABatch() = runBlocking {
+        signIn(0)
+        storeUser()
+        val sync = ObserveSync(SubscriptionRepositoryImpl(api, db.subscriptionDao(), Dispatchers.Unconfined), users)
+        suspend fun poll(): List<SyncUpdate> = coroutineScope {
+            val updates = ArrayList<SyncUpdate>()
+            produce<SyncUpdate> { sync.run(this) }.consumeEach { updates.add(it) }
+            updates
+        }
+        assertTrue(poll().none { it is SubscriptionsBatch })
+        server.backend.addMails("alice@example.com", JsonParser.parseString("""[{"from": "new@letters.example"}]""").asJsonArray)
+        val batch = poll().filterIsInstance<SubscriptionsBatch>().single()
+        assertEquals(listOf("new@letters.example"), batch.subscriptions.map { it.sender })
     }
 }

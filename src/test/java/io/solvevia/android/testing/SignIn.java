@@ -1,8 +1,5 @@
 package io.solvevia.android.testing;
 
-import com.albenor.auth.remote.AuthBody;
-
-import app.util.CommonUtils;
 import io.solvevia.android.App;
 import io.solvevia.android.data.entity.User;
 import kotlinx.coroutines.BuildersKt;
@@ -14,9 +11,7 @@ public final class SignIn {
     }
 
     public static User as(App app, String email, String password) throws Exception {
-        String async = CommonUtils.api.auth(null, new AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)).execute().body().getToken();
-        CommonUtils.api.check(async).execute();
-        String token = CommonUtils.api.check(async).execute().body().getResult().getToken();
+        String token = SignedIn.INSTANCE.connect(email, password, null);
         User user = app.solveviaAPI.getUser(token).execute().body();
         user.setToken(token);
         BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, c) -> app.userRepository.saveUser(user, c));

@@ -3,25 +3,16 @@ package io.solvevia.android.view.home;
 import org.junit.rules.ExternalResource;
 import androidx.preference.PreferenceManager;
 
-import com.albenor.auth.remote.AuthBody;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParser;
-
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import app.util.CommonUtils;
 import authapi.AuthApi;
 import io.solvevia.android.App;
 import io.solvevia.android.data.api.SolveviaAPI;
 import io.solvevia.android.data.entity.User;
-import kotlin.Unit;
+import io.solvevia.android.testing.SignedIn;
+import io.solvevia.android.testing.StandInApp;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.BackendServer;
 
 /**
@@ -38,21 +29,8 @@ final class SignedInApp extends ExternalResource {
     User user;
 
     SignedInApp start() throws Exception {
-        server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
-        String url = server.start(0);
-        api = SolveviaAPI.INSTANCE.createService(url, app, () -> Unit.INSTANCE, () -> Unit.INSTANCE, app.environmentInterceptor);
-        app.solveviaAPI = api;
-        // App keeps the first App of the test JVM there (the first assignment wins); this test's App is the running one.
-        ui.FoxConnectProvider.application = app;
-        set(app.subscriptionRepository, "api", api);
-        set(app.userRepository, "api", api);
-        set(app.attachmentRepository, "b", api);
-        AuthApi auth = new Retrofit.Builder().baseUrl(url)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create()))
-                .build().create(AuthApi.class);
-        CommonUtils.api = auth;
-
-        this.auth = auth;
+        api = StandInApp.pointAt(app, StandInApp.startWithMailData(server));
+        auth = CommonUtils.api;
         String token = connect(null, "alice@example.com", "secret");
         storeUser(token);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit();
@@ -67,10 +45,8 @@ final class SignedInApp extends ExternalResource {
     }
 
     /** Connects a mailbox through the auth API (to the signed-in user when a token is given); the session token. */
-    String connect(String token, String email, String password) throws java.io.IOException {
-        String async = auth.auth(token, new AuthBody(email, password, null, null, null, null, null, null, null, "android", "en", false, null)).execute().body().getToken();
-        auth.check(async).execute();
-        return auth.check(async).execute().body().getResult().getToken();
+    String connect(String token, String email, String password) {
+        return SignedIn.INSTANCE.connect(email, password, token);
     }
 
     /** The rows of the app's subscription table. */
@@ -145,11 +121,5 @@ final class SignedInApp extends ExternalResource {
     @Override
     protected void after() {
         stop();
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 }

@@ -5,27 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParser;
-
-import app.account.UserRepositoryImpl;
-import app.util.CommonUtils;
-import authapi.AuthApi;
 import io.solvevia.android.App;
-import io.solvevia.android.data.api.EnvironmentInterceptor;
-import io.solvevia.android.data.api.SolveviaAPI;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import kotlin.Unit;
-import kotlinx.coroutines.Dispatchers;
+import io.solvevia.android.testing.StandInApp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.BackendServer;
 
 /** The backend stand-in on a free loopback port, with the App's clients (as App builds them) pointed at it. */
@@ -34,15 +19,7 @@ final class FirstRunBackend {
     final App app = (App) RuntimeEnvironment.getApplication();
 
     FirstRunBackend() throws Exception {
-        server.backend.load(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/mail.json")))).getAsJsonObject());
-        String url = server.start(0);
-        SolveviaAPI api = SolveviaAPI.INSTANCE.createService(url, app, () -> Unit.INSTANCE, () -> Unit.INSTANCE, new EnvironmentInterceptor());
-        app.solveviaAPI = api;
-        UserRepositoryImpl users = app.userRepository;
-        app.userRepository = new UserRepositoryImpl(api, users.userDao, users.preferencesManager, Dispatchers.getIO());
-        CommonUtils.api = new Retrofit.Builder().baseUrl(url)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").create()))
-                .build().create(AuthApi.class);
+        StandInApp.pointAt(app, StandInApp.startWithMailData(server));
     }
 
     void stop() {
