@@ -55,7 +55,7 @@ public final class Backend {
         /** sender -> KEEP / BLOCK / DELETE */
         final Map<String, String> actions = new LinkedHashMap<>();
         long deletedMails; long deletedKo; long autoDeleted;
-        boolean invalidGrant; boolean active = true; boolean inFoxPanel = true;
+        boolean invalidGrant; boolean providerShutdown; boolean active = true; boolean inFoxPanel = true;
         int owner = -1; long scanDoneAt; boolean indexed;
         final List<Demand> demands = new ArrayList<>();
     }
@@ -95,6 +95,9 @@ public final class Backend {
     private final List<String> tags = new ArrayList<>();
     private final List<JsonObject> pixelEvents = new ArrayList<>();
     private JsonObject flows = new JsonObject();
+    private JsonArray featureFlags = new JsonArray();
+    private boolean hasStories;
+    private JsonArray extras = new JsonArray();
     private String health = "AVAILABLE";
     private String minVersion = null;
     private long scanMillis = 0;
@@ -115,12 +118,19 @@ public final class Backend {
 
     // ---- mail data (file or admin call) ----
 
-    /** Loads {"health":..,"minVersion":..,"scanMillis":..,"flows":{..},"mailboxes":[{email,provider,password,mails:[..]}]}. */
+    /**
+     * Loads {"health":..,"minVersion":..,"scanMillis":..,"flows":{..},"featureFlags":[..],"hasStories":..,"extras":[..],
+     * "mailboxes":[{email,provider,password,invalidGrant,providerShutdown,mails:[..]}]}; the flags and stories are served
+     * with every user, the extras (marketing items) with every list of subscriptions.
+     */
     public synchronized void load(JsonObject data) {
         health = str(data, "health", health);
         minVersion = str(data, "minVersion", minVersion);
         if (data.has("scanMillis")) scanMillis = data.get("scanMillis").getAsLong();
         if (data.has("flows")) flows = data.getAsJsonObject("flows");
+        if (data.has("featureFlags")) featureFlags = data.getAsJsonArray("featureFlags");
+        if (data.has("hasStories")) hasStories = data.get("hasStories").getAsBoolean();
+        if (data.has("extras")) extras = data.getAsJsonArray("extras");
         if (data.has("mailboxes")) {
             for (JsonElement e : data.getAsJsonArray("mailboxes")) {
                 JsonObject m = e.getAsJsonObject();
@@ -128,6 +138,7 @@ public final class Backend {
                 box.provider = str(m, "provider", box.provider);
                 box.password = str(m, "password", box.password);
                 if (m.has("invalidGrant")) box.invalidGrant = m.get("invalidGrant").getAsBoolean();
+                if (m.has("providerShutdown")) box.providerShutdown = m.get("providerShutdown").getAsBoolean();
                 if (m.has("mails")) addMails(box.email, m.getAsJsonArray("mails"));
             }
         }
@@ -470,8 +481,8 @@ public final class Backend {
         o.addProperty("hash", u.hash);
         // The app shows and shares partnerCode as the user's own code: the one friends enter (addReferralCode).
         o.addProperty("partnerCode", u.hash);
-        o.addProperty("hasStories", false);
-        o.add("featureFlags", new JsonArray());
+        o.addProperty("hasStories", hasStories);
+        o.add("featureFlags", featureFlags.deepCopy());
         return o;
     }
 
@@ -482,7 +493,7 @@ public final class Backend {
         a.addProperty("provider", box.provider);
         a.addProperty("isActive", box.active);
         a.addProperty("invalidGrant", box.invalidGrant);
-        a.addProperty("providerShutdown", false);
+        a.addProperty("providerShutdown", box.providerShutdown);
         a.addProperty("inFoxPanel", box.inFoxPanel);
         a.addProperty("isPrincipal", box.email.equals(u.principal));
         return a;
@@ -819,7 +830,7 @@ public final class Backend {
         r.add("subscriptions", subs);
         r.add("samples", samples);
         r.addProperty("retry", done ? 0 : 500);
-        r.add("extras", new JsonArray());
+        r.add("extras", extras.deepCopy());
         r.addProperty("actions", actions);
         r.add("incrementalSubscriptions", incremental);
         return r;

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.account.checkDeleteAccount
 import app.account.deleteAccount
+import app.account.refreshUserToken
 import io.solvevia.android.data.api.EnvironmentInterceptor
 import io.solvevia.android.data.api.MinimumActiveAccountException
 import io.solvevia.android.data.api.SolveviaAPI
@@ -48,7 +49,7 @@ import java.io.File
 
 /**
  * The subscription screen's server calls (scan status, the inbox sync, push registration, a setting, feedback) and a
- * mailbox's deletion, through the app's repositories, against the stand-in.
+ * mailbox's deletion and a refresh of the stored user, through the app's repositories, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -150,5 +151,17 @@ class ServerUseCasesTest {
         server.backend.addMails("alice@example.com", JsonParser.parseString("""[{"from": "new@letters.example"}]""").asJsonArray)
         val batch = poll().filterIsInstance<SubscriptionsBatch>().single()
         assertEquals(listOf("new@letters.example"), batch.subscriptions.map { it.sender })
+    }
+
+    @Test
+    fun aRefreshedUserKeepsItsTokenAndTakesTheServersFlags() = runBlocking {
+        signIn(0)
+        storeUser()
+        server.backend.load(JsonParser.parseString("""{"featureFlags": ["feat-att-on"], "mailboxes": [{"email": "alice@example.com", "providerShutdown": true}]}""").asJsonObject)
+        users.refreshUserToken()
+        val user = users.loadUser()!!
+        assertEquals(token, user.token)
+        assertEquals(listOf("feat-att-on"), user.featureFlags)
+        assertTrue(user.accounts.single().providerShutdown)
     }
 }
