@@ -73,6 +73,8 @@ public final class Backend {
         final List<JsonObject> referees = new ArrayList<>();
         final Map<String, String> pushTokens = new LinkedHashMap<>();
         final List<String> feedbacks = new ArrayList<>();
+        /** mailbox -> the senders to sort that the last poll of v3/subscriptions listed */
+        final Map<String, java.util.Set<String>> listed = new LinkedHashMap<>();
     }
 
     static final class AsyncAuth {
@@ -93,6 +95,9 @@ public final class Backend {
     private final List<String> tags = new ArrayList<>();
     private final List<JsonObject> pixelEvents = new ArrayList<>();
     private JsonObject flows = new JsonObject();
+    private JsonArray featureFlags = new JsonArray();
+    private boolean hasStories;
+    private JsonArray extras = new JsonArray();
     private String health = "AVAILABLE";
     private String minVersion = null;
     private long scanMillis = 0;
@@ -113,12 +118,19 @@ public final class Backend {
 
     // ---- mail data (file or admin call) ----
 
-    /** Loads {"health":..,"minVersion":..,"scanMillis":..,"flows":{..},"mailboxes":[{email,provider,password,mails:[..]}]}. */
+    /**
+     * Loads {"health":..,"minVersion":..,"scanMillis":..,"flows":{..},"featureFlags":[..],"hasStories":..,"extras":[..],
+     * "mailboxes":[{email,provider,password,invalidGrant,providerShutdown,mails:[..]}]}; the flags and stories are served
+     * with every user, the extras (marketing items) with every list of subscriptions.
+     */
     public synchronized void load(JsonObject data) {
         health = str(data, "health", health);
         minVersion = str(data, "minVersion", minVersion);
         if (data.has("scanMillis")) scanMillis = data.get("scanMillis").getAsLong();
         if (data.has("flows")) flows = data.getAsJsonObject("flows");
+        if (data.has("featureFlags")) featureFlags = data.getAsJsonArray("featureFlags");
+        if (data.has("hasStories")) hasStories = data.get("hasStories").getAsBoolean();
+        if (data.has("extras")) extras = data.getAsJsonArray("extras");
         if (data.has("mailboxes")) {
             for (JsonElement e : data.getAsJsonArray("mailboxes")) {
                 JsonObject m = e.getAsJsonObject();
@@ -469,8 +481,8 @@ public final class Backend {
         o.addProperty("hash", u.hash);
         // The app shows and shares partnerCode as the user's own code: the one friends enter (addReferralCode).
         o.addProperty("partnerCode", u.hash);
-        o.addProperty("hasStories", false);
-        o.add("featureFlags", new JsonArray());
+        o.addProperty("hasStories", hasStories);
+        o.add("featureFlags", featureFlags.deepCopy());
         return o;
     }
 
@@ -792,7 +804,7 @@ public final class Backend {
         long t = System.currentTimeMillis();
         boolean done = true;
         int actions = 0;
-        JsonArray boxes = new JsonArray(), subs = new JsonArray(), samples = new JsonArray();
+        JsonArray boxes = new JsonArray(), subs = new JsonArray(), samples = new JsonArray(), incremental = new JsonArray();
         for (Mailbox box : activeBoxes(u)) {
             boolean scanned = t >= box.scanDoneAt;
             done &= scanned;
@@ -813,6 +825,9 @@ public final class Backend {
                 continue;
             }
             s.values().forEach(subs::add);
+            // The senders new since the last poll of a mailbox already listed (mails that arrived in between).
+            java.util.Set<String> before = u.listed.put(box.email, new java.util.HashSet<>(s.keySet()));
+            if (before != null) for (Map.Entry<String, JsonObject> e : s.entrySet()) if (!before.contains(e.getKey())) incremental.add(e.getValue());
         }
         JsonObject r = new JsonObject();
         r.addProperty("done", done);
@@ -820,9 +835,9 @@ public final class Backend {
         r.add("subscriptions", subs);
         r.add("samples", samples);
         r.addProperty("retry", done ? 0 : 500);
-        r.add("extras", new JsonArray());
+        r.add("extras", extras.deepCopy());
         r.addProperty("actions", actions);
-        r.add("incrementalSubscriptions", new JsonArray());
+        r.add("incrementalSubscriptions", incremental);
         return r;
     }
 
@@ -972,13 +987,13 @@ public final class Backend {
         throw new ApiError(404, "not_found");
     }
 
-    /** ask-to-start: indexes the mailbox's attachments. */
+    /** ask-to-start: indexes the mailbox's attachments (at once); answers the indexing state, as storage/status does. */
     public synchronized JsonObject startAttachments(String accessToken, String email) {
         Mailbox box = ownedBox(userOf(accessToken), email);
         box.indexed = true;
         JsonObject r = new JsonObject();
-        r.addProperty("done", true);
-        r.addProperty("status", "RUNNING");
+        r.addProperty("done", box.indexed);
+        r.addProperty("status", box.indexed ? "COMPLETED" : "FAILED");
         return r;
     }
 
