@@ -18,6 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.base.BaseFragment
 import app.cards3.CleaningCardsFragment as CardsFragment
 import app.mailboxes.MailboxesBottomSheet
+import app.mailboxes.SubscriptionsSortDialog
+import app.auth3.AuthLauncher
 import app.feedback2.FeedbackBottomSheet
 import app.model.TrackingEvent
 import app.model.ViewMode
@@ -299,7 +301,13 @@ class CleaningFragment(
         bindingMain?.textViewToolbarTitle?.setOnClickListener { showInfoDialog() }
         bindingMain?.imageViewToolbarArrow?.setOnClickListener { showInfoDialog() }
         bindingMain?.textViewToolbarTitle?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding!!.containerSubToolbar.layoutSort.setOnClickListener { showInfoDialog() }
+        binding!!.containerSubToolbar.layoutSort.setOnClickListener {
+            // The sort sheet opens on the current order and hands the new one back to this fragment's view model.
+            SubscriptionsSortDialog().apply {
+                arguments = bundleOf("KEY_SORT" to SubscriptionsViewModel.sortOrder)
+                setTargetFragment(this@CleaningFragment, 0)
+            }.show(parentFragmentManager, SubscriptionsSortDialog::class.java.name)
+        }
         bindingMain?.layoutToolbarMailbox?.setOnClickListener { showInfoDialog() }
         binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.setOnClickListener { showFabHelp() }
         // A non-empty query means search mode. The activity is cast to SearchActivity without a
@@ -358,6 +366,27 @@ class CleaningFragment(
                     if (parentFragmentManager.findFragmentByTag(tag) == null) {
                         FeedbackBottomSheet().show(parentFragmentManager, tag)
                     }
+                }
+
+                is AskReconnectAccount -> {
+                    val tag = ReconnectDialogFragment::class.java.name
+                    if (parentFragmentManager.findFragmentByTag(tag) == null) {
+                        ReconnectDialogFragment().apply {
+                            arguments = bundleOf("KEY_EMAIL" to event.email)
+                            setTargetFragment(this@CleaningFragment, 0)
+                        }.show(parentFragmentManager, tag)
+                    }
+                }
+
+                // The mailbox to reconnect goes through its provider's sign-in again.
+                is ReconnectAccount -> AuthLauncher.startAuthFlow(ui.FoxConnectProvider.getFoxConnectManager(),
+                    event.account.provider, event.account.email)
+
+                ShowRatingPrompt -> {
+                    // The store's review flow; the prompt counts as seen once it ends (or fails).
+                    val reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(requireActivity())
+                    reviewManager.requestReviewFlow().addOnCompleteListener(
+                        review.ReviewFlowListener(reviewManager, requireActivity(), { FactoryLambda(this, 0).invoke() }, 0))
                 }
 
                 else -> {}

@@ -160,11 +160,11 @@ class SubscriptionsViewModel(
         result ?: return
 
         Timber.d("Subscriptions fetched: $result")
-        // The list screen reads the fetched senders from the view model and its list events.
-        subscriptions = result.toSet()
+        // The list screen reads the fetched senders, in the chosen sort order, from the view model and its list events.
+        subscriptions = sortSubscriptions(result).toSet()
         // In search mode the fetched senders are filtered by the query under way.
         val query = searchQuery
-        if (query != null) startSearch(query) else loadTrigger.value = Subscriptions(result)
+        if (query != null) startSearch(query) else loadTrigger.value = Subscriptions(subscriptions.toList())
     }
 
     fun refreshSubscriptions() {
@@ -291,6 +291,8 @@ class SubscriptionsViewModel(
             postEvent(SubscriptionsEvent.ScanEvent)
             try {
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
+                // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
+                app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, null, 3).emit(subscriptions.toList())
                 postEvent(SubscriptionsEvent.FetchPartialComplete)
             } catch (e: CancellationException) {
                 throw e

@@ -16,6 +16,17 @@ import io.solvevia.android.data.entity.Subscription;
 import io.solvevia.android.data.entity.SubscriptionActionState;
 import io.solvevia.android.view.common.FabButtonsView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.mailboxes.SubscriptionsSortDialog;
+import app.subscriptions2.ReconnectDialogFragment;
+import app.subscriptions2.SubscriptionsViewModel;
+import io.solvevia.android.R;
+
+import com.google.gson.JsonParser;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +84,41 @@ public class CleaningJobTest {
         signedIn.runTreatJob();
         assertEquals(java.util.Collections.singletonList("news@shop.example"), signedIn.kept());
         assertEquals(0, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
+    }
+
+    @Test
+    public void sortButtonOpensTheSortSheetAndTheListFollowsTheChosenOrder() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        assertEquals("news@shop.example", ((Subscription) list.getAdapter().items.get(0)).getSender());
+        try {
+            hub(home).getBinding().containerSubToolbar.layoutSort.performClick();
+            FetchJobTest.await(() -> home.getSupportFragmentManager().findFragmentByTag(SubscriptionsSortDialog.class.getName()) != null);
+            View sheet = home.getSupportFragmentManager().findFragmentByTag(SubscriptionsSortDialog.class.getName()).requireView();
+            sheet.findViewById(R.id.radioButtonLeastOpen).performClick();
+            sheet.findViewById(R.id.buttonSubmitSort).performClick();
+            FetchJobTest.await(() -> "billing@power.example".equals(((Subscription) list.getAdapter().items.get(0)).getSender()));
+            assertEquals("billing@power.example", ((Subscription) list.getAdapter().items.get(0)).getSender());
+            assertEquals(null, home.getSupportFragmentManager().findFragmentByTag(SubscriptionsSortDialog.class.getName()));
+        } finally {
+            SubscriptionsViewModel.Companion.setSortOrder(SubscriptionsViewModel.Companion.getDEFAULT_SORT());
+        }
+    }
+
+    @Test
+    public void reconnectRowAsksToReconnectAndStartsTheMailboxSignIn() throws Exception {
+        signedIn.server.backend.load(JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}]}").getAsJsonObject());
+        signedIn.storeUser(signedIn.user.getToken());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        FetchJobTest.await(() -> ((androidx.recyclerview.widget.RecyclerView) list.binding.e).findViewHolderForAdapterPosition(0) != null);
+        ((androidx.recyclerview.widget.RecyclerView) list.binding.e).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FetchJobTest.await(() -> home.getSupportFragmentManager().findFragmentByTag(ReconnectDialogFragment.class.getName()) != null);
+        ReconnectDialogFragment dialog = (ReconnectDialogFragment) home.getSupportFragmentManager().findFragmentByTag(ReconnectDialogFragment.class.getName());
+        dialog.requireView().findViewById(R.id.buttonReconnect).performClick();
+        // The provider's sign-in screen for that mailbox (the start checks may open others first).
+        Intent[] next = new Intent[1];
+        FetchJobTest.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].hasExtra("EMAIL"));
+        assertEquals("alice@example.com", next[0].getStringExtra("EMAIL"));
     }
 }

@@ -42,8 +42,10 @@ final class SignedInApp extends ExternalResource {
         String url = server.start(0);
         api = SolveviaAPI.INSTANCE.createService(url, app, () -> Unit.INSTANCE, () -> Unit.INSTANCE, app.environmentInterceptor);
         app.solveviaAPI = api;
-        // App keeps the first App of the test JVM there (the first assignment wins); this test's App is the running one.
+        // App keeps the first App of the test JVM there (the first assignment wins); this test's App is the running one
+        // (the auth flow starts its screens from CommonUtils.application).
         ui.FoxConnectProvider.application = app;
+        CommonUtils.application = app;
         set(app.subscriptionRepository, "api", api);
         set(app.userRepository, "api", api);
         set(app.attachmentRepository, "b", api);
