@@ -19,9 +19,7 @@ import n3.a_2;
 import n3.b_2;
 
 import app.ui.util.UiUtils;
-import app.subscriptions2.CardSwiped;
 import io.solvevia.android.data.entity.Subscription;
-import swipe.SwipeDirection;
 
 /**
  * Paints the swipe backdrop. A negative dx (left swipe) shows the delete color and icon at the
@@ -151,12 +149,14 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
         return false;
     }
 
-    // A left swipe (4) auto-deletes the row's subscription, a right swipe (8) keeps it.
+    // A left swipe (4) auto-deletes the row's subscription, a right swipe (8) keeps it, through the same
+    // confirmation as the action buttons.
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getBindingAdapterPosition();
         if (position < 0 || position >= owner.adapter.items.size()) return;
         Subscription subscription = (Subscription) owner.adapter.items.get(position);
-        owner.getViewModel().postEvent(new CardSwiped(direction == ItemTouchHelper.LEFT ? SwipeDirection.AUTODELETE : SwipeDirection.KEEP, subscription));
+        if (direction == ItemTouchHelper.LEFT) owner.getViewModel().blockSubscriptions(java.util.Collections.singletonList(subscription));
+        else owner.getViewModel().keepSubscriptions(java.util.Collections.singletonList(subscription));
     }
 }

@@ -121,4 +121,31 @@ public class CleaningJobTest {
         FetchJobTest.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].hasExtra("EMAIL"));
         assertEquals("alice@example.com", next[0].getStringExtra("EMAIL"));
     }
+
+    @Test
+    public void swipeLeftAutoDeletesAfterConfirmingAndDontAskAgainSkipsTheNextConfirmation() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list.binding.e;
+        java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback swipe = (androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(list.swipeCallback);
+        FetchJobTest.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+
+        swipe.onSwiped(rows.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+        FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) != null);
+        SubscriptionConfirmDialog confirm = (SubscriptionConfirmDialog) hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName());
+        confirm.requireView().findViewById(R.id.checkboxConfirm).performClick();
+        ((View) confirm.binding.detailView).performClick();
+        FetchJobTest.await(() -> signedIn.storedWithState(SubscriptionActionState.TO_BLOCK) == 1);
+        assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_BLOCK));
+        assertTrue(signedIn.app.getPreferences().prefs.getBoolean("KEY_HAS_BLOCKED_BLOCK_SUBSCRIPTION_CONFIRMATION", false));
+
+        // "Don't ask again": the next left swipe auto-deletes without the dialog.
+        FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) == null);
+        swipe.onSwiped(rows.findViewHolderForAdapterPosition(1), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+        FetchJobTest.await(() -> signedIn.storedWithState(SubscriptionActionState.TO_BLOCK) == 2);
+        assertEquals(2, signedIn.storedWithState(SubscriptionActionState.TO_BLOCK));
+        assertEquals(null, hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()));
+    }
 }

@@ -49,6 +49,9 @@ public class MailboxesJobTest {
         }
         checkBox(workRow).performClick();
         assertTrue(sheet.binding.validateButton.isEnabled());
+        // At least one mailbox stays on: the last active one can no longer be unchecked.
+        FetchJobTest.await(() -> !checkBox(row(rows, "alice@example.com")).isEnabled());
+        assertEquals(false, checkBox(row(rows, "alice@example.com")).isEnabled());
         sheet.binding.validateButton.performClick();
         FetchJobTest.await(() -> sheet(home) == null);
         assertEquals(false, active("alice.work@example.org"));
@@ -59,6 +62,15 @@ public class MailboxesJobTest {
     private Boolean active(String email) throws java.io.IOException {
         for (io.solvevia.android.data.entity.Account account : signedIn.api.getUser(signedIn.user.getToken()).execute().body().getAccounts()) {
             if (account.getEmail().equals(email)) return account.isActive();
+        }
+        return null;
+    }
+
+    static View row(RecyclerView rows, String email) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            CleaningJobTest.texts(rows.getChildAt(i), row);
+            if (row.toString().contains(email + " ") || row.toString().contains(email + " |")) return rows.getChildAt(i);
         }
         return null;
     }
