@@ -301,13 +301,7 @@ class CleaningFragment(
         bindingMain?.textViewToolbarTitle?.setOnClickListener { showInfoDialog() }
         bindingMain?.imageViewToolbarArrow?.setOnClickListener { showInfoDialog() }
         bindingMain?.textViewToolbarTitle?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding!!.containerSubToolbar.layoutSort.setOnClickListener {
-            // The sort sheet opens on the current order and hands the new one back to this fragment's view model.
-            SubscriptionsSortDialog().apply {
-                arguments = bundleOf("KEY_SORT" to SubscriptionsViewModel.sortOrder)
-                setTargetFragment(this@CleaningFragment, 0)
-            }.show(parentFragmentManager, SubscriptionsSortDialog::class.java.name)
-        }
+        binding!!.containerSubToolbar.layoutSort.setOnClickListener(ClickListener(this, 4))
         bindingMain?.layoutToolbarMailbox?.setOnClickListener { showInfoDialog() }
         binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.setOnClickListener { showFabHelp() }
         // A non-empty query means search mode. The activity is cast to SearchActivity without a
@@ -367,6 +361,12 @@ class CleaningFragment(
                         FeedbackBottomSheet().show(parentFragmentManager, tag)
                     }
                 }
+
+                // The sort sheet opens on the current order and hands the new one back to this fragment's view model.
+                is ShowSortSheet -> SubscriptionsSortDialog().apply {
+                    arguments = bundleOf("KEY_SORT" to event.currentSort)
+                    setTargetFragment(this@CleaningFragment, 0)
+                }.show(parentFragmentManager, SubscriptionsSortDialog::class.java.name)
 
                 is AskReconnectAccount -> {
                     val tag = ReconnectDialogFragment::class.java.name

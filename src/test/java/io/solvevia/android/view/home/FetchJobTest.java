@@ -45,4 +45,20 @@ public class FetchJobTest {
         assertNotNull(next[0]);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
     }
+
+    @Test
+    public void failedScanShowsTheErrorAndItsRetryScansAgain() throws Exception {
+        // Every call but the health check fails while the backend is under maintenance: the scan gives up.
+        signedIn.server.backend.setHealth("MAINTENANCE", null);
+        FetchActivity fetch = Robolectric.buildActivity(FetchActivity.class).setup().get();
+        await(() -> fetch.binding.holder.root.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fetch.binding.holder.root.getVisibility());
+        assertEquals(0, signedIn.storedSubscriptions());
+
+        signedIn.server.backend.setHealth("AVAILABLE", "3.0.0");
+        fetch.binding.holder.separator.performClick();
+        await(() -> fetch.binding.secondary.y.content.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fetch.binding.holder.root.getVisibility());
+        assertEquals(4, signedIn.storedSubscriptions());
+    }
 }
