@@ -2,11 +2,13 @@ package io.solvevia.android.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.consent2.CookiesDialogFragment;
 import app.healthcheck.HealthCheckDialog;
 import app.home.view.HomePage;
 import io.solvevia.android.R;
@@ -54,5 +56,24 @@ public class HomeJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FetchJobTest.await(() -> home.getSupportFragmentManager().findFragmentByTag(HealthCheckDialog.class.getName()) != null);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(HealthCheckDialog.class.getName()) instanceof HealthCheckDialog);
+    }
+
+    @Test
+    public void startCheckAsksForCookieConsentWhileNoneIsStored() throws Exception {
+        signedIn.app.getPreferences().prefs.edit().putBoolean("KEY_IS_COOKIES_ENABLED", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> home.getSupportFragmentManager().findFragmentByTag(CookiesDialogFragment.class.getName()) != null);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(CookiesDialogFragment.class.getName()) instanceof CookiesDialogFragment);
+    }
+
+    @Test
+    public void startCheckOpensTheUserFormWhileTheUserHasNotFilledIt() throws Exception {
+        // The stand-in's new account has no first name nor birth year yet.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.content.Intent[] next = new android.content.Intent[1];
+        FetchJobTest.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(io.solvevia.android.view.userform.UserFormActivity.class.getName()));
+        assertEquals(io.solvevia.android.view.userform.UserFormActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 }
