@@ -67,6 +67,12 @@ public class CleaningJobTest {
         signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CleaningListFragment list = openList(home);
+        // The list is laid out again on each refresh of the scan; the rows settle.
+        FetchJobTest.await(() -> {
+            StringBuilder shown = new StringBuilder();
+            texts(list.requireView(), shown);
+            return shown.toString().contains("digest@forum.example");
+        });
         StringBuilder out = new StringBuilder();
         texts(list.requireView(), out);
         assertTrue(out.toString(), out.toString().contains("news@shop.example") && out.toString().contains("digest@forum.example"));
