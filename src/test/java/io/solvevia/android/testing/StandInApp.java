@@ -60,8 +60,10 @@ public class StandInApp extends App {
     public static SolveviaAPI pointAt(App app, String url) {
         SolveviaAPI api = SolveviaAPI.INSTANCE.createService(url, app, () -> Unit.INSTANCE, () -> Unit.INSTANCE, app.environmentInterceptor);
         app.solveviaAPI = api;
-        // App keeps the first App of the test JVM there (the first assignment wins); this test's App is the running one.
+        // App keeps the first App of the test JVM there (the first assignment wins); this test's App is the running one
+        // (the auth flow starts its screens from CommonUtils.application).
         FoxConnectProvider.application = app;
+        CommonUtils.application = app;
         try {
             set(app.subscriptionRepository, "api", api);
             set(app.userRepository, "api", api);
