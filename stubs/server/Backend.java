@@ -242,7 +242,7 @@ public final class Backend {
         }
         Mailbox box = mailbox(mail, false);
         String provider = box != null && box.provider != null ? box.provider : providerOf(mail);
-        String status = "OK";
+        String status = "KNOWN";
         if (box != null && box.owner >= 0) status = box.invalidGrant ? "SHOULD_BE_RECONNECTED" : "COULD_BE_RECONNECTED";
         else if (provider.equals("imap") && box == null) status = "UNKNOWN";
         r.addProperty("status", status);

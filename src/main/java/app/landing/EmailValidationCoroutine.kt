@@ -23,7 +23,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
     val state = statusLiveData
     val holder = dependencies
     val form = hasInputState
-    // Kept as is for NOT_FOUND and MxNotFoundException, so both still end with
+    // Kept as is for UNREACHABLE and MxNotFoundException, so both still end with
     // ProviderNotFoundEvent.
     var event: MxStatusEvent = ProviderNotFoundEvent
 
@@ -50,7 +50,7 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                 event = OnboardingRequiredEvent
             } else {
                 when (status) {
-                    MxStatus.OK -> {
+                    MxStatus.KNOWN -> {
                         // getProvider() null throws here and is caught below as
                         // ErrorOccurredEvent.
                         val data = UserProviderData(
@@ -63,26 +63,26 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                         // link.
                         event = if (!result.userFormStatus) ShowUserForm(data) else ShowMagicLink(data)
                     }
-                    MxStatus.PENDING -> {
+                    MxStatus.COULD_BE_RECONNECTED -> {
                         MagicLinkUseCase(holder.userStore as UserRepository).requestMagicLink(value)
                         // Waits 2000 ms after requesting the link before reporting it sent.
                         delay(2000L)
                         val data = UserProviderData(value, result.provider!!, false, result.isOAuth)
                         event = MagicLinkSentEvent(data)
                     }
-                    MxStatus.DEFAULT_PROVIDER -> {
+                    MxStatus.SHOULD_BE_RECONNECTED -> {
                         // Uses the provider resolved by MailProvider rather than the raw name.
                         val data = UserProviderData(value, mailProvider.value, isOAuth = result.isOAuth)
                         event = ProviderSelectedEvent(data)
                     }
-                    MxStatus.PENDING_FORWARD -> {
+                    MxStatus.SHOULD_BE_MAGIC_CONNECTED -> {
                         MagicLinkUseCase(holder.userStore as UserRepository).requestMagicLink(value)
                         delay(2000L)
-                        // Same as PENDING except the third argument is true instead of false.
+                        // Same as COULD_BE_RECONNECTED except the third argument is true instead of false.
                         val data = UserProviderData(value, result.provider!!, true, result.isOAuth)
                         event = MagicLinkSentEvent(data)
                     }
-                    MxStatus.NOT_SUPPORTED -> {
+                    MxStatus.SHUTDOWN -> {
                         val cause = EmailProviderNotSupportedException.UnsupportedCause(
                             status.name,
                             result.provider!!,
@@ -96,8 +96,8 @@ suspend fun LandingViewModel.validateEmail(value: String) {
                         )
                         event = UnsupportedProviderEvent(cause)
                     }
-                    MxStatus.NOT_FOUND -> {}
-                    MxStatus.INVALID_EMAIL, MxStatus.INVALID_DOMAIN -> {
+                    MxStatus.UNREACHABLE -> {}
+                    MxStatus.MALFORMED_EMAIL, MxStatus.INVALID_ARGUMENTS -> {
                         form.value = false
                         event = InvalidEmailEvent(EmailValidationError.INVALID)
                     }

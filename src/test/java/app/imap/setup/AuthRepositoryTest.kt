@@ -32,7 +32,7 @@ class AuthRepositoryTest {
     @Test
     fun checksTheProviderOfAnAddress() = runBlocking {
         val gmail = repository.checkProvider("new.user@gmail.com")
-        assertEquals(MxStatus.OK, gmail.status)
+        assertEquals(MxStatus.KNOWN, gmail.status)
         assertEquals("gmail", gmail.provider)
         assertTrue(gmail.isOAuth)
         assertEquals(MxStatus.UNKNOWN, repository.checkProvider("someone@unknown-host.example").status)

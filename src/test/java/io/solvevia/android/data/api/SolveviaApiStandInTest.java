@@ -92,7 +92,7 @@ public class SolveviaApiStandInTest {
 
     @Test
     public void connectsAMailboxWithItsPassword() throws Exception {
-        assertEquals(MxStatus.OK, auth.lookup("alice@example.com").execute().body().getStatus());
+        assertEquals(MxStatus.KNOWN, auth.lookup("alice@example.com").execute().body().getStatus());
         assertEquals(MxStatus.MALFORMED_EMAIL, auth.lookup("alice@").execute().body().getStatus());
         try {
             connect("alice@example.com", "wrong");

@@ -21,7 +21,7 @@ import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.SignIn;
 import io.solvevia.android.testing.Wait;
 
-/** Add inbox for a signed-in user: an address of the account is looked up on the stand-in and its sign-in screen opens to reconnect it; a malformed one is refused. */
+/** Add inbox for a signed-in user: an address of the account (to reconnect) or a new one is looked up on the stand-in and its sign-in screen opens; a malformed one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AddInboxScreenTest {
@@ -37,6 +37,20 @@ public class AddInboxScreenTest {
         Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("alice@example.com", next[0].getStringExtra("EMAIL"));
+    }
+
+    @Test
+    public void newAddressOpensItsProvidersSignInThroughTheAuthLauncher() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SignIn.as(app, "alice@example.com", "secret");
+        AddInboxActivity activity = Robolectric.buildActivity(AddInboxActivity.class).setup().get();
+        ((DefaultTextInputView) activity.binding.e).getEditText().setText("alice.work@example.org");
+        ((ProgressButton) activity.binding.c).performClick();
+
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("alice.work@example.org", next[0].getStringExtra("EMAIL"));
     }
 
     @Test
