@@ -216,7 +216,7 @@ public final class Backend {
     static String providerOf(String email) {
         String domain = email.substring(email.indexOf('@') + 1);
         if (domain.equals("gmail.com") || domain.equals("googlemail.com")) return "gmail";
-        if (domain.matches("(outlook|hotmail|live|msn)\\..*")) return "outlook";
+        if (domain.matches("(outlook|hotmail|live|msn)\\..*")) return "microsoft";
         if (domain.startsWith("yahoo.")) return "yahoo";
         if (domain.startsWith("gmx.")) return "gmx";
         if (domain.equals("icloud.com") || domain.equals("me.com")) return "icloud";
@@ -225,7 +225,7 @@ public final class Backend {
     }
 
     static boolean isOAuth(String provider) {
-        return provider.equals("gmail") || provider.equals("outlook");
+        return provider.equals("gmail") || provider.equals("microsoft");
     }
 
     static boolean wellFormed(String email) {

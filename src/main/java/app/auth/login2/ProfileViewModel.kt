@@ -5,6 +5,7 @@ import app.auth3.AuthPreferences
 import app.authevents.AuthEventsObserver
 import app.core2.AppPreferences
 import app.imap.setup.ImapSettingsRepository
+import com.albenor.auth.remote.MicrosoftOAuthParam
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -21,4 +22,8 @@ class ProfileViewModel(dependencies: AppPreferences, @JvmField val settings: Aut
 
     @JvmField
     val state = MutableStateFlow<Any?>(null)
+
+    /** The Microsoft OAuth param the page URL is built from (the triple's third, read when the factory was made). */
+    @JvmField
+    val oAuthParam = (dependencies.third as? () -> Any?)?.invoke() as MicrosoftOAuthParam?
 }

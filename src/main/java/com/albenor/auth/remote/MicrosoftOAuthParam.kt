@@ -41,6 +41,15 @@ data class MicrosoftOAuthParam(
     }
 
     /**
+     * The provider's sign-in page for [email] (authorization code with PKCE): each call makes a new challenge, whose
+     * verifier the redirect's code is sent with.
+     */
+    fun authorizationUrl(email: String): String =
+        "https://login.microsoftonline.com/$tenant/oauth2/v2.0/authorize?client_id=$clientId&response_type=code" +
+            "&redirect_uri=$encodedRedirectUri&response_mode=query&scope=$encodedScope" +
+            "&code_challenge=${generateCodeChallenge()}&code_challenge_method=S256&login_hint=${URLEncoder.encode(email, "UTF-8")}"
+
+    /**
      * Each call replaces codeVerifier, so pair this challenge with the verifier it set.
      */
     internal fun generateCodeChallenge(): String {

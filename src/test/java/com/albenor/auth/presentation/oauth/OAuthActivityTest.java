@@ -23,12 +23,12 @@ import android.net.Uri;
 import com.albenor.auth.api.AuthResult;
 import static org.junit.Assert.assertNotNull;
 
-/** The OAuth host: it reads the route's extras, shows its progress and hands the page to a browser; the provider's redirect signs in. */
+/** The OAuth host: it reads the route's extras, shows its progress and hands the provider's page (built with a PKCE challenge) to a browser; the provider's redirect signs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OAuthActivityTest {
     @Test
-    public void opensTheProviderPageOutsideTheApp() {
+    public void opensTheProviderPageOutsideTheApp() throws Exception {
         Intent intent = new Intent().putExtra("PROVIDER_TYPE", "microsoft").putExtra("EMAIL", "me@outlook.com");
         ActivityController<OAuthActivity> controller = Robolectric.buildActivity(OAuthActivity.class, intent);
         controller.get().setTheme(R.style.AppTheme);
@@ -37,10 +37,17 @@ public class OAuthActivityTest {
         assertEquals("me@outlook.com", activity.accountName);
         assertEquals(View.GONE, activity.getBinding().error.root.getVisibility());
 
-        OAuthActivity.openAuthorization(activity, "https://login.example/authorize");
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://login.example/authorize", started.getDataString());
+        Intent[] started = new Intent[1];
+        Wait.until(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        Uri page = started[0].getData();
+        assertEquals("login.microsoftonline.com", page.getHost());
+        assertEquals("me@outlook.com", page.getQueryParameter("login_hint"));
+        assertEquals("io.solvevia.android://auth", page.getQueryParameter("redirect_uri"));
+        // The challenge on the page is the one of the verifier the redirect's code is sent with.
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(app.util.CommonUtils.oAuthParam.getCodeVerifier().getBytes());
+        assertEquals(android.util.Base64.encodeToString(digest, android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING),
+                page.getQueryParameter("code_challenge"));
         assertTrue(activity.isFinishing());
     }
 
