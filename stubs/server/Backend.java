@@ -248,6 +248,8 @@ public final class Backend {
         r.addProperty("status", status);
         r.addProperty("provider", provider);
         r.addProperty("isOAuth", isOAuth(provider));
+        // True while no user holds the address: the landing then sends a new user to the magic link, which signs
+        // them up, and the form follows (isUserFormRequired); the form itself needs a stored user.
         r.addProperty("userFormStatus", box == null || box.owner < 0);
         return r;
     }
@@ -281,6 +283,14 @@ public final class Backend {
             return r;
         }
         pendingAuths.remove(asyncToken);
+        boolean oauthCode = a.oAuthCode != null && !a.oAuthCode.isEmpty();
+        if (!oauthCode && a.imap == null && mailbox(a.email, false) == null && providerOf(a.email).equals("imap")) {
+            // No provider and no IMAP settings for the address (its lookup says UNKNOWN): nothing to connect to.
+            JsonObject cause = new JsonObject();
+            cause.addProperty("reason", "unknown");
+            cause.addProperty("provider", "unknown");
+            throw new ApiError(400, "mx_unsupported", cause);
+        }
         Mailbox box = mailbox(a.email, true);
         boolean oauth = a.oAuthCode != null && !a.oAuthCode.isEmpty();
         boolean passwordOk = a.code != null && !a.code.isEmpty() && (box.password == null || box.password.equals(a.code));
@@ -289,7 +299,7 @@ public final class Backend {
         User user;
         if (a.associateTo != null) {
             user = users.get(a.associateTo);
-            if (box.owner >= 0 && box.owner != user.id) throw new ApiError(400, "email_already_associated");
+            if (box.owner >= 0 && box.owner != user.id) throw new ApiError(400, "mailbox_already_associated");
             status = box.owner == user.id ? "RECONNECTED" : "ASSOCIATED";
         } else if (box.owner >= 0) {
             user = users.get(box.owner);

@@ -27,6 +27,13 @@ public final class o3_2 implements ViewBinding {
         this.y = y;
         this.z = z;
         this.A = A;
+        if (type == 5) {
+            // dialog_bad_provider is built as (root, advanced, back, image, description, email, title) and read as
+            // c (advanced), e (back), y (image), d (description), z (email), A (title).
+            this.d = y;
+            this.e = d;
+            this.y = e;
+        }
     }
 
     @Override

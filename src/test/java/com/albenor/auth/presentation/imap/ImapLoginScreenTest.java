@@ -13,6 +13,10 @@ import java.util.concurrent.Executors;
 import com.albenor.auth.api.AuthResult;
 
 import org.junit.Test;
+import android.view.View;
+import android.widget.TextView;
+import app.auth.dialog2.BadProviderDialogFragment;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +31,7 @@ import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
-/** The IMAP login screen against the stand-in: a refused password, then the right one signs in through AuthResultActivity. */
+/** The IMAP login screen against the stand-in: a refused password, then the right one signs in through AuthResultActivity; an address of no provider the server supports gets the bad-provider dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ImapLoginScreenTest {
@@ -62,5 +66,22 @@ public class ImapLoginScreenTest {
         assertEquals(auth.getUser().getToken(), Executors.newSingleThreadExecutor().submit(() -> app.userRepository.userDao.getUser()).get().getToken());
         // the session token the settings read and logout clears
         assertEquals(auth.getUser().getToken(), router.preferencesManager.getAccessToken());
+    }
+
+    @Test
+    public void addressOfNoKnownProviderShowsTheBadProviderDialog() {
+        Intent start = new Intent().putExtra("PROVIDER_TYPE", "imap").putExtra("EMAIL", "someone@nowhere.net");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        AppPasswordFormBinding form = login.getForm();
+        form.passwordInput.getEditText().setText("secret");
+        form.submitButton.performClick();
+
+        String tag = BadProviderDialogFragment.class.getName();
+        Wait.until(() -> login.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        BadProviderDialogFragment dialog = (BadProviderDialogFragment) login.getSupportFragmentManager().findFragmentByTag(tag);
+        ShadowLooper.idleMainLooper();
+        assertEquals("someone@nowhere.net", ((TextView) dialog.binding.z).getText().toString());
+        ((View) dialog.binding.e).performClick();
+        Wait.until(() -> login.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
 }
