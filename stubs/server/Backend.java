@@ -51,6 +51,8 @@ public final class Backend {
 
     static final class Mailbox {
         String email; String provider; String password; String accountId;
+        /** The account's own password, which the provider refuses from outside apps (only the app password connects). */
+        String accountPassword;
         final List<Mail> mails = new ArrayList<>();
         /** sender -> KEEP / BLOCK / DELETE */
         final Map<String, String> actions = new LinkedHashMap<>();
@@ -125,6 +127,7 @@ public final class Backend {
                 Mailbox box = mailbox(str(m, "email", "").toLowerCase(Locale.ROOT), true);
                 box.provider = str(m, "provider", box.provider);
                 box.password = str(m, "password", box.password);
+                box.accountPassword = str(m, "accountPassword", box.accountPassword);
                 if (m.has("invalidGrant")) box.invalidGrant = m.get("invalidGrant").getAsBoolean();
                 if (m.has("mails")) addMails(box.email, m.getAsJsonArray("mails"));
             }
@@ -293,6 +296,7 @@ public final class Backend {
         }
         Mailbox box = mailbox(a.email, true);
         boolean oauth = a.oAuthCode != null && !a.oAuthCode.isEmpty();
+        if (!oauth && box.accountPassword != null && box.accountPassword.equals(a.code)) throw new ApiError(400, "application_password");
         boolean passwordOk = a.code != null && !a.code.isEmpty() && (box.password == null || box.password.equals(a.code));
         if (!oauth && !passwordOk) throw new ApiError(400, "invalid_credentials");
         String status;

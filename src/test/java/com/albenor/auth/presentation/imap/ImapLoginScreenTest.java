@@ -31,7 +31,7 @@ import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 import io.solvevia.android.view.splashscreen.SplashScreenActivity;
 
-/** The IMAP login screen against the stand-in: a refused password, then the right one signs in through AuthResultActivity; an address of no provider the server supports gets the bad-provider dialog. */
+/** The IMAP login screen against the stand-in: a refused password, then the right one signs in through AuthResultActivity; an address of no provider the server supports gets the bad-provider dialog, an account password where the provider wants an app password the app-password help. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ImapLoginScreenTest {
@@ -83,5 +83,16 @@ public class ImapLoginScreenTest {
         assertEquals("someone@nowhere.net", ((TextView) dialog.binding.z).getText().toString());
         ((View) dialog.binding.e).performClick();
         Wait.until(() -> login.getSupportFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    @Test
+    public void accountPasswordWhereAnAppPasswordIsNeededShowsTheAppPasswordHelp() {
+        ((StandInApp) RuntimeEnvironment.getApplication()).server.backend.load(com.google.gson.JsonParser.parseString(
+                "{\"mailboxes\":[{\"email\":\"dan@example.com\",\"provider\":\"imap\",\"password\":\"apppassword\",\"accountPassword\":\"plain\",\"mails\":[]}]}").getAsJsonObject());
+        Intent start = new Intent().putExtra("PROVIDER_TYPE", "imap").putExtra("EMAIL", "dan@example.com");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        login.getForm().passwordInput.getEditText().setText("plain");
+        login.getForm().submitButton.performClick();
+        Wait.until(() -> login.getSupportFragmentManager().findFragmentByTag(dialogs.AppPasswordHelpDialog.class.getName()) != null);
     }
 }
