@@ -51,6 +51,8 @@ public final class Backend {
 
     static final class Mailbox {
         String email; String provider; String password; String accountId;
+        /** The account's own password, which the provider refuses from outside apps (only the app password connects). */
+        String accountPassword;
         final List<Mail> mails = new ArrayList<>();
         /** sender -> KEEP / BLOCK / DELETE */
         final Map<String, String> actions = new LinkedHashMap<>();
@@ -137,6 +139,7 @@ public final class Backend {
                 Mailbox box = mailbox(str(m, "email", "").toLowerCase(Locale.ROOT), true);
                 box.provider = str(m, "provider", box.provider);
                 box.password = str(m, "password", box.password);
+                box.accountPassword = str(m, "accountPassword", box.accountPassword);
                 if (m.has("invalidGrant")) box.invalidGrant = m.get("invalidGrant").getAsBoolean();
                 if (m.has("providerShutdown")) box.providerShutdown = m.get("providerShutdown").getAsBoolean();
                 if (m.has("mails")) addMails(box.email, m.getAsJsonArray("mails"));
@@ -229,7 +232,7 @@ public final class Backend {
     static String providerOf(String email) {
         String domain = email.substring(email.indexOf('@') + 1);
         if (domain.equals("gmail.com") || domain.equals("googlemail.com")) return "gmail";
-        if (domain.matches("(outlook|hotmail|live|msn)\\..*")) return "outlook";
+        if (domain.matches("(outlook|hotmail|live|msn)\\..*")) return "microsoft";
         if (domain.startsWith("yahoo.")) return "yahoo";
         if (domain.startsWith("gmx.")) return "gmx";
         if (domain.equals("icloud.com") || domain.equals("me.com")) return "icloud";
@@ -238,7 +241,7 @@ public final class Backend {
     }
 
     static boolean isOAuth(String provider) {
-        return provider.equals("gmail") || provider.equals("outlook");
+        return provider.equals("gmail") || provider.equals("microsoft");
     }
 
     static boolean wellFormed(String email) {
@@ -255,12 +258,14 @@ public final class Backend {
         }
         Mailbox box = mailbox(mail, false);
         String provider = box != null && box.provider != null ? box.provider : providerOf(mail);
-        String status = "OK";
+        String status = "KNOWN";
         if (box != null && box.owner >= 0) status = box.invalidGrant ? "SHOULD_BE_RECONNECTED" : "COULD_BE_RECONNECTED";
         else if (provider.equals("imap") && box == null) status = "UNKNOWN";
         r.addProperty("status", status);
         r.addProperty("provider", provider);
         r.addProperty("isOAuth", isOAuth(provider));
+        // True while no user holds the address: the landing then sends a new user to the magic link, which signs
+        // them up, and the form follows (isUserFormRequired); the form itself needs a stored user.
         r.addProperty("userFormStatus", box == null || box.owner < 0);
         return r;
     }
@@ -294,15 +299,24 @@ public final class Backend {
             return r;
         }
         pendingAuths.remove(asyncToken);
+        boolean oauthCode = a.oAuthCode != null && !a.oAuthCode.isEmpty();
+        if (!oauthCode && a.imap == null && mailbox(a.email, false) == null && providerOf(a.email).equals("imap")) {
+            // No provider and no IMAP settings for the address (its lookup says UNKNOWN): nothing to connect to.
+            JsonObject cause = new JsonObject();
+            cause.addProperty("reason", "unknown");
+            cause.addProperty("provider", "unknown");
+            throw new ApiError(400, "mx_unsupported", cause);
+        }
         Mailbox box = mailbox(a.email, true);
         boolean oauth = a.oAuthCode != null && !a.oAuthCode.isEmpty();
+        if (!oauth && box.accountPassword != null && box.accountPassword.equals(a.code)) throw new ApiError(400, "application_password");
         boolean passwordOk = a.code != null && !a.code.isEmpty() && (box.password == null || box.password.equals(a.code));
         if (!oauth && !passwordOk) throw new ApiError(400, "invalid_credentials");
         String status;
         User user;
         if (a.associateTo != null) {
             user = users.get(a.associateTo);
-            if (box.owner >= 0 && box.owner != user.id) throw new ApiError(400, "email_already_associated");
+            if (box.owner >= 0 && box.owner != user.id) throw new ApiError(400, "mailbox_already_associated");
             status = box.owner == user.id ? "RECONNECTED" : "ASSOCIATED";
         } else if (box.owner >= 0) {
             user = users.get(box.owner);
