@@ -19,9 +19,17 @@ public final class e_2 {
         this.G = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** currentPage: the index. */
+    /** The page shown, from the index on (scrollToPage moves it). */
+    public final androidx.compose.runtime.MutableState page = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    /** currentPage. */
     public int j() {
-        return index;
+        return index + (Integer) page.getValue();
+    }
+
+    /** scrollToPage, at once. */
+    public void scrollToPage(int target) {
+        page.setValue(target - index);
     }
 
     public static final class Position {

@@ -987,7 +987,7 @@ public final class Backend {
         r.addProperty("status", box.indexed ? "COMPLETED" : "FAILED");
         r.addProperty("accountId", box.accountId);
         r.addProperty("progression", box.indexed ? 1.0 : 0.0);
-        r.addProperty("statusDetails", box.indexed ? "indexed" : "not started");
+        r.addProperty("statusDetails", box.indexed ? "indexed" : "NEVER_DONE");
         r.addProperty("runningRetryDelayMS", 1000);
         r.addProperty("maxAllowedItemsPerDemand", MAX_ITEMS_PER_DEMAND);
         r.addProperty("dataKey", box.indexed ? box.accountId : null);

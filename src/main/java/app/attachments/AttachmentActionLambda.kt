@@ -4,7 +4,7 @@ import analytics.AnalyticsAction
 import kotlinx.coroutines.CoroutineScope
 import tracking.Analytics
 
-/** A click on the tab [index] of the attachments screen: logs the click on the tab's target. */
+/** A click on the tab [index] of the attachments screen: logs the click on the tab's target and shows its page. */
 class AttachmentActionLambda(
     @JvmField val fragment: AttachmentFragment,
     @JvmField val tabItem: TabItem,
@@ -14,5 +14,6 @@ class AttachmentActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         Analytics.logEvent(fragment.analyticsManager, AnalyticsAction.CLICK, tabItem.target, null, null, 12)
+        pagerState.scrollToPage(index)
     }
 }

@@ -153,11 +153,11 @@ class AttachmentsViewModel(
         }
     }
 
-    /** The inbox sheet picked another mailbox: its attachments and demands are loaded. */
+    /** The inbox sheet picked another mailbox: its demands are loaded and its scan asked (AccountActionCoroutine 1). */
     fun selectAccount(account: Account) {
         selectedAccount = account
         selectedAccountId = account.id
-        refreshDemands(true)
+        AttachmentEventHandler(0, this).invoke(null)
     }
 
     /* ---------- DEMANDS ---------- */

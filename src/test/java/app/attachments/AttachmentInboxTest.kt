@@ -10,12 +10,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The header's mailbox button opens the inbox picker; choosing the other mailbox makes it the tab's. */
+/** The header's mailbox button opens the inbox picker; choosing the other mailbox makes it the tab's and lists its files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class AttachmentInboxTest {
     @Test
     fun pickerSwitchesToTheOtherMailbox() {
+        val app = AttachmentScreens.app()
+        app.server.backend.addMails("alice.work@example.org", com.google.gson.JsonParser.parseString(
+            "[{\"from\": \"pm@saas.example\", \"subject\": \"Plan\", \"attachments\": [{\"name\": \"roadmap.pdf\"}]}]").asJsonArray)
         val (home, fragment) = AttachmentScreens.scannedTab("alice.work@example.org" to "secret2")
         val button = home.findViewById<View>(R.id.layoutToolbarMailbox)!!
         AttachmentScreens.until("the mailbox button") { button.visibility == View.VISIBLE }
@@ -34,5 +37,10 @@ class AttachmentInboxTest {
 
         AttachmentScreens.until("the sheet to close") { home.supportFragmentManager.fragments.none { it is AttachmentInboxFragment } }
         assertEquals("alice.work@example.org", fragment.getViewModel().selectedAccount.email)
+        // Its files are scanned and listed in place of the first mailbox's.
+        AttachmentScreens.until("the other mailbox's files, not ${fragment.getViewModel().attachmentsState.value}") {
+            (fragment.getViewModel().attachmentsState.value as? UpdateAttachment)?.attachments?.map { it.name } == listOf("roadmap.pdf")
+        }
+        AttachmentScreens.until("its row") { ComposeTexts.of(home.window.decorView).contains("roadmap.pdf") }
     }
 }

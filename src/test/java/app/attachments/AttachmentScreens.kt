@@ -128,6 +128,18 @@ object ComposeTexts {
         at!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Clicks the check box drawn last before the node that shows [text] (a list row's own box, ahead of its texts). */
+    fun clickCheckBoxBefore(view: View, text: String) {
+        val all = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+        var root = find(view, text) ?: throw AssertionError("no \"$text\" in ${of(view)}")
+        while (root.parent != null) root = root.parent!!
+        walk(root)
+        val at = all.indexOfFirst { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+        val box = all.subList(0, at).last { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) }
+        box.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun find(view: View, text: String): androidx.compose.ui.semantics.SemanticsNode? {
         if (view is androidx.compose.ui.node.RootForTest) {
             val all = ArrayList<androidx.compose.ui.semantics.SemanticsNode>()

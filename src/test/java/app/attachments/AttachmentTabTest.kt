@@ -7,9 +7,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The attachments tab of home: the signed-in user's mailbox scanned on the backend stand-in, its files listed. */
+/** The attachments tab of home: the signed-in user's mailbox scanned on the backend stand-in, its files listed (a tall screen holds every row). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApp::class)
+@Config(application = StandInApp::class, qualifiers = "h1200dp")
 class AttachmentTabTest {
     @Test
     fun tabScansTheMailboxAndListsItsFiles() {
@@ -26,5 +26,18 @@ class AttachmentTabTest {
         val names = (viewModel.attachmentsState.value as UpdateAttachment).attachments.map { it.name }.sorted()
         assertEquals(listOf("beach.jpg", "hills.jpg", "invoice-march.pdf"), names)
         AttachmentScreens.until("the rows") { ComposeTexts.of(home.window.decorView).containsAll(names) }
+    }
+
+    @Test
+    fun rowShowsItsSenderAndSizeAndItsCheckBoxChecksIt() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val decor = home.window.decorView
+        val size = android.text.format.Formatter.formatShortFileSize(home, 1200000)
+        AttachmentScreens.until("the beach row in ${ComposeTexts.of(decor)}") {
+            ComposeTexts.of(decor).let { it.contains("friend@mail.example") && it.contains("2024-03-06 · $size") && it.contains("IMAGE/JPEG") }
+        }
+
+        ComposeTexts.clickCheckBoxBefore(decor, "beach.jpg")
+        AttachmentScreens.until("beach.jpg checked") { fragment.getViewModel().getCheckedAttachments().map { it.name } == listOf("beach.jpg") }
     }
 }

@@ -8,7 +8,6 @@ import app.attachments.UiEventsDownload
 import app.demands.DemandRow
 import app.dispatch.CoroutineUtils
 import app.feedback.JavascriptLoadCallback
-import app.ui.slot.FilterUpdateLambda
 import ui.theme.ThemeKt
 import demand.WebViewEvaluator
 import strings.StringMatcher
@@ -54,7 +53,7 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
         attachments: List<String>,
         response: AttachmentOrderData,
         demands: List<AttachmentFilter>,
-        callbacks: FilterUpdateLambda,
+        callbacks: Function2<*, *, *>,
         flags: Int,
         demand: Any?,
         caseIndex: Int,
@@ -155,7 +154,7 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                     value,
                     filterData,
                     matchesFilter,
-                    callbacks as FilterUpdateLambda,
+                    callbacks as Function2<*, *, *>,
                     composer,
                     64 or ((this.flags shr 3) and 7168),
                 )
@@ -186,7 +185,7 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                     value,
                     filterData,
                     matchesFilter,
-                    callbacks as FilterUpdateLambda,
+                    callbacks as Function2<*, *, *>,
                     composer,
                     64 or ((this.flags shr 6) and 7168),
                 )
