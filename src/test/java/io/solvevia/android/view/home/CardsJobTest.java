@@ -41,7 +41,7 @@ public class CardsJobTest {
 
         cards.binding.extra.getKeepFab().performClick();
 
-        FetchJobTest.await(() -> signedIn.pendingWork() != null);
+        FetchJobTest.await(() -> signedIn.pendingWork() != null && signedIn.storedWithState(SubscriptionActionState.TO_KEEP) == 1);
         assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
         signedIn.runTreatJob();
         assertEquals(java.util.Collections.singletonList(top.getSender()), signedIn.kept());
