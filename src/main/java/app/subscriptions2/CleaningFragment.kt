@@ -285,9 +285,7 @@ class CleaningFragment(
             binding!!.viewCleaningFetch.buttonStatsCleaningFetch.apply {
                 setOnClickListener { showSettingsDialog() }
             }
-            binding!!.viewCleaningFetch.buttonAddInboxCleaningFetch.apply {
-                setOnClickListener { openNotificationSettings() }
-            }
+            binding!!.viewCleaningFetch.buttonAddInboxCleaningFetch.setOnClickListener(ClickListener(this, 0))
         }
         binding!!.containerSubToolbar.toggleGroupMode.apply {
             addOnButtonCheckedListener { _, checkedId, isChecked ->
@@ -302,6 +300,8 @@ class CleaningFragment(
         bindingMain?.imageViewToolbarArrow?.setOnClickListener { showInfoDialog() }
         bindingMain?.textViewToolbarTitle?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding!!.containerSubToolbar.layoutSort.setOnClickListener(ClickListener(this, 4))
+        binding!!.containerSubToolbar.textViewMyActions.setOnClickListener(ClickListener(this, 5))
+        binding!!.viewCleaningFetch.buttonRescanCleaningFetch.setOnClickListener(ClickListener(this, 6))
         bindingMain?.layoutToolbarMailbox?.setOnClickListener { showInfoDialog() }
         binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.setOnClickListener { showFabHelp() }
         // A non-empty query means search mode. The activity is cast to SearchActivity without a

@@ -2,6 +2,7 @@ package io.solvevia.android.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -12,13 +13,15 @@ public final class SubToolbarCleaningBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MaterialButtonToggleGroup toggleGroupMode;
     public final LinearLayout layoutSort;
+    public final TextView textViewMyActions;
     public final ImageView imageViewSearch;
 
     private SubToolbarCleaningBinding(LinearLayout rootView, MaterialButtonToggleGroup toggleGroupMode,
-            LinearLayout layoutSort, ImageView imageViewSearch) {
+            LinearLayout layoutSort, TextView textViewMyActions, ImageView imageViewSearch) {
         this.rootView = rootView;
         this.toggleGroupMode = toggleGroupMode;
         this.layoutSort = layoutSort;
+        this.textViewMyActions = textViewMyActions;
         this.imageViewSearch = imageViewSearch;
     }
 
@@ -31,6 +34,7 @@ public final class SubToolbarCleaningBinding implements ViewBinding {
         return new SubToolbarCleaningBinding((LinearLayout) rootView,
                 FragmentCleaningBinding.required(rootView, R.id.toggleGroupMode),
                 FragmentCleaningBinding.required(rootView, R.id.layoutSort),
+                FragmentCleaningBinding.required(rootView, R.id.textViewMyActions),
                 FragmentCleaningBinding.required(rootView, R.id.imageViewSearch));
     }
 }

@@ -20,6 +20,7 @@ public final class ViewCleaningFetchBinding implements ViewBinding {
     public final TextView textViewDisclaimerCleaningFetch;
     public final ConstraintLayout constraintNotifications;
     public final MaterialButton buttonRefreshCleaningFetch;
+    public final MaterialButton buttonRescanCleaningFetch;
     public final MaterialButton buttonAddInboxCleaningFetch;
     public final MaterialButton buttonStatsCleaningFetch;
 
@@ -27,7 +28,8 @@ public final class ViewCleaningFetchBinding implements ViewBinding {
             LottieAnimationView lottieFetchingCleaningFetch, LottieAnimationView endFetchAnim,
             TextView textViewTitleCleaningFetch, TextView textViewSubtitleCleaningFetch,
             TextView textViewDisclaimerCleaningFetch, ConstraintLayout constraintNotifications,
-            MaterialButton buttonRefreshCleaningFetch, MaterialButton buttonAddInboxCleaningFetch,
+            MaterialButton buttonRefreshCleaningFetch, MaterialButton buttonRescanCleaningFetch,
+            MaterialButton buttonAddInboxCleaningFetch,
             MaterialButton buttonStatsCleaningFetch) {
         this.rootView = rootView;
         this.lottieCleaningFetch = lottieCleaningFetch;
@@ -38,6 +40,7 @@ public final class ViewCleaningFetchBinding implements ViewBinding {
         this.textViewDisclaimerCleaningFetch = textViewDisclaimerCleaningFetch;
         this.constraintNotifications = constraintNotifications;
         this.buttonRefreshCleaningFetch = buttonRefreshCleaningFetch;
+        this.buttonRescanCleaningFetch = buttonRescanCleaningFetch;
         this.buttonAddInboxCleaningFetch = buttonAddInboxCleaningFetch;
         this.buttonStatsCleaningFetch = buttonStatsCleaningFetch;
     }
@@ -57,6 +60,7 @@ public final class ViewCleaningFetchBinding implements ViewBinding {
                 FragmentCleaningBinding.required(rootView, R.id.textViewDisclaimerCleaningFetch),
                 FragmentCleaningBinding.required(rootView, R.id.constraintNotifications),
                 FragmentCleaningBinding.required(rootView, R.id.buttonRefreshCleaningFetch),
+                FragmentCleaningBinding.required(rootView, R.id.buttonRescanCleaningFetch),
                 FragmentCleaningBinding.required(rootView, R.id.buttonAddInboxCleaningFetch),
                 FragmentCleaningBinding.required(rootView, R.id.buttonStatsCleaningFetch));
     }

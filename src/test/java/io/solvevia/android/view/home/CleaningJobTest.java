@@ -92,6 +92,46 @@ public class CleaningJobTest {
         assertEquals(0, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
     }
 
+    /** Whether home was asked to start the given Activity (the start checks may start others first). */
+    static boolean started(HomeActivity home, Class<?> activity) {
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void addInboxButtonOpensTheAddInboxScreen() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.buttonAddInboxCleaningFetch.isShown());
+        hub(home).getBinding().viewCleaningFetch.buttonAddInboxCleaningFetch.performClick();
+        assertTrue(started(home, io.solvevia.android.view.login.AddInboxActivity.class));
+    }
+
+    @Test
+    public void myActionsButtonOpensMyActions() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null);
+        hub(home).getBinding().containerSubToolbar.textViewMyActions.performClick();
+        assertTrue(started(home, io.solvevia.android.view.cleaning.myactions.MyActionsActivity.class));
+    }
+
+    @Test
+    public void rescanButtonPollsTheScanAtTheServer() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.isShown());
+        // The session token as a sign-in keeps it; a second mailbox joins and is still being scanned at the server.
+        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
+        signedIn.server.backend.load(JsonParser.parseString("{\"scanMillis\":600000}").getAsJsonObject());
+        signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
+        SubscriptionsViewModel vm = hub(home).getViewModel();
+        hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.performClick();
+        FetchJobTest.await(() -> vm.getPendingMailboxes().contains("alice.work@example.org"));
+        assertTrue(vm.getPendingMailboxes().contains("alice.work@example.org"));
+    }
+
     @Test
     public void sortButtonOpensTheSortSheetAndTheListFollowsTheChosenOrder() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
