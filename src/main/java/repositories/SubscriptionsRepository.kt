@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.m1_2
 import io.solvevia.android.App
 import io.solvevia.android.data.entity.Subscription
+import io.solvevia.android.data.entity.SubscriptionActionState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import repository.UserRepository
@@ -29,8 +30,19 @@ class SubscriptionsRepository(
     ): List<Subscription>? = withContext(dispatcher) {
         val token = (dependencies.c as UserRepository).loadUser()?.token ?: return@withContext null
         val app = (dependencies.e as Context).applicationContext as App
-        val list = app.solveviaAPI.getSubscriptions(token).execute().body()?.subscriptions
+        val fetched = app.solveviaAPI.getSubscriptions(token).execute().body()?.subscriptions
             ?: return@withContext null
+        // The local actions the treat job has not sent yet win over the server's list: a sender waiting to be kept,
+        // auto-deleted or deleted is left out, one sorted for later keeps that state.
+        val local = (dependencies.b as app.account.SubscriptionRepositoryImpl).subscriptionDao.getByActionState(
+            SubscriptionActionState.TO_DELETE.state, SubscriptionActionState.TO_BLOCK.state,
+            SubscriptionActionState.TO_KEEP.state, SubscriptionActionState.TO_SORT_LATER.state,
+        ).associateBy { it.sender to it.email }
+        val list = fetched.filter { subscription ->
+            val state = local[subscription.sender to subscription.email]?.actionState ?: return@filter true
+            subscription.actionState = state
+            state == SubscriptionActionState.TO_SORT_LATER
+        }
         // The repository's list is what the search screen looks through.
         (dependencies.b as app.account.SubscriptionRepositoryImpl).subscriptionsState.value = list
         // With paging, only the asked page of pageSize entries (pages start at 1).
