@@ -42,9 +42,17 @@ public final class SubscriptionRepositoryImpl implements repository.Subscription
         return ioDispatcher;
     }
 
-    /** Stores the list as the whole subscription table. */
+    /** Stores the list as the whole subscription table; the rows the treat job has not sent yet stay, with their action. */
     public final void insertSubscriptions(java.util.List<io.solvevia.android.data.entity.Subscription> subscriptions) {
-        subscriptionDao.replaceAll(subscriptions);
+        java.util.List<io.solvevia.android.data.entity.Subscription> rows = new java.util.ArrayList<>();
+        java.util.List<io.solvevia.android.data.entity.Subscription> pending = subscriptionDao.getByActionState(1, 2, 3, 4);
+        java.util.Set<String> pendingKeys = new java.util.HashSet<>();
+        for (io.solvevia.android.data.entity.Subscription row : pending) pendingKeys.add(row.getSender() + "\n" + row.getEmail());
+        for (io.solvevia.android.data.entity.Subscription row : subscriptions) {
+            if (!pendingKeys.contains(row.getSender() + "\n" + row.getEmail())) rows.add(row);
+        }
+        rows.addAll(pending);
+        subscriptionDao.replaceAll(rows);
         subscriptionsState.setValue(subscriptions);
     }
 

@@ -133,6 +133,30 @@ public class CleaningJobTest {
     }
 
     @Test
+    public void rescanDuringAScanKeepsTheActionsNotSentYet() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.isShown());
+        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
+        signedIn.server.backend.load(JsonParser.parseString("{\"scanMillis\":600000}").getAsJsonObject());
+        signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
+        // A sender waits on the device to be auto-deleted by the treat job.
+        Subscription pending = new Subscription();
+        pending.setSender("news@shop.example");
+        pending.setEmail("alice@example.com");
+        pending.setName("Shop News");
+        Thread t = new Thread(() -> signedIn.app.subscriptionRepository.subscriptionDao.updateActionState(
+                java.util.Collections.singletonList(pending), SubscriptionActionState.TO_BLOCK));
+        t.start();
+        t.join();
+        SubscriptionsViewModel vm = hub(home).getViewModel();
+        hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.performClick();
+        // The sync stores the scan's senders in the table, then fetches the list again.
+        FetchJobTest.await(() -> vm.getEventsLiveData().getValue() == app.sync.SyncFinished.INSTANCE);
+        assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_BLOCK));
+    }
+
+    @Test
     public void sortButtonOpensTheSortSheetAndTheListFollowsTheChosenOrder() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CleaningListFragment list = openList(home);
