@@ -117,15 +117,21 @@ public class CleaningJobTest {
         assertTrue(started(home, io.solvevia.android.view.cleaning.myactions.MyActionsActivity.class));
     }
 
-    @Test
-    public void rescanButtonPollsTheScanAtTheServer() throws Exception {
+    /** Home on the hub's fetch view, the session token kept as a sign-in keeps it, and a second mailbox that joined
+     *  and is still being scanned at the server. */
+    private HomeActivity homeWithASecondMailboxBeingScanned() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
                 && hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.isShown());
-        // The session token as a sign-in keeps it; a second mailbox joins and is still being scanned at the server.
         signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
         signedIn.server.backend.load(JsonParser.parseString("{\"scanMillis\":600000}").getAsJsonObject());
         signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
+        return home;
+    }
+
+    @Test
+    public void rescanButtonPollsTheScanAtTheServer() throws Exception {
+        HomeActivity home = homeWithASecondMailboxBeingScanned();
         SubscriptionsViewModel vm = hub(home).getViewModel();
         hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.performClick();
         FetchJobTest.await(() -> vm.getPendingMailboxes().contains("alice.work@example.org"));
@@ -134,12 +140,7 @@ public class CleaningJobTest {
 
     @Test
     public void rescanDuringAScanKeepsTheActionsNotSentYet() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
-                && hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.isShown());
-        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
-        signedIn.server.backend.load(JsonParser.parseString("{\"scanMillis\":600000}").getAsJsonObject());
-        signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
+        HomeActivity home = homeWithASecondMailboxBeingScanned();
         // A sender waits on the device to be auto-deleted by the treat job.
         Subscription pending = new Subscription();
         pending.setSender("news@shop.example");
