@@ -1088,6 +1088,8 @@ public final class Backend {
         d.useCase = useCase;
         d.attachmentIds = ids;
         d.createdAt = now();
+        // One demand of a mailbox is under way at a time; a later one waits its turn.
+        for (Demand o : box.demands) if (ongoing(o)) d.status = "WAITING";
         box.demands.add(d);
     }
 
@@ -1103,9 +1105,18 @@ public final class Backend {
         return d.status.equals("STARTED") || d.status.equals("DOWNLOADING") || d.status.equals("WAITING");
     }
 
-    /** Each look at a demand moves it one step: STARTED -> DOWNLOADING -> READY (zip made, mails moved). */
+    /**
+     * Each look at a demand moves it one step: STARTED -> DOWNLOADING -> READY (zip made, mails moved); a WAITING one
+     * stays so while an earlier demand of the mailbox is under way, then downloads.
+     */
     private void advance(Mailbox box, Demand d) {
         if (!ongoing(d)) return;
+        if (d.status.equals("WAITING")) {
+            for (Demand o : box.demands) {
+                if (o == d) break;
+                if (ongoing(o)) return;
+            }
+        }
         if (d.status.equals("STARTED") || d.status.equals("WAITING")) {
             d.status = "DOWNLOADING";
             return;
@@ -1178,10 +1189,9 @@ public final class Backend {
     public synchronized JsonObject demands(String accessToken, String email) {
         Mailbox box = ownedBox(userOf(accessToken), email);
         JsonArray list = new JsonArray();
-        for (Demand d : box.demands) {
-            advance(box, d);
-            list.add(demandJson(box, d));
-        }
+        // Later demands first: one that waits starts at the look after the one before it ends.
+        for (int i = box.demands.size() - 1; i >= 0; i--) advance(box, box.demands.get(i));
+        for (Demand d : box.demands) list.add(demandJson(box, d));
         JsonObject data = new JsonObject();
         data.addProperty("found", list.size());
         data.add("demands", list);
@@ -1216,10 +1226,12 @@ public final class Backend {
         throw new ApiError(404, "not_found");
     }
 
+    /** ask-to-abort-demand: stops a demand under way, or deletes a finished one's bundle (the app calls it for both). */
     public synchronized void abortDemand(String accessToken, String email, JsonObject body) {
         Mailbox box = ownedBox(userOf(accessToken), email);
         Demand d = demand(box, body);
-        if (!ongoing(d)) throw new ApiError(400, "invalid_arguments", new JsonArray());
+        files.remove(d.demandId + ".zip");
+        d.downloadLink = null;
         d.status = "ABORTED_BY_USER";
         d.endAt = now();
     }
