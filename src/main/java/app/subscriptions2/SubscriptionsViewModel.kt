@@ -291,8 +291,6 @@ class SubscriptionsViewModel(
             postEvent(SubscriptionsEvent.ScanEvent)
             try {
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
-                // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
-                app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, null, 3).emit(subscriptions.toList())
                 postEvent(SubscriptionsEvent.FetchPartialComplete)
             } catch (e: CancellationException) {
                 throw e

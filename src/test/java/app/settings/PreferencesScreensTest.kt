@@ -97,6 +97,9 @@ class PreferencesScreensTest {
             SettingsBody("notifications", SettingsNotificationsBody(SettingsPushNotificationsBody(false, false)))).execute()
         val home = home(app)
         val page = open(home, R.id.settingNotification, NotificationSettingsFragment::class.java)
+        // the page's own first reads of the settings end before the switch is touched (a late read would undo it)
+        val presenter = home.supportFragmentManager.fragments.filterIsInstance<NotificationSettingsFragment>().single().presenter!!
+        Screens.until("the page's first reads") { presenter.coroutineContext[kotlinx.coroutines.Job]!!.children.none { it.isActive } }
         val push = { app.server.backend.getSettings(user.token, null).getAsJsonObject("notifications").getAsJsonObject("push") }
         val manager = app.getSystemService(NotificationManager::class.java)!!
         val channel = { id: Int -> manager.getNotificationChannel(app.getString(id)) }
