@@ -8,14 +8,12 @@ import io.solvevia.android.R
 import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
-import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.splashscreen.SplashScreenActivity
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,9 +26,7 @@ class LogoutTest {
     fun confirmingTheSheetLogsOutOnTheServerAndWipesTheDevice() {
         val app = SignedIn.app()
         val user = SignedIn.alice()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         Screens.until("the settings") { settings.view != null }
         settings.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
         var sheet: LogoutBottomSheet? = null

@@ -5,13 +5,11 @@ import app.home.view.HomePage
 import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
-import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.web.StaticWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,11 +25,8 @@ import pages.ShareType
 class SettingsScreenTest {
     @Test
     fun settingsListsTheMailboxesAndOpensAddInboxAndTheFaq() {
-        val app = SignedIn.app()
         SignedIn.alice()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         Screens.until("the mailbox rows") { Screens.texts(settings.requireView()).contains("alice@example.com") }
         val texts = Screens.texts(settings.requireView())
         assertTrue(texts.toString(), texts.contains("3.30.29-1193"))
@@ -53,9 +48,7 @@ class SettingsScreenTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("mail.app", "mail.app.Compose"))
         shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("mail.app", "mail.app.Compose"),
             IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         Screens.until("the settings") { settings.view?.isShown == true }
 
         settings.requireView().findViewById<View>(R.id.settingRate)!!.performClick()

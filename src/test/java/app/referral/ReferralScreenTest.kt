@@ -12,7 +12,6 @@ import io.solvevia.android.data.entity.UserInformationBody
 import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
-import io.solvevia.android.view.home.HomeActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,9 +36,7 @@ class ReferralScreenTest {
         app.solveviaAPI.updateUser(friend, UserInformationBody("Bob", 1990, null)).execute()
         assertTrue(app.solveviaAPI.addReferralCode(friend, user.partnerCode!!).execute().body()!!.isValid)
 
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val (home, stats) = Screens.home<StatsFragment>(HomePage.STATS)
         Screens.until("the referral card") { stats.requireView().findViewById<View>(R.id.buttonReferralMore)!!.isShown }
         stats.requireView().findViewById<View>(R.id.buttonReferralMore)!!.performClick()
 
@@ -69,9 +65,7 @@ class ReferralScreenTest {
     fun withoutRefereesThePageSaysNobodyJoinedYet() {
         val app = SignedIn.app()
         SignedIn.alice()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val (home, stats) = Screens.home<StatsFragment>(HomePage.STATS)
         Screens.until("the referral card") { stats.requireView().findViewById<View>(R.id.buttonReferralMore)!!.isShown }
         stats.requireView().findViewById<View>(R.id.buttonReferralMore)!!.performClick()
         Screens.until("the empty referees text") {

@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -40,29 +39,21 @@ class PreferencesScreensTest {
     fun notificationsCookiesAndDataPagesDoTheirWork() {
         val app = SignedIn.app()
         val user = SignedIn.alice()
-        val home = home(app)
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        fun <T : Fragment> open(entry: Int, page: Class<T>): View {
-            Screens.until("the settings") { settings.view?.isShown == true }
-            settings.requireView().findViewById<View>(entry)!!.performClick()
-            var shown: View? = null
-            Screens.until(page.simpleName) { shown = home.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view; shown?.isShown == true }
-            return shown!!
-        }
+        val home = home()
         fun back() = home.onBackPressedDispatcher.onBackPressed()
 
         app.solveviaAPI.updateUserSettings(user.token, null,
             SettingsBody("notifications", SettingsNotificationsBody(SettingsPushNotificationsBody(news = false)))).execute()
         val before = app.server.backend.getSettings(user.token, null).toString()
-        open(R.id.settingNotification, NotificationSettingsFragment::class.java).findViewById<View>(R.id.settingNotificationNews)!!.performClick()
+        open(home, R.id.settingNotification, NotificationSettingsFragment::class.java).findViewById<View>(R.id.settingNotificationNews)!!.performClick()
         Screens.until("the news notifications saved on the server") { app.server.backend.getSettings(user.token, null).toString() != before }
         back()
 
-        open(R.id.settingsCookies, CookiesSettingsFragment::class.java)
+        open(home, R.id.settingsCookies, CookiesSettingsFragment::class.java)
         back()
 
         // Your data: the export is asked for, and its address opened once the server has it.
-        open(R.id.settingsData, DataSettingsFragment::class.java).findViewById<View>(R.id.settingsDataDownload)!!.performClick()
+        open(home, R.id.settingsData, DataSettingsFragment::class.java).findViewById<View>(R.id.settingsDataDownload)!!.performClick()
         var opened: Intent? = null
         Screens.until("the data export opened") { shadowOf(home).nextStartedActivity?.also { opened = it } != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
@@ -73,18 +64,8 @@ class PreferencesScreensTest {
     fun appearanceStoresAndAppliesTheNightMode() {
         val app = SignedIn.app()
         SignedIn.alice()
-        val home = home(app)
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        fun <T : Fragment> open(entry: Int, page: Class<T>): View {
-            Screens.until("the settings") { settings.view?.isShown == true }
-            settings.requireView().findViewById<View>(entry)!!.performClick()
-            var shown: View? = null
-            Screens.until(page.simpleName) { shown = home.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view; shown?.isShown == true }
-            return shown!!
-        }
-        fun back() = home.onBackPressedDispatcher.onBackPressed()
-
-        open(R.id.settingAppearance, AppearanceSettingsFragment::class.java).findViewById<View>(R.id.radioButtonDark)!!.performClick()
+        val home = home()
+        open(home, R.id.settingAppearance, AppearanceSettingsFragment::class.java).findViewById<View>(R.id.radioButtonDark)!!.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PreferenceManager.getDefaultSharedPreferences(app).getInt("KEY_CURRENT_MODE", -2))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
@@ -95,7 +76,7 @@ class PreferencesScreensTest {
         val user = SignedIn.alice()
         app.solveviaAPI.updateUserSettings(user.token, null,
             SettingsBody("notifications", SettingsNotificationsBody(SettingsPushNotificationsBody(false, false)))).execute()
-        val home = home(app)
+        val home = home()
         val page = open(home, R.id.settingNotification, NotificationSettingsFragment::class.java)
         // the page's own first reads of the settings end before the switch is touched (a late read would undo it)
         val presenter = home.supportFragmentManager.fragments.filterIsInstance<NotificationSettingsFragment>().single().presenter!!
@@ -122,7 +103,7 @@ class PreferencesScreensTest {
         val app = SignedIn.app()
         val user = SignedIn.alice()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val home = home(app)
+        val home = home()
         val page = open(home, R.id.settingNotification, NotificationSettingsFragment::class.java)
         val global = page.findViewById<View>(R.id.settingEnableNotifications)!!
         val important = page.findViewById<SwitchSettingView>(R.id.settingNotificationImportant)!!
@@ -165,10 +146,10 @@ class PreferencesScreensTest {
         SignedIn.alice()
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         for ((button, mode) in listOf(R.id.radioButtonLight to AppCompatDelegate.MODE_NIGHT_NO, R.id.radioButtonSystem to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)) {
-            open(home(app), R.id.settingAppearance, AppearanceSettingsFragment::class.java).findViewById<View>(button)!!.performClick()
+            open(home(), R.id.settingAppearance, AppearanceSettingsFragment::class.java).findViewById<View>(button)!!.performClick()
             assertEquals(mode, prefs.getInt("KEY_CURRENT_MODE", -2))
             assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
-            val again = open(home(app), R.id.settingAppearance, AppearanceSettingsFragment::class.java)
+            val again = open(home(), R.id.settingAppearance, AppearanceSettingsFragment::class.java)
             assertTrue(again.findViewById<android.widget.RadioButton>(button)!!.isChecked)
         }
     }
@@ -177,7 +158,7 @@ class PreferencesScreensTest {
     fun cookiesPageOpensTheDetailedChoiceWhoseValidationStoresIt() {
         val app = SignedIn.app()
         SignedIn.alice()
-        val home = home(app)
+        val home = home()
         open(home, R.id.settingsCookies, CookiesSettingsFragment::class.java).findViewById<View>(R.id.settingsCookiesCustomize)!!.performClick()
         var dialog: app.consent2.CookiesDialogFragment2? = null
         Screens.until("the cookies choice") { dialog = home.supportFragmentManager.fragments.filterIsInstance<app.consent2.CookiesDialogFragment2>().firstOrNull(); dialog?.view != null }
@@ -198,17 +179,15 @@ class PreferencesScreensTest {
             "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":$on}}}").asJsonObject)
     }
 
+    /** The settings tab's page [page], opened from its row [entry]. */
     private fun <T : Fragment> open(home: HomeActivity, entry: Int, page: Class<T>): View {
-        val settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        Screens.until("the settings") { settings.view?.isShown == true }
-        settings.requireView().findViewById<View>(entry)!!.performClick()
+        var settings: SettingsFragment? = null
+        Screens.until("the settings") { settings = home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull(); settings?.view?.isShown == true }
+        settings!!.requireView().findViewById<View>(entry)!!.performClick()
         var shown: View? = null
         Screens.until(page.simpleName) { shown = home.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view; shown?.isShown == true }
         return shown!!
     }
 
-    private fun home(app: StandInApp): HomeActivity {
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-    }
+    private fun home(): HomeActivity = Screens.home<SettingsFragment>(HomePage.SETTINGS).first
 }

@@ -12,7 +12,6 @@ import io.solvevia.android.data.entity.SubscriptionActionBody
 import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
-import io.solvevia.android.view.home.HomeActivity
 import io.solvevia.android.view.stats.share.ShareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +32,7 @@ class ShareStatsTest {
         val app = SignedIn.app()
         val user = SignedIn.alice()
         app.solveviaAPI.blockSubscriptions(user.token, SubscriptionActionBody(listOf(SubscriptionAction("alice@example.com", "news@shop.example")))).execute()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val (home, stats) = Screens.home<StatsFragment>(HomePage.STATS)
         val shareButton = { stats.requireView().findViewById<View>(R.id.buttonShare)!! }
         Screens.until("the user's stats") { shareButton().isShown }
 

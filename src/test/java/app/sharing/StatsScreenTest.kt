@@ -12,12 +12,10 @@ import io.solvevia.android.data.entity.SubscriptionActionBody
 import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
-import io.solvevia.android.view.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,9 +30,7 @@ class StatsScreenTest {
         val shop = SubscriptionAction("alice@example.com", "news@shop.example")
         app.solveviaAPI.blockSubscriptions(user.token, SubscriptionActionBody(listOf(shop))).execute()
 
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val (home, stats) = Screens.home<StatsFragment>(HomePage.STATS)
         val code = { stats.requireView().findViewById<TextView>(R.id.textViewReferralCode)!!.text.toString() }
         Screens.until("the referral code") { code() == user.partnerCode }
 
@@ -50,11 +46,8 @@ class StatsScreenTest {
 
     @Test
     fun aUserWhoSortedNothingYetSeesTheGlobalFigures() {
-        val app = SignedIn.app()
         SignedIn.alice()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val stats = Screens.home<StatsFragment>(HomePage.STATS).second
         Screens.until("the global figures") { Screens.texts(stats.requireView()).any { it.contains("here is what our users did") } }
         // nothing sorted anywhere yet: no mail deleted, no storage freed, alice's 4 senders in the one mailbox connected
         val texts = Screens.texts(stats.requireView())
@@ -66,9 +59,7 @@ class StatsScreenTest {
     fun theCo2SlidesPageUnderTheirDots() {
         val app = SignedIn.app()
         SignedIn.alice()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val stats = Screens.home<StatsFragment>(HomePage.STATS).second
         val pager = stats.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
         val titles = listOf(R.string.stats_slide_mails_title, R.string.stats_slide_mails_per_second_title,
             R.string.stats_slide_internet_title, R.string.stats_slide_never_cleaned_title).map { app.getString(it) }
@@ -89,9 +80,7 @@ class StatsScreenTest {
         // a treat job waiting (as after a sort), then the stats tab
         TaggedHolder(app, app.preferences).scheduleTreatSubscriptionsWork()
         val work = io.solvevia.android.worker.TreatSubscriptionsWorker.currentRequestId!!
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.STATS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val stats = home.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+        val stats = Screens.home<StatsFragment>(HomePage.STATS).second
         Screens.until("the stats") { Screens.texts(stats.requireView()).any { it.contains("here is what our users did") } }
         val referred = "1 friend referred, 1 trees"
         assertTrue(!Screens.texts(stats.requireView()).contains(referred))

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -31,16 +30,11 @@ class MailboxSettingsTest {
     fun panelSwitchIsSavedAndTheMailboxIsDeletedAfterTheDialog() {
         val app = SignedIn.app()
         val user = SignedIn.aliceWithTwoMailboxes()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         val fragments = { home.supportFragmentManager.fragments }
-        val settings = fragments().filterIsInstance<SettingsFragment>().single()
         Screens.until("the mailbox rows") { Screens.texts(settings.requireView()).contains("alice.work@example.org") }
-        Screens.click(settings.requireView(), "alice@example.com")
-
-        var email: EmailSettingsFragment? = null
-        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
-        email!!.requireView().findViewById<View>(R.id.settingPanel)!!.performClick()
+        val email = mailbox(home, settings, "alice@example.com")
+        email.requireView().findViewById<View>(R.id.settingPanel)!!.performClick()
         var panel: SettingsPanelFragment? = null
         Screens.until("the panel") { panel = fragments().filterIsInstance<SettingsPanelFragment>().firstOrNull(); panel?.view?.isShown == true }
         panel!!.requireView().findViewById<View>(R.id.switchSettingExcludePanel)!!.performClick()
@@ -48,8 +42,8 @@ class MailboxSettingsTest {
         Screens.until("the exclusion on the server") { !inPanel() }
 
         home.supportFragmentManager.popBackStackImmediate()
-        Screens.until("the mailbox's settings again") { email!!.view?.isShown == true }
-        email!!.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+        Screens.until("the mailbox's settings again") { email.view?.isShown == true }
+        email.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
         var dialog: DeleteMailboxDialog? = null
         Screens.until("the delete dialog") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
         val dialogView = dialog!!.requireView()
@@ -67,15 +61,10 @@ class MailboxSettingsTest {
     fun theLastMailboxStaysWhenTheServerRefusesItsDeletion() {
         val app = SignedIn.app()
         val user = SignedIn.alice()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         val fragments = { home.supportFragmentManager.fragments }
-        val settings = fragments().filterIsInstance<SettingsFragment>().single()
-        Screens.until("the mailbox row") { Screens.texts(settings.requireView()).contains("alice@example.com") }
-        Screens.click(settings.requireView(), "alice@example.com")
-        var email: EmailSettingsFragment? = null
-        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
-        email!!.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+        val email = mailbox(home, settings, "alice@example.com")
+        email.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
         var dialog: DeleteMailboxDialog? = null
         Screens.until("the delete dialog") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
         // the last mailbox: the dialog's other wording
@@ -83,21 +72,16 @@ class MailboxSettingsTest {
         dialog!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()
         Screens.until("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_occurred) }
         assertEquals(listOf("alice@example.com"), app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.map { it.email })
-        assertTrue(email!!.view?.isShown == true)
+        assertTrue(email.view?.isShown == true)
     }
 
     @Test
     fun theRemoteConfigsVersionPicksTheDeleteDialogsVariant() {
         val app = SignedIn.app()
         SignedIn.aliceWithTwoMailboxes()
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         val fragments = { home.supportFragmentManager.fragments }
-        val settings = fragments().filterIsInstance<SettingsFragment>().single()
-        Screens.until("the mailbox rows") { Screens.texts(settings.requireView()).contains("alice@example.com") }
-        Screens.click(settings.requireView(), "alice@example.com")
-        var email: EmailSettingsFragment? = null
-        Screens.until("the mailbox's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true }
+        val email = mailbox(home, settings, "alice@example.com")
 
         // version -> subtitle, image, delete button moved below cancel (the UP variants' layout)
         val variants = listOf(
@@ -108,7 +92,7 @@ class MailboxSettingsTest {
         for ((variant, deleteLast) in variants) {
             val (version, subtitle, image) = variant
             app.preferences.prefs.edit().putString("KEY_DELETE_ACCOUNT_VERSION", version).commit()
-            email!!.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+            email.requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
             var dialog: DeleteMailboxDialog? = null
             Screens.until("the delete dialog $version") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
             val view = dialog!!.requireView()
@@ -131,26 +115,16 @@ class MailboxSettingsTest {
         app.server.backend.load(com.google.gson.JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}," +
             "{\"email\":\"alice.work@example.org\",\"invalidGrant\":true,\"providerShutdown\":true}]}").asJsonObject)
         SignedIn.store(token)
-        val intent = Intent(app, HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val fragments = { home.supportFragmentManager.fragments }
-        val settings = fragments().filterIsInstance<SettingsFragment>().single()
-        fun open(address: String): View {
-            Screens.until("the mailbox rows") { settings.view?.isShown == true && Screens.texts(settings.requireView()).contains(address) }
-            Screens.click(settings.requireView(), address)
-            var email: EmailSettingsFragment? = null
-            Screens.until("$address's settings") { email = fragments().filterIsInstance<EmailSettingsFragment>().firstOrNull(); email?.view?.isShown == true && email?.account?.email == address }
-            return email!!.requireView()
-        }
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
 
-        val shutDown = open("alice.work@example.org")
+        val shutDown = mailbox(home, settings, "alice.work@example.org").requireView()
         assertTrue(shutDown.findViewById<View>(R.id.bannerWarning)!!.isShown)
         assertEquals(app.getString(R.string.settings_provider_not_available_cleaning).replace("{{provider}}", "Imap"),
             shutDown.findViewById<TextView>(R.id.textViewWarning)!!.text.toString())
         assertTrue(!shutDown.findViewById<View>(R.id.buttonWarning)!!.isShown)
         home.supportFragmentManager.popBackStackImmediate()
 
-        val view = open("alice@example.com")
+        val view = mailbox(home, settings, "alice@example.com").requireView()
         assertTrue(view.findViewById<View>(R.id.bannerWarning)!!.isShown)
         assertEquals(app.getString(R.string.reconnect_to_clean), view.findViewById<TextView>(R.id.textViewWarning)!!.text.toString())
         assertEquals(app.getString(R.string.reconnect), view.findViewById<TextView>(R.id.buttonWarning)!!.text.toString())
@@ -160,5 +134,17 @@ class MailboxSettingsTest {
         // its provider's sign-in, for this address
         assertEquals("com.albenor.auth.presentation.imap.LoginActivity", next!!.component!!.className)
         assertEquals("alice@example.com", next!!.getStringExtra("EMAIL"))
+    }
+
+    /** The settings page of the mailbox [address], opened from its row of the settings tab. */
+    private fun mailbox(home: HomeActivity, settings: SettingsFragment, address: String): EmailSettingsFragment {
+        Screens.until("the mailbox rows") { settings.view?.isShown == true && Screens.texts(settings.requireView()).contains(address) }
+        Screens.click(settings.requireView(), address)
+        var email: EmailSettingsFragment? = null
+        Screens.until("$address's settings") {
+            email = home.supportFragmentManager.fragments.filterIsInstance<EmailSettingsFragment>().firstOrNull()
+            email?.view?.isShown == true && email?.account?.email == address
+        }
+        return email!!
     }
 }

@@ -1,9 +1,15 @@
 package io.solvevia.android.testing
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.home.view.HomePage
+import io.solvevia.android.view.home.HomeActivity
 import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Waiting for the app's background work (network on the stand-in, Room) and reading what a screen shows. */
@@ -17,6 +23,13 @@ object Screens {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Home opened on the tab [page], and that tab's fragment [T]. */
+    inline fun <reified T : Fragment> home(page: HomePage): Pair<HomeActivity, T> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("KEY_HOME_PAGE", page)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        return home to home.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
     /** Clicks the row that shows [text]: the nearest view up from the text that listens to clicks. */

@@ -16,8 +16,7 @@ import io.solvevia.android.view.consent.activity.ConsentActivityB;
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The data-access consent before connecting a known provider: the landing opens it, next sends it to the backend and moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentStepTest {
-    private FirstRunBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = new FirstRunBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final FirstRunBackend backend = new FirstRunBackend();
 
     @Test
     public void consentDialogNextOpensTheProviderTutorialAndCloses() throws Exception {

@@ -17,8 +17,8 @@ import com.adjust.sdk.AdjustThirdPartySharing;
 
 import io.solvevia.android.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 /** The cookie banner of the landing screen: shown while no consent is stored, its choice stored and handed to Adjust. */
 @RunWith(RobolectricTestRunner.class)
 public class CookiesConsentTest {
-    private FirstRunBackend backend;
+    @Rule
+    public final FirstRunBackend backend = new FirstRunBackend();
     private SharedPreferences prefs;
 
     @Before
     public void start() throws Exception {
-        backend = new FirstRunBackend();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("KEY_IS_COOKIES_ENABLED", true).commit();
         Adjust.tracked.clear();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private CookiesDialogFragment2 banner(LandingActivity activity) throws Exception {

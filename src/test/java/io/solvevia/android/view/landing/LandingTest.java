@@ -14,8 +14,7 @@ import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.healthcheck.HealthCheckDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Landing A: an email goes through the local check and the provider check, and the handler opens what the outcome asks. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
-    private FirstRunBackend backend;
+    @Rule
+    public final FirstRunBackend backend = new FirstRunBackend();
 
     private LandingActivity submit(String email) {
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
@@ -35,16 +35,6 @@ public class LandingTest {
 
     private static String errorLine(LandingActivity activity) {
         return activity.binding.emailInput.binding.errorMessageView.getText().toString();
-    }
-
-    @Before
-    public void start() throws Exception {
-        backend = new FirstRunBackend();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     @Test
