@@ -259,7 +259,7 @@ class ConsentUpdateLambda(
                     }
                     val body = SettingsNotificationsBody(SettingsPushNotificationsBody(false, false))
                     val repository = UserSettingsRepository(
-                        interactor.c as ApiService,
+                        interactor.c,
                         interactor.y as PushNotificationManager,
                         Dispatchers.IO,
                     )

@@ -13,6 +13,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.activity.result.contract.ActivityResultContracts
 
 import app.ui.base.BaseFragment
@@ -304,6 +305,7 @@ class CleaningFragment(
         binding!!.viewCleaningFetch.buttonRescanCleaningFetch.setOnClickListener(ClickListener(this, 6))
         bindingMain?.layoutToolbarMailbox?.setOnClickListener { showInfoDialog() }
         binding!!.viewCleaningFetch.buttonRefreshCleaningFetch.setOnClickListener { showFabHelp() }
+        binding!!.viewCleaningFetch.constraintNotifications.setOnClickListener(ClickListener(this))
         // A non-empty query means search mode. The activity is cast to SearchActivity without a
         // check, so this fragment must be hosted there whenever a query is passed.
         if (query.isNotEmpty()) {
@@ -355,6 +357,9 @@ class CleaningFragment(
                     showSelectInbox()
                 }
 
+                // The user is not registered to push notifications: the new-newsletters switch is offered.
+                is ShowBannerNotification -> binding!!.viewCleaningFetch.constraintNotifications.isVisible = true
+
                 ShowFeedbackPrompt -> {
                     val tag = FeedbackBottomSheet::class.java.name
                     if (parentFragmentManager.findFragmentByTag(tag) == null) {
@@ -386,6 +391,7 @@ class CleaningFragment(
             }
         }
 
+        coroutines.CoroutineLauncher.launch(viewModel.viewModelScope, null, InboxSyncContinuation(viewModel, null, 0) as Function2<*, *, *>, 3)
         viewModel.load()
         // Both launchers reload data on return, whatever the result. Click listeners set above use
         // them, but clicks can only arrive after this method returns, so the lateinit fields are

@@ -219,4 +219,42 @@ public class CleaningJobTest {
         assertEquals(2, signedIn.storedWithState(SubscriptionActionState.TO_BLOCK));
         assertEquals(null, hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()));
     }
+
+    /** The user's push settings at the server. */
+    private com.google.gson.JsonObject push() {
+        return signedIn.server.backend.getSettings(signedIn.user.getToken(), null).getAsJsonObject("notifications").getAsJsonObject("push");
+    }
+
+    @Test
+    public void newNewslettersSwitchShowsForAUserNotRegisteredToPushAndTurnsThePushOnAndOff() throws Exception {
+        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
+        signedIn.server.backend.updateSettings(signedIn.user.getToken(), null, JsonParser.parseString(
+                "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":false,\"news\":false}}}").getAsJsonObject());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.constraintNotifications.isShown());
+        View row = hub(home).getBinding().viewCleaningFetch.constraintNotifications;
+        row.performClick();
+        FetchJobTest.await(() -> push().get("important").getAsBoolean());
+        assertTrue(push().toString(), push().get("important").getAsBoolean() && push().get("news").getAsBoolean());
+
+        // Shown on, a click turns both kinds off.
+        ((com.google.android.material.switchmaterial.SwitchMaterial) row.findViewById(R.id.fetch_notifications_switch)).setChecked(true);
+        row.performClick();
+        FetchJobTest.await(() -> !push().get("important").getAsBoolean());
+        assertTrue(push().toString(), !push().get("important").getAsBoolean() && !push().get("news").getAsBoolean());
+    }
+
+    @Test
+    public void newNewslettersSwitchStaysHiddenForAUserRegisteredToPush() throws Exception {
+        io.solvevia.android.data.entity.Settings registered = new io.solvevia.android.data.entity.Settings(1,
+                new io.solvevia.android.data.entity.SettingsNotifications(new io.solvevia.android.data.entity.SettingsPushNotifications(true, true), true), "en");
+        Thread t = new Thread(() -> app.cleaning.CleaningCardHolder.insertSettings(signedIn.app.userRepository.userDao, registered));
+        t.start();
+        t.join();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
+                && hub(home).getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.isShown());
+        assertEquals(View.GONE, hub(home).getBinding().viewCleaningFetch.constraintNotifications.getVisibility());
+    }
 }
