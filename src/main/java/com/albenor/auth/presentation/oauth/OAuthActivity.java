@@ -34,6 +34,12 @@ public final class OAuthActivity extends AppCompatActivity {
     public OAuthScreenBinding binding;
     public String accountName;
     public ProfileViewModel viewModel;
+    /**
+     * The extras (provider, email) of the sign-in whose page was last opened. This screen finishes when the page
+     * opens, and the provider's redirect comes back without them to a new one; like the PKCE verifier
+     * (CommonUtils.oAuthParam) they are kept while the process lives.
+     */
+    private static Bundle pageExtras;
     /** Starts the IMAP (app password) screen; its answer is this screen's answer. */
     public final ActivityResultLauncher<Intent> authLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -46,18 +52,20 @@ public final class OAuthActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = OAuthScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        Uri redirect = getIntent().getData();
+        if (redirect != null && pageExtras != null) getIntent().putExtras(pageExtras);
         accountName = getIntent().getStringExtra("EMAIL");
         viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) DependencyFactory.AUTH_FACTORY_PROVIDER.invoke()).get(ProfileViewModel.class);
         binding.second.root.setVisibility(View.VISIBLE);
         binding.error.root.setVisibility(View.GONE);
         a0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new EnrollmentEventTask(this, null, 18), 3);
-        Uri redirect = getIntent().getData();
         String code = redirect != null ? redirect.getQueryParameter("code") : null;
         if (code != null) {
             // The provider's redirect: its code (and the verifier of the challenge sent) connect the mailbox.
             LoginSuspendLambda signIn = new LoginSuspendLambda(viewModel, accountName, code, codeVerifier(), providerName());
             a0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> signIn.loginWithTimeout(continuation), 3);
         } else if (savedInstanceState == null) {
+            pageExtras = getIntent().getExtras();
             a0_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new androidx.lifecycle.u0_2(this, null, 14), 3);
         }
     }
