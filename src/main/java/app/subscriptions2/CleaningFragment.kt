@@ -382,6 +382,13 @@ class CleaningFragment(
                 is ReconnectAccount -> AuthLauncher.startAuthFlow(ui.FoxConnectProvider.getFoxConnectManager(),
                     event.account.provider, event.account.email)
 
+                ShowRatingPrompt -> {
+                    // The store's review flow; the prompt counts as seen once it ends (or fails).
+                    val reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(requireActivity())
+                    reviewManager.requestReviewFlow().addOnCompleteListener(
+                        review.ReviewFlowListener(reviewManager, requireActivity(), { FactoryLambda(this, 0).invoke() }, 0))
+                }
+
                 else -> {}
             }
         }

@@ -160,8 +160,9 @@ class SubscriptionsViewModel(
         result ?: return
 
         Timber.d("Subscriptions fetched: $result")
-        // The list screen reads the fetched senders, in the chosen sort order, from the view model and its list events.
-        subscriptions = sortSubscriptions(result).toSet()
+        // The list screen reads the fetched senders, in the chosen sort order (those sorted for later last, as the
+        // refresh step orders them), from the view model and its list events.
+        subscriptions = sortSubscriptions(result).sortedBy { it.actionState == SubscriptionActionState.TO_SORT_LATER }.toSet()
         // In search mode the fetched senders are filtered by the query under way.
         val query = searchQuery
         if (query != null) startSearch(query) else loadTrigger.value = Subscriptions(subscriptions.toList())
@@ -282,6 +283,9 @@ class SubscriptionsViewModel(
     fun reloadAll() {
         viewModelScope.launch {
             fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled, refresh = true)
+            // The mailbox picker asks for this on opening and lists the events' latest MailboxesInfo: the mailboxes go
+            // out again, with the counts just fetched.
+            InboxSyncContinuation(this@SubscriptionsViewModel, 9).run()
         }
     }
     /** Scans the mailboxes: a scan event first, then the end of the fetch or its failure. */
@@ -291,6 +295,8 @@ class SubscriptionsViewModel(
             postEvent(SubscriptionsEvent.ScanEvent)
             try {
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
+                // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
+                app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, null, 3).emit(subscriptions.toList())
                 postEvent(SubscriptionsEvent.FetchPartialComplete)
             } catch (e: CancellationException) {
                 throw e

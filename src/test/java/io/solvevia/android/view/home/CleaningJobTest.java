@@ -158,6 +158,29 @@ public class CleaningJobTest {
     }
 
     @Test
+    public void scanListsTheSenderSortedForLaterLastAndRunsTheRatingPromptAtAThreshold() throws Exception {
+        // A sender waits on the device sorted for later, and the treated count is one of the rating thresholds.
+        Subscription later = new Subscription();
+        later.setSender("news@shop.example");
+        later.setEmail("alice@example.com");
+        later.setName("Shop News");
+        Thread t = new Thread(() -> signedIn.app.subscriptionRepository.subscriptionDao.updateActionState(
+                java.util.Collections.singletonList(later), SubscriptionActionState.TO_SORT_LATER));
+        t.start();
+        t.join();
+        android.content.SharedPreferences prefs = signedIn.app.getPreferences().prefs;
+        prefs.edit().putInt("KEY_SUBSCRIPTIONS_TREATED", 15).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        // The scan's refresh step ran the store's review flow, which marks the rating as seen once it ends.
+        FetchJobTest.await(() -> prefs.getBoolean("KEY_HAS_SEEN_RATING", false));
+        assertTrue(prefs.getBoolean("KEY_HAS_SEEN_RATING", false));
+        java.util.List<?> items = list.getAdapter().items;
+        assertEquals(4, items.size());
+        assertEquals("news@shop.example", ((Subscription) items.get(items.size() - 1)).getSender());
+    }
+
+    @Test
     public void sortButtonOpensTheSortSheetAndTheListFollowsTheChosenOrder() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CleaningListFragment list = openList(home);

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mailboxes.MailboxesBottomSheet;
+import app.subscriptions2.SubscriptionsViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +29,10 @@ public class MailboxesJobTest {
         signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
         signedIn.storeUser(signedIn.user.getToken());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> CleaningJobTest.hub(home) != null && CleaningJobTest.hub(home).getView() != null);
+        FetchJobTest.await(() -> CleaningJobTest.hub(home) != null && CleaningJobTest.hub(home).getView() != null
+                && CleaningJobTest.hub(home).getViewModel().getReloadJob() != null && CleaningJobTest.hub(home).getViewModel().getReloadJob().isCompleted());
+        // The hub's last event is not the mailboxes: the sheet reloads on opening and lists the mailboxes the reload posts.
+        CleaningJobTest.hub(home).getViewModel().postEvent(SubscriptionsViewModel.SubscriptionsEvent.FetchPartialComplete.INSTANCE);
         home.toolbarBinding().textViewToolbarTitle.performClick();
         FetchJobTest.await(() -> sheet(home) != null && sheet(home).mailboxesAdapter != null && sheet(home).mailboxesAdapter.mailboxes.size() == 2);
         MailboxesBottomSheet sheet = sheet(home);
