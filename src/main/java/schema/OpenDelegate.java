@@ -60,7 +60,9 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        // What RoomDatabase.internalInitInvalidationTracker does; that method is protected, its tracker's is not.
+        // The database keeps the connection, then what RoomDatabase.internalInitInvalidationTracker does; that method is
+        // protected, its tracker's is not.
+        ((io.solvevia.android.data.db.AppDatabase_Impl) database).onOpened(db);
         database.getInvalidationTracker().internalInit$room_runtime_release(db);
     }
 

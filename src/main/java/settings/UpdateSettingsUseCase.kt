@@ -2,7 +2,6 @@ package settings
 
 import app.account.UserRepositoryImpl
 import app.cleaning.CleaningCardHolder
-import app.flow.SessionStore
 import app.util2.CallAwaiter
 import io.solvevia.android.data.entity.SettingsBody
 import io.solvevia.android.data.entity.UserSettingsName
@@ -13,7 +12,7 @@ import repository.UserRepository
 /** Sends one user setting to the server and stores the settings it answers with. */
 class UpdateSettingsUseCase(
     private val userRepository: UserRepository,
-    private val sessionStore: SessionStore,
+    private val sessionStore: Any?,
     private val dispatcher: CoroutineDispatcher
 ) {
     suspend fun updateSetting(name: UserSettingsName, value: Any) = withContext(dispatcher) {

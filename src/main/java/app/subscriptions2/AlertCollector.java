@@ -15,7 +15,7 @@ import java.util.Iterator;
  * One collector class serves two flows. The kind field picks which alert flag is posted, and each
  * incoming value posts exactly one event.
  */
-public final class AlertCollector implements ln.i {
+public final class AlertCollector implements kotlinx.coroutines.flow.FlowCollector {
     /** 0 collects the user, anything else collects the settings */
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class AlertCollector implements ln.i {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
 

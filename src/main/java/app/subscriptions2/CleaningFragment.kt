@@ -13,7 +13,11 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import androidx.activity.result.contract.ActivityResultContracts
 
 import app.ui.base.BaseFragment
@@ -360,6 +364,13 @@ class CleaningFragment(
                 // The user is not registered to push notifications: the new-newsletters switch is offered.
                 is ShowBannerNotification -> binding!!.viewCleaningFetch.constraintNotifications.isVisible = true
 
+                // The stored settings: registered to push with the important notifications on.
+                is UpdateCheckNotification -> binding!!.viewCleaningFetch.constraintNotifications
+                    .findViewById<com.google.android.material.switchmaterial.SwitchMaterial>(R.id.fetch_notifications_switch)?.isChecked = event.isChecked
+
+                // A mailbox with an invalid grant or a shut-down provider: the alert icon before the mailbox title.
+                is SetAlertTitleVisibility -> bindingMain?.imageViewToolbar?.isVisible = event.isVisible
+
                 ShowFeedbackPrompt -> {
                     val tag = FeedbackBottomSheet::class.java.name
                     if (parentFragmentManager.findFragmentByTag(tag) == null) {
@@ -399,6 +410,10 @@ class CleaningFragment(
         }
 
         coroutines.CoroutineLauncher.launch(viewModel.viewModelScope, null, InboxSyncContinuation(viewModel, null, 0) as Function2<*, *, *>, 3)
+        // The stored settings, again on each change, set the new-newsletters switch while this view lasts.
+        viewLifecycleOwner.lifecycleScope.launch {
+            ((viewModel.dependencies.c as app.account.UserRepositoryImpl).settingsFlow() as Flow<Any?>).filterNotNull().collect(AlertCollector(viewModel, 1))
+        }
         viewModel.load()
         // Both launchers reload data on return, whatever the result. Click listeners set above use
         // them, but clicks can only arrive after this method returns, so the lateinit fields are

@@ -219,7 +219,7 @@ class InboxSyncContinuation(
             pushRegistration.register()
             val settingsUseCase = UpdateSettingsUseCase(
                 dependencies.c as UserRepository,
-                dependencies.y as SessionStore,
+                dependencies.y,
                 Dispatchers.IO
             )
             settingsUseCase.updateSetting(

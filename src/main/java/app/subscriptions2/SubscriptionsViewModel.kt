@@ -326,12 +326,9 @@ class SubscriptionsViewModel(
         notificationEvents.postValue(state)
     }
 
-    /** Turns both push notification kinds on at the server (PUT v3/users/settings NOTIFICATIONS). */
+    /** Registers the stored push token and turns the important push notifications on at the server (InboxSyncContinuation case 6). */
     suspend fun enablePushNotifications() {
-        app.repository.UserSettingsRepository(dependencies.c, dependencies.y, Dispatchers.IO).updateSettings(
-            io.solvevia.android.data.entity.UserSettingsName.NOTIFICATIONS,
-            io.solvevia.android.data.entity.SettingsNotificationsBody(io.solvevia.android.data.entity.SettingsPushNotificationsBody(true, true)),
-        )
+        InboxSyncContinuation(this, 6).run()
     }
 
     fun postEvent(viewModelEvents: UiEvent?) {

@@ -61,6 +61,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
+    /** Keeps the open connection as Room's generated onOpen does (mDatabase is protected): the invalidation tracker
+     *  reads it to tell whether the database is open, and refreshes the Room flows only then. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);

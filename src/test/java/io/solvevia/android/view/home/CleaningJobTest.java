@@ -250,22 +250,39 @@ public class CleaningJobTest {
 
     @Test
     public void newNewslettersSwitchShowsForAUserNotRegisteredToPushAndTurnsThePushOnAndOff() throws Exception {
-        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
+        // The device holds its push token (as FCM hands it over), not registered at the server yet.
+        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken())
+                .putString("KEY_FCM_TOKEN", "fcm-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
         signedIn.server.backend.updateSettings(signedIn.user.getToken(), null, JsonParser.parseString(
                 "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":false,\"news\":false}}}").getAsJsonObject());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
                 && hub(home).getBinding().viewCleaningFetch.constraintNotifications.isShown());
         View row = hub(home).getBinding().viewCleaningFetch.constraintNotifications;
+        com.google.android.material.switchmaterial.SwitchMaterial aSwitch = row.findViewById(R.id.fetch_notifications_switch);
+        assertTrue(!aSwitch.isChecked());
         row.performClick();
-        FetchJobTest.await(() -> push().get("important").getAsBoolean());
-        assertTrue(push().toString(), push().get("important").getAsBoolean() && push().get("news").getAsBoolean());
+        // The token is registered and the important notifications turned on; the switch shows the settings the
+        // server answers with.
+        FetchJobTest.await(aSwitch::isChecked);
+        assertTrue(aSwitch.isChecked());
+        assertEquals("fcm-1", signedIn.server.backend.pushToken(signedIn.user.getToken(), "device-1"));
+        assertTrue(push().toString(), push().get("important").getAsBoolean());
 
         // Shown on, a click turns both kinds off.
-        ((com.google.android.material.switchmaterial.SwitchMaterial) row.findViewById(R.id.fetch_notifications_switch)).setChecked(true);
         row.performClick();
-        FetchJobTest.await(() -> !push().get("important").getAsBoolean());
+        FetchJobTest.await(() -> !aSwitch.isChecked());
+        assertTrue(!aSwitch.isChecked());
         assertTrue(push().toString(), !push().get("important").getAsBoolean() && !push().get("news").getAsBoolean());
+    }
+
+    @Test
+    public void aMailboxWithAnInvalidGrantShowsTheAlertBeforeTheMailboxTitle() throws Exception {
+        signedIn.server.backend.load(JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}]}").getAsJsonObject());
+        signedIn.storeUser(signedIn.user.getToken());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> hub(home) != null && home.toolbarBinding().imageViewToolbar.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.toolbarBinding().imageViewToolbar.getVisibility());
     }
 
     @Test
