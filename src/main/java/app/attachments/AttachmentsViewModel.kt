@@ -125,10 +125,10 @@ class AttachmentsViewModel(
         { demand: AttachmentDemand -> dialogState.value = ShowDemandDetails(demand, ArrayList(attachments.filter { demand.attachmentIds.contains(it.cloudSearchId) })) }
     )
 
-    /** Aborts (or deletes) the demand [demandId], then reloads the demands when [refresh]. */
+    /** Aborts (or deletes) the demand [demandId], then reloads the demands; with [refresh] a waiting one is polled. */
     suspend fun abortDemand(demandId: String, refresh: Boolean) {
         AttachmentStateHolder(session.repository, session.storage, Dispatchers.IO, 0).resetDemand(selectedAccount.email, demandId)
-        if (refresh) refreshDemands(true)
+        refreshDemands(refresh)
     }
 
     /* ---------- INIT ---------- */
@@ -354,10 +354,7 @@ class AttachmentsViewModel(
             }
         }
 
-        // Clearing pollJob here reopens scheduleRefresh, so the next waiting demand found by
-        // loadAttachments(true) can start a new poll.
         downloadProgressState.value = DownloadIdle
-        pollJob = null
 
         loadAttachments(true)
     }
@@ -379,13 +376,13 @@ class AttachmentsViewModel(
 
     suspend fun scheduleRefresh(force: Boolean) {
 
-        // At most one poll is pending: while pollJob is set, further requests are dropped until
-        // handleDemandStatus or onCleared clears it.
+        // At most one poll is pending: while pollJob waits its 2 s, further requests are dropped; it
+        // clears itself before loading, so a demand still waiting schedules the next poll.
         if (pollJob != null) return
 
-        delay(2000)
-
         pollJob = viewModelScope.launch {
+            delay(2000)
+            pollJob = null
             loadAttachments(force)
         }
     }

@@ -3,7 +3,12 @@ package app.attachments
 import io.solvevia.android.testing.StandInApp
 import app.attachment.download.AttachmentDownloadSheet
 import io.solvevia.android.data.entity.AttachmentDownloadState
+import io.solvevia.android.data.entity.AttachmentDemand
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,9 +21,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class AttachmentDownloadTest {
-    /** The paused frames are a process-wide setting: later tests get theirs back. */
+    /**
+     * The paused frames are a process-wide setting: later tests get theirs back. Home closes (its view model cleared,
+     * its polls ended), and the Compose work the closing queued runs now: a dispatch left queued at the looper's reset
+     * would keep Compose's main dispatcher waiting for it in the next test.
+     */
     @org.junit.After
-    fun resumeFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+    fun resumeFrames() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        AttachmentScreens.controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        AttachmentScreens.controller = null
+    }
 
     @Test
     fun checkedFilesBecomeAReadyZipWithItsSheet() {
@@ -60,6 +74,85 @@ class AttachmentDownloadTest {
         ComposeTexts.click(sheet!!.requireView(), "Download now")
         val opened = org.robolectric.Shadows.shadowOf(home.application).nextStartedActivity
         assertTrue(opened.action == android.content.Intent.ACTION_VIEW && opened.dataString == demand.downloadLink)
+    }
+
+    /** beach.jpg zipped, then invoice-march.pdf asked while that one is under way: the second demand, WAITING. */
+    private fun waitingDemand(viewModel: AttachmentsViewModel): AttachmentDemand {
+        // Frames come as the looper's clock moves (the preparing rows' progress rings never stop).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        AttachmentUpdateAction(viewModel, 0).invoke(0, true)
+        AttachmentViewAction(viewModel, 6).invoke()
+        AttachmentScreens.until("the first demand") { viewModel.demandList.size == 1 }
+        AttachmentUpdateAction(viewModel, 0).invoke(2, true)
+        AttachmentViewAction(viewModel, 6).invoke()
+        AttachmentScreens.until("the second demand") { viewModel.demandList.size == 2 }
+        return viewModel.demandList[1].also { assertEquals(AttachmentDownloadState.WAITING, it.status) }
+    }
+
+    @Test
+    fun aWaitingDemandIsPolledEvery2sUntilItStartsThenFollowedToItsReadyCard() {
+        AttachmentsViewModel.zipStarted = false
+        val viewModel = AttachmentScreens.scannedTab().second.getViewModel()
+        val waiting = waitingDemand(viewModel)
+        val poll = viewModel.pollJob!!
+        // Nothing is asked before the 2 s; then the app looks again by itself: the first zip is done, so this one starts.
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS)
+        assertEquals(AttachmentDownloadState.WAITING, viewModel.demandList[1].status)
+        AttachmentScreens.until("the poll") { viewModel.demandList[1].status == AttachmentDownloadState.DOWNLOADING }
+        assertTrue(poll.isCompleted)
+        // No longer waiting: no further poll.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertNull(viewModel.pollJob)
+
+        // Followed, it is ready: the ready card shows its zip.
+        AttachmentUpdateAction(viewModel, 2).invoke(waiting.demandId, false)
+        AttachmentScreens.drawnDialog("Your zip is ready.")
+        val ready = (viewModel.dialogState.value as ShowDownloadReady).demand
+        assertEquals(waiting.demandId, ready.demandId)
+        assertTrue(ready.downloadLink!!.endsWith(".zip"))
+    }
+
+    @Test
+    fun aPollStillPendingEndsWithTheTab() {
+        val viewModel = AttachmentScreens.scannedTab().second.getViewModel()
+        waitingDemand(viewModel)
+        val poll = viewModel.pollJob!!
+        AttachmentScreens.controller!!.pause().stop().destroy()
+        assertTrue(poll.isCancelled)
+        assertNull(viewModel.pollJob)
+    }
+
+    @Test
+    fun theDemandSheetDeletesItsBundle() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val viewModel = fragment.getViewModel()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        AttachmentUpdateAction(viewModel, 0).invoke(2, true)
+        AttachmentViewAction(viewModel, 6).invoke()
+        AttachmentScreens.until("the demand") { viewModel.demandList.isNotEmpty() }
+        // The next look at the demands finds its zip made.
+        viewModel.refreshDemands(false)
+        AttachmentScreens.until("the zip") { viewModel.demandList.single().downloadLink != null }
+        val demand = viewModel.demandList.single()
+
+        val decor = home.window.decorView
+        ComposeTexts.click(decor, "Downloads")
+        val row = "Your download of ${demand.zipCreatedAt}"
+        AttachmentScreens.until("the demand row") { ComposeTexts.of(decor).contains(row) }
+        ComposeTexts.click(decor, row)
+        var sheet: AttachmentDownloadSheet? = null
+        AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
+        AttachmentScreens.until("its delete button") { ComposeTexts.of(sheet!!.requireView()).contains("Delete this download") }
+        ComposeTexts.click(sheet!!.requireView(), "Delete this download")
+
+        // The sheet closes, the bundle is gone on the backend and the demands reloaded without it.
+        AttachmentScreens.until("the demand dropped") { viewModel.demandList.isEmpty() && !ComposeTexts.of(decor).contains(row) }
+        assertTrue(home.supportFragmentManager.fragments.none { it is AttachmentDownloadSheet })
+        val app = AttachmentScreens.app()
+        val token = kotlinx.coroutines.runBlocking { app.userRepository.loadUser() }.token
+        val stored = app.solveviaAPI.getAttachmentActions(token, "alice@example.com").execute().body()!!.attachmentsActionsData.demands.single()
+        assertEquals(AttachmentDownloadState.ABORTED_BY_USER, stored.status)
+        assertNull(stored.downloadLink)
     }
 
     @Test

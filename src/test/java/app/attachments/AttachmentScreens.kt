@@ -4,7 +4,6 @@ import io.solvevia.android.testing.StandInApp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.preference.PreferenceManager
 import app.util.CommonUtils
 import app.home.view.HomePage
@@ -43,9 +42,12 @@ object AttachmentScreens {
         return api.check(async).execute().body()!!.result!!.token!!
     }
 
+    /** The last home opened, to close it as the system does (its view models cleared). */
+    var controller: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
     fun home(): HomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.ATTACHMENTS)
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).also { controller = it }.setup().get()
     }
 
     /** Home on the attachments tab, alice signed in, once the files tab has had her mailbox scanned. */
@@ -78,18 +80,6 @@ object AttachmentScreens {
             dialog != null && dialog.isShowing && ComposeTexts.of(dialog.window!!.decorView).contains(text)
         }
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-    }
-
-    fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        collect(view, out)
-        return out
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }
 
