@@ -60,6 +60,18 @@ class AttachmentDownloadTest {
         AttachmentScreens.until("the ready card closed") { viewModel.dialogState.value == ProcessedState }
 
         // The downloads tab lists the demand; its row opens the demand's sheet.
+        val sheet = openSheet(home, demand)
+        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet.requireView())}") {
+            ComposeTexts.of(sheet.requireView()).containsAll(listOf("beach.jpg", "hills.jpg", "invoice-march.pdf"))
+        }
+        // Its download button opens the zip's link.
+        ComposeTexts.click(sheet.requireView(), "Download now")
+        val opened = org.robolectric.Shadows.shadowOf(home.application).nextStartedActivity
+        assertTrue(opened.action == android.content.Intent.ACTION_VIEW && opened.dataString == demand.downloadLink)
+    }
+
+    /** The downloads tab, then [demand]'s row there: the demand's sheet it opens. */
+    private fun openSheet(home: io.solvevia.android.view.home.HomeActivity, demand: AttachmentDemand): AttachmentDownloadSheet {
         val decor = home.window.decorView
         ComposeTexts.click(decor, "Downloads")
         val row = "Your download of ${demand.zipCreatedAt}"
@@ -67,13 +79,7 @@ class AttachmentDownloadTest {
         ComposeTexts.click(decor, row)
         var sheet: AttachmentDownloadSheet? = null
         AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
-        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet!!.requireView())}") {
-            ComposeTexts.of(sheet!!.requireView()).containsAll(listOf("beach.jpg", "hills.jpg", "invoice-march.pdf"))
-        }
-        // Its download button opens the zip's link.
-        ComposeTexts.click(sheet!!.requireView(), "Download now")
-        val opened = org.robolectric.Shadows.shadowOf(home.application).nextStartedActivity
-        assertTrue(opened.action == android.content.Intent.ACTION_VIEW && opened.dataString == demand.downloadLink)
+        return sheet!!
     }
 
     /** beach.jpg zipped, then invoice-march.pdf asked while that one is under way: the second demand, WAITING. */
@@ -135,18 +141,13 @@ class AttachmentDownloadTest {
         AttachmentScreens.until("the zip") { viewModel.demandList.single().downloadLink != null }
         val demand = viewModel.demandList.single()
 
-        val decor = home.window.decorView
-        ComposeTexts.click(decor, "Downloads")
-        val row = "Your download of ${demand.zipCreatedAt}"
-        AttachmentScreens.until("the demand row") { ComposeTexts.of(decor).contains(row) }
-        ComposeTexts.click(decor, row)
-        var sheet: AttachmentDownloadSheet? = null
-        AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
-        AttachmentScreens.until("its delete button") { ComposeTexts.of(sheet!!.requireView()).contains("Delete this download") }
-        ComposeTexts.click(sheet!!.requireView(), "Delete this download")
+        val sheet = openSheet(home, demand)
+        AttachmentScreens.until("its delete button") { ComposeTexts.of(sheet.requireView()).contains("Delete this download") }
+        ComposeTexts.click(sheet.requireView(), "Delete this download")
 
         // The sheet closes, the bundle is gone on the backend and the demands reloaded without it.
-        AttachmentScreens.until("the demand dropped") { viewModel.demandList.isEmpty() && !ComposeTexts.of(decor).contains(row) }
+        val decor = home.window.decorView
+        AttachmentScreens.until("the demand dropped") { viewModel.demandList.isEmpty() && !ComposeTexts.of(decor).contains("Your download of ${demand.zipCreatedAt}") }
         assertTrue(home.supportFragmentManager.fragments.none { it is AttachmentDownloadSheet })
         val app = AttachmentScreens.app()
         val token = kotlinx.coroutines.runBlocking { app.userRepository.loadUser() }.token
