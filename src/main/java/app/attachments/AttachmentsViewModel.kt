@@ -121,7 +121,7 @@ class AttachmentsViewModel(
         { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) }; Unit },
         { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) },
         { demandId: String -> viewModelScope.launch { abortDemand(demandId, true) }; Unit },
-        { demandId: String, refresh: Boolean -> viewModelScope.launch { abortDemand(demandId, refresh) }; Unit },
+        { demandId: String, refresh: Boolean -> viewModelScope.launch { abortDemand(demandId, refresh); attachmentCountState.value = NotifyDemandDeleted(1) }; Unit },
         { demand: AttachmentDemand -> dialogState.value = ShowDemandDetails(demand, ArrayList(attachments.filter { demand.attachmentIds.contains(it.cloudSearchId) })) }
     )
 
@@ -383,7 +383,18 @@ class AttachmentsViewModel(
         pollJob = viewModelScope.launch {
             delay(2000)
             pollJob = null
-            loadAttachments(force)
+            // A demand under way (not waiting its turn) is followed through the account's actions status
+            // (its card's progress) until done, then handed on; otherwise the demands are looked at again.
+            if (demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }) {
+                try {
+                    _onGoingDemand = session.repository.getOnGoingDemand(selectedAccount.id)
+                    if (_onGoingDemand.done) demandCallbacks.onDemandStatus(false) else scheduleRefresh(force)
+                } catch (e: Exception) {
+                    DebugLogger.log()
+                }
+            } else {
+                loadAttachments(force)
+            }
         }
     }
 
@@ -450,7 +461,7 @@ class AttachmentsViewModel(
             if (checkWaiting && demandList.isNotEmpty()) {
 
                 // A demand still needs polling while it is WAITING, has no download link and is
-                // not the one already being followed in _onGoingDemand.
+                // not the one already being followed in _onGoingDemand; one under way is followed.
                 val activeDemand =
                     demandList.firstOrNull {
                         it.status == AttachmentDownloadState.WAITING &&
@@ -458,7 +469,7 @@ class AttachmentsViewModel(
                                 _onGoingDemand.demandId != it.demandId
                     }
 
-                if (activeDemand != null) {
+                if (activeDemand != null || demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }) {
                     scheduleRefresh(true)
                 }
             }

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The files tab's download action on the checked files (as its bottom bar calls it): a zip demand, followed (as the
- * downloads tab does) until it is ready, its ready card drawn, then its sheet with the files; past the cap nothing is asked.
+ * The files tab's download action on the checked files (as its bottom bar calls it): a zip demand, which the app follows
+ * by itself until it is ready, its ready card drawn, then its sheet with the files; past the cap nothing is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
@@ -47,7 +47,6 @@ class AttachmentDownloadTest {
         AttachmentScreens.until("the demand") { viewModel.demandList.isNotEmpty() }
 
         val id = viewModel.demandList[0].demandId
-        AttachmentUpdateAction(viewModel, 2).invoke(id, false)
         AttachmentScreens.until("the files ready") { viewModel.attachments.all { it.downloadState == AttachmentDownloadState.READY } }
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         AttachmentScreens.until("the zip") { viewModel.demandList.any { it.demandId == id && it.downloadLink != null } }
@@ -101,21 +100,22 @@ class AttachmentDownloadTest {
         val viewModel = AttachmentScreens.scannedTab().second.getViewModel()
         val waiting = waitingDemand(viewModel)
         val poll = viewModel.pollJob!!
-        // Nothing is asked before the 2 s; then the app looks again by itself: the first zip is done, so this one starts.
-        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS)
-        assertEquals(AttachmentDownloadState.WAITING, viewModel.demandList[1].status)
+        // The app looks again by itself: the first zip is done, so this one starts.
         AttachmentScreens.until("the poll") { viewModel.demandList[1].status == AttachmentDownloadState.DOWNLOADING }
         assertTrue(poll.isCompleted)
-        // No longer waiting: no further poll.
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        assertNull(viewModel.pollJob)
+        // Under way, it is followed through the actions status: nothing is asked before the 2 s.
+        val follow = viewModel.pollJob!!
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS)
+        assertTrue(follow.isActive)
+        assertEquals(AttachmentDownloadState.DOWNLOADING, viewModel.demandList[1].status)
 
-        // Followed, it is ready: the ready card shows its zip.
-        AttachmentUpdateAction(viewModel, 2).invoke(waiting.demandId, false)
+        // Then its status says it is done: the ready card shows its zip, and nothing more is polled.
         AttachmentScreens.drawnDialog("Your zip is ready.")
+        assertEquals(waiting.demandId, viewModel._onGoingDemand.demandId)
         val ready = (viewModel.dialogState.value as ShowDownloadReady).demand
         assertEquals(waiting.demandId, ready.demandId)
         assertTrue(ready.downloadLink!!.endsWith(".zip"))
+        assertNull(viewModel.pollJob)
     }
 
     @Test
@@ -145,9 +145,10 @@ class AttachmentDownloadTest {
         AttachmentScreens.until("its delete button") { ComposeTexts.of(sheet.requireView()).contains("Delete this download") }
         ComposeTexts.click(sheet.requireView(), "Delete this download")
 
-        // The sheet closes, the bundle is gone on the backend and the demands reloaded without it.
+        // The sheet closes, the bundle is gone on the backend and the demands reloaded without it; a message says so.
         val decor = home.window.decorView
         AttachmentScreens.until("the demand dropped") { viewModel.demandList.isEmpty() && !ComposeTexts.of(decor).contains("Your download of ${demand.zipCreatedAt}") }
+        AttachmentScreens.until("the deleted message in ${ComposeTexts.of(decor)}") { ComposeTexts.of(decor).contains("Downloads deleted") }
         assertTrue(home.supportFragmentManager.fragments.none { it is AttachmentDownloadSheet })
         val app = AttachmentScreens.app()
         val token = kotlinx.coroutines.runBlocking { app.userRepository.loadUser() }.token
