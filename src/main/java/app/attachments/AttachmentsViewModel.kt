@@ -121,14 +121,14 @@ class AttachmentsViewModel(
         { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) }; Unit },
         { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) },
         { demandId: String -> viewModelScope.launch { abortDemand(demandId, true) }; Unit },
-        { demandId: String, refresh: Boolean -> viewModelScope.launch { abortDemand(demandId, refresh) }; Unit },
+        { demandId: String, refresh: Boolean -> viewModelScope.launch { abortDemand(demandId, refresh); attachmentCountState.value = NotifyDemandDeleted(1) }; Unit },
         { demand: AttachmentDemand -> dialogState.value = ShowDemandDetails(demand, ArrayList(attachments.filter { demand.attachmentIds.contains(it.cloudSearchId) })) }
     )
 
-    /** Aborts (or deletes) the demand [demandId], then reloads the demands when [refresh]. */
+    /** Aborts (or deletes) the demand [demandId], then reloads the demands; with [refresh] a waiting one is polled. */
     suspend fun abortDemand(demandId: String, refresh: Boolean) {
         AttachmentStateHolder(session.repository, session.storage, Dispatchers.IO, 0).resetDemand(selectedAccount.email, demandId)
-        if (refresh) refreshDemands(true)
+        refreshDemands(refresh)
     }
 
     /* ---------- INIT ---------- */
@@ -354,10 +354,7 @@ class AttachmentsViewModel(
             }
         }
 
-        // Clearing pollJob here reopens scheduleRefresh, so the next waiting demand found by
-        // loadAttachments(true) can start a new poll.
         downloadProgressState.value = DownloadIdle
-        pollJob = null
 
         loadAttachments(true)
     }
@@ -379,14 +376,25 @@ class AttachmentsViewModel(
 
     suspend fun scheduleRefresh(force: Boolean) {
 
-        // At most one poll is pending: while pollJob is set, further requests are dropped until
-        // handleDemandStatus or onCleared clears it.
+        // At most one poll is pending: while pollJob waits its 2 s, further requests are dropped; it
+        // clears itself before loading, so a demand still waiting schedules the next poll.
         if (pollJob != null) return
 
-        delay(2000)
-
         pollJob = viewModelScope.launch {
-            loadAttachments(force)
+            delay(2000)
+            pollJob = null
+            // A demand under way (not waiting its turn) is followed through the account's actions status
+            // (its card's progress) until done, then handed on; otherwise the demands are looked at again.
+            if (demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }) {
+                try {
+                    _onGoingDemand = session.repository.getOnGoingDemand(selectedAccount.id)
+                    if (_onGoingDemand.done) demandCallbacks.onDemandStatus(false) else scheduleRefresh(force)
+                } catch (e: Exception) {
+                    DebugLogger.log()
+                }
+            } else {
+                loadAttachments(force)
+            }
         }
     }
 
@@ -453,7 +461,7 @@ class AttachmentsViewModel(
             if (checkWaiting && demandList.isNotEmpty()) {
 
                 // A demand still needs polling while it is WAITING, has no download link and is
-                // not the one already being followed in _onGoingDemand.
+                // not the one already being followed in _onGoingDemand; one under way is followed.
                 val activeDemand =
                     demandList.firstOrNull {
                         it.status == AttachmentDownloadState.WAITING &&
@@ -461,7 +469,7 @@ class AttachmentsViewModel(
                                 _onGoingDemand.demandId != it.demandId
                     }
 
-                if (activeDemand != null) {
+                if (activeDemand != null || demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }) {
                     scheduleRefresh(true)
                 }
             }
