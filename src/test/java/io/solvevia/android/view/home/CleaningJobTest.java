@@ -138,18 +138,23 @@ public class CleaningJobTest {
         assertTrue(vm.getPendingMailboxes().contains("alice.work@example.org"));
     }
 
+    /** Stores the stand-in's "Shop News" sender with an action still waiting on the device. */
+    private void storeShopNewsWaiting(SubscriptionActionState state) throws InterruptedException {
+        Subscription subscription = new Subscription();
+        subscription.setSender("news@shop.example");
+        subscription.setEmail("alice@example.com");
+        subscription.setName("Shop News");
+        Thread t = new Thread(() -> signedIn.app.subscriptionRepository.subscriptionDao.updateActionState(
+                java.util.Collections.singletonList(subscription), state));
+        t.start();
+        t.join();
+    }
+
     @Test
     public void rescanDuringAScanKeepsTheActionsNotSentYet() throws Exception {
         HomeActivity home = homeWithASecondMailboxBeingScanned();
         // A sender waits on the device to be auto-deleted by the treat job.
-        Subscription pending = new Subscription();
-        pending.setSender("news@shop.example");
-        pending.setEmail("alice@example.com");
-        pending.setName("Shop News");
-        Thread t = new Thread(() -> signedIn.app.subscriptionRepository.subscriptionDao.updateActionState(
-                java.util.Collections.singletonList(pending), SubscriptionActionState.TO_BLOCK));
-        t.start();
-        t.join();
+        storeShopNewsWaiting(SubscriptionActionState.TO_BLOCK);
         SubscriptionsViewModel vm = hub(home).getViewModel();
         hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.performClick();
         // The sync stores the scan's senders in the table, then fetches the list again.
@@ -160,14 +165,7 @@ public class CleaningJobTest {
     @Test
     public void scanListsTheSenderSortedForLaterLastAndRunsTheRatingPromptAtAThreshold() throws Exception {
         // A sender waits on the device sorted for later, and the treated count is one of the rating thresholds.
-        Subscription later = new Subscription();
-        later.setSender("news@shop.example");
-        later.setEmail("alice@example.com");
-        later.setName("Shop News");
-        Thread t = new Thread(() -> signedIn.app.subscriptionRepository.subscriptionDao.updateActionState(
-                java.util.Collections.singletonList(later), SubscriptionActionState.TO_SORT_LATER));
-        t.start();
-        t.join();
+        storeShopNewsWaiting(SubscriptionActionState.TO_SORT_LATER);
         android.content.SharedPreferences prefs = signedIn.app.getPreferences().prefs;
         prefs.edit().putInt("KEY_SUBSCRIPTIONS_TREATED", 15).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

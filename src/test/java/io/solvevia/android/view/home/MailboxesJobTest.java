@@ -37,6 +37,16 @@ public class MailboxesJobTest {
         FetchJobTest.await(() -> sheet(home) != null && sheet(home).mailboxesAdapter != null && sheet(home).mailboxesAdapter.mailboxes.size() == 2);
         MailboxesBottomSheet sheet = sheet(home);
         assertEquals(2, sheet.mailboxesAdapter.mailboxes.size());
+        // The sheet's reload and the stored user's updates post the mailboxes again (each listing replaces the rows):
+        // the user's choice comes after the last of them.
+        Object[] last = {null};
+        int[] unchanged = {0};
+        FetchJobTest.await(() -> {
+            Object event = CleaningJobTest.hub(home).getViewModel().getEventsLiveData().getValue();
+            unchanged[0] = event == last[0] ? unchanged[0] + 1 : 0;
+            last[0] = event;
+            return unchanged[0] >= 20;
+        });
 
         RecyclerView rows = (RecyclerView) sheet.binding.recyclerView;
         FetchJobTest.await(() -> rows.getChildCount() == 2);
