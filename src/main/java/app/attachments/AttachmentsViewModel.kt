@@ -374,6 +374,9 @@ class AttachmentsViewModel(
 
     /* ---------- POLLING ---------- */
 
+    /** A demand under way: started, not waiting its turn. */
+    private val demandUnderWay get() = demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }
+
     suspend fun scheduleRefresh(force: Boolean) {
 
         // At most one poll is pending: while pollJob waits its 2 s, further requests are dropped; it
@@ -385,7 +388,7 @@ class AttachmentsViewModel(
             pollJob = null
             // A demand under way (not waiting its turn) is followed through the account's actions status
             // (its card's progress) until done, then handed on; otherwise the demands are looked at again.
-            if (demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }) {
+            if (demandUnderWay) {
                 try {
                     _onGoingDemand = session.repository.getOnGoingDemand(selectedAccount.id)
                     if (_onGoingDemand.done) demandCallbacks.onDemandStatus(false) else scheduleRefresh(force)
@@ -469,7 +472,7 @@ class AttachmentsViewModel(
                                 _onGoingDemand.demandId != it.demandId
                     }
 
-                if (activeDemand != null || demandList.any { it.isOnGoing && it.status != AttachmentDownloadState.WAITING }) {
+                if (activeDemand != null || demandUnderWay) {
                     scheduleRefresh(true)
                 }
             }

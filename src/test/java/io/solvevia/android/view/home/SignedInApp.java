@@ -60,22 +60,18 @@ final class SignedInApp extends ExternalResource {
 
     /** The senders the backend holds as kept for the user. */
     java.util.List<String> kept() {
-        try {
-            java.util.List<String> senders = new java.util.ArrayList<>();
-            for (io.solvevia.android.data.entity.Subscription s : api.getKeptSubscriptions(user.getToken()).execute().body().getSubscriptions()) {
-                senders.add(s.getSender());
-            }
-            return senders;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return senders(api.getKeptSubscriptions(user.getToken()));
     }
 
     /** The senders the backend holds as blocked (auto-deleted) for the user. */
     java.util.List<String> blocked() {
+        return senders(api.getBlockedSubscriptions(user.getToken()));
+    }
+
+    private static java.util.List<String> senders(retrofit2.Call<io.solvevia.android.data.entity.SubscriptionsMyActionsListResponse> call) {
         try {
             java.util.List<String> senders = new java.util.ArrayList<>();
-            for (io.solvevia.android.data.entity.Subscription s : api.getBlockedSubscriptions(user.getToken()).execute().body().getSubscriptions()) {
+            for (io.solvevia.android.data.entity.Subscription s : call.execute().body().getSubscriptions()) {
                 senders.add(s.getSender());
             }
             return senders;

@@ -27,30 +27,26 @@ import io.solvevia.android.testing.Wait;
 public class AddInboxScreenTest {
     @Test
     public void ownAddressOpensItsProvidersSignIn() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        SignIn.as(app, "alice@example.com", "secret");
-        AddInboxActivity activity = Robolectric.buildActivity(AddInboxActivity.class).setup().get();
-        ((DefaultTextInputView) activity.binding.e).getEditText().setText("alice@example.com");
-        ((ProgressButton) activity.binding.c).performClick();
-
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("alice@example.com", next[0].getStringExtra("EMAIL"));
+        assertOpensTheSignInOf("alice@example.com");
     }
 
     @Test
     public void newAddressOpensItsProvidersSignInThroughTheAuthLauncher() throws Exception {
+        assertOpensTheSignInOf("alice.work@example.org");
+    }
+
+    /** Alice asks add inbox for the address: the sign-in screen of its provider opens for it. */
+    private static void assertOpensTheSignInOf(String address) throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         SignIn.as(app, "alice@example.com", "secret");
         AddInboxActivity activity = Robolectric.buildActivity(AddInboxActivity.class).setup().get();
-        ((DefaultTextInputView) activity.binding.e).getEditText().setText("alice.work@example.org");
+        ((DefaultTextInputView) activity.binding.e).getEditText().setText(address);
         ((ProgressButton) activity.binding.c).performClick();
 
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("alice.work@example.org", next[0].getStringExtra("EMAIL"));
+        assertEquals(address, next[0].getStringExtra("EMAIL"));
     }
 
     @Test
