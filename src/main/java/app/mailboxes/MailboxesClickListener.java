@@ -60,7 +60,7 @@ public final class MailboxesClickListener implements View.OnClickListener {
                     // while null.
                     throw null;
                 }
-                ArrayList list = mailboxesAdapter.mailboxes;
+                ArrayList list = new ArrayList(mailboxesAdapter.mailboxes);
                 NullChecks.checkNotNullParameter("mailboxes", list);
                 CoroutineLauncher.launch(d1_2.i(subscriptionsViewModel), null, new u0_2(list, subscriptionsViewModel, null, 20), 3);
                 return;
