@@ -1,8 +1,10 @@
-// Stand-in for Firebase Analytics (not served here): records events, properties and consent; nothing leaves the machine.
+// Stand-in for Firebase Analytics (not served here): records events, properties and consent, gives an app instance id of its own making; nothing leaves the machine.
 package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 
 class FirebaseAnalytics private constructor() {
@@ -14,6 +16,9 @@ class FirebaseAnalytics private constructor() {
     val consent = LinkedHashMap<ConsentType, ConsentStatus>()
     var collectionEnabled = true
     var currentUserId: String? = null
+
+    /** This install's id: one of the stand-in's own making, kept while the process lives. */
+    val appInstanceId: Task<String> = Tasks.forResult(java.util.UUID.randomUUID().toString().replace("-", ""))
 
     fun logEvent(name: String, params: Bundle?) {
         events.add(name to params)

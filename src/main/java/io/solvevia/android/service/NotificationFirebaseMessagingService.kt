@@ -3,6 +3,8 @@ package io.solvevia.android.service
 import android.annotation.SuppressLint
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.dispatch4.DebugLogger
@@ -42,12 +44,15 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * A new token replaces the stored one and is registered on the server under this install's app instance id
      * (SuspendTask kind 14); FCM calls this off the main thread, so it runs to its end here. Signed out or offline,
-     * the token stays stored and is registered when notifications are next allowed.
+     * the token stays stored and is registered when notifications are next allowed. A new install first stores
+     * Firebase's app instance id, with no token yet, so its first token is stored and registered as any new one.
      */
     override fun onNewToken(token: String) {
         val app = application as App
         val registration = PushRegistration(this, app.preferences, app.userRepository, Dispatchers.IO)
         try {
+            if (app.preferences.firebaseToken == null) app.preferences.prefs.edit().putString("KEY_FCM_TOKEN", "")
+                .putString("KEY_FCM_APP_INSTANCE_ID", Tasks.await(FirebaseAnalytics.getInstance(this).appInstanceId)).commit()
             runBlocking { SuspendTask(registration, token, null, 14)(this) }
         } catch (e: Exception) {
             DebugLogger.logError()

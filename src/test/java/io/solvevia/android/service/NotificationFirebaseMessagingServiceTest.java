@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.preference.PreferenceManager;
-
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.home.view.HomePage;
@@ -68,38 +66,52 @@ public class NotificationFirebaseMessagingServiceTest {
 
     }
 
-    /** A new token of an install whose app instance id is kept replaces the stored one and reaches the server. */
+    /** FCM hands the manifest's service a new token, off the main thread. */
+    public static void newToken(String token) throws InterruptedException {
+        NotificationFirebaseMessagingService service = Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get();
+        Thread fcm = new Thread(() -> service.onNewToken(token));
+        fcm.start();
+        fcm.join();
+    }
+
+    /** A new install keeps its first token, signed out, with its app instance id; a new token replaces it and reaches the server. */
     @Test
     @Config(application = StandInApp.class)
-    public void aNewTokenIsRegisteredOnTheServer() {
+    public void aNewTokenIsRegisteredOnTheServer() throws Exception {
         StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_FCM_TOKEN", "token-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
-        NotificationFirebaseMessagingService service = Robolectric.buildService(NotificationFirebaseMessagingService.class).create().get();
-
-        // Signed out, the token is kept for a later registration.
-        service.onNewToken("token-2");
-        assertEquals("token-2", app.getPreferences().getGcmToken());
+        newToken("token-1");
+        assertEquals("token-1", app.getPreferences().getGcmToken());
 
         String session = SignedIn.INSTANCE.alice().getToken();
-        service.onNewToken("token-3");
-        assertEquals("token-3", app.server.backend.pushToken(session, "device-1"));
-        assertEquals("token-3", app.getPreferences().getGcmToken());
+        newToken("token-2");
+        assertEquals("token-2", app.server.backend.pushToken(session, app.getPreferences().getFcmApplicationId()));
+        assertEquals("token-2", app.getPreferences().getGcmToken());
+    }
+
+    /** On a new install with a signed-in user, the first token is registered under the app instance id. */
+    @Test
+    @Config(application = StandInApp.class)
+    public void theFirstTokenOfANewInstallIsRegistered() throws Exception {
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
+        String session = SignedIn.INSTANCE.alice().getToken();
+        newToken("token-1");
+        assertEquals("token-1", app.server.backend.pushToken(session, app.getPreferences().getFcmApplicationId()));
     }
 
     /** Notifications allowed on the scan screen: the stored token is registered and the push setting creates its channel. */
     @Test
     @Config(application = StandInApp.class)
-    public void allowingNotificationsRegistersThePushAndCreatesItsChannel() {
+    public void allowingNotificationsRegistersThePushAndCreatesItsChannel() throws Exception {
         StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
+        newToken("token-1");
         String session = SignedIn.INSTANCE.alice().getToken();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_FCM_TOKEN", "token-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String important = app.getString(R.string.push_notification_channel_important);
 
         FetchActivity fetch = Robolectric.buildActivity(FetchActivity.class).setup().get();
         fetch.presenter.launchIfAllowed();
         Wait.until(() -> manager.getNotificationChannel(important) != null);
-        assertEquals("token-1", app.server.backend.pushToken(session, "device-1"));
+        assertEquals("token-1", app.server.backend.pushToken(session, app.getPreferences().getFcmApplicationId()));
         // The body names the important pushes only: the news channel is left as it was.
         assertNull(manager.getNotificationChannel(app.getString(R.string.push_notification_channel_news)));
     }

@@ -248,9 +248,13 @@ public class CleaningJobTest {
 
     @Test
     public void newNewslettersSwitchShowsForAUserNotRegisteredToPushAndTurnsThePushOnAndOff() throws Exception {
-        // The device holds its push token (as FCM hands it over), not registered at the server yet.
-        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken())
-                .putString("KEY_FCM_TOKEN", "fcm-1").putString("KEY_FCM_APP_INSTANCE_ID", "device-1").commit();
+        // FCM handed the device its push token before the sign-in: kept, not registered at the server yet.
+        Thread signOut = new Thread(((app.account.UserRepositoryImpl) signedIn.app.userRepository).userDao::deleteAll);
+        signOut.start();
+        signOut.join();
+        io.solvevia.android.service.NotificationFirebaseMessagingServiceTest.newToken("fcm-1");
+        signedIn.storeUser(signedIn.user.getToken());
+        signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
         signedIn.server.backend.updateSettings(signedIn.user.getToken(), null, JsonParser.parseString(
                 "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":false,\"news\":false}}}").getAsJsonObject());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -264,7 +268,7 @@ public class CleaningJobTest {
         // server answers with.
         FetchJobTest.await(aSwitch::isChecked);
         assertTrue(aSwitch.isChecked());
-        assertEquals("fcm-1", signedIn.server.backend.pushToken(signedIn.user.getToken(), "device-1"));
+        assertEquals("fcm-1", signedIn.server.backend.pushToken(signedIn.user.getToken(), signedIn.app.getPreferences().getFcmApplicationId()));
         assertTrue(push().toString(), push().get("important").getAsBoolean());
 
         // Shown on, a click turns both kinds off.
