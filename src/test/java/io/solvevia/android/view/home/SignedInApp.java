@@ -29,6 +29,8 @@ final class SignedInApp extends ExternalResource {
     User user;
 
     SignedInApp start() throws Exception {
+        // No treat job of an earlier test (the static outlives it here, unlike a process): pendingWork() is this test's.
+        io.solvevia.android.worker.TreatSubscriptionsWorker.currentRequestId = null;
         api = StandInApp.pointAt(app, StandInApp.startWithMailData(server));
         auth = CommonUtils.api;
         String token = connect(null, "alice@example.com", "secret");
