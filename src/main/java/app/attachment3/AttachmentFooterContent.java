@@ -1,12 +1,12 @@
 package app.attachment3;
 
-import app.attachments.AttachmentsData;
-import app.attachments.LoginContinuation;
+import app.attachments.AttachmentFragment;
+import app.attachments.AttachmentsUiState;
 import app.attachments.ProgressLambda;
 import app.attachments.UiEvents;
 import app.ui.AppUtils;
 
-import app.ui.compose.z0_2;
+import app.ui.compose.ComposeLambdaSwitch;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Lambda;
  * stored in items, is the change flag value, not a collection.
  */
 public final class AttachmentFooterContent extends Lambda implements Function2 {
-    public final AttachmentsData colors;
+    public final AttachmentFragment colors;
     public final ProgressLambda sheet;
     public final l.b_2 footer;
     public final ProgressLambda secondSheet;
-    public final z0_2 header;
+    public final ComposeLambdaSwitch header;
     public final UiEvents label;
-    public final LoginContinuation tint;
-    public final f9.e_2 trailing;
+    public final AttachmentsUiState tint;
+    public final tracking.Analytics trailing;
     public final int items;
 
-    public AttachmentFooterContent(AttachmentsData colors, ProgressLambda sheet, l.b_2 footer, ProgressLambda secondSheet, z0_2 header, UiEvents label, LoginContinuation tint, f9.e_2 trailing, int items) {
+    public AttachmentFooterContent(AttachmentFragment colors, ProgressLambda sheet, l.b_2 footer, ProgressLambda secondSheet, ComposeLambdaSwitch header, UiEvents label, AttachmentsUiState tint, tracking.Analytics trailing, int items) {
         super(2);
         this.colors = colors;
         this.sheet = sheet;

@@ -3,10 +3,11 @@ package app.attachment3;
 import app.attachments.AttachmentEventHandler;
 import app.attachments.AttachmentUpdateAction;
 import app.attachments.AttachmentViewAction;
+import app.attachments.AttachmentsLambda;
 import app.attachments.ProgressLambda;
 import app.ui.AppUtils;
 
-import app.ui.compose.z0_2;
+import app.ui.compose.ComposeLambdaSwitch;
 
 import java.util.List;
 
@@ -24,20 +25,20 @@ public final class AttachmentListContent extends Lambda implements Function2 {
     public final l.b_2 header;
     public final ProgressLambda actions;
     public final AttachmentViewAction listener;
-    public final z0_2 state;
+    public final ComposeLambdaSwitch state;
     public final AttachmentViewAction footer;
     public final AttachmentViewAction tint;
     public final AttachmentUpdateAction label;
     public final AttachmentViewAction shape;
     public final AttachmentEventHandler changedFlags;
-    public final f9.e_2 items;
+    public final tracking.Analytics items;
     public final int changed;
 
     /**
      * invoke forwards the fields in this same order, so the order must match AttachmentList's
      * parameters.
      */
-    public AttachmentListContent(List sheet, AttachmentsLambda colors, l.b_2 header, ProgressLambda actions, AttachmentViewAction listener, z0_2 state, AttachmentViewAction footer, AttachmentViewAction tint, AttachmentUpdateAction label, AttachmentViewAction shape, AttachmentEventHandler changedFlags, f9.e_2 items, int changed) {
+    public AttachmentListContent(List sheet, AttachmentsLambda colors, l.b_2 header, ProgressLambda actions, AttachmentViewAction listener, ComposeLambdaSwitch state, AttachmentViewAction footer, AttachmentViewAction tint, AttachmentUpdateAction label, AttachmentViewAction shape, AttachmentEventHandler changedFlags, tracking.Analytics items, int changed) {
         super(2);
         this.sheet = sheet;
         this.colors = colors;

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * Constructor order (enabled first) differs from field order; invoke forwards enabled first.
  */
 public final class AttachmentSectionContent extends Lambda implements Function2 {
-    public final f9.e_2 controller;
+    public final tracking.Analytics controller;
     public final AttachmentViewAction primaryAction;
     public final AttachmentViewAction secondaryAction;
     public final AttachmentViewAction tertiaryAction;
     public final boolean enabled;
     public final int changed;
 
-    public AttachmentSectionContent(boolean enabled, AttachmentViewAction primaryAction, AttachmentViewAction secondaryAction, AttachmentViewAction tertiaryAction, f9.e_2 controller, int changed) {
+    public AttachmentSectionContent(boolean enabled, AttachmentViewAction primaryAction, AttachmentViewAction secondaryAction, AttachmentViewAction tertiaryAction, tracking.Analytics controller, int changed) {
         super(2);
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers;
 import ym.k_2;
 
 /**
- * Kind 0 dismisses the preview dialog, 3 supplies the fragment as view-model owner, any other
- * value the view-model factory.
+ * Kind 0 dismisses the preview dialog, 1 reads the files list's current order (its chips show it), 3 supplies the
+ * fragment as view-model owner, any other value the view-model factory.
  */
 public final class AttachmentsLambda extends k_2 implements kotlin.jvm.functions.Function0 {
     public final AttachmentFragment fragment;
@@ -28,6 +28,8 @@ public final class AttachmentsLambda extends k_2 implements kotlin.jvm.functions
             case 0:
                 this.fragment.onDismiss();
                 return kotlin.Unit.INSTANCE;
+            case 1:
+                return this.fragment.getViewModel().getSortOrder().getValue();
             case 3:
                 return this.fragment;
             default: {

@@ -67,7 +67,7 @@ implements Function2 {
         this.builderOrCallback = function1;
     }
 
-    // Kind 3: the attachments screen's downloads tab (its demands, drawn by c0.r_2Files.downloads).
+    // Kind 3: the attachments screen's downloads tab (its demands, drawn by AppUtilsKt.OnGoingDemandContent).
     public MultiContentLambda(app.attachments.UiState uiState, app.attachments.UiStateDownload uiStateDownload, app.attachments.UiEventsDownload uiEventsDownload, AttachmentFragment attachmentFragment, int n2, int n3) {
         super(2);
         this.kind = 3;
@@ -83,7 +83,12 @@ implements Function2 {
     public Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 3: {
-                c0.r_2Files.downloads(this.densityOrState, this.itemsOrSpacing, q0.o_2.w(object), 0);
+                // The demands come once loaded.
+                if (this.densityOrState instanceof app.attachments.UpdateDemand) {
+                    app.attachments.UpdateDemand update = (app.attachments.UpdateDemand) this.densityOrState;
+                    app.helpers.AppUtilsKt.OnGoingDemandContent(update.getOnGoingDemand().get(), update.getDemands(), update.getAttachments(), update.getDemand(),
+                            (app.attachments.UiEventsDownload) this.itemsOrSpacing, q0.o_2.w(object), 0);
+                }
                 return Unit.INSTANCE;
             }
             // Reached for kind 2. It always passes q0.e_2.U(262209) as flags, and the second

@@ -421,3 +421,24 @@ fun String.replacePlaceholders(vararg values: Pair<String, String?>): String =
 fun View.fadeOut(duration: Long) {
     animate().alpha(0f).setDuration(duration).start()
 }
+
+/**
+ * The attachments' downloads tab: each demand of the mailbox, the one under way (or waiting) as its card with [onGoing]'s
+ * progress, the others as rows; [demand] is the one whose details are open.
+ */
+@Composable
+fun OnGoingDemandContent(
+    onGoing: io.solvevia.android.data.entity.OnGoingDemandResponse,
+    demands: List<io.solvevia.android.data.entity.AttachmentDemand>,
+    attachments: List<io.solvevia.android.data.entity.Attachment>,
+    demand: io.solvevia.android.data.entity.AttachmentDemand?,
+    events: app.attachments.UiEventsDownload,
+) {
+    androidx.compose.foundation.lazy.LazyColumn {
+        items(demands.size) {
+            @Suppress("UNCHECKED_CAST")
+            app.attachment.download.AttachmentDemandLambda(0, demand, onGoing, demands as List<io.solvevia.android.data.entity.Attachment>, attachments, events)
+                .invoke(this, it, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}
