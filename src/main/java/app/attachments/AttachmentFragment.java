@@ -229,8 +229,10 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
             composer0.q(false);
         } else if (dialogState instanceof ShowDownloadReady) {
             composer0.T(-1450947200);
-            AttachmentPreview.DownloadReadyContent(fragment.getAnalyticsManager(), ((ShowDownloadReady) dialogState).demand,
-                    new TaggedCallback(2, fragment, dialogState), new AttachmentsLambda(fragment, 0),
+            // Open shows the zip's demand: its sheet, the demand marked in the downloads tab (AttachmentEventHandler's demand kind).
+            AttachmentDemand ready = ((ShowDownloadReady) dialogState).demand;
+            AttachmentPreview.DownloadReadyContent(fragment.getAnalyticsManager(), ready, new TaggedCallback(2, fragment, dialogState),
+                    () -> { new AttachmentEventHandler(5, fragment.getViewModel()).invoke(ready); return kotlin.Unit.INSTANCE; },
                     new AttachmentViewAction(fragment.getViewModel(), 0), composer0, 72);
             composer0.q(false);
         } else if (dialogState instanceof ShowIntroDownload) {

@@ -121,14 +121,21 @@ class AttachmentsViewModel(
         { force: Boolean -> viewModelScope.launch { scheduleRefresh(force) }; Unit },
         { list: List<Attachment> -> updateAttachments(list, AttachmentDownloadState.NONE, false) },
         { demandId: String -> viewModelScope.launch { abortDemand(demandId, true) }; Unit },
-        { demandId: String, refresh: Boolean -> viewModelScope.launch { abortDemand(demandId, refresh); attachmentCountState.value = NotifyDemandDeleted(1) }; Unit },
+        { demandId: String, refresh: Boolean -> viewModelScope.launch { if (abortDemand(demandId, refresh)) attachmentCountState.value = NotifyDemandDeleted(1) }; Unit },
         { demand: AttachmentDemand -> dialogState.value = ShowDemandDetails(demand, ArrayList(attachments.filter { demand.attachmentIds.contains(it.cloudSearchId) })) }
     )
 
-    /** Aborts (or deletes) the demand [demandId], then reloads the demands; with [refresh] a waiting one is polled. */
-    suspend fun abortDemand(demandId: String, refresh: Boolean) {
+    /**
+     * Aborts (or deletes) the demand [demandId], then reloads the demands; with [refresh] a waiting one is polled. Whether
+     * the backend took it: a refusal is logged, as the other calls' errors.
+     */
+    suspend fun abortDemand(demandId: String, refresh: Boolean): Boolean = try {
         AttachmentStateHolder(session.repository, session.storage, Dispatchers.IO, 0).resetDemand(selectedAccount.email, demandId)
         refreshDemands(refresh)
+        true
+    } catch (e: Exception) {
+        DebugLogger.log()
+        false
     }
 
     /* ---------- INIT ---------- */

@@ -6,6 +6,7 @@ import io.solvevia.android.data.entity.AttachmentDownloadState
 import io.solvevia.android.data.entity.AttachmentDemand
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
@@ -15,58 +16,75 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The files tab's download action on the checked files (as its bottom bar calls it): a zip demand, which the app follows
- * by itself until it is ready, its ready card drawn, then its sheet with the files; past the cap nothing is asked.
+ * The files tab's download of the checked files (its footer's button): a zip demand, which the app follows by itself until
+ * it is ready, its ready card drawn, which opens its sheet with the files; a demand under way cancelled from its card;
+ * past the cap nothing is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class AttachmentDownloadTest {
-    /**
-     * The paused frames are a process-wide setting: later tests get theirs back. Home closes (its view model cleared,
-     * its polls ended), and the Compose work the closing queued runs now: a dispatch left queued at the looper's reset
-     * would keep Compose's main dispatcher waiting for it in the next test.
-     */
+    /** The paused frames are a process-wide setting: later tests get theirs back; home closes. */
     @org.junit.After
     fun resumeFrames() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        AttachmentScreens.controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        ShadowLooper.idleMainLooper()
-        AttachmentScreens.controller = null
+        AttachmentScreens.closeHome()
     }
 
+    /** A tall screen holds every row. */
     @Test
-    fun checkedFilesBecomeAReadyZipWithItsSheet() {
+    @Config(qualifiers = "h1200dp")
+    fun footerDownloadOfTwoCheckedFilesBecomesAReadyZipThatOpensItsSheet() {
         // Only a process's first ready zip gets the card (a process-wide flag); the test JVM has run others.
         AttachmentsViewModel.zipStarted = false
         val (home, fragment) = AttachmentScreens.scannedTab()
         val viewModel = fragment.getViewModel()
+        val decor = home.window.decorView
+        AttachmentScreens.until("the rows") { ComposeTexts.of(decor).containsAll(listOf("beach.jpg", "invoice-march.pdf")) }
+        // The footer's download waits for a checked file.
+        assertFalse(ComposeTexts.enabled(decor, "Download"))
+        ComposeTexts.clickCheckBoxBefore(decor, "beach.jpg")
+        ComposeTexts.clickCheckBoxBefore(decor, "invoice-march.pdf")
+        AttachmentScreens.until("the download enabled") { ComposeTexts.enabled(decor, "Download") }
         // Frames come as the looper's clock moves (the preparing rows' progress rings never stop).
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        AttachmentViewAction(viewModel, 3).invoke()
-        AttachmentViewAction(viewModel, 6).invoke()
+        ComposeTexts.click(decor, "Download")
         AttachmentScreens.until("the demand") { viewModel.demandList.isNotEmpty() }
 
+        // The app follows it by itself to its ready card.
         val id = viewModel.demandList[0].demandId
-        AttachmentScreens.until("the files ready") { viewModel.attachments.all { it.downloadState == AttachmentDownloadState.READY } }
+        val ready = AttachmentScreens.drawnDialog("Your zip is ready.")
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        AttachmentScreens.until("the zip") { viewModel.demandList.any { it.demandId == id && it.downloadLink != null } }
+        assertTrue(ComposeTexts.of(ready).containsAll(listOf("2 files ready", "Download now", "Open")))
         val demand = viewModel.demandList.first { it.demandId == id }
         assertTrue(demand.downloadLink!!.endsWith(".zip"))
+        assertEquals(listOf("beach.jpg", "invoice-march.pdf"), viewModel.attachments.filter { it.downloadState == AttachmentDownloadState.READY }.map { it.name }.sorted())
 
-        val ready = AttachmentScreens.drawnDialog("Your zip is ready.")
-        assertTrue(ComposeTexts.of(ready).containsAll(listOf("3 files ready", "Download now", "Open")))
-        ComposeTexts.click(ready, "Close")
-        AttachmentScreens.until("the ready card closed") { viewModel.dialogState.value == ProcessedState }
-
-        // The downloads tab lists the demand; its row opens the demand's sheet.
-        val sheet = openSheet(home, demand)
-        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet.requireView())}") {
-            ComposeTexts.of(sheet.requireView()).containsAll(listOf("beach.jpg", "hills.jpg", "invoice-march.pdf"))
+        // Open shows the zip's sheet with its files; its download button opens the zip's link.
+        ComposeTexts.click(ready, "Open")
+        var sheet: AttachmentDownloadSheet? = null
+        AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
+        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet!!.requireView())}") {
+            ComposeTexts.of(sheet!!.requireView()).containsAll(listOf("beach.jpg", "invoice-march.pdf"))
         }
-        // Its download button opens the zip's link.
-        ComposeTexts.click(sheet.requireView(), "Download now")
+        ComposeTexts.click(sheet!!.requireView(), "Download now")
         val opened = org.robolectric.Shadows.shadowOf(home.application).nextStartedActivity
         assertTrue(opened.action == android.content.Intent.ACTION_VIEW && opened.dataString == demand.downloadLink)
+    }
+
+    /** The card of a demand under way cancels that demand (not the one the app follows, nor none). */
+    @Test
+    fun cancelOnTheCardOfAWaitingDemandAbortsIt() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val waiting = waitingDemand(fragment.getViewModel())
+        // Its card (the first zip is done) on the downloads tab, before the next poll (2 s of the looper's clock) starts it.
+        val decor = home.window.decorView
+        ComposeTexts.click(decor, "Downloads")
+        AttachmentScreens.until("its card in ${ComposeTexts.of(decor)}") { ComposeTexts.of(decor).contains("Cancel") }
+        ComposeTexts.click(decor, "Cancel")
+        AttachmentScreens.until("the demand aborted") { fragment.getViewModel().demandList.none { it.demandId == waiting.demandId } }
+        val stored = AttachmentScreens.storedDemands().associate { it.demandId to it.status }
+        assertEquals(AttachmentDownloadState.ABORTED_BY_USER, stored[waiting.demandId])
+        assertEquals(AttachmentDownloadState.READY, stored.values.first())
     }
 
     /** The downloads tab, then [demand]'s row there: the demand's sheet it opens. */
@@ -150,9 +168,7 @@ class AttachmentDownloadTest {
         AttachmentScreens.until("the demand dropped") { viewModel.demandList.isEmpty() && !ComposeTexts.of(decor).contains("Your download of ${demand.zipCreatedAt}") }
         AttachmentScreens.until("the deleted message in ${ComposeTexts.of(decor)}") { ComposeTexts.of(decor).contains("Downloads deleted") }
         assertTrue(home.supportFragmentManager.fragments.none { it is AttachmentDownloadSheet })
-        val app = AttachmentScreens.app()
-        val token = kotlinx.coroutines.runBlocking { app.userRepository.loadUser() }.token
-        val stored = app.solveviaAPI.getAttachmentActions(token, "alice@example.com").execute().body()!!.attachmentsActionsData.demands.single()
+        val stored = AttachmentScreens.storedDemands().single()
         assertEquals(AttachmentDownloadState.ABORTED_BY_USER, stored.status)
         assertNull(stored.downloadLink)
     }

@@ -45,6 +45,17 @@ object AttachmentScreens {
     /** The last home opened, to close it as the system does (its view models cleared). */
     var controller: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
+    /**
+     * Closes the last home as the system does (its view model cleared, its polls ended), then runs the Compose work the
+     * closing queued: a dispatch left queued at the looper's reset would keep Compose's main dispatcher waiting for it in
+     * the next test.
+     */
+    fun closeHome() {
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        controller = null
+    }
+
     fun home(): HomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.ATTACHMENTS)
         return Robolectric.buildActivity(HomeActivity::class.java, intent).also { controller = it }.setup().get()
@@ -57,6 +68,12 @@ object AttachmentScreens {
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single()
         until("the attachments") { fragment.getViewModel().attachmentsState.value is UpdateAttachment }
         return home to fragment
+    }
+
+    /** alice's demands as the stand-in keeps them (a look at them moves those under way on). */
+    fun storedDemands(): List<io.solvevia.android.data.entity.AttachmentDemand> {
+        val token = runBlocking { app().userRepository.loadUser() }.token
+        return app().solveviaAPI.getAttachmentActions(token, "alice@example.com").execute().body()!!.attachmentsActionsData.demands
     }
 
     fun names(fragment: AttachmentFragment): List<String> =

@@ -11,34 +11,48 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The files tab's move to the trash (as its bottom bar and the confirmation call it): the confirmation names the other
- * files of the same mail (drawn as the tab's dialog); confirmed there with "don't show again", the checked files leave the list and the next move asks
- * nothing.
+ * The files tab's move to the trash (its footer's button): the confirmation names the other files of the same mail
+ * (drawn as the tab's dialog); confirmed there with "don't show again", the checked file's mail goes to the stand-in's
+ * trash, the file leaves the list, and the next move asks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class AttachmentTrashTest {
-    @Test
-    fun confirmedMoveTakesTheCheckedFilesAndIsNotAskedAgain() {
-        val (_, fragment) = AttachmentScreens.scannedTab()
-        val viewModel = fragment.getViewModel()
-        AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "beach.jpg" }, true)
+    @org.junit.After
+    fun close() = AttachmentScreens.closeHome()
 
-        runBlocking { AccountActionCoroutine(3, viewModel).run() }
-        val asked = viewModel.dialogState.value as ShowMoveConfirmation
-        assertEquals(listOf("beach.jpg"), asked.selected.map { (it as Attachment).name })
-        assertEquals(listOf("hills.jpg"), asked.linkedAttachments.map { (it as Attachment).name })
+    @Test
+    fun footerMoveToTrashIsConfirmedThenNotAskedAgain() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val viewModel = fragment.getViewModel()
+        val decor = home.window.decorView
+        AttachmentScreens.until("the rows") { ComposeTexts.of(decor).contains("beach.jpg") }
+        ComposeTexts.clickCheckBoxBefore(decor, "beach.jpg")
+        AttachmentScreens.until("beach.jpg checked") { ComposeTexts.enabled(decor, "Move to trash") }
+        ComposeTexts.click(decor, "Move to trash")
 
         val dialog = AttachmentScreens.drawnDialog("Move 1 file to the trash?")
+        val asked = viewModel.dialogState.value as ShowMoveConfirmation
+        assertEquals(listOf("hills.jpg"), asked.linkedAttachments.map { (it as Attachment).name })
         assertTrue(ComposeTexts.of(dialog).containsAll(listOf("The mails of these files go to the trash, with 1 other attachment.", "See the 1 other attachment")))
         ComposeTexts.click(dialog, "Don't show again")
         ComposeTexts.click(dialog, "Move to trash")
         AttachmentScreens.until("the checked file gone, not ${AttachmentScreens.names(fragment)}") { AttachmentScreens.names(fragment) == listOf("hills.jpg", "invoice-march.pdf") }
+        // The move is a demand at the stand-in, which trashes the mail once it is done (each look moves it on).
+        assertEquals(listOf(asked.selected.map { (it as Attachment).cloudSearchId }), AttachmentScreens.storedDemands().map { it.attachmentIds })
+        AttachmentScreens.until("the mail trashed") { AttachmentScreens.storedDemands(); storedNames() == listOf("invoice-march.pdf") }
         assertTrue(viewModel.repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false))
 
         AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "invoice-march.pdf" }, true)
         runBlocking { AccountActionCoroutine(3, viewModel).run() }
         assertTrue(viewModel.dialogState.value !is ShowMoveConfirmation)
         AttachmentScreens.until("the invoice gone") { AttachmentScreens.names(fragment) == listOf("hills.jpg") }
+    }
+
+    /** The files of alice's mailbox as the stand-in lists them now. */
+    private fun storedNames(): List<String> {
+        val app = AttachmentScreens.app()
+        val token = runBlocking { app.userRepository.loadUser() }.token
+        return app.solveviaAPI.fetchAttachmentData(token, "alice@example.com", "initial").execute().body()!!.attachmentsData.attachments.map { it.name }
     }
 }

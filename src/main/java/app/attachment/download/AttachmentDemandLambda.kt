@@ -95,10 +95,11 @@ class AttachmentDemandLambda : Lambda<Unit>, Function4<LazyItemScope, Int, Compo
                     // isOnGoing flips.
                     composer.startReplaceGroup(-1534469086)
                     val totalSize = matchingAttachments.sumOf { (it as Attachment).size }
-                    val invalid = composer.changed(callbacks) or composer.changed(response)
+                    val invalid = composer.changed(callbacks) or composer.changed(response) or composer.changed(demand)
                     var responseAction = composer.rememberedValue()
+                    // The card's cancel aborts the demand this row shows (the followed one may be another, or none yet).
                     if (invalid || responseAction === Composer.Empty) {
-                        responseAction = MultiActionLambda(6, callbacks, response)
+                        responseAction = MultiActionLambda(6, callbacks, response.copy(demandId = demand.demandId))
                         composer.updateRememberedValue(responseAction)
                     }
                     // Only the low bits 2, 4 and 8 of flags are forwarded.

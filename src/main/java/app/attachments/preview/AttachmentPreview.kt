@@ -45,7 +45,7 @@ object AttachmentPreview {
 
     /**
      * The card of a zip demand just made ready: how many files it holds, [onDownload] fetches it (its link),
-     * [onOpen] goes on to it, close ([onClose]) only dismisses.
+     * [onOpen] goes on to it once the card is closed, close ([onClose]) only dismisses.
      */
     @JvmStatic
     @Composable
@@ -60,7 +60,7 @@ object AttachmentPreview {
         AlertDialog(
             onDismissRequest = onClose,
             confirmButton = {
-                TextButton(onClick = { onOpen(); onClose() }) {
+                TextButton(onClick = { onClose(); onOpen() }) {
                     Text(stringResource(R.string.attachment_download_ready_subtitle_cta_open))
                 }
             },
