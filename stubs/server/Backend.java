@@ -240,8 +240,9 @@ public final class Backend {
         return "imap";
     }
 
+    /** Microsoft signs in through OAuth (the app builds its page); Gmail through its app-password flows. */
     static boolean isOAuth(String provider) {
-        return provider.equals("gmail") || provider.equals("microsoft");
+        return provider.equals("microsoft");
     }
 
     static boolean wellFormed(String email) {

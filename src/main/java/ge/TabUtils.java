@@ -38,7 +38,7 @@ import push.config.PushConfig;
 
 import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
-import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -269,7 +269,7 @@ public class TabUtils implements ConfirmDialogFragment, Preference.SummaryProvid
    }
 
    public static Intent createTutoIntent(Context context, UserProviderData userProviderData) {
-      Class companion = LoginProviderTutoActivity.class;
+      int companion = LoginProviderTutoActivity.H;
       Pair providerPair = new Pair("USER_PROVIDER_DATA", userProviderData);
       // Both the ADD_INBOX and TUTO_DONE extras start out false.
       Boolean disabled = Boolean.FALSE;

@@ -30,6 +30,8 @@ class PrefsHelper(
             dao.insertUser(user)
         }
         preferences.prefs.edit().putString("KEY_ACCESS_TOKEN", user.token).apply()
+        // The sign-in is done: the next one is from add inbox only if add inbox starts it.
+        preferences.setLoginFromAddInbox(false)
         val intent = Intent(activity, SplashScreenActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

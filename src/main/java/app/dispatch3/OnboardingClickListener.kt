@@ -13,7 +13,7 @@ import app.apppassword.web.AppPasswordActionHandler
 import app.auth3.AnalyticsTracker
 import app.dispatch2.DispatchTask
 import app.dispatch2.NodeInvalidation
-import onboarding.OnboardingFragment
+import app.onboarding.OnboardingFragment
 import app.referral.ReferralsInvoker
 import app.demo.DemoSlideType as SlideType
 import app.demo.DemoSlidesFragment as SharingFragment
@@ -41,7 +41,7 @@ import fileio.FileSystems
 import fileio.ZipFileSystem
 import io.solvevia.android.domain.model.UserProviderData
 import io.solvevia.android.view.stats.share.ShareActivity
-import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity
+import io.solvevia.android.view.tuto.LoginProviderTutoActivity
 import java.io.File
 import java.io.IOException
 import java.net.URI

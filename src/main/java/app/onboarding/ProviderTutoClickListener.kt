@@ -1,8 +1,8 @@
 package app.onboarding
 
 import android.view.View
-import app.analytics.logEvent
-import app.events.EventLabel
+import analytics.logEvent
+import analytics.ClickTarget as EventLabel
 import events.EventType
 import io.solvevia.android.view.tuto.LoginProviderTutoActivity
 

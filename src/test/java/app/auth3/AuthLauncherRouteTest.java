@@ -45,9 +45,9 @@ public class AuthLauncherRouteTest {
     public void eachProviderGoesToItsSignInScreen() {
         Bundle oauth = new Bundle();
         oauth.putBoolean("IS_OAUTH", true);
-        Intent intent = launch("gmail", oauth);
+        Intent intent = launch("microsoft", oauth);
         assertEquals(OAuthActivity.class.getName(), target(intent));
-        assertEquals("gmail", intent.getStringExtra("PROVIDER_TYPE"));
+        assertEquals("microsoft", intent.getStringExtra("PROVIDER_TYPE"));
 
         assertEquals(RentaVikActivity.class.getName(), target(launch("unknown", null)));
         assertEquals(LoginActivity.class.getName(), target(launch("imap", null)));

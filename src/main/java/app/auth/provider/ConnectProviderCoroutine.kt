@@ -77,15 +77,15 @@ class ConnectProviderCoroutine(
                     MxStatus.UNREACHABLE -> state.value = ShowNotFoundDialog
                     MxStatus.MALFORMED_EMAIL,
                     MxStatus.INVALID_ARGUMENTS -> state.value = InvalidEmail
-                    // The cause is built without being thrown, so no state is published here.
-                    MxStatus.SHUTDOWN -> EmailProviderNotSupportedException.UnsupportedCause(
+                    // Thrown to the catch below, which shows the unsupported-provider dialog.
+                    MxStatus.SHUTDOWN -> throw EmailProviderNotSupportedException(EmailProviderNotSupportedException.UnsupportedCause(
                         status.name,
                         providerResponse.provider!!
-                    )
-                    MxStatus.UNKNOWN -> EmailProviderNotSupportedException.UnsupportedCause(
+                    ))
+                    MxStatus.UNKNOWN -> throw EmailProviderNotSupportedException(EmailProviderNotSupportedException.UnsupportedCause(
                         status.name,
                         MxStatus.UNKNOWN.name
-                    )
+                    ))
                     else -> {}
                 }
                 // Runs only on the non-reconnect path. It is launched in the caller's scope so it

@@ -29,7 +29,7 @@ import io.solvevia.android.R;
 import io.solvevia.android.domain.model.UserProviderData;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import io.solvevia.android.view.login.AddInboxActivity;
-import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
 
 import java.net.UnknownHostException;
 import java.util.List;

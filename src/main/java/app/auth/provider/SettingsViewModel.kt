@@ -3,6 +3,7 @@ package app.auth.provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core2.MultiHolder
+import app.util.CommonUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -31,9 +32,13 @@ class SettingsViewModel(
     @JvmField
     var providerType: ProviderType = ProviderType.UNKNOWN
 
-    /** The address typed and confirmed: its provider is looked up on [dispatcher]. */
+    /**
+     * The address typed and confirmed: its provider is looked up on [dispatcher]. The connection that
+     * follows is one from add inbox (KEY_IS_LOGIN_FROM_ADD_INBOX, read by the sign-in screens).
+     */
     fun submitEmail(email: String) {
         this.email = email
+        CommonUtils.preferences.setLoginFromAddInbox(true)
         viewModelScope.launch(dispatcher) { ConnectProviderCoroutine(this@SettingsViewModel, email)(this) }
     }
 

@@ -91,7 +91,7 @@ import io.solvevia.android.view.landing.LandingActivityB;
 import io.solvevia.android.view.landing.LandingActivityC;
 import io.solvevia.android.view.landing.LandingActivityD;
 import io.solvevia.android.view.stats.referral.ShowMoreLayout;
-import io.solvevia.android.view.login.tuto.LoginProviderTutoActivity;
+import io.solvevia.android.view.tuto.LoginProviderTutoActivity;
 import io.solvevia.android.view.userform.UserFormActivity;
 import io.solvevia.android.view.web.StaticWebViewActivity;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import retrofit2.Retrofit
@@ -34,7 +34,7 @@ class AuthRepositoryTest {
         val gmail = repository.checkProvider("new.user@gmail.com")
         assertEquals(MxStatus.KNOWN, gmail.status)
         assertEquals("gmail", gmail.provider)
-        assertTrue(gmail.isOAuth)
+        assertFalse(gmail.isOAuth)
         assertEquals(MxStatus.UNKNOWN, repository.checkProvider("someone@unknown-host.example").status)
     }
 

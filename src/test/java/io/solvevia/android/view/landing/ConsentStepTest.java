@@ -40,7 +40,7 @@ public class ConsentStepTest {
         dialog.requireView().findViewById(R.id.buttonConsentNext).performClick();
         Intent next = FirstRunBackend.nextStarted(activity);
         assertNotNull(next);
-        assertTrue(next.getComponent().getClassName().endsWith("LoginProviderTutoActivity"));
+        assertTutorial(next);
         assertEquals(data, next.getSerializableExtra("USER_PROVIDER_DATA"));
         assertTrue(FirstRunBackend.await(() -> find(fm) == null));
         assertEquals(1, backend.server.backend.adminState().get("consents").getAsInt());
@@ -57,8 +57,14 @@ public class ConsentStepTest {
         activity.findViewById(R.id.buttonConsentNext).performClick();
         Intent next = FirstRunBackend.nextStarted(activity);
         assertNotNull(next);
-        assertTrue(next.getComponent().getClassName().endsWith("LoginProviderTutoActivity"));
+        assertTutorial(next);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The provider tutorial, as the manifest resolves it on a device. */
+    private static void assertTutorial(Intent next) {
+        assertEquals(io.solvevia.android.view.tuto.LoginProviderTutoActivity.class.getName(),
+                org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
     private static ConsentDialogFragment find(FragmentManager fm) {

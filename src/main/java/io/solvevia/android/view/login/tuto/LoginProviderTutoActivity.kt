@@ -93,10 +93,4 @@ class LoginProviderTutoActivity : BaseActivity() {
         // Returns true for every item, so no menu selection falls through to the default handling.
         return true
     }
-
-    companion object {
-        // Read by helpers before they start this screen.
-        const val H = 0
-        const val REQUEST_CODE = 0
-    }
 }
