@@ -118,6 +118,15 @@ class RequestMagicLinkFragment : AbstractServicesFragment() {
 
 		// Bind presenter
 		presenter.initJob(this)
+
+		// The landing hands the typed address; with KEY_REQUESTED its link is asked at once, as the button asks it
+		// (once: not again when the screen comes back from the inbox check or is restored).
+		val extras = requireActivity().intent
+		(extras.getSerializableExtra("USER_PROVIDER_DATA") as UserProviderData?)?.let { (binding.howSubtitle as DefaultTextInputView).editText.setText(it.email) }
+		if (savedInstanceState == null && extras.getBooleanExtra("KEY_REQUESTED", false)) {
+			extras.removeExtra("KEY_REQUESTED")
+			startButton.performClick()
+		}
 	}
 
 	/** Re-enables the email input and stops the button's progress. */

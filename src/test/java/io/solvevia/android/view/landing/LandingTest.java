@@ -7,10 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.util.concurrent.Executors;
 
 import io.solvevia.android.R;
+import io.solvevia.android.data.entity.User;
+import io.solvevia.android.view.deeplink.CheckDeepLinkActivity;
+import io.solvevia.android.view.magiclink.check.CheckMagicLinkActivity;
 import io.solvevia.android.view.magiclink.email.EmailMagicLinkActivity;
+import io.solvevia.android.view.userform.UserFormActivity;
+import app.auth.magiclink.MagicLinkCheckInboxFragment;
 import app.auth.dialog.UnsupportedProviderDialog;
 import app.healthcheck.HealthCheckDialog;
 
@@ -79,8 +88,16 @@ public class LandingTest {
         assertEquals(pages.ShareType.FAQ, web.page);
     }
 
+    /** The link as the system opens it (the deep link's VIEW filter), then the magic-link check it is handed to. */
+    private static CheckMagicLinkActivity openLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        Intent check = FirstRunBackend.nextStarted(Robolectric.buildActivity(CheckDeepLinkActivity.class, view).setup().get());
+        assertEquals(CheckMagicLinkActivity.class.getName(), check.getComponent().getClassName());
+        return Robolectric.buildActivity(CheckMagicLinkActivity.class, check).setup().get();
+    }
+
     @Test
-    public void knownProviderEmailOpensTheMagicLink() throws Exception {
+    public void knownProviderEmailOpensTheMagicLinkWhoseMailedLinkSignsTheNewUserInOnce() throws Exception {
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
         activity.binding.emailInput.getEditText().setText("new.user@gmail.com");
         activity.binding.emailInput.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -89,6 +106,23 @@ public class LandingTest {
         assertNotNull(next);
         assertEquals(EmailMagicLinkActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("KEY_REQUESTED", false));
+
+        // the screen asks the link for the address it was handed; the mailed link (the stand-in's token) is checked
+        EmailMagicLinkActivity magic = Robolectric.buildActivity(EmailMagicLinkActivity.class, next).setup().get();
+        assertTrue(FirstRunBackend.await(() -> magic.getSupportFragmentManager().findFragmentById(R.id.containerFragment) instanceof MagicLinkCheckInboxFragment));
+        String link = "solvevia://magic-link?code=" + backend.server.backend.magicTokenOf("new.user@gmail.com");
+        CheckMagicLinkActivity check = openLink(link);
+        assertTrue(FirstRunBackend.await(() -> check.findViewById(R.id.viewSuccess).getVisibility() == View.VISIBLE));
+        check.findViewById(R.id.buttonActionSuccess).performClick();
+        assertEquals(UserFormActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        User user = Executors.newSingleThreadExecutor().submit(() -> backend.app.userRepository.userDao.getUser()).get();
+        assertNotNull(user.getToken());
+        assertEquals(user.getToken(), backend.app.getPreferences().getAccessToken());
+
+        // a used link shows the check's error
+        CheckMagicLinkActivity again = openLink(link);
+        assertTrue(FirstRunBackend.await(() -> again.findViewById(R.id.viewError).getVisibility() == View.VISIBLE));
+        assertEquals(again.getString(R.string.magic_error_title), ((TextView) again.findViewById(R.id.textViewErrorTitle)).getText().toString());
     }
 
     @Test
