@@ -61,12 +61,11 @@ class AttachmentDownloadTest {
 
         // Open shows the zip's sheet with its files; its download button opens the zip's link.
         ComposeTexts.click(ready, "Open")
-        var sheet: AttachmentDownloadSheet? = null
-        AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
-        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet!!.requireView())}") {
-            ComposeTexts.of(sheet!!.requireView()).containsAll(listOf("beach.jpg", "invoice-march.pdf"))
+        val sheet = shownSheet(home)
+        AttachmentScreens.until("its files in ${ComposeTexts.of(sheet.requireView())}") {
+            ComposeTexts.of(sheet.requireView()).containsAll(listOf("beach.jpg", "invoice-march.pdf"))
         }
-        ComposeTexts.click(sheet!!.requireView(), "Download now")
+        ComposeTexts.click(sheet.requireView(), "Download now")
         val opened = org.robolectric.Shadows.shadowOf(home.application).nextStartedActivity
         assertTrue(opened.action == android.content.Intent.ACTION_VIEW && opened.dataString == demand.downloadLink)
     }
@@ -76,7 +75,7 @@ class AttachmentDownloadTest {
     fun cancelOnTheCardOfAWaitingDemandAbortsIt() {
         val (home, fragment) = AttachmentScreens.scannedTab()
         val waiting = waitingDemand(fragment.getViewModel())
-        // Its card (the first zip is done) on the downloads tab, before the next poll (2 s of the looper's clock) starts it.
+        // Its card on the downloads tab (the first zip is done); the app reads no status of this one before it has run 2 s.
         val decor = home.window.decorView
         ComposeTexts.click(decor, "Downloads")
         AttachmentScreens.until("its card in ${ComposeTexts.of(decor)}") { ComposeTexts.of(decor).contains("Cancel") }
@@ -94,6 +93,10 @@ class AttachmentDownloadTest {
         val row = "Your download of ${demand.zipCreatedAt}"
         AttachmentScreens.until("the demand row in ${ComposeTexts.of(decor)}") { ComposeTexts.of(decor).contains(row) }
         ComposeTexts.click(decor, row)
+        return shownSheet(home)
+    }
+
+    private fun shownSheet(home: io.solvevia.android.view.home.HomeActivity): AttachmentDownloadSheet {
         var sheet: AttachmentDownloadSheet? = null
         AttachmentScreens.until("the demand sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<AttachmentDownloadSheet>().firstOrNull(); sheet?.view != null }
         return sheet!!
