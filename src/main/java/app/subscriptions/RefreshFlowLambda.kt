@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.launch
-import subscriptions.CardsMode
+import app.model.ViewMode.CARDS as CardsMode
 import app.subscriptions2.CardsSubscriptions
-import subscriptions.ListMode
+import app.model.ViewMode.LIST as ListMode
 import app.subscriptions2.RefreshState
 import app.subscriptions2.Fetch as RefreshStateEvent
 import app.subscriptions2.ShowFeedbackPrompt

@@ -260,6 +260,9 @@ class SubscriptionsViewModel(
             app.core2.TaggedHolder(dependencies.e as android.content.Context, preferencesManager).scheduleTreatSubscriptionsWork()
             // Counts the changed subscriptions as treated.
             onSubscriptionsRestored(copy)
+            // The list's selection ends, and the treated senders leave the list and the cards (fetched again).
+            postEvent(SelectionCleared)
+            fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
         }
     }
 
@@ -288,6 +291,18 @@ class SubscriptionsViewModel(
             InboxSyncContinuation(this@SubscriptionsViewModel, 9).run()
         }
     }
+    /** The scope the refresh step emits the cards or the list to: the list events the screens observe. */
+    private val listEvents = object : androidx.lifecycle.LiveDataScope<Any?> {
+        override suspend fun emit(value: Any?) {
+            loadTrigger.value = value as UiEvent
+        }
+
+        override suspend fun emitSource(source: LiveData<Any?>): kotlinx.coroutines.DisposableHandle =
+            throw UnsupportedOperationException("the refresh step emits values only")
+
+        override val latestValue: Any? get() = loadTrigger.value
+    }
+
     /** Scans the mailboxes: a scan event first, then the end of the fetch or its failure. */
     fun load() {
         reloadJob?.cancel()
@@ -296,7 +311,7 @@ class SubscriptionsViewModel(
             try {
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
                 // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
-                app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, null, 3).emit(subscriptions.toList())
+                app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, listEvents, 3).emit(subscriptions.toList())
                 postEvent(SubscriptionsEvent.FetchPartialComplete)
             } catch (e: CancellationException) {
                 throw e

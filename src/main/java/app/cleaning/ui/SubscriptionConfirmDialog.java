@@ -273,7 +273,7 @@ public final class SubscriptionConfirmDialog extends DialogFragment {
             TextView textView2 = (TextView) cleaningCardHolder3.tenthView;
             String quantityString2 = getResources().getQuantityString(totalPlural, i);
             ym.j.d("getQuantityString(...)", quantityString2);
-        app.helpers.AppUtilsKt.showTooltipSimple(textView, app.helpers.AppUtils.replacePlaceholders(quantityString, new kotlin.Pair("nb_selected", String.valueOf(getSubscriptions().size()))), color);
+            app.helpers.AppUtilsKt.showTooltipText(textView2, app.helpers.AppUtils.replacePlaceholders(quantityString2, new kotlin.Pair("nb_total", String.valueOf(i))), R.color.blue, null);
         } else {
             int intValue = zeroValue.intValue();
             CleaningCardHolder cleaningCardHolder4 = this.binding;

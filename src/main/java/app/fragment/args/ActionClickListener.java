@@ -74,9 +74,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (mode == null) {
                         selection = -1;
                     } else {
-                        // Ordinal 0 gives 1 and sends "KEPT", and KEPT gives 2 and sends
+                        // Ordinal 0 gives 1 and sends "KEPT", and AUTO_DELETED gives 2 and sends
                         // "AUTO_DELETED". Any other mode, or a null mode (-1), sends "NONE".
-                        selection = mode.ordinal() == 0 ? 1 : (mode == CleaningMode.KEPT ? 2 : 0);
+                        selection = mode.ordinal() == 0 ? 1 : (mode == CleaningMode.AUTO_DELETED ? 2 : 0);
                     }
 
                     if (selection == 1) {

@@ -1,6 +1,7 @@
 package io.solvevia.android.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,7 +42,10 @@ public class CardsJobTest {
 
         cards.binding.extra.getKeepFab().performClick();
 
-        FetchJobTest.await(() -> signedIn.pendingWork() != null && signedIn.storedWithState(SubscriptionActionState.TO_KEEP) == 1);
+        // The kept sender leaves the stack, which starts again at its first card: the next sender.
+        FetchJobTest.await(() -> signedIn.pendingWork() != null && !cards.getAdapter().getItems().contains(top));
+        assertEquals("digest@forum.example", topSubscription(home).getSender());
+        assertEquals(0, ((com.yuyakaido.android.cardstackview.CardStackLayoutManager) cards.binding.secondary.getLayoutManager()).s.topPosition);
         assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
         signedIn.runTreatJob();
         assertEquals(java.util.Collections.singletonList(top.getSender()), signedIn.kept());
@@ -76,6 +80,13 @@ public class CardsJobTest {
         assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_SORT_LATER));
         assertEquals(java.util.Collections.singletonList(senders.get(0)), signedIn.blocked());
         assertEquals(java.util.Collections.emptyList(), signedIn.kept());
+    }
+
+    @Test
+    public void swipeTutorialOpensForAUserWhoHasNotSeenIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> signedIn.app.getPreferences().prefs.getBoolean("KEY_HAS_SEEN_CARDS_TUTORIAL", false));
+        assertTrue(CleaningJobTest.started(home, io.solvevia.android.view.landing.demo.tutorial.TutoCardActivity.class));
     }
 
     @Test

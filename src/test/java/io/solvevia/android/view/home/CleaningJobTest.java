@@ -79,13 +79,19 @@ public class CleaningJobTest {
 
         Subscription shop = (Subscription) list.getAdapter().items.get(0);
         assertEquals("news@shop.example", shop.getSender());
-        list.getAdapter().toggleSelection(shop);
-        ((FabButtonsView) list.binding.d).getKeepFab().performClick();
+        // A tap on the row selects it: the action buttons show.
+        FabButtonsView fabs = (FabButtonsView) list.binding.d;
+        ((androidx.recyclerview.widget.RecyclerView) list.binding.e).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(fabs.getKeepFab().isShown());
+        fabs.getKeepFab().performClick();
         FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) != null);
         SubscriptionConfirmDialog confirm = (SubscriptionConfirmDialog) hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName());
+        assertEquals("Keep 1 newsletter?", ((TextView) confirm.binding.ninthView).getText().toString());
         ((View) confirm.binding.detailView).performClick();
 
-        FetchJobTest.await(() -> signedIn.pendingWork() != null);
+        // The selection ends (the buttons hide) and the kept sender leaves the list.
+        FetchJobTest.await(() -> signedIn.pendingWork() != null && !list.getAdapter().items.contains(shop));
+        assertTrue(list.getAdapter().selected.isEmpty() && !fabs.isShown());
         assertEquals(1, signedIn.storedWithState(SubscriptionActionState.TO_KEEP));
         signedIn.runTreatJob();
         assertEquals(java.util.Collections.singletonList("news@shop.example"), signedIn.kept());
@@ -227,6 +233,7 @@ public class CleaningJobTest {
         swipe.onSwiped(rows.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
         FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) != null);
         SubscriptionConfirmDialog confirm = (SubscriptionConfirmDialog) hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName());
+        assertEquals("2 emails will be deleted.", ((TextView) confirm.binding.tenthView).getText().toString());
         confirm.requireView().findViewById(R.id.checkboxConfirm).performClick();
         ((View) confirm.binding.detailView).performClick();
         FetchJobTest.await(() -> signedIn.storedWithState(SubscriptionActionState.TO_BLOCK) == 1);
@@ -234,7 +241,8 @@ public class CleaningJobTest {
         assertTrue(signedIn.app.getPreferences().prefs.getBoolean("KEY_HAS_BLOCKED_BLOCK_SUBSCRIPTION_CONFIRMATION", false));
 
         // "Don't ask again": the next left swipe auto-deletes without the dialog.
-        FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) == null);
+        FetchJobTest.await(() -> hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()) == null
+                && list.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(1) != null);
         swipe.onSwiped(rows.findViewHolderForAdapterPosition(1), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
         FetchJobTest.await(() -> signedIn.storedWithState(SubscriptionActionState.TO_BLOCK) == 2);
         assertEquals(2, signedIn.storedWithState(SubscriptionActionState.TO_BLOCK));

@@ -55,14 +55,34 @@ public class MyActionsJobTest {
         Subscription shop = kept.adapter.subscriptions.get(0);
         assertEquals("news@shop.example", shop.getSender());
 
-        View confirmActions = (View) kept.getBinding().c;
+        undo(activity, kept, shop);
+        FetchJobTest.await(() -> signedIn.kept().isEmpty());
+        assertTrue(signedIn.kept().isEmpty());
+    }
+
+    /** Selects the sender on the page and confirms the undo dialog; the dialog's text. */
+    static String undo(MyActionsActivity activity, MyActionsFragment page, Subscription sender) throws Exception {
+        View confirmActions = (View) page.getBinding().c;
         confirmActions.performClick();
-        kept.toggleSelection(shop);
+        page.toggleSelection(sender);
         confirmActions.performClick();
         FetchJobTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag(RollbackConfirmDialog.class.getName()) != null);
         RollbackConfirmDialog undo = (RollbackConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag(RollbackConfirmDialog.class.getName());
+        String text = undo.binding.textView.getText().toString();
         ((View) undo.binding.confirmButton).performClick();
-        FetchJobTest.await(() -> signedIn.kept().isEmpty());
-        assertTrue(signedIn.kept().isEmpty());
+        return text;
+    }
+
+    @Test
+    public void autoDeletedSenderIsUnblockedByItsUndo() throws Exception {
+        signedIn.api.blockSubscriptions(signedIn.user.getToken(), new SubscriptionActionBody(Collections.singletonList(
+                new SubscriptionAction("alice@example.com", "digest@forum.example")))).execute();
+        MyActionsActivity activity = Robolectric.buildActivity(MyActionsActivity.class).setup().get();
+        FetchJobTest.await(() -> page(activity, CleaningMode.AUTO_DELETED) != null && !page(activity, CleaningMode.AUTO_DELETED).adapter.subscriptions.isEmpty());
+        MyActionsFragment blocked = page(activity, CleaningMode.AUTO_DELETED);
+        String text = undo(activity, blocked, blocked.adapter.subscriptions.get(0));
+        assertEquals(activity.getResources().getQuantityString(io.solvevia.android.R.plurals.pop_up_rollback_autodelete_description, 1), text);
+        FetchJobTest.await(() -> signedIn.blocked().isEmpty());
+        assertTrue(signedIn.blocked().isEmpty());
     }
 }

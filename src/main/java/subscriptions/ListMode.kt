@@ -1,4 +1,0 @@
-package subscriptions
-
-/** How the refreshed newsletters are shown: as a list. */
-object ListMode
