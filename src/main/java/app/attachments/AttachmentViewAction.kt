@@ -50,9 +50,11 @@ class AttachmentViewAction(
             }
             4 -> viewModel.uncheckAll()
             5 -> {
-                // The move to the trash of the checked files is asked (its confirmation first, unless turned off).
+                // The footer's move to the trash (TaggedCallback 15): an open dialog is hidden, then the move of
+                // the checked files is asked (its confirmation first, unless turned off).
                 if (viewModel.getCheckedAttachments().isNotEmpty()) {
                     viewModel.viewModelScope.launch {
+                        viewModel.publishOnGoingDemand()
                         AccountActionCoroutine(3, viewModel).run()
                     }
                 }
