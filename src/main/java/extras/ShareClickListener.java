@@ -199,6 +199,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
 
                         String string = activity.getString(R.string.sharing_generic_description);
                         j.d("getString(...)", string);
+                        string = StringUtils.replacePlaceholders(string, new kotlin.Pair("sharing_code", activity.getIntent().getStringExtra("PARTNER_CODE")));
 
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");

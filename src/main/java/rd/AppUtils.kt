@@ -78,7 +78,7 @@ import layoutcoords.LayoutBounds
 import listeners.LoadingDismissListener
 import logging.SdkLogger
 import messaging.PushHelper
-import navigation.BackPressedCallback
+import app.collect.CallbackHolder as BackPressedCallback
 import org.json.JSONObject
 import platform.PlatformHelper
 import push.PushRepositoryProvider

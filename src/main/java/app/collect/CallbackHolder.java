@@ -1,20 +1,23 @@
 package app.collect;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.BaseActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import xm.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
-import ym.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Pairs an owner object, kept in view, with a kind code and a flag for whether it is held weakly.
+ * androidx's back-press callbacks, merged into one class: weakRef is the enabled flag a callback
+ * starts with, views its cancellables, listener its enabled-change callback; type says whose
+ * callback it is (kind 1: addCallback's lambda, in view, run with the callback as its receiver).
  */
-public final class CallbackHolder {
+public final class CallbackHolder extends OnBackPressedCallback {
     public Function0 listener;
     // Selects which kind of owner is stored in view
     public int type;
@@ -41,13 +44,19 @@ public final class CallbackHolder {
         this.view = baseActivity;
     }
 
-    public CallbackHolder(c_2 function) {
+    public CallbackHolder(Function1 function) {
         this(true);
         this.type = 1;
-        this.view = (k_2) function;
+        this.view = (Lambda) function;
     }
 
     public CallbackHolder(boolean weakRef) {
+        super(weakRef);
         this.weakRef = weakRef;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (type == 1) ((Function1) view).invoke(this);
     }
 }

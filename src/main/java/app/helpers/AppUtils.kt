@@ -202,11 +202,7 @@ object AppUtils {
         owner: LifecycleOwner?,
         onBackPressed: (OnBackPressedCallback) -> Any?
     ) {
-        val callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed(this)
-            }
-        }
+        val callback = app.collect.CallbackHolder(onBackPressed)
         if (owner != null) dispatcher.addCallback(owner, callback) else dispatcher.addCallback(callback)
     }
 

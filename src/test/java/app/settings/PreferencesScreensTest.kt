@@ -58,6 +58,9 @@ class PreferencesScreensTest {
         Screens.until("the data export opened") { shadowOf(home).nextStartedActivity?.also { opened = it } != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertTrue(opened!!.dataString!!.startsWith(app.server.baseUrl()))
+        // Back: the page's callback (addCallback's form, no owner) gets the press with itself as receiver; its lambda does nothing
+        back()
+        assertTrue(home.supportFragmentManager.fragments.any { it is DataSettingsFragment && it.view?.isShown == true })
     }
 
     @Test

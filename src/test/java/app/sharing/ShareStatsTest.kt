@@ -46,6 +46,8 @@ class ShareStatsTest {
         val chooser = shadowOf(share).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val code = toShare.getStringExtra("PARTNER_CODE")!!
+        assertEquals(app.getString(R.string.sharing_generic_description).replace("{{sharing_code}}", code), send.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("io.solvevia.android.provider", image.authority)
         assertEquals("/images/solvevia_stats.png", image.path)
         assertTrue(java.io.File(app.cacheDir, "images/solvevia_stats.png").length() > 0)

@@ -1,8 +1,9 @@
-// Stand-in for Firebase Remote Config (not served here), under the minified member names the code calls: no fetch ever succeeds, no value is held.
+// Facade: Firebase Remote Config under the minified member names the code calls, handed on to the working replacement config.RemoteConfig.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import config.RemoteConfig
 
 class FirebaseRemoteConfig private constructor() {
 
@@ -12,11 +13,13 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** getString: no remote value is held, so the static default (empty) is returned. */
-    fun a(key: String): String = ""
+    /** getString */
+    fun a(key: String): String = RemoteConfig.getInstance().getString(key)
 
-    /** fetchAndActivate: fails, there is no Remote Config backend here. */
-    fun c(): Task<Boolean> = Tasks.forException(IllegalStateException("Remote Config is not available"))
+    /** fetchAndActivate */
+    fun c(): Task<Boolean> =
+        if (RemoteConfig.getInstance().fetchAndActivate().isSuccessful()) Tasks.forResult(true)
+        else Tasks.forException(IllegalStateException("no remote config file (system property remote.config)"))
 
     var settings: FirebaseRemoteConfigSettings? = null
         private set

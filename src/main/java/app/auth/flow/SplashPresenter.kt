@@ -4,6 +4,7 @@ import tracking.Analytics
 import android.content.pm.PackageManager
 import app.auth.fragment.CoroutineScopeBase
 import app.auth3.AuthPreferences
+import app.cleaning.ComponentHolder
 import app.consent.ConsentCoroutine
 import app.consent.ConsentUpdater
 import app.consent.DispatchedPreferencesHolder
@@ -53,7 +54,9 @@ class SplashPresenter (
                 appConfig.authPreferences,
                 Dispatchers.IO
             )
-            withContext(Dispatchers.IO, ConsentCoroutine(updater, null, 2) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO) {
+                updater.update()
+            }
         } catch (e: Exception) {
             // Config errors are logged and swallowed so startup continues.
             DebugLogger.log()
@@ -84,3 +87,9 @@ class SplashPresenter (
         }
     }
 }
+
+/**
+ * The config the splash fetches: the remote config, its values stored in these preferences (ComponentHolder's
+ * fetch, as home's start runs it).
+ */
+private suspend fun ConsentUpdater.update() = ComponentHolder(null, preferencesManager, Dispatchers.IO).collectEvents()

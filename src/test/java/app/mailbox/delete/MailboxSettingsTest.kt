@@ -136,6 +136,27 @@ class MailboxSettingsTest {
         assertEquals("alice@example.com", next!!.getStringExtra("EMAIL"))
     }
 
+    /** Removing a mailbox after "Your data" was opened: that page's back callback takes the success branch's back press. */
+    @Test
+    fun afterYourDataTheSecondMailboxIsRemovedWithoutAFalseError() {
+        val app = SignedIn.app()
+        val user = SignedIn.aliceWithTwoMailboxes()
+        app.preferences.prefs.edit().putString("KEY_DELETE_ACCOUNT_VERSION", "E").commit()
+        val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
+        val fragments = { home.supportFragmentManager.fragments }
+        Screens.until("the settings") { settings.view?.isShown == true }
+        settings.requireView().findViewById<View>(R.id.settingsData)!!.performClick()
+        Screens.until("your data") { fragments().any { it is app.auth.DataSettingsFragment && it.view?.isShown == true } }
+        home.supportFragmentManager.popBackStackImmediate()
+
+        mailbox(home, settings, "alice.work@example.org").requireView().findViewById<View>(R.id.settingLogout)!!.performClick()
+        var dialog: DeleteMailboxDialog? = null
+        Screens.until("the delete dialog") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()
+        Screens.until("the removal's message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.settings_delete_mailbox) }
+        assertEquals(listOf("alice@example.com"), app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.map { it.email })
+    }
+
     /** The settings page of the mailbox [address], opened from its row of the settings tab. */
     private fun mailbox(home: HomeActivity, settings: SettingsFragment, address: String): EmailSettingsFragment {
         Screens.until("the mailbox rows") { settings.view?.isShown == true && Screens.texts(settings.requireView()).contains(address) }

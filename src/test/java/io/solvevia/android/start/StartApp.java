@@ -72,20 +72,29 @@ public class StartApp {
             }
         }
         String name = System.getProperty("start.activity", "io.solvevia.android.view.splashscreen.SplashScreenActivity");
-        Activity activity = start(Class.forName(name), intent);
-        for (int hops = 0; hops < 10; hops++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                break;
+        Activity activity = follow(start(Class.forName(name), intent));
+        String click = System.getProperty("start.click", "");
+        if (!click.isEmpty()) {
+            // A press on the view that shows this text, on the screen or a dialog over it.
+            View target = null;
+            for (View root : roots(activity).keySet()) {
+                target = target != null ? target : find(root, click);
             }
-            System.out.println("START " + activity.getClass().getName() + " -> " + next.getComponent().getClassName());
-            activity = start(Class.forName(next.getComponent().getClassName()), next);
+            if (target == null) {
+                throw new AssertionError("no \"" + click + "\" on " + activity.getClass().getName());
+            }
+            target.performClick();
+            activity = follow(activity);
         }
         ShadowLooper.idleMainLooper();
         System.out.println("SCREEN " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        printTexts(root);
+        for (java.util.Map.Entry<View, String> shown : roots(activity).entrySet()) {
+            if (shown.getValue() != null) {
+                System.out.println("DIALOG " + shown.getValue());
+            }
+            printTexts(shown.getKey());
+        }
         String out = System.getProperty("start.png", "target/start/screen.png");
         new java.io.File(out).getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -106,6 +115,58 @@ public class StartApp {
         } catch (ClassNotFoundException | IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** Follows the Activities it starts, the main clock moving up to start.wait seconds (default 0) for each. */
+    private static Activity follow(Activity activity) throws Exception {
+        int wait = Integer.getInteger("start.wait", 0);
+        for (int hops = 0; hops < 10; hops++) {
+            Intent next = null;
+            for (int second = 0; second <= wait && next == null; second++) {
+                if (second > 0) {
+                    Thread.sleep(20);
+                }
+                ShadowLooper.idleMainLooper(second, java.util.concurrent.TimeUnit.SECONDS);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                break;
+            }
+            System.out.println("START " + activity.getClass().getName() + " -> " + next.getComponent().getClassName());
+            activity = start(Class.forName(next.getComponent().getClassName()), next);
+        }
+        return activity;
+    }
+
+    /** The screen's root, then the windows of the dialogs shown over it, each with its fragment's name. */
+    private static java.util.Map<View, String> roots(Activity activity) {
+        java.util.Map<View, String> roots = new java.util.LinkedHashMap<>();
+        roots.put(activity.getWindow().getDecorView(), null);
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                    roots.put(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), f.getClass().getName());
+                }
+            }
+        }
+        return roots;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import io.solvevia.android.R;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivity;
 import io.solvevia.android.view.landing.onboarding.OnboardingActivityC;
+import io.solvevia.android.view.landing.onboarding.OnboardingActivityE;
 
 
 import org.junit.Test;
@@ -67,6 +68,21 @@ public class OnboardingTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void theStoredVersionPicksOnboardingEWhoseSlidesAdvanceToTheLanding() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("KEY_ONBOARDING_VERSION", "E").commit();
+        Intent first = FirstRunBackend.nextStarted(
+                Robolectric.buildActivity(io.solvevia.android.view.splashscreen.SplashScreenActivity.class).setup().get());
+        assertEquals(OnboardingActivityE.class.getName(), first.getComponent().getClassName());
+
+        OnboardingActivityE activity = Robolectric.buildActivity(OnboardingActivityE.class, first).setup().get();
+        ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) activity.binding.A).getCurrentItem());
+        ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(LandingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -116,7 +116,8 @@ class OnboardingActivityE : BaseActivity() {
                 null,
                 root.findViewById<DefaultTextInputView>(R.id.onboardingEEmailInput),
                 root.findViewById<ViewPager2>(R.id.onboardingEPager),
-                5
+                // its own kind: 5 is dialog_bad_provider's, whose parts o3_2 lays out in another order
+                2
             )
         }
     }
