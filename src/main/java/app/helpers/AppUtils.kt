@@ -202,11 +202,7 @@ object AppUtils {
         owner: LifecycleOwner?,
         onBackPressed: (OnBackPressedCallback) -> Any?
     ) {
-        val callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed(this)
-            }
-        }
+        val callback = app.collect.CallbackHolder(onBackPressed)
         if (owner != null) dispatcher.addCallback(owner, callback) else dispatcher.addCallback(callback)
     }
 
@@ -420,4 +416,25 @@ fun String.replacePlaceholders(vararg values: Pair<String, String?>): String =
 /** Fades a view out over the given time. */
 fun View.fadeOut(duration: Long) {
     animate().alpha(0f).setDuration(duration).start()
+}
+
+/**
+ * The attachments' downloads tab: each demand of the mailbox, the one under way (or waiting) as its card with [onGoing]'s
+ * progress, the others as rows; [demand] is the one whose details are open.
+ */
+@Composable
+fun OnGoingDemandContent(
+    onGoing: io.solvevia.android.data.entity.OnGoingDemandResponse,
+    demands: List<io.solvevia.android.data.entity.AttachmentDemand>,
+    attachments: List<io.solvevia.android.data.entity.Attachment>,
+    demand: io.solvevia.android.data.entity.AttachmentDemand?,
+    events: app.attachments.UiEventsDownload,
+) {
+    androidx.compose.foundation.lazy.LazyColumn {
+        items(demands.size) {
+            @Suppress("UNCHECKED_CAST")
+            app.attachment.download.AttachmentDemandLambda(0, demand, onGoing, demands as List<io.solvevia.android.data.entity.Attachment>, attachments, events)
+                .invoke(this, it, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
