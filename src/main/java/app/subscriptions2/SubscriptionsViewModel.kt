@@ -303,10 +303,14 @@ class SubscriptionsViewModel(
         override val latestValue: Any? get() = loadTrigger.value
     }
 
-    /** Scans the mailboxes: a scan event first, then the end of the fetch or its failure. */
+    /**
+     * Scans the mailboxes: a scan event first, then the end of the fetch or its failure. It starts once the screen
+     * that asks is up (not inside its onViewCreated), so the hub sees the scan event, which sets the view mode the
+     * refresh step reads, even when the fetch returns at once.
+     */
     fun load() {
         reloadJob?.cancel()
-        reloadJob = viewModelScope.launch {
+        reloadJob = viewModelScope.launch(Dispatchers.Main) {
             postEvent(SubscriptionsEvent.ScanEvent)
             try {
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
