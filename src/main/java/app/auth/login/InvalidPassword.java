@@ -1,9 +1,9 @@
 package app.auth.login;
 
-/** Why the app password of step three was refused. */
+/** Why the app password of step three was refused (MultiActionLambda kind 10 shows each by its ordinal). */
 public enum InvalidPassword {
-    MISSING_CHARACTERS,
     INCORRECT_PASSWORD,
     IMAP_DISABLED,
-    UNKNOW_ERROR
+    UNKNOW_ERROR,
+    MISSING_CHARACTERS
 }

@@ -27,8 +27,8 @@ import app.network.NetworkChecker;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Email and password login to a mailbox whose IMAP server the backend knows ("PROVIDER_TYPE",
- * "EMAIL"). The presenter saves the settings, polls the auth check and hands the result on.
+ * Email and password login to a mailbox whose IMAP server the backend knows ("PROVIDER_TYPE" or
+ * "PROVIDER_NAME", "EMAIL"). The presenter saves the settings, polls the auth check and hands the result on.
  */
 public final class LoginActivity extends AppCompatActivity implements TutoCardStyle {
     public static int STABLE;
@@ -47,7 +47,9 @@ public final class LoginActivity extends AppCompatActivity implements TutoCardSt
         super.onCreate(savedInstanceState);
         binding = ViewBindingHolder.inflateLogin(getLayoutInflater());
         setContentView(binding.getRoot());
-        providerName = getIntent().getStringExtra("PROVIDER_TYPE");
+        // AuthLauncher passes the provider as PROVIDER_TYPE, the app-password flow's screens as PROVIDER_NAME
+        String providerType = getIntent().getStringExtra("PROVIDER_TYPE");
+        providerName = providerType != null ? providerType : getIntent().getStringExtra("PROVIDER_NAME");
         String email = (String) new LoginActionLambda(this, 0).invoke();
         presenter = new HelpState(this, getProvider(), email);
         AppPasswordFormBinding form = (AppPasswordFormBinding) binding.content;

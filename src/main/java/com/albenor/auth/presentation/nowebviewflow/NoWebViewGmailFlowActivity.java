@@ -77,6 +77,9 @@ public final class NoWebViewGmailFlowActivity extends AppCompatActivity {
                 root.findViewById(R.id.noWebViewProgressButton), root.findViewById(R.id.noWebViewStepThree), null,
                 AppPasswordFormBinding.KIND_NO_WEBVIEW_FLOW);
         passwordInput = root.findViewById(R.id.noWebViewPasswordInput);
+        // Step three's texts, as FlowCallbackLambda kind 1 (the field) and FlowScreenLambda kind 0 (its button) give them.
+        passwordInput.setHint(getString(R.string.app_password));
+        binding.submitButton.getBinding().label.setText(R.string.global_cta_understood);
         setContentView(root);
         // Step one opens Google's app-password page in the browser; the user comes back with the password.
         ((View) binding.primaryButton).setOnClickListener(v -> {

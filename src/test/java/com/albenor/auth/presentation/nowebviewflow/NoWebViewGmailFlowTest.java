@@ -17,12 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.auth.login.StepThreeState;
+import app.util.CommonUtils;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
 
-/** The Gmail app password in three steps without a web view: Google's page opens in the browser, a short password is refused, 16 characters sign in. */
+/** The Gmail app password in three steps without a web view: Google's page opens in the browser, a short or wrong password is refused, the right 16 characters sign in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class NoWebViewGmailFlowTest {
@@ -42,10 +43,19 @@ public class NoWebViewGmailFlowTest {
         ((View) activity.binding.secondaryButton).performClick();
         Wait.until(() -> activity.getViewModel().getState().getValue() instanceof StepThreeState);
 
+        assertEquals(activity.getString(R.string.global_cta_understood), activity.binding.submitButton.getBinding().label.getText().toString());
         activity.passwordInput.getEditText().setText("abcd efgh ijkl mno");
         activity.binding.submitButton.performClick();
         Wait.until(() -> activity.passwordInput.binding.errorMessageView.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.login_google_connect_error_app_password), activity.passwordInput.binding.errorMessageView.getText().toString());
+        assertEquals(activity.getString(R.string.app_password_16_digits), activity.passwordInput.binding.errorMessageView.getText().toString());
+
+        // a refused 16-character password is tried again until the login timeout, then shown as incorrect
+        CommonUtils.preferences.prefs.edit().putLong("KEY_LOGIN_TIMEOUT", 1L).commit();
+        activity.passwordInput.getEditText().setText("abcd efgh ijkl mnoq");
+        activity.binding.submitButton.performClick();
+        String incorrect = activity.getString(R.string.login_google_connect_error_app_password);
+        Wait.until(() -> incorrect.equals(activity.passwordInput.binding.errorMessageView.getText().toString()));
+        CommonUtils.preferences.prefs.edit().remove("KEY_LOGIN_TIMEOUT").commit();
 
         activity.passwordInput.getEditText().setText("abcd efgh ijkl mnop");
         activity.binding.submitButton.performClick();
