@@ -27,6 +27,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tfa.TfaState
+import app.apppassword.webview.GmailSettingsResponse
+import app.apppassword.webview.ImapSettingsResponse
+import app.apppassword.webview.SessionReady
 
 class ImapLoginViewModel(
     private val holder: MultiHolder,
@@ -179,6 +182,28 @@ class ImapLoginViewModel(
         } catch (e: Exception) {
             authState.value = LoginErrorState(e)
         }
+    }
+
+    /**
+     * The page reached [url]: its handler's answer becomes the flow's state. An answer with the IMAP step's scripts
+     * (and the next step's URL) is EnableImapEvent; the handler fails when it cannot read a provider script.
+     */
+    suspend fun onPageLoaded(handler: app.util2.AppUtils, url: String, currentUrl: String?) {
+        val answer = try {
+            handler.executeQuery(url, currentUrl)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            veldato.ServiceLocator.analyticsManager.logException(e)
+            return
+        }
+        val next = when (answer) {
+            is GmailSettingsResponse -> answer.imapNextStep
+            is ImapSettingsResponse -> answer.nextStep
+            is SessionReady -> answer.nextStep
+            else -> null
+        } ?: return
+        authState.value = EnableImapEvent(next.settings, next.nextStepUrl)
     }
 
     companion object {

@@ -2,10 +2,13 @@ package com.albenor.auth.presentation.apppassword;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.albenor.auth.api.AuthResult;
 import com.google.gson.JsonParser;
@@ -17,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.apppassword.web.EnableImapEvent;
+import app.imap.setup.ImapSettingsState;
 import app.webview.state.ImapBridge;
+import com.albenor.auth.presentation.imap.LoginActivity;
+import dialogs.InvalidCredentialsDialog;
 import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
@@ -49,5 +56,42 @@ public class AppPasswordWebFlowTest {
         assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
         AuthResult auth = result[0].getParcelableExtra("AUTH_RESULT");
         assertNotNull(auth.getUser().getToken());
+    }
+
+    @Test
+    public void refusedGmailPasswordOpensTheImapLoginOfGmail() {
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
+        app.server.backend.load(JsonParser.parseString(
+                "{\"mailboxes\":[{\"email\":\"bob@gmail.com\",\"provider\":\"gmail\",\"password\":\"abcdefghijklmnop\",\"mails\":[]}]}").getAsJsonObject());
+        Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) ProviderType.GMAIL).putExtra("EMAIL", "bob@gmail.com");
+        AppPasswordWebViewActivity activity = Robolectric.buildActivity(AppPasswordWebViewActivity.class, start).setup().get();
+        ImapBridge bridge = (ImapBridge) shadowOf(activity.binding.flowView.webView).getJavascriptInterface("ObserverFlow");
+        bridge.passwordRetrieved("wrongpassword");
+        bridge.imapActivated();
+
+        // the page's password refused: the IMAP login of the same mailbox (PROVIDER_NAME), where a refused password is Gmail's
+        Intent[] login = new Intent[1];
+        Wait.until(() -> (login[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        LoginActivity imap = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        assertEquals(ProviderType.GMAIL, imap.getProvider());
+        imap.getForm().passwordInput.getEditText().setText("stillwrong");
+        imap.getForm().submitButton.performClick();
+        Wait.until(() -> imap.getSupportFragmentManager().findFragmentByTag(InvalidCredentialsDialog.class.getName()) != null);
+    }
+
+    @Test
+    public void imapStepShowsItsActivationText() {
+        // an IMAP-only session, as the IMAP login starts it for a Gmail mailbox with IMAP off
+        Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) ProviderType.GMAIL).putExtra("EMAIL", "bob@gmail.com")
+                .putExtra("KEY_ONLY_IMAP", true);
+        AppPasswordWebViewActivity activity = Robolectric.buildActivity(AppPasswordWebViewActivity.class, start).setup().get();
+        assertTrue(activity.isImapOnly());
+        // the state the view model makes of the page handler's answer for Gmail's IMAP settings page
+        activity.getViewModel().getAuthState().setValue(new EnableImapEvent(new ImapSettingsState("checked", "enable", "save"), null));
+        TextView message = (TextView) activity.binding.flowView.getBinding().content.messageView;
+        assertEquals("IMAP access is off for this mailbox. Turn on IMAP in the settings, then come back here.", message.getText().toString());
+        Wait.until(() -> activity.binding.flowView.getBinding().helpLayout.helpTitle.getVisibility() == View.VISIBLE);
     }
 }
