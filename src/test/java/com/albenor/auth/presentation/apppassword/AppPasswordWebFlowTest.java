@@ -37,44 +37,44 @@ import providers.ProviderType;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AppPasswordWebFlowTest {
-    @Test
-    public void passwordFromThePageConnectsTheMailbox() {
+    /** The flow for a mailbox of the stand-in; the provider's page (not run) hands the password to the ObserverFlow bridge. */
+    private static AppPasswordWebViewActivity pageGivesPassword(ProviderType provider, String email, String password, String given) {
         StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
-        app.server.backend.load(JsonParser.parseString(
-                "{\"mailboxes\":[{\"email\":\"carol@yahoo.com\",\"provider\":\"yahoo\",\"password\":\"yahooapppassword\",\"mails\":[]}]}").getAsJsonObject());
-        Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) ProviderType.YAHOO).putExtra("EMAIL", "carol@yahoo.com");
+        app.server.backend.load(JsonParser.parseString("{\"mailboxes\":[{\"email\":\"" + email + "\",\"provider\":\"" + provider.value
+                + "\",\"password\":\"" + password + "\",\"mails\":[]}]}").getAsJsonObject());
+        Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) provider).putExtra("EMAIL", email);
         AppPasswordWebViewActivity activity = Robolectric.buildActivity(AppPasswordWebViewActivity.class, start).setup().get();
-
         WebView page = activity.binding.flowView.webView;
         ImapBridge bridge = (ImapBridge) shadowOf(page).getJavascriptInterface("ObserverFlow");
         assertNotNull(bridge);
-        bridge.passwordRetrieved("yahooapppassword");
+        bridge.passwordRetrieved(given);
         bridge.imapActivated();
+        return activity;
+    }
 
-        Intent[] result = new Intent[1];
-        Wait.until(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
-        AuthResult auth = result[0].getParcelableExtra("AUTH_RESULT");
+    private static Intent nextScreen(android.app.Activity activity, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    @Test
+    public void passwordFromThePageConnectsTheMailbox() {
+        AppPasswordWebViewActivity activity = pageGivesPassword(ProviderType.YAHOO, "carol@yahoo.com", "yahooapppassword", "yahooapppassword");
+
+        AuthResult auth = nextScreen(activity, AuthResultActivity.class).getParcelableExtra("AUTH_RESULT");
         assertNotNull(auth.getUser().getToken());
     }
 
     @Test
     public void refusedGmailPasswordOpensTheImapLoginOfGmail() {
-        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
-        app.server.backend.load(JsonParser.parseString(
-                "{\"mailboxes\":[{\"email\":\"bob@gmail.com\",\"provider\":\"gmail\",\"password\":\"abcdefghijklmnop\",\"mails\":[]}]}").getAsJsonObject());
-        Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) ProviderType.GMAIL).putExtra("EMAIL", "bob@gmail.com");
-        AppPasswordWebViewActivity activity = Robolectric.buildActivity(AppPasswordWebViewActivity.class, start).setup().get();
-        ImapBridge bridge = (ImapBridge) shadowOf(activity.binding.flowView.webView).getJavascriptInterface("ObserverFlow");
-        bridge.passwordRetrieved("wrongpassword");
-        bridge.imapActivated();
+        AppPasswordWebViewActivity activity = pageGivesPassword(ProviderType.GMAIL, "bob@gmail.com", "abcdefghijklmnop", "wrongpassword");
 
         // the page's password refused: the IMAP login of the same mailbox (PROVIDER_NAME), where a refused password is Gmail's
-        Intent[] login = new Intent[1];
-        Wait.until(() -> (login[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+        Intent login = nextScreen(activity, LoginActivity.class);
         assertTrue(activity.isFinishing());
-        LoginActivity imap = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        LoginActivity imap = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertEquals(ProviderType.GMAIL, imap.getProvider());
         imap.getForm().passwordInput.getEditText().setText("stillwrong");
         imap.getForm().submitButton.performClick();
