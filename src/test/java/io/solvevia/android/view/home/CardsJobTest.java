@@ -37,6 +37,8 @@ public class CardsJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FetchJobTest.await(() -> cards(home) != null && !cards(home).getAdapter().getItems().isEmpty()
                 && cards(home).getAdapter().getItems().get(0) instanceof Subscription);
+        // A swipe during the scan's refresh step is undone by the cards it builds from the list it was handed.
+        MailboxesJobTest.settled(home);
         CleaningCardsFragment cards = cards(home);
         Subscription top = (Subscription) cards.getAdapter().getItems().get(0);
 
@@ -64,6 +66,7 @@ public class CardsJobTest {
     public void autoDeleteDeleteAndLaterButtonsSwipeLeftUpAndDownAndOnlyLaterStaysOnTheDevice() throws Exception {
         signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MailboxesJobTest.settled(home);
         java.util.List<String> senders = new java.util.ArrayList<>();
         SubscriptionActionState[] states = {SubscriptionActionState.TO_BLOCK, SubscriptionActionState.TO_DELETE, SubscriptionActionState.TO_SORT_LATER};
         for (SubscriptionActionState state : states) {

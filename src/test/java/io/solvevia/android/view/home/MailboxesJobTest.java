@@ -39,14 +39,7 @@ public class MailboxesJobTest {
         assertEquals(2, sheet.mailboxesAdapter.mailboxes.size());
         // The sheet's reload and the stored user's updates post the mailboxes again (each listing replaces the rows):
         // the user's choice comes after the last of them.
-        Object[] last = {null};
-        int[] unchanged = {0};
-        FetchJobTest.await(() -> {
-            Object event = CleaningJobTest.hub(home).getViewModel().getEventsLiveData().getValue();
-            unchanged[0] = event == last[0] ? unchanged[0] + 1 : 0;
-            last[0] = event;
-            return unchanged[0] >= 20;
-        });
+        settled(home);
 
         RecyclerView rows = (RecyclerView) sheet.binding.recyclerView;
         FetchJobTest.await(() -> rows.getChildCount() == 2);
@@ -98,6 +91,20 @@ public class MailboxesJobTest {
             }
         }
         return null;
+    }
+
+    /** Waits until the hub's scan is over and its events have stopped (each fetch and listing after it rebuilds its views). */
+    static void settled(HomeActivity home) throws InterruptedException {
+        FetchJobTest.await(() -> CleaningJobTest.hub(home) != null && CleaningJobTest.hub(home).getViewModel().getReloadJob() != null
+                && CleaningJobTest.hub(home).getViewModel().getReloadJob().isCompleted());
+        Object[] last = {null};
+        int[] unchanged = {0};
+        FetchJobTest.await(() -> {
+            Object event = CleaningJobTest.hub(home).getViewModel().getEventsLiveData().getValue();
+            unchanged[0] = event == last[0] ? unchanged[0] + 1 : 0;
+            last[0] = event;
+            return unchanged[0] >= 20;
+        });
     }
 
     static MailboxesBottomSheet sheet(HomeActivity home) {
