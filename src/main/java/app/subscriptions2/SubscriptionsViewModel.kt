@@ -185,11 +185,11 @@ class SubscriptionsViewModel(
         // Branches follow the enum ordinal, so reordering the sort enum changes which sort
         // applies; an ordinal above 4 throws.
         return when (sortOrder.ordinal) {
-            0 -> subscriptions.sortedBy { it.sender }
-            1 -> subscriptions.sortedByDescending { it.sender }
-            2 -> subscriptions.sortedBy { it.isSpam() }
-            3 -> subscriptions.sortedByDescending { it.isSpam() }
-            4 -> subscriptions.sortedBy { it.invalidGrant }
+            0 -> subscriptions.sortedBy { it.openRate }
+            1 -> subscriptions.sortedByDescending { it.openRate }
+            2 -> subscriptions.sortedBy { it.count }
+            3 -> subscriptions.sortedByDescending { it.count }
+            4 -> subscriptions.sortedBy { !it.notSeen }
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -316,7 +316,9 @@ class SubscriptionsViewModel(
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
                 // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
                 app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, listEvents, 3).emit(subscriptions.toList())
-                postEvent(SubscriptionsEvent.FetchPartialComplete)
+                // Newsletters found leave the hub on its content and sub-toolbar (EmailSpam ends the scanning title);
+                // none found shows the scan-done view.
+                postEvent(if (subscriptions.isEmpty()) SubscriptionsEvent.FetchPartialComplete else SubscriptionsEvent.EmailSpam)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -32,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The cleaning hub of a signed-in user: the list of the mailbox's senders, and the actions on them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // the sub-toolbar stays over the list: room for its rows
 public class CleaningJobTest {
     @Rule
     public final SignedInApp signedIn = new SignedInApp();
@@ -52,11 +54,13 @@ public class CleaningJobTest {
         return null;
     }
 
+    /** From the scan's end to the list, through the sub-toolbar's List button. */
     static CleaningListFragment openList(HomeActivity home) throws Exception {
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
-                && hub(home).getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.isShown());
+        MailboxesJobTest.settled(home);
         CleaningFragment hub = hub(home);
-        hub.getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.performClick();
+        View listButton = hub.getBinding().containerSubToolbar.getRoot().findViewById(R.id.buttonList);
+        assertTrue(listButton.isShown());
+        listButton.performClick();
         FetchJobTest.await(() -> hub.getChildFragmentManager().getFragments().get(0) instanceof CleaningListFragment
                 && ((CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount() > 0);
         return (CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0);
@@ -106,11 +110,27 @@ public class CleaningJobTest {
         return false;
     }
 
+    /** Every sender of the mailbox kept at the server: the hub's scan finds no newsletter. */
+    private void nothingToSort() {
+        StringBuilder senders = new StringBuilder();
+        for (String sender : new String[]{"news@shop.example", "digest@forum.example", "billing@power.example", "friend@mail.example"}) {
+            senders.append(senders.length() == 0 ? "" : ",").append("{\"email\":\"alice@example.com\",\"sender\":\"").append(sender).append("\"}");
+        }
+        signedIn.server.backend.act(signedIn.user.getToken(), "KEEP", JsonParser.parseString("{\"subscriptions\":[" + senders + "]}").getAsJsonObject());
+    }
+
+    /** Home after a scan that found no newsletter: the hub ends on the fetch view. */
+    private HomeActivity homeWithNothingToSort() throws Exception {
+        nothingToSort();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MailboxesJobTest.settled(home);
+        return home;
+    }
+
     @Test
     public void addInboxButtonOpensTheAddInboxScreen() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
-                && hub(home).getBinding().viewCleaningFetch.buttonAddInboxCleaningFetch.isShown());
+        HomeActivity home = homeWithNothingToSort();
+        assertTrue(hub(home).getBinding().viewCleaningFetch.buttonAddInboxCleaningFetch.isShown());
         hub(home).getBinding().viewCleaningFetch.buttonAddInboxCleaningFetch.performClick();
         assertTrue(started(home, io.solvevia.android.view.login.AddInboxActivity.class));
     }
@@ -118,7 +138,8 @@ public class CleaningJobTest {
     @Test
     public void myActionsButtonOpensMyActions() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null);
+        MailboxesJobTest.settled(home);
+        assertTrue(hub(home).getBinding().containerSubToolbar.textViewMyActions.isShown());
         hub(home).getBinding().containerSubToolbar.textViewMyActions.performClick();
         assertTrue(started(home, io.solvevia.android.view.cleaning.myactions.MyActionsActivity.class));
     }
@@ -126,9 +147,8 @@ public class CleaningJobTest {
     /** Home on the hub's fetch view, the session token kept as a sign-in keeps it, and a second mailbox that joined
      *  and is still being scanned at the server. */
     private HomeActivity homeWithASecondMailboxBeingScanned() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
-                && hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.isShown());
+        HomeActivity home = homeWithNothingToSort();
+        assertTrue(hub(home).getBinding().viewCleaningFetch.buttonRescanCleaningFetch.isShown());
         signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
         signedIn.server.backend.load(JsonParser.parseString("{\"scanMillis\":600000}").getAsJsonObject());
         signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
@@ -184,6 +204,12 @@ public class CleaningJobTest {
         assertEquals("news@shop.example", ((Subscription) items.get(items.size() - 1)).getSender());
     }
 
+    private static java.util.List<String> senders(CleaningListFragment list) {
+        java.util.List<String> senders = new java.util.ArrayList<>();
+        for (Object item : list.getAdapter().items) senders.add(((Subscription) item).getSender());
+        return senders;
+    }
+
     @Test
     public void sortButtonOpensTheSortSheetAndTheListFollowsTheChosenOrder() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -195,8 +221,10 @@ public class CleaningJobTest {
             View sheet = home.getSupportFragmentManager().findFragmentByTag(SubscriptionsSortDialog.class.getName()).requireView();
             sheet.findViewById(R.id.radioButtonLeastOpen).performClick();
             sheet.findViewById(R.id.buttonSubmitSort).performClick();
-            FetchJobTest.await(() -> "billing@power.example".equals(((Subscription) list.getAdapter().items.get(0)).getSender()));
-            assertEquals("billing@power.example", ((Subscription) list.getAdapter().items.get(0)).getSender());
+            // Open rates 0, 50, 100 and 100 %: not the senders' alphabetical order.
+            java.util.List<String> leastOpenedFirst = java.util.Arrays.asList("digest@forum.example", "news@shop.example", "billing@power.example", "friend@mail.example");
+            FetchJobTest.await(() -> leastOpenedFirst.equals(senders(list)));
+            assertEquals(leastOpenedFirst, senders(list));
             assertEquals(null, home.getSupportFragmentManager().findFragmentByTag(SubscriptionsSortDialog.class.getName()));
         } finally {
             SubscriptionsViewModel.Companion.setSortOrder(SubscriptionsViewModel.Companion.getDEFAULT_SORT());
@@ -265,9 +293,8 @@ public class CleaningJobTest {
         signedIn.app.getPreferences().prefs.edit().putString("KEY_ACCESS_TOKEN", signedIn.user.getToken()).commit();
         signedIn.server.backend.updateSettings(signedIn.user.getToken(), null, JsonParser.parseString(
                 "{\"name\":\"notifications\",\"value\":{\"push\":{\"important\":false,\"news\":false}}}").getAsJsonObject());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
-                && hub(home).getBinding().viewCleaningFetch.constraintNotifications.isShown());
+        HomeActivity home = homeWithNothingToSort();
+        assertTrue(hub(home).getBinding().viewCleaningFetch.constraintNotifications.isShown());
         View row = hub(home).getBinding().viewCleaningFetch.constraintNotifications;
         com.google.android.material.switchmaterial.SwitchMaterial aSwitch = row.findViewById(R.id.fetch_notifications_switch);
         assertTrue(!aSwitch.isChecked());
@@ -302,9 +329,8 @@ public class CleaningJobTest {
         Thread t = new Thread(() -> app.cleaning.CleaningCardHolder.insertSettings(signedIn.app.userRepository.userDao, registered));
         t.start();
         t.join();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FetchJobTest.await(() -> hub(home) != null && hub(home).getBinding() != null
-                && hub(home).getBinding().viewCleaningFetch.buttonRefreshCleaningFetch.isShown());
+        HomeActivity home = homeWithNothingToSort();
+        assertTrue(hub(home).getBinding().viewCleaningFetch.getRoot().isShown());
         assertEquals(View.GONE, hub(home).getBinding().viewCleaningFetch.constraintNotifications.getVisibility());
     }
 }
