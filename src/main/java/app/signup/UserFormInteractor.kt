@@ -8,6 +8,7 @@ import form.FormFieldError
 import form.ValidationFailure
 import form.ValidationResult
 import form.ValidationSuccess
+import kotlinx.coroutines.withContext
 
 /** The user form's field checks and server calls, over the view model's holder (user repository, preferences). */
 class UserFormInteractor(private val holder: MultiTypeHolder) {
@@ -19,7 +20,7 @@ class UserFormInteractor(private val holder: MultiTypeHolder) {
     suspend fun updateUserInformation(firstName: String, birthYear: Int, referralCode: String?) =
         userRepository.udpateUserInfo(birthYear, firstName, referralCode)
 
-    suspend fun isReferralCodeValid(code: String) = userRepository.addReferralCode(code).isValid
+    suspend fun isReferralCodeValid(code: String) = withContext(userRepository.dispatcher) { userRepository.addReferralCode(code) }.isValid
 
     /** The server check of the whole form (auth/user-form/validate); throws InvalidArgumentsException on field errors. */
     suspend fun completeSignup(firstName: String, birthYear: Int, referralCode: String?) {
