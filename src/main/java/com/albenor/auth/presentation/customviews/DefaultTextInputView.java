@@ -1,6 +1,7 @@
 package com.albenor.auth.presentation.customviews;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,10 @@ public class DefaultTextInputView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         binding = TextInputBinding.inflate(LayoutInflater.from(context), this);
+        // The hint its layout gives (android:hint) goes to the text field.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        binding.textInputLayout.setHint(a.getText(0));
+        a.recycle();
     }
 
     public final EditText getEditText() {

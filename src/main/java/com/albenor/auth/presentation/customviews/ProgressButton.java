@@ -1,6 +1,8 @@
 package com.albenor.auth.presentation.customviews;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +29,17 @@ public class ProgressButton extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.progress_button, this, true);
         binding = new Binding(this, findViewById(R.id.label), findViewById(R.id.progress));
         setClickable(true);
+        // The label is app:progressButtonText, else android:text; its colour app:progressButtonTextColor.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton);
+        TypedArray text = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        CharSequence label = a.getText(R.styleable.ProgressButton_progressButtonText);
+        binding.label.setText(label != null ? label : text.getText(0));
+        ColorStateList color = a.getColorStateList(R.styleable.ProgressButton_progressButtonTextColor);
+        if (color != null) {
+            binding.label.setTextColor(color);
+        }
+        a.recycle();
+        text.recycle();
     }
 
     public final Binding getBinding() {
