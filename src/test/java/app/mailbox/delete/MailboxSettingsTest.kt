@@ -68,7 +68,7 @@ class MailboxSettingsTest {
         var dialog: DeleteMailboxDialog? = null
         Screens.until("the delete dialog") { dialog = fragments().filterIsInstance<DeleteMailboxDialog>().firstOrNull(); dialog?.view != null }
         // the last mailbox: the dialog's other wording
-        assertTrue(Screens.texts(dialog!!.requireView()).contains("alice@example.com and its data will be removed from Solvevia."))
+        assertTrue(Screens.texts(dialog!!.requireView()).contains("alice@example.com is your last mailbox: removing it closes your account."))
         dialog!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()
         Screens.until("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_occurred) }
         assertEquals(listOf("alice@example.com"), app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.map { it.email })
