@@ -671,11 +671,10 @@ public final class Backend {
         return n;
     }
 
-    /** DELETE v3/accounts/{email}: the last mailbox can't go; the principal passes to the next one. */
+    /** DELETE v3/accounts/{email}: the principal passes to the next one; the last mailbox's deletion closes the account. */
     public synchronized JsonObject deleteAccount(String accessToken, String email) {
         User u = userOf(accessToken);
         Mailbox box = ownedBox(u, email);
-        if (u.accounts.size() <= 1 || (box.active && activeCount(u) <= 1)) throw new ApiError(400, "minimum_active_account");
         String token = "async-" + UUID.randomUUID();
         accountDeletions.put(token, new String[]{String.valueOf(u.id), box.email});
         JsonObject r = new JsonObject();
@@ -691,9 +690,15 @@ public final class Backend {
         u.accounts.remove(box.email);
         box.owner = -1;
         box.actions.clear();
-        if (box.email.equals(u.principal)) u.principal = u.accounts.get(0);
         JsonObject result = new JsonObject();
-        result.add("user", userJson(u, accessToken));
+        if (u.accounts.isEmpty()) {
+            // the account closed: its user and sessions are gone, the result carries no user
+            users.remove(u.id);
+            sessions.values().removeIf(id -> id == u.id);
+        } else {
+            if (box.email.equals(u.principal)) u.principal = u.accounts.get(0);
+            result.add("user", userJson(u, accessToken));
+        }
         JsonObject r = new JsonObject();
         r.addProperty("done", true);
         r.addProperty("retry", 0);

@@ -14,7 +14,6 @@ import app.account.checkDeleteAccount
 import app.account.deleteAccount
 import app.account.refreshUserToken
 import io.solvevia.android.data.api.EnvironmentInterceptor
-import io.solvevia.android.data.api.MinimumActiveAccountException
 import io.solvevia.android.data.api.SolveviaAPI
 import io.solvevia.android.data.db.AppDatabase
 import io.solvevia.android.data.entity.FeedbackMood
@@ -127,14 +126,13 @@ class ServerUseCasesTest {
     }
 
     @Test
-    fun aSecondMailboxIsDeletedButNeverTheLast() = runBlocking {
+    fun aSecondMailboxIsDeletedAndThePrincipalStays() = runBlocking {
         signIn(0)
         connect("alice.work@example.org", "secret2")
         storeUser()
         val deletion = users.deleteAccount("alice.work@example.org").token
         val user = users.checkDeleteAccount(deletion, "alice.work@example.org").result!!.user!!
         assertEquals(listOf("alice@example.com"), user.accounts.map { it.email })
-        assertTrue(runCatching { users.deleteAccount("alice@example.com") }.exceptionOrNull() is MinimumActiveAccountException)
     }
 
     @Test

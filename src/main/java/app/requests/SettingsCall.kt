@@ -1,10 +1,11 @@
 package app.requests
 
-import app.account.UserRepositoryImpl
-import app.account.syncSettings
 import app.cleaning.ComponentHolder2
 
-/** Fetches the user's settings (GET v3/users/settings) and stores them (kind 13); useCase.primary is the user repository. */
+/**
+ * The user session manager's call (kind 13, the holder's type: database, app, preferences): ends the session on the
+ * device (work cancelled, tables cleared, access token dropped), as after a closed account.
+ */
 class SettingsCall(private val kind: Int, private val useCase: ComponentHolder2) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = (useCase.primary as UserRepositoryImpl).syncSettings()
+    override suspend fun invoke(): Any? = useCase.removeAccessToken()
 }

@@ -9,6 +9,8 @@ import io.solvevia.android.testing.Screens
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
 import io.solvevia.android.view.home.HomeActivity
+import io.solvevia.android.view.landing.LandingActivity
+import io.solvevia.android.view.splashscreen.SplashScreenActivity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -57,10 +60,12 @@ class MailboxSettingsTest {
         }
     }
 
+    /** Removing the only mailbox (variant G) closes the account: the user is gone at the server and the app lands. */
     @Test
-    fun theLastMailboxStaysWhenTheServerRefusesItsDeletion() {
+    fun removingTheOnlyMailboxClosesTheAccountAndEndsAtTheLanding() {
         val app = SignedIn.app()
         val user = SignedIn.alice()
+        app.preferences.prefs.edit().putString("KEY_DELETE_ACCOUNT_VERSION", "G").commit()
         val (home, settings) = Screens.home<SettingsFragment>(HomePage.SETTINGS)
         val fragments = { home.supportFragmentManager.fragments }
         val email = mailbox(home, settings, "alice@example.com")
@@ -70,9 +75,12 @@ class MailboxSettingsTest {
         // the last mailbox: the dialog's other wording
         assertTrue(Screens.texts(dialog!!.requireView()).contains("alice@example.com is your last mailbox: removing it closes your account."))
         dialog!!.requireView().findViewById<View>(R.id.buttonDelete)!!.performClick()
-        Screens.until("the error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_occurred) }
-        assertEquals(listOf("alice@example.com"), app.solveviaAPI.getUser(user.token).execute().body()!!.accounts.map { it.email })
-        assertTrue(email.view?.isShown == true)
+        var next: Intent? = null
+        Screens.until("the splash") { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(401, app.solveviaAPI.getUser(user.token).execute().code())
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, next).setup().get()
+        Screens.until("the landing") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(LandingActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
