@@ -56,7 +56,7 @@ public final class OnboardingActivityDViewModelLambda extends Lambda implements 
                AuthPreferences preferences = baseActivity.getPreferencesManager();
                UserRepository userRepository = baseActivity.getUserRepository();
                MultiHolder holder = new MultiHolder(api, authRepository, preferences, userRepository, 15);
-               boolean notificationsEnabled = AppUtils.isNotificationsEnabled(baseActivity);
+               boolean notificationsEnabled = AppUtils.isInstantApp(baseActivity);
                return new ViewModelFactory(1, holder, notificationsEnabled);
             }
 

@@ -42,7 +42,7 @@ public final class OnboardingStoreProvider extends ym.k_2 implements kotlin.jvm.
                 // instead of building a factory.
                 if (authApi != null) {
                     MultiHolder multiHolder = new MultiHolder(solveviaAPI, new AuthRepository(authApi, kotlinx.coroutines.Dispatchers.getIO()), onboardingActivityE.getPreferencesManager(), onboardingActivityE.getUserRepository(), 15);
-                    boolean isNotificationsEnabled = AppUtils.isNotificationsEnabled(onboardingActivityE);
+                    boolean isNotificationsEnabled = AppUtils.isInstantApp(onboardingActivityE);
                     return new ViewModelFactory(1, multiHolder, isNotificationsEnabled);
                 }
                 ym.j.k("authAPI");

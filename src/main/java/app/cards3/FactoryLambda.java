@@ -111,8 +111,8 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     m1_2 dependencies = new m1_2(subscriptionRepository, userRepository, authPreferences, applicationContext, notificationChannels);
                     AuthPreferences authPreferences2 = this.fragment.getPreferencesManager();
                     FragmentActivity activity = this.fragment.getActivity();
-                    // With no attached activity, notifications count as disabled.
-                    return new PreferencesViewModelFactory(dependencies, authPreferences2, activity != null ? AppUtils.isNotificationsEnabled(activity) : false);
+                    // With no attached activity, the app counts as installed (not an instant app).
+                    return new PreferencesViewModelFactory(dependencies, authPreferences2, activity != null ? AppUtils.isInstantApp(activity) : false);
                 }
                 Checks.throwUninitialized("pushNotificationManager");
                 throw null;

@@ -109,9 +109,9 @@ class FetchPresenter(val fetchState: m1_2, val partialFetch: Boolean, coroutineD
                     it.binding.secondary.b.visibility = View.GONE
                     it.binding.cache.primary.visibility = View.VISIBLE
                     it.binding.cache.secondary.setOnClickListener(FetchClickListener(it, 6))
-                    // With notifications enabled, listener 7 replaces listener 6 set just above,
+                    // In an instant app, listener 7 replaces listener 6 set just above,
                     // and the button and message texts change.
-                    if (AppUtils.isNotificationsEnabled(it)) {
+                    if (AppUtils.isInstantApp(it)) {
                         it.binding.cache.secondary.setText(R.string.download_app_download)
                         it.binding.cache.holder.text = it.getString(R.string.partial_fetch_no_newsletters)
                         it.binding.cache.secondary.setOnClickListener(FetchClickListener(it, 7))

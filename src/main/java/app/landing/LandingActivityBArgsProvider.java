@@ -73,8 +73,8 @@ public final class LandingActivityBArgsProvider extends ym.k_2 implements kotlin
         AuthPreferences authPreferences = baseActivity.getPreferencesManager();
         UserRepository userRepository = baseActivity.getUserRepository();
         MultiHolder multiHolder = new MultiHolder(api, authRepository, authPreferences, userRepository, 15);
-        // Notification state is read once here, so later changes do not reach this factory.
-        boolean notificationsEnabled = AppUtils.isNotificationsEnabled(baseActivity);
+        // The instant-app check is read once here, so later changes do not reach this factory.
+        boolean notificationsEnabled = AppUtils.isInstantApp(baseActivity);
         return new ViewModelFactory(1, multiHolder, notificationsEnabled);
     }
   }

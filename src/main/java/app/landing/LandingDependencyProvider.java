@@ -60,7 +60,7 @@ public final class LandingDependencyProvider extends Lambda implements Function0
                 // authAPI must be assigned before this case runs. Otherwise it throws instead of
                 // returning a factory.
                 if (authApi != null) {
-                    return new ViewModelFactory(1, new MultiHolder(solveviaAPI, new AuthRepository(authApi, kotlinx.coroutines.Dispatchers.getIO()), baseActivity.getPreferencesManager(), baseActivity.getUserRepository(), 15), AppUtils.isNotificationsEnabled(baseActivity));
+                    return new ViewModelFactory(1, new MultiHolder(solveviaAPI, new AuthRepository(authApi, kotlinx.coroutines.Dispatchers.getIO()), baseActivity.getPreferencesManager(), baseActivity.getUserRepository(), 15), AppUtils.isInstantApp(baseActivity));
                 }
                 ym.j.k("authAPI");
                 throw null;

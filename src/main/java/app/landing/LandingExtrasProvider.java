@@ -78,7 +78,7 @@ public final class LandingExtrasProvider extends Lambda implements Function0 {
                     AuthRepository authRepository = new AuthRepository(authAPI, Dispatchers.getIO());
                     AuthPreferences authPreferences = baseActivity.getPreferencesManager();
                     UserRepository userRepository = baseActivity.getUserRepository();
-                    return new ViewModelFactory(1, new MultiHolder(solveviaAPI, authRepository, authPreferences, userRepository, 15), AppUtils.isNotificationsEnabled(baseActivity));
+                    return new ViewModelFactory(1, new MultiHolder(solveviaAPI, authRepository, authPreferences, userRepository, 15), AppUtils.isInstantApp(baseActivity));
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("authAPI");
                 throw null;

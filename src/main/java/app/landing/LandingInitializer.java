@@ -88,7 +88,7 @@ public final class LandingInitializer extends Lambda implements Function0 {
                 AuthPreferences authPreferences = baseActivity.getPreferencesManager();
                 return new ViewModelFactory(1, new MultiHolder(api,
                         authRepository, authPreferences, baseActivity.getUserRepository(),
-                        15), AppUtils.isNotificationsEnabled(baseActivity));
+                        15), AppUtils.isInstantApp(baseActivity));
         }
     }
 }

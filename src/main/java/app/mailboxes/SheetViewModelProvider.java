@@ -67,9 +67,9 @@ public final class SheetViewModelProvider extends Lambda implements Function0 {
                 m1_2 repositories = new m1_2(localRepository, remoteRepository, authPreferences, applicationContext, pushManager);
                 AuthPreferences factoryPreferences = (AuthPreferences) preferences.getValue();
                 FragmentActivity activity = mailboxesBottomSheet.getActivity();
-                // Notification state is captured once, when the factory is built. A detached sheet
-                // reports notifications as disabled.
-                boolean notificationsEnabled = activity != null ? AppUtils.isNotificationsEnabled(activity) : false;
+                // The instant-app check is captured once, when the factory is built. A detached sheet
+                // counts as the installed app.
+                boolean notificationsEnabled = activity != null ? AppUtils.isInstantApp(activity) : false;
                 return new PreferencesViewModelFactory(repositories, factoryPreferences, notificationsEnabled);
             }
         }

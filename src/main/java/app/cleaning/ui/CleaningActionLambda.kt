@@ -92,7 +92,7 @@ class CleaningActionLambda(
             }
             5 -> fragment.toggleSelectAll()
             else -> fragment.run {
-                // Any caseId not listed above lands here. The notifications flag falls back to
+                // Any caseId not listed above lands here. The instant-app flag falls back to
                 // false when no activity is attached.
                 PreferencesViewModelFactory(
                     m1_2(
@@ -103,7 +103,7 @@ class CleaningActionLambda(
                         pushNotificationManager
                     ),
                     preferencesManager,
-                    activity?.let { AppUtils.isNotificationsEnabled(it) } ?: false
+                    activity?.let { AppUtils.isInstantApp(it) } ?: false
                 )
             }
         }

@@ -126,12 +126,15 @@ public class LandingTest {
     }
 
     @Test
-    public void theAddressOfAnExistingAccountShowsTheNewAccountOnlyDialog() throws Exception {
+    public void withNotificationsAllowedAReturningUserWhoseGrantLapsedReachesTheConsentNotTheNewAccountsOnlyDialog() throws Exception {
+        assertTrue(androidx.core.app.NotificationManagerCompat.from(backend.app).areNotificationsEnabled());
         io.solvevia.android.testing.SignedIn.INSTANCE.connect("alice@example.com", "secret", null);
+        backend.server.backend.load(com.google.gson.JsonParser.parseString(
+                "{\"mailboxes\":[{\"email\":\"alice@example.com\",\"invalidGrant\":true}]}").getAsJsonObject());
         LandingActivity activity = submit("alice@example.com");
-        assertTrue(FirstRunBackend.await(() ->
-                activity.getSupportFragmentManager().findFragmentByTag(app.landing.NewAccountOnlyDialog.class.getName()) != null));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        assertTrue(FirstRunBackend.await(() -> fm.findFragmentByTag(auth.consent.ConsentDialogFragment.class.getName()) != null));
+        assertNull(fm.findFragmentByTag(app.landing.NewAccountOnlyDialog.class.getName()));
     }
 
     @Test
