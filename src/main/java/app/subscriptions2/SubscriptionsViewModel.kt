@@ -316,9 +316,10 @@ class SubscriptionsViewModel(
                 fetchSubscriptions(getTreatedCount(), pageSize, filterEnabled)
                 // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
                 app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, listEvents, 3).emit(subscriptions.toList())
-                // Newsletters found leave the hub on its content and sub-toolbar (EmailSpam ends the scanning title);
-                // none found shows the scan-done view.
+                // Newsletters found leave the hub on its content and sub-toolbar (EmailSpam ends the scanning title,
+                // SyncFinished the list's progress bar); none found shows the scan-done view.
                 postEvent(if (subscriptions.isEmpty()) SubscriptionsEvent.FetchPartialComplete else SubscriptionsEvent.EmailSpam)
+                if (subscriptions.isNotEmpty()) postEvent(app.sync.SyncFinished)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package io.solvevia.android.view.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,9 @@ public class CleaningJobTest {
         listButton.performClick();
         FetchJobTest.await(() -> hub.getChildFragmentManager().getFragments().get(0) instanceof CleaningListFragment
                 && ((CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0)).getAdapter().getItemCount() > 0);
+        // The list's scan ends with its progress bar hidden.
+        MailboxesJobTest.settled(home);
+        assertFalse(hub.getBinding().progress.isShown());
         return (CleaningListFragment) hub.getChildFragmentManager().getFragments().get(0);
     }
 
