@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -1076,7 +1079,17 @@ public final class Backend {
         return r;
     }
 
-    /** create-download-demand (a zip) / create-move-demand (a zip, then the mails go to the trash). */
+    /** The stand-in's own clock (one daemon thread for every instance), which carries out move demands. */
+    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-clock");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /**
+     * create-download-demand (a zip, moved on by the app's looks at it) / create-move-demand (a zip, then the mails go
+     * to the trash), which the app does not follow: the stand-in carries it out by itself, a step each half second.
+     */
     public synchronized void createDemand(String accessToken, String email, String useCase, JsonObject body) {
         Mailbox box = ownedBox(userOf(accessToken), email);
         List<String> ids = new ArrayList<>();
@@ -1092,6 +1105,16 @@ public final class Backend {
         // One demand of a mailbox is under way at a time; a later one waits its turn.
         for (Demand o : box.demands) if (ongoing(o)) d.status = "WAITING";
         box.demands.add(d);
+        if (useCase.equals("move-to-trash")) carryOut(box, d);
+    }
+
+    private void carryOut(Mailbox box, Demand d) {
+        CLOCK.schedule(() -> {
+            synchronized (this) {
+                advance(box, d);
+                if (ongoing(d)) carryOut(box, d);
+            }
+        }, 500, TimeUnit.MILLISECONDS);
     }
 
     private Object[] find(Mailbox box, String id) {
@@ -1107,7 +1130,7 @@ public final class Backend {
     }
 
     /**
-     * Each look at a demand moves it one step: STARTED -> DOWNLOADING -> READY (zip made, mails moved); a WAITING one
+     * Each look at a demand (or tick of the clock, for a move) moves it one step: STARTED -> DOWNLOADING -> READY (zip made, mails moved); a WAITING one
      * stays so while an earlier demand of the mailbox is under way, then downloads.
      */
     private void advance(Mailbox box, Demand d) {

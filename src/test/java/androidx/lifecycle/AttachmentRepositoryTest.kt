@@ -3,7 +3,9 @@ package androidx.lifecycle
 import io.solvevia.android.data.entity.AttachmentDownloadState
 import io.solvevia.android.testing.SignedIn
 import io.solvevia.android.testing.StandInApp
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -33,10 +35,10 @@ class AttachmentRepositoryTest {
         assertEquals(3, all.size)
         val photos = all.filter { it.name.endsWith(".jpg") }.map { it.cloudSearchId }
         repository.createMoveDemand(alice, ArrayList(photos))
-        assertEquals(AttachmentDownloadState.DOWNLOADING, repository.getDemands(alice).single().status)
+        // The stand-in carries the move out by itself, with nobody looking at the demand: the photos' mail goes to the trash.
+        withTimeout(10_000) { while (repository.fetchAttachments(alice).map { it.name } != listOf("invoice-march.pdf")) delay(50) }
         val ready = repository.getDemands(alice).single()
         assertEquals(AttachmentDownloadState.READY, ready.status)
         assertTrue(ready.downloadLink!!.endsWith(".zip"))
-        assertEquals(listOf("invoice-march.pdf"), repository.fetchAttachments(alice).map { it.name })
     }
 }

@@ -38,9 +38,9 @@ class AttachmentTrashTest {
         ComposeTexts.click(dialog, "Don't show again")
         ComposeTexts.click(dialog, "Move to trash")
         AttachmentScreens.until("the checked file gone, not ${AttachmentScreens.names(fragment)}") { AttachmentScreens.names(fragment) == listOf("hills.jpg", "invoice-march.pdf") }
-        // The move is a demand at the stand-in, which trashes the mail once it is done (each look moves it on).
+        // The move is a demand, which the stand-in carries out by itself: the mail is trashed with nobody looking at it.
+        AttachmentScreens.until("the mail trashed") { storedNames() == listOf("invoice-march.pdf") }
         assertEquals(listOf(asked.selected.map { (it as Attachment).cloudSearchId }), AttachmentScreens.storedDemands().map { it.attachmentIds })
-        AttachmentScreens.until("the mail trashed") { AttachmentScreens.storedDemands(); storedNames() == listOf("invoice-march.pdf") }
         assertTrue(viewModel.repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false))
 
         AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "invoice-march.pdf" }, true)
