@@ -49,6 +49,28 @@ class AttachmentTrashTest {
         AttachmentScreens.until("the invoice gone") { AttachmentScreens.names(fragment) == listOf("hills.jpg") }
     }
 
+    /** After a move of two files, Files -> Downloads -> Files asks the scan again and draws the file left (a tall screen holds every row). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun filesTabComesBackWithItsRowsAfterAMove() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val decor = home.window.decorView
+        AttachmentScreens.until("the rows") { ComposeTexts.of(decor).containsAll(listOf("beach.jpg", "hills.jpg")) }
+        ComposeTexts.clickCheckBoxBefore(decor, "beach.jpg")
+        ComposeTexts.clickCheckBoxBefore(decor, "hills.jpg")
+        AttachmentScreens.until("the two checked") { ComposeTexts.enabled(decor, "Move to trash") }
+        ComposeTexts.click(decor, "Move to trash")
+        ComposeTexts.click(AttachmentScreens.drawnDialog("Move 2 files to the trash?"), "Move to trash")
+        AttachmentScreens.until("the mail trashed") { storedNames() == listOf("invoice-march.pdf") }
+
+        ComposeTexts.click(decor, "Downloads")
+        AttachmentScreens.until("the downloads tab") { !ComposeTexts.of(decor).contains("invoice-march.pdf") }
+        ComposeTexts.click(decor, "Files")
+        AttachmentScreens.until("the row back, not ${fragment.getViewModel().attachmentsState.value}") {
+            ComposeTexts.of(decor).let { it.contains("invoice-march.pdf") && !it.contains("beach.jpg") }
+        }
+    }
+
     /** The files of alice's mailbox as the stand-in lists them now. */
     private fun storedNames(): List<String> {
         val app = AttachmentScreens.app()
