@@ -38,15 +38,37 @@ class AttachmentTrashTest {
         ComposeTexts.click(dialog, "Don't show again")
         ComposeTexts.click(dialog, "Move to trash")
         AttachmentScreens.until("the checked file gone, not ${AttachmentScreens.names(fragment)}") { AttachmentScreens.names(fragment) == listOf("hills.jpg", "invoice-march.pdf") }
-        // The move is a demand at the stand-in, which trashes the mail once it is done (each look moves it on).
+        // The move is a demand, which the stand-in carries out by itself: the mail is trashed with nobody looking at it.
+        AttachmentScreens.until("the mail trashed") { storedNames() == listOf("invoice-march.pdf") }
         assertEquals(listOf(asked.selected.map { (it as Attachment).cloudSearchId }), AttachmentScreens.storedDemands().map { it.attachmentIds })
-        AttachmentScreens.until("the mail trashed") { AttachmentScreens.storedDemands(); storedNames() == listOf("invoice-march.pdf") }
         assertTrue(viewModel.repository.prefs.getBoolean("KEY_HAS_BLOCKED_MOVE_ATTACHMENT_CONFIRMATION", false))
 
         AttachmentUpdateAction(viewModel, 0).invoke(viewModel.attachments.indexOfFirst { it.name == "invoice-march.pdf" }, true)
         runBlocking { AccountActionCoroutine(3, viewModel).run() }
         assertTrue(viewModel.dialogState.value !is ShowMoveConfirmation)
         AttachmentScreens.until("the invoice gone") { AttachmentScreens.names(fragment) == listOf("hills.jpg") }
+    }
+
+    /** After a move of two files, Files -> Downloads -> Files asks the scan again and draws the file left (a tall screen holds every row). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun filesTabComesBackWithItsRowsAfterAMove() {
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        val decor = home.window.decorView
+        AttachmentScreens.until("the rows") { ComposeTexts.of(decor).containsAll(listOf("beach.jpg", "hills.jpg")) }
+        ComposeTexts.clickCheckBoxBefore(decor, "beach.jpg")
+        ComposeTexts.clickCheckBoxBefore(decor, "hills.jpg")
+        AttachmentScreens.until("the two checked") { ComposeTexts.enabled(decor, "Move to trash") }
+        ComposeTexts.click(decor, "Move to trash")
+        ComposeTexts.click(AttachmentScreens.drawnDialog("Move 2 files to the trash?"), "Move to trash")
+        AttachmentScreens.until("the mail trashed") { storedNames() == listOf("invoice-march.pdf") }
+
+        ComposeTexts.click(decor, "Downloads")
+        AttachmentScreens.until("the downloads tab") { !ComposeTexts.of(decor).contains("invoice-march.pdf") }
+        ComposeTexts.click(decor, "Files")
+        AttachmentScreens.until("the row back, not ${fragment.getViewModel().attachmentsState.value}") {
+            ComposeTexts.of(decor).let { it.contains("invoice-march.pdf") && !it.contains("beach.jpg") }
+        }
     }
 
     /** The files of alice's mailbox as the stand-in lists them now. */
