@@ -9,6 +9,7 @@ import app.util.CommonUtils
 import app.home.view.HomePage
 import com.albenor.auth.remote.AuthBody
 import io.solvevia.android.data.entity.User
+import io.solvevia.android.data.entity.UserInformationBody
 import io.solvevia.android.view.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -29,7 +30,10 @@ object AttachmentScreens {
         val token = connect(null, "alice@example.com", "secret")
         for ((email, password) in more) connect(token, email, password)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_FIRST_OPEN", false).commit()
-        val user = app.solveviaAPI.getUser(token).execute().body()!!.also { it.token = token }
+        // The user form filled in once, as a returning user has it (else home goes on to the form and finishes).
+        var user = app.solveviaAPI.getUser(token).execute().body()!!
+        if (user.isUserFormRequired()) user = app.solveviaAPI.updateUser(token, UserInformationBody("Alice", 1990)).execute().body()!!
+        user.token = token
         runBlocking { app.userRepository.saveUser(user) }
         return user
     }

@@ -1,4 +1,4 @@
-// Stand-in for a minified merged content lambda: kind 5 is the attachments screen's files tab (AppUtils.AttachmentFooter), kind 7 the restart of a sort/filter chip (AttachmentFiltersKt.FilterItem).
+// The app's own merged content lambda: kind 5 is the attachments screen's files tab (AppUtils.AttachmentFooter), kind 7 the restart of a sort/filter chip (AttachmentFiltersKt.FilterItem).
 package c0;
 
 import app.attachments.AttachmentFragment;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's minified back-press callback (an OnBackPressedCallback with a kind): kind 3, the consent screen's system back, closes the screen.
+// The app's own back-press callback of its consent screen (an OnBackPressedCallback with a kind, under androidx.activity's minified name): kind 3, the system back, closes the screen.
 package androidx.activity;
 
 import android.app.Activity;
