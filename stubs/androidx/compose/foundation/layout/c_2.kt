@@ -29,9 +29,9 @@ object c_2 {
     @JvmStatic
     fun g(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
-    /** Modifier.size(width, height) */
+    /** Modifier.defaultMinSize(minWidth, minHeight): a button's own minimum, below material's default */
     @JvmStatic
-    fun a(width: Float, height: Float): Modifier = Modifier.size(Dp(width), Dp(height))
+    fun a(width: Float, height: Float): Modifier = Modifier.defaultMinSize(Dp(width), Dp(height))
 
     /** heightIn(min, max) */
     @JvmStatic
