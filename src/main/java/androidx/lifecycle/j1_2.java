@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's Transformations.map lambda under its minified name; kind 0 maps a WorkInfo to "succeeded".
+// The app's own map of the stats screen's treat work (Transformations.map's lambda under its minified name): kind 0 maps a WorkInfo to "succeeded".
 package androidx.lifecycle;
 
 import androidx.work.WorkInfo;

@@ -1,4 +1,4 @@
-// Stand-in for a Compose-internal lambda under its minified name: reads a pager state's page (kind 2) for snapshotFlow.
+// The app's own merged snapshotFlow block: kind 2 reads the attachments pager's current page (ActionCoroutine kind 0 follows it).
 package e0;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for a minified pager page lambda (kind 2: shows the tab item's content of the page).
+// The app's own merged pager page lambda: kind 2 shows the attachments tab item's content of the page.
 package d0;
 
 public final class g_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
