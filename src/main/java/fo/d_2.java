@@ -1,4 +1,4 @@
-// Facade: minified merged class; o is androidx.viewbinding.ViewBindings.findChildViewById, q androidx.preference.PreferenceManager.getDefaultSharedPreferences, s Compose foundation's isSystemInDarkTheme; each hands the call on.
+// Written for the build: a merged minified class holding the app's own code, c (the screen tracker composable: sends the screen view once per composition entry), together with library facade parts that hand the call on: o is androidx.viewbinding.ViewBindings.findChildViewById, q androidx.preference.PreferenceManager.getDefaultSharedPreferences, s Compose foundation's isSystemInDarkTheme, a HorizontalPager.
 package fo;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Facade: the names the app's view bindings use for androidx.viewbinding.ViewBindings.findChildViewById; trackEvent/trackClick, the composable event trackers the code calls under this name.
+// Written for the build: a merged minified class holding the app's own code, trackEvent and trackClick (the screen and click tracker composables), together with library facade parts that hand the call on: the names the app's view bindings use for androidx.viewbinding.ViewBindings.findChildViewById, and the markdown text's TextView styling (TextViewStyles).
 package views;
 
 import android.view.View;
