@@ -29,7 +29,8 @@ public class ProgressButton extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.progress_button, this, true);
         binding = new Binding(this, findViewById(R.id.label), findViewById(R.id.progress));
         setClickable(true);
-        // The label is app:progressButtonText, else android:text; its colour app:progressButtonTextColor.
+        // The label is app:progressButtonText, else android:text; its colour app:progressButtonTextColor, else
+        // progress_button_label; the shape app:progressButtonBackground, else background_progress_button.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton);
         TypedArray text = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
         CharSequence label = a.getText(R.styleable.ProgressButton_progressButtonText);
@@ -38,6 +39,8 @@ public class ProgressButton extends FrameLayout {
         if (color != null) {
             binding.label.setTextColor(color);
         }
+        setBackgroundResource(a.getResourceId(R.styleable.ProgressButton_progressButtonBackground,
+                R.drawable.background_progress_button));
         a.recycle();
         text.recycle();
     }
@@ -83,7 +86,6 @@ public class ProgressButton extends FrameLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         binding.label.setEnabled(enabled);
-        setAlpha(enabled ? 1f : 0.5f);
     }
 
     /** The views of progress_button. */
