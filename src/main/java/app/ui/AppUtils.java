@@ -10,9 +10,11 @@ import app.attachments.AttachmentEventHandler;
 import app.attachments.AttachmentFragment;
 import app.attachments.AttachmentUpdateAction;
 import app.attachments.AttachmentViewAction;
+import app.attachments.AttachmentsError;
 import app.attachments.AttachmentsLambda;
 import app.attachments.AttachmentsUiState;
 import app.attachments.AttachmentsViewModel;
+import app.attachments.NoAttachments;
 import app.attachments.ProgressLambda;
 import app.attachments.UiEvents;
 import app.attachments.UpdateAttachment;
@@ -42,8 +44,8 @@ public final class AppUtils {
 
     /**
      * The files tab (c0.r_2 kind 5): asks the mailbox's scan, shows its progress in the fragment's header and, once
-     * listed, the files. actionMode and onSelection belong to the "N selected" action mode, which nothing starts (its
-     * callback is not in the tree); events is not read.
+     * listed, the files, or the empty mailbox's state or the error's message (FilesTabMessage). actionMode and onSelection
+     * belong to the "N selected" action mode, which nothing starts (its callback is not in the tree); events is not read.
      */
     public static void AttachmentFooter(AttachmentFragment fragment, ProgressLambda onProgress, l.b_2 actionMode, ProgressLambda onListShown,
             ComposeLambdaSwitch onSelection, UiEvents events, AttachmentsUiState state, Analytics analytics, q0.o_2 composer0, int changed) {
@@ -56,6 +58,8 @@ public final class AppUtils {
                     new AttachmentViewAction(viewModel, 3), onSelection, new AttachmentViewAction(viewModel, 6), new AttachmentViewAction(viewModel, 5),
                     new AttachmentUpdateAction(viewModel, 0), new AttachmentViewAction(viewModel, 4), new AttachmentEventHandler(3, viewModel),
                     analytics, composer, 0);
+        } else if (state instanceof NoAttachments || state instanceof AttachmentsError) {
+            AttachmentFilesKt.FilesTabMessage(state, onListShown, composer, 0);
         }
         composer.q(false);
         q0.d1_2 scope = composer.s();

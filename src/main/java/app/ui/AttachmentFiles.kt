@@ -16,6 +16,7 @@ import app.attachment3.AttachmentOrder
 import app.attachments.AttachmentEventHandler
 import app.attachments.AttachmentUpdateAction
 import app.attachments.AttachmentViewAction
+import app.attachments.AttachmentsError
 import app.attachments.AttachmentsUiState
 import app.attachments.AttachmentsViewModel
 import app.attachments.Loading
@@ -35,6 +36,13 @@ fun FilesTabEffects(viewModel: AttachmentsViewModel, onProgress: ProgressLambda,
         AttachmentEventHandler(2, viewModel).invoke(null)
     }
     LaunchedEffect(state) { if (state is Loading) onProgress(state.progression) }
+}
+
+/** AppUtils.AttachmentFooter's body when no list comes: the empty mailbox's "0 files" or the error's message; the header leaves its scan as for a list ([onShown]). */
+@Composable
+fun FilesTabMessage(state: AttachmentsUiState, onShown: ProgressLambda) {
+    LaunchedEffect(Unit) { onShown(0.0) }
+    Text(if (state is AttachmentsError) state.message.orEmpty() else stringResource(R.string.attachment_inbox_files_count, 0))
 }
 
 /**

@@ -74,6 +74,22 @@ object AttachmentScreens {
         return home to fragment
     }
 
+    /** Chooses [email] in the inbox sheet the header's mailbox button opens, as alice does. */
+    fun pick(home: HomeActivity, email: String) {
+        val button = home.findViewById<View>(io.solvevia.android.R.id.layoutToolbarMailbox)!!
+        until("the mailbox button") { button.visibility == View.VISIBLE }
+        button.performClick()
+        var sheet: app.attachment3.AttachmentInboxFragment? = null
+        until("the inbox sheet") { sheet = home.supportFragmentManager.fragments.filterIsInstance<app.attachment3.AttachmentInboxFragment>().firstOrNull(); sheet?.view != null }
+        val view = sheet!!.requireView()
+        until("$email in the sheet") { ComposeTexts.of(view).contains(email) }
+        ComposeTexts.click(view, email)
+        val choose = home.getString(io.solvevia.android.R.string.attachment_inbox_cta_validate)
+        until("the button") { ComposeTexts.enabled(view, choose) }
+        ComposeTexts.click(view, choose)
+        until("the sheet to close") { home.supportFragmentManager.fragments.none { it is app.attachment3.AttachmentInboxFragment } }
+    }
+
     /** alice's demands as the stand-in keeps them (a look at them moves those under way on). */
     fun storedDemands(): List<io.solvevia.android.data.entity.AttachmentDemand> {
         val token = runBlocking { app().userRepository.loadUser() }.token

@@ -40,4 +40,20 @@ class AttachmentTabTest {
         ComposeTexts.clickCheckBoxBefore(decor, "beach.jpg")
         AttachmentScreens.until("beach.jpg checked") { fragment.getViewModel().getCheckedAttachments().map { it.name } == listOf("beach.jpg") }
     }
+
+    /** Her other mailbox has a mail but no file: the tab says so and its header leaves the scan; her first mailbox lists its files again. */
+    @Test
+    fun mailboxWithoutFilesShowsItsEmptyStateThenTheListComesBack() {
+        val (home, fragment) = AttachmentScreens.scannedTab("alice.work@example.org" to "secret2")
+        val decor = home.window.decorView
+        AttachmentScreens.pick(home, "alice.work@example.org")
+        AttachmentScreens.until("the empty state") { fragment.getViewModel().attachmentsState.value == NoAttachments && ComposeTexts.of(decor).contains("0 files") }
+        AttachmentScreens.until("the header out of its scan") {
+            home.title == home.getString(io.solvevia.android.R.string.cleaning_select_inbox) &&
+                home.findViewById<android.view.View>(io.solvevia.android.R.id.progress)?.visibility == android.view.View.GONE
+        }
+
+        AttachmentScreens.pick(home, "alice@example.com")
+        AttachmentScreens.until("the rows back") { ComposeTexts.of(decor).let { it.contains("beach.jpg") && !it.contains("0 files") } }
+    }
 }
