@@ -429,6 +429,8 @@ class CleaningCardsFragment : AbstractServicesFragment(), SwipeCallback {
         )
 
         viewModel.loadTrigger.setValue(ModeNormal)
+        // A stack opened again (List, then Cards) shows the newsletters already fetched; the scan's cards come later.
+        if (viewModel.subscriptions.isNotEmpty()) showCards(viewModel.subscriptions.toList())
 
 
         // Both syncs run in the view-model scope, so they are not cancelled when this view is

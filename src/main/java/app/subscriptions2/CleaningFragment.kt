@@ -37,6 +37,8 @@ import app.helpers.AppUtils.fillPlaceholders
 import app.appbar.setAppBarTitle
 import app.callbacks2.TransitionType
 import app.helpers.AppUtils
+import app.demo.ModeToggleListener
+import app.sync.SyncFinished
 
 import io.solvevia.android.R
 import io.solvevia.android.data.entity.SubscriptionActionState
@@ -293,9 +295,7 @@ class CleaningFragment(
             binding!!.viewCleaningFetch.buttonAddInboxCleaningFetch.setOnClickListener(ClickListener(this, 0))
         }
         binding!!.containerSubToolbar.toggleGroupMode.apply {
-            addOnButtonCheckedListener { _, checkedId, isChecked ->
-                if (isChecked && checkedId == R.id.buttonList) showFabHelp()
-            }
+            addOnButtonCheckedListener(ModeToggleListener(1, this@CleaningFragment))
         }
         binding!!.containerSubToolbar.imageViewSearch.setOnClickListener {
             activityLauncher.launch(Intent(requireContext(), SearchActivity::class.java))
@@ -360,6 +360,9 @@ class CleaningFragment(
                 SubscriptionsViewModel.SubscriptionsEvent.EmailSpam -> {
                     showSelectInbox()
                 }
+
+                // The end of a sync, the load's included: its progress bar ends in cards mode as in the list.
+                SyncFinished -> binding!!.progress.isVisible = false
 
                 // The user is not registered to push notifications: the new-newsletters switch is offered.
                 is ShowBannerNotification -> binding!!.viewCleaningFetch.constraintNotifications.isVisible = true

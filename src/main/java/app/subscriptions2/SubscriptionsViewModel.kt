@@ -317,7 +317,7 @@ class SubscriptionsViewModel(
                 // The fetched newsletters go through the refresh step: sort-later last, the rating and feedback prompts.
                 app.subscriptions.RefreshFlowLambda(this@SubscriptionsViewModel, viewMode, listEvents, 3).emit(subscriptions.toList())
                 // Newsletters found leave the hub on its content and sub-toolbar (EmailSpam ends the scanning title,
-                // SyncFinished the list's progress bar); none found shows the scan-done view.
+                // SyncFinished the hub's progress bar); none found shows the scan-done view.
                 postEvent(if (subscriptions.isEmpty()) SubscriptionsEvent.FetchPartialComplete else SubscriptionsEvent.EmailSpam)
                 if (subscriptions.isNotEmpty()) postEvent(app.sync.SyncFinished)
             } catch (e: CancellationException) {

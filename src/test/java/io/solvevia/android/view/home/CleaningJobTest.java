@@ -71,6 +71,21 @@ public class CleaningJobTest {
     }
 
     @Test
+    public void cardsModeLoadEndsItsProgressBarAndCardsAfterListBringsTheStackBack() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MailboxesJobTest.settled(home);
+        // The scan's load in cards mode has ended: its progress bar with it.
+        assertTrue(CardsJobTest.cards(home) != null);
+        assertFalse(hub(home).getBinding().progress.isShown());
+        openList(home);
+        // Cards again, after the list: the stack comes back with the first sender on top.
+        hub(home).getBinding().containerSubToolbar.getRoot().findViewById(R.id.buttonCard).performClick();
+        FetchJobTest.await(() -> CardsJobTest.topSubscription(home) != null);
+        assertTrue(hub(home).getChildFragmentManager().getFragments().get(0) instanceof app.cards3.CleaningCardsFragment);
+        assertEquals("news@shop.example", CardsJobTest.topSubscription(home).getSender());
+    }
+
+    @Test
     public void listKeepsASenderAfterConfirmingAndTheTreatJobSendsIt() throws Exception {
         signedIn.app.getPreferences().prefs.edit().putLong("KEY_ACTION_DELAY", 0L).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
