@@ -2,6 +2,7 @@ package com.albenor.auth.presentation.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +30,10 @@ public class DefaultTextInputView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         binding = TextInputBinding.inflate(LayoutInflater.from(context), this);
-        // The hint its layout gives (android:hint) goes to the text field.
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        // The hint and input type its layout gives (android:hint, android:inputType) go to the text field.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint, android.R.attr.inputType});
         binding.textInputLayout.setHint(a.getText(0));
+        getEditText().setInputType(a.getInt(1, InputType.TYPE_CLASS_TEXT));
         a.recycle();
     }
 
