@@ -48,4 +48,33 @@ class AttachmentSortFilterTest {
         ComposeTexts.click(filter.requireView(), home.getString(R.string.attachment_inbox_cta_validate))
         AttachmentScreens.until("the filtered list") { AttachmentScreens.names(fragment).isEmpty() }
     }
+
+    @Test
+    fun typeSheetListsEveryDocumentAgainAfterAReset() {
+        AttachmentScreens.app().server.backend.addMails("alice@example.com", com.google.gson.JsonParser.parseString(
+            "[{\"from\": \"team@work.example\", \"attachments\": [{\"name\": \"logo.png\"}, {\"name\": \"notes.docx\"}]}]").asJsonArray)
+        val (home, fragment) = AttachmentScreens.scannedTab()
+        fun openType(option: String): android.view.View {
+            AttachmentScreens.until("the Type sheet gone") { home.supportFragmentManager.fragments.none { it is AttachmentFilterFragment } }
+            ComposeTexts.click(home.window.decorView, "Type")
+            val view = sheet<AttachmentFilterFragment>(home).requireView()
+            AttachmentScreens.until(option) { ComposeTexts.of(view).contains(option) }
+            ComposeTexts.click(view, option)
+            return view
+        }
+        val apply = home.getString(R.string.attachment_inbox_cta_validate)
+        var view = openType("Image")
+        AttachmentScreens.until(".png") { ComposeTexts.of(view).contains(".png") }
+        ComposeTexts.click(view, ".png")
+        ComposeTexts.click(view, apply)
+        AttachmentScreens.until("the .png alone") { AttachmentScreens.names(fragment) == listOf("logo.png") }
+        openType(home.getString(R.string.attachment_sort_clear)) // Reset clears the filter and closes the sheet at once
+        AttachmentScreens.until("all five files back") { AttachmentScreens.names(fragment).size == 5 }
+
+        view = openType("Document")
+        AttachmentScreens.until("Document's .docx and .pdf") { ComposeTexts.of(view).containsAll(listOf(".docx", ".pdf")) }
+        ComposeTexts.click(view, home.getString(R.string.cleaning_select_all))
+        ComposeTexts.click(view, apply)
+        AttachmentScreens.until("the documents alone") { AttachmentScreens.names(fragment).toSet() == setOf("invoice-march.pdf", "notes.docx") }
+    }
 }
