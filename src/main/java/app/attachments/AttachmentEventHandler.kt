@@ -111,7 +111,11 @@ class AttachmentEventHandler(
                                     itemType == FilterType.FILTER_BY_DOCUMENT) {
                                     val filterItem = item.sort as AttachmentFilter
                                     // From the type's full list each opening, not what the last opening left.
-                                    filterItem.filterString = when (itemType) { FilterType.FILTER_BY_IMAGE -> FileExtensions.IMAGE_EXTENSIONS; FilterType.FILTER_BY_VIDEO -> FileExtensions.VIDEO_EXTENSIONS; else -> FileExtensions.DOCUMENT_EXTENSIONS }
+                                    filterItem.filterString = when (itemType) {
+                                        FilterType.FILTER_BY_IMAGE -> FileExtensions.IMAGE_EXTENSIONS
+                                        FilterType.FILTER_BY_VIDEO -> FileExtensions.VIDEO_EXTENSIONS
+                                        else -> FileExtensions.DOCUMENT_EXTENSIONS
+                                    }
                                     val extensions = ArrayList<String>()
                                     for (attachment2 in viewModel.attachments) {
                                         val name2 = attachment2.name
