@@ -86,7 +86,8 @@ public final class HomeActivity extends BaseScreen {
         BottomNavigationView navigation = (BottomNavigationView) binding.second;
         ((MenuBuilder) navigation.getMenu()).setCallback(new CompositeHandler(NAVIGATION, navigation));
         selectedListener = new NavigationHolder(this, new RefreshJobHolder());
-        HomePage page = (HomePage) getIntent().getSerializableExtra("KEY_HOME_PAGE");
+        // Recreated (a change of appearance): the page the user was on, the one the bar restores.
+        HomePage page = (HomePage) (savedInstanceState != null ? savedInstanceState.getSerializable("KEY_HOME_PAGE") : getIntent().getSerializableExtra("KEY_HOME_PAGE"));
         if (page == null) {
             // The page a deep link kept (CheckDeepLinkActivity, before home or the sign-in), opened once.
             page = getPreferencesManager().getDeepLinkPage();
@@ -98,6 +99,12 @@ public final class HomeActivity extends BaseScreen {
         openedPage = null;
         // Set after the first selection, so that one builds its page instead of refreshing.
         reselectedListener = new CallbackHolder(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("KEY_HOME_PAGE", currentPage);
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home of a signed-in user: the start checks run, and the bottom bar builds each tab's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,26 @@ public class HomeJobTest {
         bar.setSelectedItemId(R.id.actionNewsletters);
         FetchJobTest.await(() -> fragments(home).contains("CleaningFragment"));
         assertEquals(HomePage.NEWSLETTERS, home.currentPage);
+    }
+
+    @Test
+    public void appearanceRecreatesHomeOnSettingsThenAnotherTabOpens() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity first = controller.get();
+        ((BottomNavigationView) first.binding.second).setSelectedItemId(R.id.actionSettings);
+        FetchJobTest.await(() -> fragments(first).contains("SettingsFragment"));
+        first.findViewById(R.id.settingAppearance).performClick();
+        FetchJobTest.await(() -> fragments(first).contains("AppearanceSettingsFragment"));
+        // Dark recreates home.
+        first.findViewById(R.id.radioButtonDark).performClick();
+        FetchJobTest.await(() -> controller.get() != first && fragments(controller.get()).contains("SettingsFragment"));
+        HomeActivity home = controller.get();
+        BottomNavigationView bar = (BottomNavigationView) home.binding.second;
+        assertEquals(List.of("SettingsFragment"), fragments(home));
+        assertEquals(R.id.actionSettings, bar.getSelectedItemId());
+        bar.setSelectedItemId(R.id.actionStats);
+        FetchJobTest.await(() -> fragments(home).contains("StatsFragment"));
+        assertEquals(HomePage.STATS, home.currentPage);
     }
 
     @Test
