@@ -87,7 +87,8 @@ public final class HomeActivity extends BaseScreen {
         ((MenuBuilder) navigation.getMenu()).setCallback(new CompositeHandler(NAVIGATION, navigation));
         selectedListener = new NavigationHolder(this, new RefreshJobHolder());
         // Recreated (a change of appearance): the page the user was on, the one the bar restores.
-        HomePage page = (HomePage) (savedInstanceState != null ? savedInstanceState.getSerializable("KEY_HOME_PAGE") : getIntent().getSerializableExtra("KEY_HOME_PAGE"));
+        HomePage page = (HomePage) (savedInstanceState != null ? savedInstanceState.getSerializable("KEY_HOME_PAGE")
+                : getIntent().getSerializableExtra("KEY_HOME_PAGE"));
         if (page == null) {
             // The page a deep link kept (CheckDeepLinkActivity, before home or the sign-in), opened once.
             page = getPreferencesManager().getDeepLinkPage();
