@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import io.solvevia.android.R
 
 /**
- * Shows [title] in the host's title bar (its `toolbarTitle` view when it has one) and, with
+ * Shows [title] in the host's title bar (its `textViewToolbarTitle` view when it has one) and, with
  * [showBack], the up arrow.
  */
 fun Activity.setAppBarTitle(title: String, showBack: Boolean = false) {
     this.title = title
-    findViewById<TextView>(R.id.toolbarTitle)?.text = title
+    findViewById<TextView>(R.id.textViewToolbarTitle)?.text = title
     (this as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
 }
 

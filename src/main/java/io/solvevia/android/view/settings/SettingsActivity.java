@@ -16,7 +16,7 @@ public final class SettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        toolbarTitle = findViewById(R.id.toolbarTitle);
+        toolbarTitle = findViewById(R.id.textViewToolbarTitle);
         if (savedInstanceState == null) {
             SettingsFragment fragment = new SettingsFragment();
             if (getIntent().getExtras() != null) {

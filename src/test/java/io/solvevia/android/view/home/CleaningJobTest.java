@@ -77,6 +77,7 @@ public class CleaningJobTest {
         // The scan's load in cards mode has ended: its progress bar with it.
         assertTrue(CardsJobTest.cards(home) != null);
         assertFalse(hub(home).getBinding().progress.isShown());
+        assertEquals("My mailboxes", home.toolbarBinding().textViewToolbarTitle.getText().toString());
         openList(home);
         // Cards again, after the list: the stack comes back with the first sender on top.
         hub(home).getBinding().containerSubToolbar.getRoot().findViewById(R.id.buttonCard).performClick();
