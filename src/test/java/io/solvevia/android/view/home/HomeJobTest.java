@@ -52,17 +52,15 @@ public class HomeJobTest {
     }
 
     @Test
-    public void appearanceRecreatesHomeOnSettingsThenAnotherTabOpens() throws Exception {
+    public void recreatedOnSettingsKeepsSettingsThenAnotherTabOpens() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity first = controller.get();
         ((BottomNavigationView) first.binding.second).setSelectedItemId(R.id.actionSettings);
         FetchJobTest.await(() -> fragments(first).contains("SettingsFragment"));
-        first.findViewById(R.id.settingAppearance).performClick();
-        FetchJobTest.await(() -> fragments(first).contains("AppearanceSettingsFragment"));
-        // Dark recreates home.
-        first.findViewById(R.id.radioButtonDark).performClick();
-        FetchJobTest.await(() -> controller.get() != first && fragments(controller.get()).contains("SettingsFragment"));
+        // As a change of appearance does (Settings > Appearance; PreferencesScreensTest taps it).
+        controller.recreate();
         HomeActivity home = controller.get();
+        FetchJobTest.await(() -> fragments(home).contains("SettingsFragment"));
         BottomNavigationView bar = (BottomNavigationView) home.binding.second;
         assertEquals(List.of("SettingsFragment"), fragments(home));
         assertEquals(R.id.actionSettings, bar.getSelectedItemId());
