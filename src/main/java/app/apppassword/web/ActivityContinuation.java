@@ -25,8 +25,7 @@ public final class ActivityContinuation extends ContinuationImpl {
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         int flags = AppPasswordWebViewActivity.defaultFlags;
-        this.activity.observeHelpStatus(this);
-        // Whatever observeHelpStatus returns, the caller always sees COROUTINE_SUSPENDED.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Whatever observeHelpStatus returns is passed through to the caller.
+        return this.activity.observeHelpStatus(this);
     }
 }
