@@ -197,6 +197,10 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                         // The chrome-error page URL arms no timer. Any other URL arms a 5 s
                         // non-daemon "Lost" timer, stored in timeoutTimer.
                         if (!str5.equals("chrome-error://chromewebdata/")) {
+                            Timer previousTimer = appPasswordWebViewActivity2.timeoutTimer;
+                            if (previousTimer != null) {
+                                previousTimer.cancel();
+                            }
                             Timer timer2 = new Timer("Lost", false);
                             appPasswordWebViewActivity2.timeoutTimer = timer2;
                             timer2.schedule(new DelayedUiTask(appPasswordWebViewActivity2, str5), 5000L);
@@ -322,6 +326,10 @@ public final class AppPasswordEffectHandler extends Lambda implements Function1 
                                         appPasswordWebViewActivity2.pollTimer = timer3;
                                         timer3.schedule(new DeferredAction(0, appPasswordWebViewActivity2), 4000L);
                                     } else if (!str12.equals("chrome-error://chromewebdata/")) {
+                                        Timer previousTimer = appPasswordWebViewActivity2.timeoutTimer;
+                                        if (previousTimer != null) {
+                                            previousTimer.cancel();
+                                        }
                                         Timer timer4 = new Timer("Lost", false);
                                         appPasswordWebViewActivity2.timeoutTimer = timer4;
                                         timer4.schedule(new DelayedUiTask(appPasswordWebViewActivity2, str12), 5000L);
