@@ -114,8 +114,8 @@ class ImapLoginViewModel(
             return true
         } catch (e: Exception) {
             // java.util.concurrent.CancellationException is what coroutine cancellation throws, so
-            // a login cancelled during the delay ends here. Cancellation and UnknownErrorException
-            // post no result.
+            // a login cancelled during the delay ends here. Cancellation
+            // posts no result.
             if (e is ImapDisabledException) {
                 // Cleared so a later successful attempt skips showLoading.
                 viewModel.isFirstAttempt = false
@@ -134,6 +134,7 @@ class ImapLoginViewModel(
                 return true
             } else if (e is UnknownErrorException) {
                 viewModel.lastError = e // store the last error
+                viewModel.resultLiveData.value = ImapLoginResult.Error(e)
                 return true
             } else if (e is TimeoutException) {
                 // A timeout is stored but never posted, for any provider.
