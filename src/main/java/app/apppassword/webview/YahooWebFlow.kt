@@ -34,7 +34,8 @@ internal class YahooWebFlow(
                     javaScriptToInject = decryptionService.readAsset("providers/yahoo_login_observer.js")
                 )
             }
-            urlString.startsWith("https://login.yahoo.com/myaccount/security") -> {
+            urlString.startsWith("https://login.yahoo.com/myaccount/security") &&
+                !urlString.contains("app-password") -> {
                 withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_manage_security") }
                 Response(
                     javaScriptToInject = decryptionService.readAsset("providers/yahoo_manage_security.js")
@@ -62,7 +63,8 @@ internal class YahooWebFlow(
                     )
                 )
             }
-            urlString.startsWith("https://login.yahoo.com/myaccount/security/app-password") -> {
+            urlString.startsWith("https://login.yahoo.com/myaccount/security/app-password") &&
+                !urlString.contains("app-password/add") -> {
                 withContext(Dispatchers.Main) { analyticsManager.trackScreen(activity, "webview_yahoo_ap") }
                 // The native check yields true when the page has a btnApIntro element.
                 Response(
