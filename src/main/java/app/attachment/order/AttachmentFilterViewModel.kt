@@ -50,8 +50,8 @@ internal class AttachmentFilterViewModel(list: ArrayList<AttachmentFilter>, priv
         @Suppress("UNCHECKED_CAST")
         val attachmentList = category.items.map { (it.sort as AttachmentFilter) }.toCollection(ArrayList((category.items.size)))
 
-        // Drops the first filter of this category that differs from the clicked one
-        attachmentList.find { it != attachmentFilter }?.let {
+        // Drops every filter of this category that differs from the clicked one
+        attachmentList.filter { it != attachmentFilter }.forEach {
             selectedFilters.remove(it)
         }
 
