@@ -163,13 +163,13 @@ public final class AttachmentReadyContent extends Lambda implements Function2 {
                     c0.b_2.b(androidx.compose.foundation.layout.c_2.d(modifier, spacing), composer);
                     AttachmentDemand demand = this.$demand;
                     // The plural form follows zipNumberOfAttachments when it is non-null,
-                    // otherwise the id count. The "number" placeholder is always filled from the
-                    // id count. For example, a null zip count with 3 ids selects the plural for 3.
+                    // otherwise the id count. The "number" placeholder is filled from that same
+                    // count. For example, a null zip count with 3 ids selects the plural for 3.
                     Integer zipNumberOfAttachments = demand.getZipNumberOfAttachments();
                     int count = zipNumberOfAttachments != null ? zipNumberOfAttachments.intValue()
                             : ((Collection) demand.getAttachmentIds()).size();
                     String title = AppUtils.fillPlaceholders(d0_2.A(composer).getQuantityString(R.plurals.attachment_download_ready_title, count),
-                            new Pair("number", String.valueOf(((Collection) demand.getAttachmentIds()).size())));
+                            new Pair("number", String.valueOf(count)));
                     long titleSize = AppUtilsKt.sp(20);
                     long titleLineHeight = AppUtilsKt.sp(28);
                     androidx.compose.ui.text.font.FontWeight titleWeight = new androidx.compose.ui.text.font.FontWeight(600);
