@@ -26,7 +26,7 @@ public final class ShowDemandDetails extends AttachmentEvent {
         if (this != object) {
             if (object instanceof ShowDemandDetails) {
                 ShowDemandDetails showDemandDetails = (ShowDemandDetails) object;
-                if (Intrinsics.a(this.demand, showDemandDetails.demand) && this.attachments.equals(showDemandDetails.attachments)) {
+                if (Intrinsics.a(this.demand, showDemandDetails.demand) && Intrinsics.a(this.attachments, showDemandDetails.attachments)) {
                     return true;
                 }
             }
@@ -39,7 +39,7 @@ public final class ShowDemandDetails extends AttachmentEvent {
     public final int hashCode() {
         // For example, a demand hash of 1 and an attachments hash of 2 give 1 * 31 + 2 = 33.
         int i = this.demand.hashCode() * 31;
-        return this.attachments.hashCode() + i;
+        return (this.attachments == null ? 0 : this.attachments.hashCode()) + i;
     }
 
     @Override
