@@ -134,6 +134,6 @@ public final class DataSettingsFragment extends AbstractServicesFragment {
       Intrinsics.checkExpression("<get-onBackPressedDispatcher>(...)", dispatcher);
       // The registered callback only checks its receiver, so a back press runs no screen-specific
       // code.
-      AppUtils.addOnBackPressedCallback(dispatcher, null, BackPressedLambda.INSTANCE);
+      AppUtils.addOnBackPressedCallback(dispatcher, this.getViewLifecycleOwner(), BackPressedLambda.INSTANCE);
    }
 }
