@@ -98,7 +98,7 @@ internal class LoginAttemptLambda(
                 when (e) {
                     is InvalidCredentialsException -> {
                         host.activity?.showLoading(false)
-                        host.activity?.trackFailure(HelpState.describeError(exception))
+                        host.activity?.trackFailure(HelpState.describeError(e))
                         if (ProviderType.GMAIL === host.provider) {
                             host.activity?.run {
                                 analytics().trackEvent(
@@ -168,7 +168,7 @@ internal class LoginAttemptLambda(
                     }
                     is ImapDisabledException -> {
                         host.activity?.showLoading(false)
-                        host.activity?.trackFailure(HelpState.describeError(exception))
+                        host.activity?.trackFailure(HelpState.describeError(e))
                         host.activity?.run {
                             // Passes the address currently in the field, which may differ from the
                             // email this attempt used.
@@ -186,7 +186,7 @@ internal class LoginAttemptLambda(
                     }
                     is ApplicationPasswordException -> {
                         host.activity?.showLoading(false)
-                        host.activity?.trackFailure(HelpState.describeError(exception))
+                        host.activity?.trackFailure(HelpState.describeError(e))
                         host.activity?.showAppPasswordHelp()
                         return
                     }
@@ -205,7 +205,7 @@ internal class LoginAttemptLambda(
                     }
                     is EmailProviderNotSupportedException -> {
                         host.activity?.showLoading(false)
-                        host.activity?.trackFailure(HelpState.describeError(exception))
+                        host.activity?.trackFailure(HelpState.describeError(e))
                         host.activity?.showUnsupportedProvider(e.unsupportedCause)
                         return
                     }
