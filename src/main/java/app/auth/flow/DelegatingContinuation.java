@@ -8,8 +8,8 @@ import qm.c_2;
  */
 public final class DelegatingContinuation extends c_2 {
     public DelegatingContinuation(SplashPresenter splashPresenter, c_2 continuation) {
-        this.owner = splashPresenter;
         super(continuation);
+        this.owner = splashPresenter;
     }
 
     public Object result;
@@ -20,7 +20,7 @@ public final class DelegatingContinuation extends c_2 {
         this.result = obj;
         this.label |= 0x80000000;
 
-        return SplashPresenter.fetchConfig(this.owner, this);
+        return this.owner.fetchConfig(this);
     }
 
     public final SplashPresenter owner;
