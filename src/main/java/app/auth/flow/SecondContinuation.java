@@ -8,8 +8,8 @@ import qm.c_2;
  */
 public final class SecondContinuation extends c_2 {
     public SecondContinuation(SplashPresenter splashPresenter, c_2 continuation) {
-        this.context = splashPresenter;
         super(continuation);
+        this.context = splashPresenter;
     }
 
     public SplashPresenter owner;
@@ -21,7 +21,7 @@ public final class SecondContinuation extends c_2 {
         this.result = obj;
         this.label |= 0x80000000;
 
-        return SplashPresenter.sendAnalytics(this.context, this);
+        return this.context.sendAnalytics(this);
     }
 
     public final SplashPresenter context;
