@@ -106,11 +106,11 @@ class AppPasswordRetryFlow(
                             }
                             when (checkResult) {
                                 "loginError" -> {
-                                    // loginError ends this step's check, and the flow goes on with
-                                    // the next step.
+                                    // loginError leaves run entirely, so no later step runs after
+                                    // the invalid credentials screen.
                                     showInvalidCredentials()
                                     stopLoop = true
-                                    break
+                                    return@run
                                 }
                                 "logged" -> {
                                     updateViewVisibility(
