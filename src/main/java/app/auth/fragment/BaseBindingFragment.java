@@ -71,6 +71,9 @@ public abstract class BaseBindingFragment<T extends w5.a_2>  extends e0_2 {
         this.viewState = new PosterChromeClient(1);
 
         ActivityAppPasswordBinding binding = this.binding;
+        if (binding == null) {
+            return null;
+        }
         ym.j.b(binding);
         return (ConstraintLayout) binding.root;
     }
