@@ -28,6 +28,6 @@ public final class LoginContinuation extends qm.c_2 {
         // The top bit marks this call as a resumption, which is why null is passed for the other
         // arguments.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return LoginViewModel.access$performLogin(this.owner, null, null, null, this);
+        return this.owner.performLogin(null, null, null, this);
     }
 }
