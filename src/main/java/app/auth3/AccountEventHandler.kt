@@ -15,6 +15,7 @@ import io.solvevia.android.data.entity.PageTikTok
 import io.solvevia.android.data.entity.TikTokEvent
 import io.solvevia.android.data.entity.UserTikTok
 import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import app.util2.CallAwaiter
 
@@ -77,7 +78,13 @@ class AccountEventHandler(
                                     )
                                 )
                             )
-                            CallAwaiter.await(tikTokApi.sendPixelEvent(tikTokEvent))
+                            try {
+                                CallAwaiter.await(tikTokApi.sendPixelEvent(tikTokEvent))
+                            } catch (ex: CancellationException) {
+                                throw ex
+                            } catch (ex: Exception) {
+                                LoggerHolder.logger.logError()
+                            }
                         }
                         LoggerHolder.logger.log()
                     }
