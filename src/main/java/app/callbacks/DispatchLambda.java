@@ -315,7 +315,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 float consumedDelta = -scrollAmount;
                 // A scroll toward a side that cannot scroll further consumes nothing and leaves
                 // the pending delta untouched.
-                if (consumedDelta < 0.0f && !gridState.canScrollBackward() || consumedDelta > 0.0f && !gridState.canScrollForward()) {
+                if (consumedDelta < 0.0f && !gridState.canScrollForward() || consumedDelta > 0.0f && !gridState.canScrollBackward()) {
                     consumedDelta = 0.0f;
                 } else {
                     // Each call must start with at most half a pixel pending. A larger leftover
