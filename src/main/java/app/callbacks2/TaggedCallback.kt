@@ -76,9 +76,9 @@ class TaggedCallback(
       1 -> {
         val current = this.target as FadeItemKey
         val state = this.argument as FadeState
-        // Only when the key differs from state.current: every item except current is removed, then
+        // Only when the key equals state.current: every item except current is removed, then
         // the owning scope is invalidated.
-        if (current != state.current) {
+        if (current == state.current) {
           state.items.removeAll { it != current }
           state.scope?.let { scope -> scope.owner?.invalidate(scope, null) }
         }
