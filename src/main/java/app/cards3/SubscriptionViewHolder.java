@@ -1,5 +1,6 @@
 package app.cards3;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,12 +31,14 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     public final CleaningCardHolder binding;
     public final boolean markUnseen;
     public final boolean showSpamLabel;
+    private final Drawable unseenDrawable;
 
     public SubscriptionViewHolder(CleaningCardHolder cleaningCardHolder, boolean z, boolean z2) {
         super((ConstraintLayout) cleaningCardHolder.root);
         this.binding = cleaningCardHolder;
         this.markUnseen = z;
         this.showSpamLabel = z2;
+        this.unseenDrawable = ((ImageView) cleaningCardHolder.detailView).getDrawable();
     }
 
     /**
@@ -66,6 +69,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
             imageView.setImageResource(R.drawable.ic_action_sort_later);
             imageView.setVisibility(0);
         } else {
+            imageView.setImageDrawable(this.unseenDrawable);
             imageView.setVisibility(subscription.getNotSeen() && !this.markUnseen ? 0 : 8);
         }
         view = (ConstraintLayout) cleaningCardHolder.root;
