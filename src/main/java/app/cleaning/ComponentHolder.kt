@@ -261,7 +261,7 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         val directory = File(path)
         if (!directory.exists()) {
             logger.log(3, null, FileManagerMessage(this, 0))
-            directory.mkdir()
+            directory.mkdirs()
         } else {
             logger.log(3, null, FileManagerMessage(this, 1))
         }
