@@ -183,6 +183,8 @@ class CleaningListFragment(val hideSpamTab: Boolean = false) : RefreshableScreen
         }
         (binding!!.y as SwipeRefreshLayout).setOnRefreshListener {
             refresh()
+            viewModel.refreshSubscriptions()
+            (binding!!.y as SwipeRefreshLayout).isRefreshing = false
         }
 
         (binding!!.y as SwipeRefreshLayout).setColorSchemeResources(R.color.aquamarine, R.color.lime)
