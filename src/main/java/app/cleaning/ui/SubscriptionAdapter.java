@@ -4,6 +4,7 @@ import app.util.CommonUtils;
 import app.helpers.AppUtils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,9 +142,16 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         // One ImageView serves both markers, and sort-later takes precedence. The unseen marker
         // shows only when notSeen is true and showUnseen is false.
         if (subscription.getActionState() == SubscriptionActionState.TO_SORT_LATER) {
+            if (imageView.getTag(R.drawable.ic_action_sort_later) == null) {
+                imageView.setTag(R.drawable.ic_action_sort_later, new Drawable[]{imageView.getDrawable()});
+            }
             imageView.setImageResource(R.drawable.ic_action_sort_later);
             imageView.setVisibility(0);
         } else {
+            Object unseenIcon = imageView.getTag(R.drawable.ic_action_sort_later);
+            if (unseenIcon != null) {
+                imageView.setImageDrawable(((Drawable[]) unseenIcon)[0]);
+            }
             imageView.setVisibility((!subscription.getNotSeen() || showUnseen) ? 8 : 0);
         }
     }
