@@ -115,7 +115,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
             int color = this.keepColor;
             Drawable drawable = this.keepIcon;
             colorDrawable.setColor(color);
-            colorDrawable.setBounds(((int) dx) + view.getLeft(), view.getTop(), view.getLeft(), view.getBottom());
+            colorDrawable.setBounds(view.getLeft(), view.getTop(), ((int) dx) + view.getLeft(), view.getBottom());
             colorDrawable.draw(canvas);
             int itemTop = view.getTop();
             int halfSpace = (itemHeight - height) / 2;
