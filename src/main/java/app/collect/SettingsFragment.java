@@ -203,6 +203,7 @@ public final class SettingsFragment extends RefreshableScreen {
             // again.
             arguments.clear();
         }
+        this.binding = null;
         super.onDestroyView();
     }
 
@@ -401,7 +402,9 @@ public final class SettingsFragment extends RefreshableScreen {
     @Override // app.ui.base.RefreshableScreen
     public final void refresh() {
         SettingsScreenBinding settingsScreenBinding = this.binding;
-        j.b(settingsScreenBinding);
+        if (settingsScreenBinding == null) {
+            return;
+        }
         // Scrolls back to the top. This needs a live view, because binding is only set in
         // onCreateView.
         settingsScreenBinding.scrollContent.smoothScrollTo(0, 0);
