@@ -197,6 +197,7 @@ public final class CommandRunnable implements Runnable {
       task.status = status;
       task.error = error;
       task.body = body;
+      task.headers = headers;
       worker.post(task);
    }
 
