@@ -2,6 +2,7 @@ package app.core
 
 import app.config.UploadConfig
 import app.dispatch4.DebugLogger
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.Closeable
 import java.io.IOException
@@ -77,7 +78,13 @@ internal class EventUploader(
             } catch (e: IOException) {
               connection.errorStream
             }
-        val responseJson = JSONObject(inputStream.bufferedReader().use { it.readText() })
+        val responseBody = inputStream.bufferedReader().use { it.readText() }
+        val responseJson =
+            try {
+              JSONObject(responseBody)
+            } catch (e: JSONException) {
+              JSONObject()
+            }
         when (responseCode) {
           HttpURLConnection.HTTP_OK -> response = SuccessResponse()
           HttpURLConnection.HTTP_BAD_REQUEST -> response = BadRequestResponse(responseJson)
