@@ -49,13 +49,13 @@ public final class DeferredLayout extends Lambda implements Function0 {
             boolean animate = this.animate;
             boolean force = this.force;
             // If the state copy is null the node is placed at once. Otherwise the request is
-            // queued with a new $param 0 instance holding the copy, and that instance repeats this
-            // check when it runs.
+            // queued with a new $param 1 instance holding the copy, and that instance does the
+            // animated placement when it runs.
             if(measureState == null) {
                 layoutOwner.placeNow(itemCountPolicy, size, layoutRequest, animate, force);
             }
             else {
-                layoutRequest.enqueue(measureState, this.zIndex, force, new DeferredLayout(layoutOwner, measureState, itemCountPolicy, size, layoutRequest, animate, force, this.zIndex, 0));
+                layoutRequest.enqueue(measureState, this.zIndex, force, new DeferredLayout(layoutOwner, measureState, itemCountPolicy, size, layoutRequest, animate, force, this.zIndex, 1));
             }
 
             return Unit.INSTANCE;
