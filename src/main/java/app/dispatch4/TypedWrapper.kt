@@ -704,7 +704,7 @@ class TypedWrapper : SizeSpec, MenuCallback, androidx.appcompat.widget.b1_2, g2_
             // declaration order, matching what toString writes for kind 13. With three consent
             // types, "1" plus three codes is four characters. Any string that fails this check
             // gives an empty map.
-            if (consentString.length >= ConsentType.values().size && consentString[0] == '1') {
+            if (consentString.length > ConsentType.values().size && consentString[0] == '1') {
                 var position = 1
                 for (t in ConsentType.values()) {
                     val code = consentString[position++]
