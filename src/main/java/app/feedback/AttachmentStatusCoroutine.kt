@@ -99,10 +99,15 @@ suspend fun AttachmentsViewModel.loadAttachmentStatus(checkFinalize: Boolean): U
                     // loop.
                     pI.value = Loading(attachmentStatusResponse.progression)
                 }
-                // This runs for whatever non-running status ended the loop.
-                requestDemand(
-                    attachmentStatusResponse.dataKey
-                    )
+                // A failed status that ended the loop clears the state with its details; any other
+                // status requests the demand.
+                if (attachmentStatusResponse.status == AttachmentStatus.FAILED) {
+                    pI.value = ClearDemandState(attachmentStatusResponse.statusDetails)
+                } else {
+                    requestDemand(
+                        attachmentStatusResponse.dataKey
+                        )
+                }
             }
 
             AttachmentStatus.COMPLETED -> {
