@@ -112,6 +112,11 @@ class StartupRoutine(
                     // thread.
                     delay(500)
                     host.activity?.showTooltip()
+                    component.setAttachmentIntroRules(JsonParser().toJson(
+                        intoRules.copy(
+                            hasSeenTooltip = true
+                        )
+                    ))
                 }
             }
         } catch (e: Exception) {
