@@ -125,11 +125,11 @@ public final class EmailSettingsFragment extends AbstractServicesFragment implem
             Intrinsics.k("presenter");
             throw null;
         }
-        // After clearing, a re-created view finds no ACCOUNT and no DEEP_PANEL. The panel is not
-        // reopened, and the account already held in the field is reused.
+        // After removal, a re-created view finds no DEEP_PANEL, so the panel is not reopened.
+        // ACCOUNT stays so a fragment restored from saved state still has its account.
         Bundle arguments = getArguments();
         if (arguments != null) {
-            arguments.clear();
+            arguments.remove("DEEP_PANEL");
         }
         super.onDestroyView();
     }
@@ -241,7 +241,7 @@ public final class EmailSettingsFragment extends AbstractServicesFragment implem
         ((SimpleSettingView) activityAppPasswordBinding.settingPanel).setOnClickListener(new EmailSettingsClickListener(this, 0));
         ((MaterialButton) activityAppPasswordBinding.settingLogout).setOnClickListener(new EmailSettingsClickListener(this, 1));
         Bundle arguments2 = getArguments();
-        // DEEP_PANEL opens the panel at once. Because onDestroyView clears the arguments, this
+        // DEEP_PANEL opens the panel at once. Because onDestroyView removes that flag, this
         // happens only on the first view creation.
         if (arguments2 == null || !arguments2.getBoolean("DEEP_PANEL")) {
             return;
