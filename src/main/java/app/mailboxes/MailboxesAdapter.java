@@ -79,6 +79,7 @@ public final class MailboxesAdapter extends RecyclerView.Adapter {
         TextView textView4 = (TextView) appPasswordFormBinding.fifth;
         imageView.setImageResource(mailboxInfo.logo);
         ((TextView) appPasswordFormBinding.sixth).setText(mailboxInfo.email);
+        textView3.setVisibility(8);
         // A fetching row shows the scanning text and animation, hides the checkbox, and returns
         // without attaching listeners.
         if (mailboxInfo.isFetching) {
