@@ -76,7 +76,7 @@ public final class ConnectivityCheck extends SuspendLambda implements Function2<
                 try {
                     // waitFor blocks the calling thread until the process exits, so this body
                     // never suspends.
-                    Process process = Runtime.getRuntime().exec("ping -w -c 1 google.com");
+                    Process process = Runtime.getRuntime().exec("ping -c 1 google.com");
                     reachable = process.waitFor() == 0 ? true : false;
                     return Boolean.valueOf(reachable);
                 }
@@ -101,7 +101,7 @@ public final class ConnectivityCheck extends SuspendLambda implements Function2<
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 try {
-                    Process process = Runtime.getRuntime().exec("ping -w -c 1 google.com");
+                    Process process = Runtime.getRuntime().exec("ping -c 1 google.com");
                     reachable = process.waitFor() == 0 ? true : false;
                     return Boolean.valueOf(reachable);
                 }
