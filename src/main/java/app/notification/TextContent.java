@@ -26,9 +26,9 @@ public final class TextContent {
 
     @Override
     public final int hashCode() {
-        // Folds as (title*31 + message)*31 + summary, consistent with equals; a null field throws
-        // NullPointerException here.
-        return this.summary.hashCode() + (this.message.hashCode() + (this.title.hashCode() * 31)) * 31;
+        // Folds as (title*31 + message)*31 + summary, consistent with equals; a null field
+        // hashes as 0.
+        return (this.summary == null ? 0 : this.summary.hashCode()) + ((this.message == null ? 0 : this.message.hashCode()) + ((this.title == null ? 0 : this.title.hashCode()) * 31)) * 31;
     }
 
     @Override
