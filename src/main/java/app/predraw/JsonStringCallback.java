@@ -25,7 +25,7 @@ public final class JsonStringCallback implements ValueCallback {
       int length = str.length();
       // Only strings of length 2 or more that start and end with a quote are changed. For example,
       // "\"abc\"" becomes abc. Escape sequences inside are not decoded.
-      if (length >= 2 && StringMatcher.startsWith("\"", str)
+      if (length >= 2 && StringMatcher.startsWith(str, "\"")
           && StringMatcher.endsWith(str, "\"")) {
         Intrinsics.checkNotNullExpressionValue("substring(...)", str = str.substring(1, str.length() - 1));
       }
