@@ -29,6 +29,10 @@ public final class SideSheetLongClickListener implements k_2, t_2 {
 
     @Override
     public boolean d(View view) {
+        if (this.this$0 instanceof ViewPager2) {
+            ((ViewPager2) this.this$0).setCurrentItem(this.$state);
+            return true;
+        }
         ((SideSheetBehavior) this.this$0).setState(this.$state);
         return true;
     }
