@@ -336,7 +336,7 @@ class CleaningFragment(
             when (event) {
                 is SubscriptionsViewModel.SubscriptionsEvent.FetchPartial -> {
                     this.scanDone = true
-                    applyViewState(isLoading = true, isEmpty = true)
+                    applyViewState(isLoading = true, isEmpty = true, scanDone = true)
                 }
 
                 is SubscriptionsViewModel.SubscriptionsEvent.FetchPartialError -> {
