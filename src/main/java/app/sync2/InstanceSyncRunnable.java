@@ -68,9 +68,10 @@ public final class InstanceSyncRunnable implements Runnable {
             } else {
                 successful = true;
             }
-            // Once the shared flag is true, this write keeps it true. A failed sync only ever
-            // writes false over false.
-            syncSuccessful.a = successful;
+            // Once the shared flag is true, it stays true. A failed sync never writes the flag.
+            if (successful) {
+                syncSuccessful.a = true;
+            }
         }
         this.$latch.countDown();
     }
