@@ -1,8 +1,10 @@
-// Stand-in for Compose's TextLayoutResult (line queries, height, offset lookup).
+// Stand-in for Compose's TextLayoutResult (line queries, height and width, offset lookup).
 package text;
 
 public abstract class TextLayoutResult {
     public float height;
+
+    public float width;
 
     public abstract int getLineForVerticalPosition(float y);
 

@@ -449,7 +449,7 @@ public abstract class UiUtils {
     public static final void applyIndexSemantics(SemanticsReceiver receiver, SemanticsNode itemNode) {
         final Object disabled = itemNode.getConfig().props.get(SemanticsProperties.Disabled);
         if (disabled != null) {
-            throw new ClassCastException();
+            return;
         }
         final SemanticsNode container = itemNode.getParent();
         if (container == null) return;
@@ -803,7 +803,7 @@ public abstract class UiUtils {
         }
         final int line = textLayoutResult.getLineForVerticalPosition(Offset.yOf(n));
         if (Offset.yOf(n) < textLayoutResult.getLineTop(line) - f || Offset.yOf(n) > textLayoutResult.getLineBottom(line) + f ||
-                Offset.xOf(n) < -f || Offset.xOf(n) > textLayoutResult.height + f) {
+                Offset.xOf(n) < -f || Offset.xOf(n) > textLayoutResult.width + f) {
             return -1;
         }
         return line;
