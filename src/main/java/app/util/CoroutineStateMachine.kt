@@ -292,7 +292,7 @@ suspend fun runPrivacyCheck(holder: PrivacyUpdateUseCase): Boolean {
     // A missing or unparsable server date means an update is needed.
     val updateDate = agreements.privacy?.let { DateParser.parseServerDate(it) } ?: return true
     val lastUpdate = holder.preferences.sharedPreferences.getString("KEY_LAST_PRIVACY_UPDATE", null)
-        ?.let { DateParser.parseStoredDate(it) }
+        ?.let { DateParser.parseStoredDate(it) } ?: return false
     return updateDate.before(lastUpdate)
 }
 
@@ -301,8 +301,8 @@ suspend fun runTermsCheck(holder: TermsUpdateCheck): Boolean {
     val agreements = (holder.repository as UserRepository).getAgreements()
     val updateDate = agreements.terms?.let { DateParser.parseServerDate(it) } ?: return true
     val lastUpdate = (holder.preferences as AppPreferences).sharedPreferences.getString("KEY_LAST_TERMS_UPDATE", null)
-        ?.let { DateParser.parseStoredDate(it) }
-    return updateDate.before(lastUpdate!!)
+        ?.let { DateParser.parseStoredDate(it) } ?: return false
+    return updateDate.before(lastUpdate)
 }
 
 // Variant 30: Sync push notification settings with the system notification channels
