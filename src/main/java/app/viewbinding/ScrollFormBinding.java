@@ -20,7 +20,8 @@ import binding.BindingRoot;
 import io.solvevia.android.R;
 
 /**
- * The root is the scroll view. layout is an inner constraint layout, not the root.
+ * The root is the inflated layout when built by inflate without attaching, else the scroll view. layout
+ * is an inner constraint layout, not the root.
  */
 public final class ScrollFormBinding implements BindingRoot {
     public final LottieAnimationView animationView;
@@ -49,6 +50,7 @@ public final class ScrollFormBinding implements BindingRoot {
     public ContentLoadingProgressBar pulseView;
     public TextView imapStepTitle;
     public TextView imapStepSubtitle;
+    private View inflatedRoot;
 
     /**
      * Argument order differs from field order. The first ConstraintLayout becomes layout and the
@@ -97,11 +99,12 @@ public final class ScrollFormBinding implements BindingRoot {
         binding.pulseView = root.findViewById(R.id.pulseView);
         binding.imapStepTitle = root.findViewById(R.id.imapStepTitle);
         binding.imapStepSubtitle = root.findViewById(R.id.imapStepSubtitle);
+        binding.inflatedRoot = attachToParent ? null : root;
         return binding;
     }
 
     @Override
     public View getRoot() {
-        return this.scrollView;
+        return this.inflatedRoot != null ? this.inflatedRoot : this.scrollView;
     }
 }
