@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.TextViewKt;
 
 import app.auth3.AuthPreferences;
 import app.auth.LoginRepository;
@@ -13,6 +14,7 @@ import veldato.ServiceLocator;
 import app.util.CommonUtils;
 import app.viewbinding.LoginScreenBinding;
 import auth.login.ui.LoginTextWatcher;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import rentavik.ImapLoginPresenter;
 import rentavik.RentaVikClickListener;
@@ -48,6 +50,10 @@ public final class RentaVikActivity extends AppCompatActivity {
         binding.overlay.email.getEditText().addTextChangedListener(new LoginTextWatcher(this, 0));
         binding.overlay.password.getEditText().addTextChangedListener(new LoginTextWatcher(this, 1));
         binding.overlay.port.getEditText().addTextChangedListener(new LoginTextWatcher(this, 2));
+        TextViewKt.doAfterTextChanged(binding.overlay.host.getEditText(), text -> {
+            onInputChanged(this);
+            return Unit.INSTANCE;
+        });
         if (getIntent().getBooleanExtra("SKIP_INTRO", false)) {
             binding.toolbar.button.performClick();
         }
