@@ -101,6 +101,7 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
     ) {
         // Switches to the old layout and marks the automation step failed before updateView fills
         // in the error texts.
+        cancelPleaseWaitTimer()
         setStepStatus(FlowStep.WEBVIEW_AUTOMATION, StepStatus.ERROR)
         updateView(
             imageRes = R.drawable.ic_error_triangle,
@@ -125,6 +126,7 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
     fun showAppPasswordFlowSuccess() {
         // Restores the layout chosen by isImapOnly, undoing the old-layout switch made by any
         // earlier error or IMAP screen.
+        cancelPleaseWaitTimer()
         updateVisibility()
         binding.animationView.apply {
             isVisible = true
@@ -282,6 +284,11 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
         // switches back.
         binding.layoutNewFlow.isVisible = false
         binding.layoutOld.isVisible = true
+    }
+
+    private fun cancelPleaseWaitTimer() {
+        layoutWaitRunnable?.let { handler.removeCallbacks(it) }
+        layoutWaitRunnable = null
     }
 
     private fun updateVisibility() {
