@@ -10,8 +10,8 @@ data class StringPart(
         get() = null
 
     /**
-     * Counts UTF-16 chars, not encoded bytes: "é" gives 1, not 2.
+     * Counts UTF-8 encoded bytes, not UTF-16 chars: "é" gives 2, not 1.
      */
     override val length: Long
-        get() = string.length.toLong()
+        get() = string.toByteArray(Charsets.UTF_8).size.toLong()
 }
