@@ -74,7 +74,7 @@ class Storage private constructor(context: Context) : IStorage {
             }
 
     override fun isInternalLogStorageFull(): Boolean {
-        val limit = StorageLimit(paths.sessionsDir(),
+        val limit = StorageLimit(paths.internalLogDir(),
                 StorageSize.megabytes(50),
                 StorageSize.megabytes(50))
 
@@ -294,8 +294,8 @@ class Storage private constructor(context: Context) : IStorage {
         val sessionDir = paths.sessionDir(sessionId)
         val wireframesDir = paths.recordsDir(sessionId)
         val hasData = runCatching {
-            sessionDir.listFiles().isNullOrEmpty() && wireframesDir.listFiles().isNullOrEmpty()
-        }.getOrElse { true }
+            !(sessionDir.listFiles().isNullOrEmpty() && wireframesDir.listFiles().isNullOrEmpty())
+        }.getOrElse { false }
         return hasData.also {
             Logger.privateD(
                     LOG_ASPECT, TAG,
