@@ -2,6 +2,7 @@ package fr.albenor.android.foxanalytics
 
 import android.content.Context
 import java.net.URL
+import java.net.URLEncoder
 import java.util.UUID
 import org.jetbrains.anko.doAsync
 
@@ -52,7 +53,7 @@ class FoxAnalyticsTracker {
                         DataBase.getUuid() +
                         DataBase.getHash() +
                         "&t=" + type +
-                        "&dt=" + dataType +
+                        "&dt=" + URLEncoder.encode(dataType, "UTF-8") +
                         DataBase.getUtm()
                 // Reading the body performs the GET; the returned content is not used.
                 String(URL(url).readBytes())
