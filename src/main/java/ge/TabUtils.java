@@ -217,11 +217,12 @@ public class TabUtils implements ConfirmDialogFragment, Preference.SummaryProvid
    @Override
    public CharSequence provideSummary(Preference preference) {
       Preference editTextPreference = (EditTextPreference)preference;
-      if (TextUtils.isEmpty((CharSequence)null)) {
+      String text = ((EditTextPreference)editTextPreference).getText();
+      if (TextUtils.isEmpty(text)) {
          return editTextPreference.getContext().getString(R.string.not_set);
       }
 
-      return null;
+      return text;
    }
 
    @Override
