@@ -65,7 +65,7 @@ public class LoadingActivity extends SolveviaActivity {
             } else {
                 // Any other outcome, including a null result intent, is passed unchanged to the
                 // caller.
-                setResult(RESULT_OK, data);
+                setResult(resultCode, data);
                 finish();
             }
         } else {
