@@ -276,7 +276,7 @@ public class OnBoardingActivity extends SolveviaActivity {
     private static final String EXTRAS_MESSAGE = "message";
     private static final String EXTRAS_RESOURCE = "resource";
 
-    private String message;
+    private CharSequence message;
 
     @LayoutRes
     private int resource;
@@ -301,7 +301,7 @@ public class OnBoardingActivity extends SolveviaActivity {
       // the message key is present.
       if (getArguments() != null) {
         if (getArguments().containsKey(EXTRAS_MESSAGE)) {
-          message = getArguments().getString(EXTRAS_MESSAGE);
+          message = getArguments().getCharSequence(EXTRAS_MESSAGE);
           resource = getArguments().getInt(EXTRAS_RESOURCE);
         }
       }
