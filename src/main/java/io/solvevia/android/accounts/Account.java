@@ -43,7 +43,7 @@ public class Account implements Parcelable, Serializable {
 
   public static final String EXTRAS_PROVIDER = "provider";
 
-  public static class SimpleAccount implements Parcelable {
+  public static class SimpleAccount implements Parcelable, Serializable {
     public final String email;
     public final Provider provider;
     public final boolean active;
@@ -323,6 +323,10 @@ public class Account implements Parcelable, Serializable {
     } else {
       emails = null;
     }
+    sharingCode = in.readString();
+    seedTree = in.readInt();
+    stats = new Stats();
+    settings = new Settings();
   }
 
   @Override
@@ -342,5 +346,7 @@ public class Account implements Parcelable, Serializable {
       ArrayList<SimpleAccount> list = new ArrayList<SimpleAccount>(emails);
       dest.writeList(list);
     }
+    dest.writeString(sharingCode);
+    dest.writeInt(seedTree);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -159,7 +160,7 @@ public class Settings {
                                 Tracker.onClick("settings", (valid ? "info_" : "error_") + account.provider.name);
 
                                 final Intent intent = new Intent(activity, AccountActivity.class);
-                                intent.putExtra("account", account);
+                                intent.putExtra("account", (Parcelable) account);
                                 intent.putExtra("error", !valid);
                                 // 80 is the request code for the account screen. "error" is true
                                 // when the check failed.

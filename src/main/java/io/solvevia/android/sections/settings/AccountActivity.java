@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -77,7 +78,7 @@ public class AccountActivity extends SolveviaActivity
 			public void onClick(View v)
 			{
 				Intent intent = new Intent(AccountActivity.this, DeleteAccountActivity.class);
-				intent.putExtra(DeleteAccountActivity.EXTRAS_ACCOUNT, account);
+				intent.putExtra(DeleteAccountActivity.EXTRAS_ACCOUNT, (Parcelable) account);
 				// Request code 81 comes back in onActivityResult, where success finishes with
 				// refresh.
 				startActivityForResult(intent, 81);
