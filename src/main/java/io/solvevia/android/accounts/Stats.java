@@ -111,7 +111,8 @@ public class Stats implements Parcelable {
     };
 
     /**
-     * Reads in the order writeToParcel writes: cleanedEmails, co2Saved, senders, sendersBlocked.
+     * Reads in the order writeToParcel writes: cleanedEmails, co2Saved, senders, sendersBlocked,
+     * leaves.
      * Changing one side requires changing the other.
      */
     private Stats(final Parcel in) {
@@ -119,6 +120,7 @@ public class Stats implements Parcelable {
         this.co2Saved = in.readDouble();
         this.senders = in.readInt();
         this.sendersBlocked = in.readInt();
+        this.leaves = in.readInt();
     }
 
     @Override
@@ -133,5 +135,6 @@ public class Stats implements Parcelable {
         dest.writeDouble(this.co2Saved);
         dest.writeInt(this.senders);
         dest.writeInt(this.sendersBlocked);
+        dest.writeInt(this.leaves);
     }
 }
