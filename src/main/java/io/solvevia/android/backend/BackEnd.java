@@ -90,7 +90,7 @@ final class BackEnd<Data> extends AsyncTask<Object, Void, Void> {
                             break;
                         default:
                             // Any other status needs a JSON error body with "error". Otherwise the
-                            // JSONException is reported through the outer catch.
+                            // exception is reported through the outer catch.
                             param.error(new SolveviaException(inputStream2JSON(con.getErrorStream()).getString("error")));
                     }
             } catch (SocketTimeoutException | ConnectException | UnknownHostException | NoRouteToHostException r) {
@@ -127,6 +127,8 @@ final class BackEnd<Data> extends AsyncTask<Object, Void, Void> {
      * object throws JSONException.
      */
     private static JSONObject inputStream2JSON(final InputStream in) throws IOException, JSONException {
+        // An error reply without a body has no error stream.
+        if (in == null) throw new IOException("no response body");
         final BufferedReader br = new BufferedReader(new InputStreamReader(in));
         StringBuilder sb = new StringBuilder();
         String line;
