@@ -378,7 +378,8 @@ public final class BackEndHelper {
                                     RequestManager.execute(new TaskStatusParam<>(param, payload));
                                 }
                             }, body.getInt("retry"));
-                    } catch (JSONException ignore) {
+                    } catch (JSONException e) {
+                        param.error(new SolveviaException(e));
                     }
                 }
 
