@@ -54,6 +54,7 @@ class ParamAuth extends BackEndHelper.FrontApiParam<Bundle> {
     @Override
     public void treat(JSONObject json) {
         try {
+            if (json == null) throw new JSONException("no data in reply");
             Bundle bundle = new Bundle();
             bundle.putString("token", json.getString("token"));
             bundle.putBoolean("newUser", json.getBoolean("newUser"));
