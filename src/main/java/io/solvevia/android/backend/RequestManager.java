@@ -281,13 +281,15 @@ public class RequestManager {
             // Only the first invalid-token report cancels work and calls token(). Later ones are
             // ignored until clear() resets the flag. Queued requests are dropped, not kept.
             if (invalidToken.compareAndSet(false, true)) {
-                synchronized (running) {
-                    for (final BackEnd backEnd : running) {
-                        backEnd.cancel(true);
-                    }
+                synchronized (params) {
+                    synchronized (running) {
+                        for (final BackEnd backEnd : running) {
+                            backEnd.cancel(true);
+                        }
 
-                    params.clear();
-                    running.clear();
+                        params.clear();
+                        running.clear();
+                    }
                 }
 
                 param.token();
@@ -299,12 +301,14 @@ public class RequestManager {
             // in reverse order, because each prepend inserts at index 0. Nothing is sent again
             // until retry().
             if (timeOut.compareAndSet(false, true)) {
-                synchronized (running) {
-                    for (final BackEnd streamingTask : running) {
-                        prepend(streamingTask.param);
-                        streamingTask.cancel(true);
+                synchronized (params) {
+                    synchronized (running) {
+                        for (final BackEnd streamingTask : running) {
+                            prepend(streamingTask.param);
+                            streamingTask.cancel(true);
+                        }
+                        running.clear();
                     }
-                    running.clear();
                 }
 
                 RequestManager.snack(activity);
