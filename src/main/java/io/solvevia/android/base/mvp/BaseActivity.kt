@@ -46,7 +46,7 @@ abstract class BaseActivity : app.ui.base.BaseActivity() {
     open fun handleBack() = finish()
 
     /** The screen this activity reports its events under: its class name. */
-    fun screen(): EventCategory = object : EventCategory { override val value: String = javaClass.simpleName }
+    fun screen(): EventCategory = object : EventCategory { override val value: String = this@BaseActivity.javaClass.simpleName }
 
     /** The login flow variant this user gets, stored by the remote config ("A" when unset). */
     fun loginState(): Any = LoginState(preferencesManager.prefs.getString("KEY_LANDING_VERSION", "A") ?: "A")
