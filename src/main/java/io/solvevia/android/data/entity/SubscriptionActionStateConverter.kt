@@ -21,12 +21,8 @@ class SubscriptionActionStateConverter {
             1 -> SubscriptionActionState.TO_DELETE
             2 -> SubscriptionActionState.TO_BLOCK
             3 -> SubscriptionActionState.TO_KEEP
-            4 -> SubscriptionActionState.ERROR_DELETE
-            5 -> SubscriptionActionState.ERROR_BLOCK
-            6 -> SubscriptionActionState.ERROR_KEEP
-            7 -> SubscriptionActionState.ERROR_DELETE_RETRY
-            8 -> SubscriptionActionState.ERROR_BLOCK_RETRY
-            9 -> SubscriptionActionState.ERROR_KEEP_RETRY
+            4 -> SubscriptionActionState.TO_SORT_LATER
+            5, 6, 7, 8, 9 -> SubscriptionActionState.NONE
             else -> throw IllegalStateException("Enum value not handled")
         }
     }
