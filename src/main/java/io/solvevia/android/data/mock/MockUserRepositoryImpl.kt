@@ -219,7 +219,7 @@ class MockUserRepositoryImpl : UserRepository {
 
     }
 
-    override suspend fun sendConsent(email: String, password: String, firstName: String, lastName: String, provider: String): AuthConsentResponse {
+    override suspend fun sendConsent(email: String, password: String?, firstName: String?, lastName: String?, provider: String?): AuthConsentResponse {
         return AuthConsentResponse(true)
     }
 
