@@ -1,5 +1,6 @@
 package io.solvevia.android.domain.web.impl
 
+import android.net.Uri
 import app.auth3.AuthPreferences as PreferencesManager
 import io.solvevia.android.domain.web.BuildMicrosoftLoginUrlUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,13 +18,13 @@ class BuildMicrosoftLoginUrlUseCaseImpl(
             // parameter starts with '&'.
             var url = "$baseUrl$MICROSOFT_URL"
 
-            url += "$EMAIL_PARAMETER$email"
+            url += "$EMAIL_PARAMETER${Uri.encode(email.orEmpty(), "@")}"
 
             // The same token is sent as both state and token, e.g. token t gives
             // "&state=t&token=t".
             token?.let {
-                url += "$STATE_PARAMETER$token"
-                url += "$TOKEN_PARAMETER$token"
+                url += "$STATE_PARAMETER${Uri.encode(it)}"
+                url += "$TOKEN_PARAMETER${Uri.encode(it)}"
             }
 
             // Each tracking value is added only when the preferences hold one, in the order
