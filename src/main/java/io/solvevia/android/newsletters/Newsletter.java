@@ -98,6 +98,8 @@ class Newsletter implements Card {
         animated = src.readByte() != 0;
         toDelete = src.readByte() != 0;
         isDeleted = src.readByte() != 0;
+        openRate = src.readInt();
+        co2Weight = src.readDouble();
     }
 
     /**
@@ -506,8 +508,13 @@ class Newsletter implements Card {
                                 co2Weight = json.getDouble("co2Weight");
                                 state.set(State.INITIALIZED);
                             } catch (final JSONException ignored) {
+                                state.set(State.NOT_INITIALIZED);
+                                if (onError != null) {
+                                    onError.call(null);
+                                }
+                                return;
                             }
-                            // onSuccess runs whether or not parsing finished.
+                            // onSuccess runs only when parsing finished.
                             onSuccess.call(null);
                         }
 
@@ -708,10 +715,12 @@ class Newsletter implements Card {
         dest.writeString(status);
         dest.writeValue(infoText);
         // writeValue can store the enum because State is Serializable.
-        dest.writeValue(state.get());
+        dest.writeValue(state.get() == State.WORKING ? State.NOT_INITIALIZED : state.get());
         dest.writeByte(animated ? (byte) 1 : (byte) 0);
         dest.writeByte(toDelete ? (byte) 1 : (byte) 0);
         dest.writeByte(isDeleted ? (byte) 1 : (byte) 0);
+        dest.writeInt(openRate);
+        dest.writeDouble(co2Weight);
     }
 
     /**
