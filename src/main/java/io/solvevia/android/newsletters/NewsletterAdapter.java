@@ -246,6 +246,7 @@ class NewsletterAdapter extends StackView.Adapter {
                 return;
             }
             unavailable.remove(idx);
+            idx += size;
         } else {
             available.remove(idx - (size - available.size()));
         }
