@@ -354,7 +354,8 @@ public class DonationsFragment extends Sections.Fragment {
 
                 // The result can arrive after the user has changed section. The dialog is shown
                 // only if donations is still current.
-                if (((MainActivity) getActivity()).getCurrentSection() == Sections.DONATIONS) {
+                final MainActivity activity = (MainActivity) getActivity();
+                if (activity != null && activity.getCurrentSection() == Sections.DONATIONS) {
                     DialogHelper.show(getFragmentManager(), dialog);
                 }
             }
