@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -80,6 +81,10 @@ public class DeleteAccountActivity extends SolveviaActivity
 				DialogHelper.show(getSupportFragmentManager(), dialog);
 			}
 		});
+		// A dialog restored after recreation holds a listener without its fields, so it is closed.
+		for(Fragment f : getSupportFragmentManager().getFragments())
+			if(f instanceof DeleteDialog)
+				((DeleteDialog)f).dismiss();
 	}
 
 	@Override
