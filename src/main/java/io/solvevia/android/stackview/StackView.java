@@ -313,7 +313,7 @@ public class StackView extends FrameLayout {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        if (cards[0] == front) {
+                        if (cards[0] == front && !throwing) {
                             front.animate().translationX(0f).translationY(0f).rotation(0f).setDuration(150).start();
                         }
                     }
