@@ -443,12 +443,16 @@ public final class Authentication implements Serializable {
                 Auth.GoogleSignInApi.signOut(googleAuthenticator).setResultCallback(new ResultCallback<Status>() {
                     @Override
                     public void onResult(@NonNull Status status) {
-                        // The listener is called only when the sign-out succeeds.
+                        // The listener gets a result when the sign-out succeeds and an error otherwise.
                         if (status.isSuccess()) {
                             listener.onResult(null);
+                        } else {
+                            listener.onError(new SolveviaException("Google sign out failed: " + status.getStatusCode()));
                         }
                     }
                 });
+            } else {
+                listener.onError(new SolveviaException("Google API Client not connected"));
             }
         }
 
