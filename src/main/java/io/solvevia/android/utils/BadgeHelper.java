@@ -234,7 +234,11 @@ public final class BadgeHelper
 		{
 			RelativeLayout badge = (RelativeLayout) nav.getMenu().findItem(type.id).getActionView();
 			final TextView content = (TextView) badge.getChildAt(0);
+			ViewGroup.LayoutParams wrap = content.getLayoutParams();
 
+			wrap.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+			wrap.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			content.setLayoutParams(wrap);
 			content.setText(value);
 			content.post(new Runnable()
 			{
