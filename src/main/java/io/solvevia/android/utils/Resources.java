@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * A static facade over app resources, read through Solvevia.getContext(). Colors, color lists,
@@ -309,9 +310,10 @@ public final class Resources {
         if (str == null) {
             return "";
         }
-        // The 'Z' is a literal, so no zone is parsed. "2018-03-01T10:15:30.000Z" is read in the
-        // device's default time zone.
+        // The 'Z' is a literal, so no zone is parsed. "2018-03-01T10:15:30.000Z" is read as UTC
+        // and shown in the device's default time zone.
         final SimpleDateFormat str2Date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Resources.getLocale());
+        str2Date.setTimeZone(TimeZone.getTimeZone("UTC"));
         return android.text.format.DateFormat.getDateFormat(Solvevia.getContext()).format(str2Date.parse(str));
     }
 
@@ -320,6 +322,7 @@ public final class Resources {
             return null;
         }
         final SimpleDateFormat str2Date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Resources.getLocale());
+        str2Date.setTimeZone(TimeZone.getTimeZone("UTC"));
         return str2Date.parse(str);
     }
 
