@@ -214,6 +214,13 @@ public class Solvevia extends Application
 									isSaving.put(account.sharingCode(), false);
 								}
 							}
+							else
+							{
+								isSaving.put(account.sharingCode(), false);
+
+								if(listener != null)
+									listener.onEnd(null);
+							}
 						}
 					}, ResourcesHelper.getStaticServerUrl() + "/share/facebook/" + account.sharingCode()));
 				}
