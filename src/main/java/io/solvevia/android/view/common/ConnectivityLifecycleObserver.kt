@@ -38,14 +38,14 @@ class ConnectivityLifecycleObserver(private val context: Context) : LifecycleObs
 
         override fun onLost(network: Network) = with(channel) {
             // Sends only on a change, so subscribers get no repeated false.
-            if (value != false) {
+            if (valueOrNull != false) {
                 trySend(false)
             }
         }
 
         override fun onAvailable(network: Network) = with(channel) {
             // Sends only on a change, so subscribers get no repeated true.
-            if (value != true) {
+            if (valueOrNull != true) {
                 trySend(true)
             }
         }
