@@ -23,6 +23,8 @@ class FetchQuickLookView(
     /* Layout scale */
     val scale: Float
 
+    private var refreshTask: RefreshTask? = null
+
     init {
         val typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.FetchQuickLookView)
 
@@ -33,7 +35,18 @@ class FetchQuickLookView(
             LayoutInflater.from(context).inflate(R.layout.custom_linearlayout_fetch, this@FetchQuickLookView, true)
         } finally { typedArray.recycle() }
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // First run after 1 s, then every 2 s, on the Timer's background thread.
-        refreshTimer.schedule(RefreshTask(this), 1000, 2000)
+        refreshTask = RefreshTask(this).also { refreshTimer.schedule(it, 1000, 2000) }
+    }
+
+    override fun onDetachedFromWindow() {
+        refreshTask?.cancel()
+        refreshTask = null
+        refreshTimer.purge()
+        super.onDetachedFromWindow()
     }
 }
