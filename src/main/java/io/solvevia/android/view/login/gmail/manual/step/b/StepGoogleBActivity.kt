@@ -56,7 +56,11 @@ class StepGoogleBActivity : BaseActivity() {
         showIntroStep()
         // LiveData hands its latest value to a new observer, so after the activity is recreated
         // the stored step replaces the intro shown just above.
-        viewModel.stateLiveData.observe(this, Observer { handleState(it) })
+        var replaying = savedInstanceState != null
+        viewModel.stateLiveData.observe(this, Observer {
+            if (!(replaying && it == GoogleLoginViewModel.State.Login)) handleState(it)
+            replaying = false
+        })
     }
 
     override fun onNewIntent(newIntent: Intent) {
@@ -141,6 +145,7 @@ class StepGoogleBActivity : BaseActivity() {
             is GoogleLoginViewModel.State.AppPassword -> {
                 analytics().logScreen(this, Analytics.PopupType.LOGIN_GOOGLE_APP_PASSWORD, true)
 
+                findViewById<View>(R.id.viewIntroB).visibility = View.GONE
                 findViewById<View>(R.id.viewIntroApwdB).visibility = View.GONE
                 findViewById<View>(R.id.viewTfaB).visibility = View.GONE
                 findViewById<View>(R.id.viewApwdB).visibility = View.VISIBLE
@@ -162,6 +167,7 @@ class StepGoogleBActivity : BaseActivity() {
             GoogleLoginViewModel.State.Tfa -> {
                 analytics().logScreen(this, Analytics.PopupType.LOGIN_GOOGLE_TFA, true)
 
+                findViewById<View>(R.id.viewIntroB).visibility = View.GONE
                 findViewById<View>(R.id.viewApwdB).visibility = View.GONE
                 findViewById<View>(R.id.viewImapB).visibility = View.GONE
                 findViewById<View>(R.id.viewTfaB).visibility = View.VISIBLE
