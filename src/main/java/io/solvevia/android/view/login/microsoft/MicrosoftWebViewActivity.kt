@@ -174,7 +174,7 @@ class MicrosoftWebViewActivity : BaseWebActivity(), MicrosoftWebListener {
 		val emailInput = intent?.extras?.getString("EMAIL_INPUT")
 		val token = intent?.extras?.getString("TOKEN")
 
-		presenter?.startLogin(emailInput!!, token)
+		presenter?.startLogin(emailInput.orEmpty(), token)
 	}
 
 	private fun setupToolbar() {
