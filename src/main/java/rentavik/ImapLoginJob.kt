@@ -168,6 +168,7 @@ class ImapLoginJob(
                                     .commitAllowingStateLoss()
                             }
                         }
+                        controller.activity?.showLoading(false)
                         return
                     }
                 }
