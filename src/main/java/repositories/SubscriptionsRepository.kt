@@ -5,6 +5,7 @@ import androidx.lifecycle.m1_2
 import io.solvevia.android.App
 import io.solvevia.android.data.entity.Subscription
 import io.solvevia.android.data.entity.SubscriptionActionState
+import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import repository.UserRepository
@@ -30,8 +31,11 @@ class SubscriptionsRepository(
     ): List<Subscription>? = withContext(dispatcher) {
         val token = (dependencies.c as UserRepository).loadUser()?.token ?: return@withContext null
         val app = (dependencies.e as Context).applicationContext as App
-        val fetched = app.solveviaAPI.getSubscriptions(token).execute().body()?.subscriptions
-            ?: return@withContext null
+        val fetched = try {
+            app.solveviaAPI.getSubscriptions(token).execute().body()?.subscriptions
+        } catch (e: IOException) {
+            null
+        } ?: return@withContext null
         // The local actions the treat job has not sent yet win over the server's list: a sender waiting to be kept,
         // auto-deleted or deleted is left out, one sorted for later keeps that state.
         val local = (dependencies.b as app.account.SubscriptionRepositoryImpl).subscriptionDao.getByActionState(
