@@ -33,12 +33,12 @@ public final class SuccessSamples extends LoadState {
     }
 
     /**
-     * Both lists are hashed directly, so either one being null makes this throw. Example: hashes 2
+     * Both lists are hashed, with a null subscriptions list hashing as 0. Example: hashes 2
      * and 5 give 2*31 + 5 = 67.
      */
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.mailboxes.hashCode() + (this.subscriptions.hashCode() * 31);
+        return this.mailboxes.hashCode() + ((this.subscriptions == null ? 0 : this.subscriptions.hashCode()) * 31);
     }
 
     @Override // java.lang.Object
