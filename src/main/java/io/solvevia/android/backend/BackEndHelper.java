@@ -335,6 +335,7 @@ public final class BackEndHelper {
         public void treat(JSONObject body) {
             // A missing "payload" is reported through error rather than thrown.
             try {
+                if (body == null) throw new JSONException("no data in reply");
                 notify(body.getJSONObject("payload"));
             } catch (JSONException e) {
                 error(new SolveviaException(e));
@@ -363,6 +364,7 @@ public final class BackEndHelper {
                 @Override
                 public void notify(JSONObject body) {
                     try {
+                        if (body == null) throw new JSONException("no data in reply");
                         // Once done, the wrapped param parses this status body, not the first
                         // reply. Otherwise "retry" is a delay in milliseconds, e.g. 2000 polls
                         // again two seconds later.

@@ -19,6 +19,7 @@ class ParamCheck extends BackEndHelper.ApiParam<Boolean> {
     @Override
     public void treat(final JSONObject json) {
         try {
+            if (json == null) throw new JSONException("no data in reply");
             notify(json.getBoolean("isValid"));
         } catch (JSONException r) {
             error(new SolveviaException(r));

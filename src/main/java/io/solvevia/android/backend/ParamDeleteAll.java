@@ -20,6 +20,7 @@ class ParamDeleteAll extends BackEndHelper.ApiAccountParam<Bundle> {
     @Override
     public void treat(final JSONObject json) {
         try {
+            if (json == null) throw new JSONException("no data in reply");
             Bundle bundle = new Bundle();
             bundle.putInt("leaves", json.getInt("leaves"));
             bundle.putDouble("co2Saved", json.getDouble("co2Saved"));

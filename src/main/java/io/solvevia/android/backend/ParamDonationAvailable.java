@@ -24,6 +24,7 @@ class ParamDonationAvailable extends BackEndHelper.ApiParam<ArrayList<String>> {
         // An empty array notifies an empty list. A missing "donations" array goes to error, and
         // notify is not called.
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final JSONArray list = response.getJSONArray("donations");
             ArrayList<String> values = new ArrayList<>(list.length());
             for (int i = 0; i < list.length(); i++) {

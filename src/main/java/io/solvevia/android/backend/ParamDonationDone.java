@@ -26,6 +26,7 @@ class ParamDonationDone extends BackEndHelper.ApiParam<ArrayList<Tree>> {
         // An entry that is not a JSON object fails the whole request through error, so no partial
         // list is notified.
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final JSONArray list = response.getJSONArray("donations");
             ArrayList<Tree> values = new ArrayList<>(list.length());
             for (int i = 0; i < list.length(); i++) {

@@ -24,6 +24,7 @@ class ParamDonations extends BackEndHelper.ApiParam<ArrayList<String>> {
     public void treat(final JSONObject response) {
         // An empty array yields an empty list, and a missing array goes to error.
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final JSONArray list = response.getJSONArray("donations");
             ArrayList<String> values = new ArrayList<>(list.length());
             for (int i = 0; i < list.length(); i++) {

@@ -56,6 +56,7 @@ class ParamImap extends BackEndHelper.FrontApiParam<Bundle> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final Bundle b = new Bundle();
             b.putString("token", response.getString("token"));
             b.putBoolean("newUser", response.getBoolean("newUser"));

@@ -29,6 +29,7 @@ class ParamProvider extends BackEndHelper.StaticApiParam<Provider> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             notify(Provider.from(response.getString("provider")));
         } catch (JSONException ex) {
             error(new SolveviaException(ex));

@@ -25,6 +25,7 @@ class ParamProviderName extends BackEndHelper.StaticApiParam<String> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             String val = response.getString("provider");
             // Upper-cases only the first character, for example "gmail" becomes "Gmail".
             val = String.valueOf(val.charAt(0)).toUpperCase() + val.substring(1);

@@ -24,6 +24,7 @@ class ParamSenders extends BackEndHelper.ApiParam<ArrayList<Card>> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final JSONArray jsonSenders = response.getJSONArray("senders");
             final ArrayList<Card> senders = new ArrayList<>(jsonSenders.length());
             for (int i = 0; i < jsonSenders.length(); ++i) {

@@ -16,6 +16,7 @@ class ParamUserDelete extends BackEndHelper.ApiParam<Boolean> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             // Notifies the "lastAccount" flag from the response. A missing or non-boolean value
             // goes to error instead.
             notify(response.getBoolean("lastAccount"));

@@ -17,6 +17,7 @@ class ParamUserGetReferrer extends BackEndHelper.ApiParam<Referreer> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             notify(new Referreer(response.getJSONObject("referrer")));
         } catch (JSONException ex) {
             // Calls the parent's error directly, bypassing the override below.

@@ -25,6 +25,7 @@ class ParamUserInfo extends BackEndHelper.ApiParam<Bundle> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final Bundle b = new Bundle();
             b.putString("firstname", response.getString("firstname"));
             b.putString("lastname", response.getString("lastname"));

@@ -18,6 +18,7 @@ class ParamUserReferrees extends BackEndHelper.ApiParam<Referreer> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
 
             JSONArray refereesJson = response.getJSONArray("referees");
             // notify runs once per referee, so the listener may get several results, or none for

@@ -17,6 +17,7 @@ class ParamUserStats extends BackEndHelper.ApiParam<Bundle> {
     @Override
     public void treat(final JSONObject response) {
         try {
+            if (response == null) throw new JSONException("no data in reply");
             final Bundle b = new Bundle();
             int cE = response.getInt("cleanedEmails");
             double cS = response.getDouble("co2Saved");
