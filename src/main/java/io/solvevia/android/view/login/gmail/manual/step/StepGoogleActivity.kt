@@ -50,8 +50,11 @@ class StepGoogleActivity : BaseActivity() {
             showImapStep()
         }
 
+        // After recreation the replayed Login state would open the login screen a second time.
+        var replaying = savedInstanceState != null
         viewModel.state.observe(this, Observer { stepToDo ->
-            onStateChanged(stepToDo)
+            if (!(replaying && stepToDo is StepGoogleViewModel.State.Login)) onStateChanged(stepToDo)
+            replaying = false
         })
     }
 
@@ -149,6 +152,7 @@ class StepGoogleActivity : BaseActivity() {
     fun show2FAStep() {
 
         analytics().trackPopup(this, Analytics.PopupType.LOGIN_GOOGLE_TFA, true)
+        viewIntro.visibility = View.GONE
         viewApwd.visibility = View.GONE
         viewImap.visibility = View.GONE
         layoutDone.visibility = View.GONE
