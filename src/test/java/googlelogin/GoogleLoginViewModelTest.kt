@@ -1,11 +1,18 @@
 package googlelogin
 
 import android.app.Application
+import android.content.Intent
 import fh.StepGoogleViewModel
+import io.solvevia.android.testing.StandInApp
+import io.solvevia.android.view.login.LoginActivity
+import io.solvevia.android.view.login.gmail.manual.step.b.StepGoogleBActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The manual Gmail steps: done moves on to the login; a failed app password detours through two-step set-up. */
@@ -39,5 +46,16 @@ class GoogleLoginViewModelTest {
         model.step++
         model.updateState()
         assertEquals(StepGoogleViewModel.State.Login, model.state.value)
+    }
+
+    @Test
+    @Config(application = StandInApp::class)
+    fun recreatedScreenDoesNotOpenTheLoginAgain() {
+        val controller = Robolectric.buildActivity(StepGoogleBActivity::class.java, Intent().putExtra("EMAIL", "bob@gmail.com")).setup()
+        controller.get().viewModel.step = 5
+        controller.get().viewModel.next()
+        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
