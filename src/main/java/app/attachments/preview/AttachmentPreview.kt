@@ -69,7 +69,7 @@ object AttachmentPreview {
                     Text(stringResource(R.string.attachment_download_ready_subtitle_cta_close))
                 }
             },
-            title = { Text(pluralStringResource(R.plurals.attachment_download_ready_title, count, demand.attachmentIds.size)) },
+            title = { Text(pluralStringResource(R.plurals.attachment_download_ready_title, count, count)) },
             text = {
                 Column {
                     Text(stringResource(R.string.attachment_download_ready_subtitle_1))
