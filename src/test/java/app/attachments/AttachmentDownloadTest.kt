@@ -70,6 +70,16 @@ class AttachmentDownloadTest {
         assertTrue(opened.action == android.content.Intent.ACTION_VIEW && opened.dataString == demand.downloadLink)
     }
 
+    /** A zip that holds fewer files than were asked: its ready card counts the zip's files, in the number and the plural. */
+    @Test
+    fun theReadyCardCountsTheZipsFiles() {
+        val viewModel = AttachmentScreens.scannedTab().second.getViewModel()
+        viewModel.dialogState.value = ShowDownloadReady(AttachmentDemand(0, "d1", "a1", null, null, AttachmentDownloadState.READY,
+            listOf("f1", "f2", "f3"), null, io.solvevia.android.data.entity.DemandUseCase.CREATE_ZIP_FILE, "http://127.0.0.1/zip", zipNumberOfAttachments = 1))
+        val ready = AttachmentScreens.drawnDialog("Your zip is ready.")
+        assertTrue(ComposeTexts.of(ready).toString(), ComposeTexts.of(ready).contains("1 file ready"))
+    }
+
     /** The card of a demand under way cancels that demand (not the one the app follows, nor none). */
     @Test
     fun cancelOnTheCardOfAWaitingDemandAbortsIt() {
