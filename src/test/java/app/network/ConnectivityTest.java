@@ -71,6 +71,13 @@ public class ConnectivityTest {
         assertTrue(monitor.getConnectedState().getValue());
         monitor.onStop(owner);
         assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        // started again (the app back from the background): the monitor still follows the network
+        monitor.onStart(owner);
+        callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
+        callback.onLost(network);
+        assertFalse(monitor.getConnectedState().getValue());
+        callback.onAvailable(network);
+        assertTrue(monitor.getConnectedState().getValue());
 
         shadowOf(cm).setActiveNetworkInfo(null);
         NetworkChecker checker = new NetworkChecker(app, Dispatchers.getUnconfined());
