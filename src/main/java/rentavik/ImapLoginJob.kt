@@ -102,7 +102,7 @@ class ImapLoginJob(
                                 AnalyticsAction.INFO,
                                 AnalyticsEvent.FINAL_STATUS_CONNECTION,
                                 logView.screenName,
-                                controller.errorCodeOf(lastException),
+                                controller.errorCodeOf(ex),
                                 true
                             )
                         }
