@@ -8,6 +8,7 @@ import com.albenor.auth.remote.AuthStatus
 import io.solvevia.android.App
 import io.solvevia.android.data.api.TikTokAPI
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +48,18 @@ class AccountEventHandlerTest {
         app.preferences.prefs.edit().putString("KEY_TTCLID", "T1").commit()
         AccountEventHandler(launcher, 0).emit(AuthStatusEvent(AuthStatus.CREATED, "gmail"))
         assertEquals(1, server.backend.adminState().get("pixelEvents").asInt)
+    }
+
+    @Test
+    fun failedPixelRequestKeepsTrackingLaterEvents() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as App
+        // nothing listens on port 1: the pixel request fails as with no network
+        val offline = Retrofit.Builder().baseUrl("http://127.0.0.1:1/tiktok/").addConverterFactory(GsonConverterFactory.create()).build().create(TikTokAPI::class.java)
+        val launcher = AuthLauncher(app, app.analyticsManager, app.preferences, offline, UserLoader(app.userRepository, Dispatchers.IO, 1))
+        app.preferences.prefs.edit().putString("KEY_TTCLID", "T1").commit()
+
+        flowOf(AuthStatusEvent(AuthStatus.CREATED, "gmail"), AuthStatusEvent(AuthStatus.ASSOCIATED, "gmail"))
+            .collect(AccountEventHandler(launcher, 0))
+        assertEquals("account_associated", (Adjust.tracked.last() as AdjustEvent).eventToken)
     }
 }
