@@ -65,4 +65,16 @@ public class AdvancedLoginScreenTest {
         form.submitButton.performClick();
         Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag(LoginTimeoutDialog.class.getName()) != null);
     }
+
+    @Test
+    public void hostTypedLastEnablesSubmit() {
+        Intent start = new Intent().putExtra("EMAIL", "alice@example.com").putExtra("SKIP_INTRO", true);
+        RentaVikActivity activity = Robolectric.buildActivity(RentaVikActivity.class, start).setup().get();
+        OverlayBinding form = activity.binding.overlay;
+        form.password.getEditText().setText("secret");
+        form.port.getEditText().setText("993");
+        assertFalse(form.submitButton.isEnabled());
+        form.host.getEditText().setText("imap.example.com");
+        assertTrue(form.submitButton.isEnabled());
+    }
 }
