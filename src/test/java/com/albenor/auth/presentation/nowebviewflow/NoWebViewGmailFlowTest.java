@@ -1,11 +1,14 @@
 package com.albenor.auth.presentation.nowebviewflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonParser;
 
@@ -15,13 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.auth.login.StepThreeState;
+import app.auth.login.StepTwoState;
 import app.util.CommonUtils;
 import io.solvevia.android.R;
 import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
+import veldato.ServiceLocator;
 
 /** The Gmail app password in three steps without a web view: Google's page opens in the browser, a short or wrong password is refused, the right 16 characters sign in. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +35,7 @@ import io.solvevia.android.testing.Wait;
 public class NoWebViewGmailFlowTest {
     @Test
     public void threeStepsThenA16CharacterPasswordSignsIn() {
-        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
-        app.server.backend.load(JsonParser.parseString(
-                "{\"mailboxes\":[{\"email\":\"bob@gmail.com\",\"provider\":\"gmail\",\"password\":\"abcdefghijklmnop\",\"mails\":[]}]}").getAsJsonObject());
-        NoWebViewGmailFlowActivity activity = Robolectric.buildActivity(NoWebViewGmailFlowActivity.class,
-                new Intent().putExtra("EMAIL", "bob@gmail.com")).setup().get();
-        Wait.until(() -> ((View) activity.binding.primaryButton).getVisibility() == View.VISIBLE);
-        ((View) activity.binding.primaryButton).performClick();
+        NoWebViewGmailFlowActivity activity = openForBob();
         Intent google = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, google.getAction());
         assertTrue(google.getDataString().startsWith("https://accounts.google.com/AccountChooser?Email=bob@gmail.com&"));
@@ -63,5 +63,36 @@ public class NoWebViewGmailFlowTest {
         Wait.until(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(AuthResultActivity.class.getName(), result[0].getComponent().getClassName());
         assertTrue(result[0].hasExtra("AUTH_RESULT"));
+    }
+
+    @Test
+    public void goingBackFromStepThreeStopsTheLoginUnderWay() {
+        NoWebViewGmailFlowActivity activity = openForBob();
+        shadowOf(activity).getNextStartedActivity();
+        Wait.until(() -> ((View) activity.binding.footerLayout).getVisibility() == View.VISIBLE);
+        ((View) activity.binding.secondaryButton).performClick();
+        Wait.until(() -> activity.getViewModel().getState().getValue() instanceof StepThreeState);
+
+        ServiceLocator.INSTANCE.provideAuthEventsObserver().getStatusEvents().setValue(null);
+        activity.passwordInput.getEditText().setText("abcd efgh ijkl mnop");
+        activity.binding.submitButton.performClick();
+        // signed in: the result would show 2 s later
+        Wait.until(() -> ServiceLocator.INSTANCE.provideAuthEventsObserver().getStatusEvents().getValue() != null);
+        activity.getViewModel().finishBrowser();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(activity.getViewModel().getState().getValue() instanceof StepTwoState);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Bob's Gmail mailbox on the stand-in; the flow opened for him, its first step's button clicked. */
+    private static NoWebViewGmailFlowActivity openForBob() {
+        StandInApp app = (StandInApp) RuntimeEnvironment.getApplication();
+        app.server.backend.load(JsonParser.parseString(
+                "{\"mailboxes\":[{\"email\":\"bob@gmail.com\",\"provider\":\"gmail\",\"password\":\"abcdefghijklmnop\",\"mails\":[]}]}").getAsJsonObject());
+        NoWebViewGmailFlowActivity activity = Robolectric.buildActivity(NoWebViewGmailFlowActivity.class,
+                new Intent().putExtra("EMAIL", "bob@gmail.com")).setup().get();
+        Wait.until(() -> ((View) activity.binding.primaryButton).getVisibility() == View.VISIBLE);
+        ((View) activity.binding.primaryButton).performClick();
+        return activity;
     }
 }
