@@ -297,6 +297,51 @@ public class CleaningJobTest {
         assertEquals(null, hub(home).getChildFragmentManager().findFragmentByTag(SubscriptionConfirmDialog.class.getName()));
     }
 
+    @Test
+    public void pullToRefreshFetchesTheListAgainAndEndsTheSpinner() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        assertTrue(senders(list).contains("digest@forum.example"));
+        // The sender is kept from elsewhere (the web app): the server's list no longer has it.
+        signedIn.server.backend.act(signedIn.user.getToken(), "KEEP", JsonParser.parseString(
+                "{\"subscriptions\":[{\"email\":\"alice@example.com\",\"sender\":\"digest@forum.example\"}]}").getAsJsonObject());
+        // A pull: the layout shows its spinner and calls its listener.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.binding.y;
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        FetchJobTest.await(() -> !senders(list).contains("digest@forum.example") && !pull.isRefreshing());
+        assertFalse(senders(list).contains("digest@forum.example"));
+        assertFalse(pull.isRefreshing());
+    }
+
+    @Test
+    public void aRowReusedAfterASortLaterSenderDropsTheSortLaterIcon() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningListFragment list = openList(home);
+        Subscription later = new Subscription();
+        later.setSender("news@shop.example");
+        later.setName("Shop News");
+        later.setActionState(SubscriptionActionState.TO_SORT_LATER);
+        Subscription unseen = new Subscription();
+        unseen.setSender("digest@forum.example");
+        unseen.setName("Forum Digest");
+        unseen.setNotSeen(true);
+        app.cleaning.ui.SubscriptionAdapter adapter = new app.cleaning.ui.SubscriptionAdapter(list, false);
+        adapter.items.add(later);
+        adapter.items.add(unseen);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder((androidx.recyclerview.widget.RecyclerView) list.binding.e, 0);
+        android.widget.ImageView marker = ((app.cleaning.ui.SubscriptionViewHolder) row).binding.icon;
+        android.graphics.drawable.Drawable asInflated = marker.getDrawable();
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(marker.getDrawable() != asInflated);
+        // The same row rebound for an unseen sender not sorted for later: the unseen marker, not the sort-later icon.
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, marker.getVisibility());
+        assertTrue(marker.getDrawable() == asInflated);
+    }
+
     /** The user's push settings at the server. */
     private com.google.gson.JsonObject push() {
         return signedIn.server.backend.getSettings(signedIn.user.getToken(), null).getAsJsonObject("notifications").getAsJsonObject("push");
