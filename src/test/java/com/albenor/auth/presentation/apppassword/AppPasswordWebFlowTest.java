@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.apppassword.web.EnableImapEvent;
+import app.apppassword.webview.Response;
 import app.imap.setup.ImapSettingsState;
 import app.webview.state.ImapBridge;
 import com.albenor.auth.presentation.imap.LoginActivity;
@@ -28,6 +29,11 @@ import dialogs.InvalidCredentialsDialog;
 import io.solvevia.android.authflow.AuthResultActivity;
 import io.solvevia.android.testing.StandInApp;
 import io.solvevia.android.testing.Wait;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import providers.ProviderType;
 
 /**
@@ -93,5 +99,30 @@ public class AppPasswordWebFlowTest {
         TextView message = (TextView) activity.binding.flowView.getBinding().content.messageView;
         assertEquals("IMAP access is off for this mailbox. Turn on IMAP in the settings, then come back here.", message.getText().toString());
         Wait.until(() -> activity.binding.flowView.getBinding().helpLayout.helpTitle.getVisibility() == View.VISIBLE);
+    }
+
+    /** The provider's page handler's answer for url, as the flow view asks it for each page loaded. */
+    private static Response pageAnswer(ProviderType provider, String email, String url) throws Exception {
+        Intent start = new Intent().putExtra("PROVIDER", (android.os.Parcelable) provider).putExtra("EMAIL", email);
+        AppPasswordWebViewActivity activity = Robolectric.buildActivity(AppPasswordWebViewActivity.class, start).setup().get();
+        // asked on the main thread, whose looper the wait runs (a handler's step may switch to Main)
+        Deferred<Object> answer = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, c) -> activity.providerParam.executeQuery(url, null, c));
+        Wait.until(answer::isCompleted);
+        return (Response) answer.getCompleted();
+    }
+
+    @Test
+    public void aolAppPasswordAddPageReadsThePassword() throws Exception {
+        Response answer = pageAnswer(ProviderType.AOL, "dave@aol.com", "https://login.aol.com/myaccount/security/app-password/add");
+        assertNotNull(answer.retrieveAppPwdScript);
+        assertTrue(answer.retrieveAppPwdScript.contains(".tcv-code-part"));
+    }
+
+    @Test
+    public void yahooAppPasswordAddPageReadsThePassword() throws Exception {
+        Response answer = pageAnswer(ProviderType.YAHOO, "carol@yahoo.com", "https://login.yahoo.com/myaccount/security/app-password/add");
+        assertNotNull(answer.retrieveAppPwdScript);
+        assertTrue(answer.retrieveAppPwdScript.contains(".tcv-code-part"));
     }
 }
