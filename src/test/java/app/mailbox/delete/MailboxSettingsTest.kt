@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -166,6 +167,21 @@ class MailboxSettingsTest {
     }
 
     /** The settings page of the mailbox [address], opened from its row of the settings tab. */
+    /** Home recreated (Settings > Appearance does it) while a mailbox's settings are open: the new home comes up. */
+    @Test
+    fun homeRecreatedWhileAMailboxsSettingsAreOpenComesUp() {
+        SignedIn.app()
+        SignedIn.aliceWithTwoMailboxes()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("KEY_HOME_PAGE", HomePage.SETTINGS)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val first = controller.get()
+        mailbox(first, first.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single(), "alice@example.com")
+        controller.recreate()
+        val home = controller.get()
+        Screens.until("the settings tab again") { home.supportFragmentManager.fragments.any { it is SettingsFragment } }
+        assertEquals(HomePage.SETTINGS, home.currentPage)
+    }
+
     private fun mailbox(home: HomeActivity, settings: SettingsFragment, address: String): EmailSettingsFragment {
         Screens.until("the mailbox rows") { settings.view?.isShown == true && Screens.texts(settings.requireView()).contains(address) }
         Screens.click(settings.requireView(), address)
