@@ -123,7 +123,7 @@ public final class AppPasswordHelpDialog extends DialogFragment {
                 String emojiHexa = (String) entry.getKey();
                 String replacement = (String) entry.getValue();
                 // For example, an entry with key smile and value X turns "::smile::" into X.
-                emoticonHandled = gn.r_2.X((String) emoticonHandled, "::" + emojiHexa + "::", replacement);
+                emoticonHandled = kotlin.text.StringsKt.replace((String) emoticonHandled, "::" + emojiHexa + "::", replacement, false);
                 if (!gn.j.b0(emoticonHandled, "::")) {
                     break;
                 }

@@ -289,7 +289,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
         Bundle extras = null;
         // Throws JSONException when name is missing. A blank name returns null without logging.
         String actionType = actionJson.getString("name");
-        if (actionType != null && !gn.r_2.U(actionType)) {
+        if (actionType != null && !kotlin.text.StringsKt.isBlank(actionType)) {
             switch (actionType) {
                 case "custom":
                     taggedHolder = new TaggedHolder(actionJson, actionType);
@@ -327,7 +327,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
                     return new DeleteParams(taggedHolder, navigationType, navigationValue, extras);
                 case "track":
                     String trackType = actionJson.getString("type");
-                    if (trackType == null || gn.r_2.U(trackType)) {
+                    if (trackType == null || kotlin.text.StringsKt.isBlank(trackType)) {
                         return null;
                     }
                     JSONObject trackKvPairs = actionJson.optJSONObject("kvPairs");
@@ -485,7 +485,7 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
             suffix = ByteString.EMPTY;
         }
         // Returns false only when the extracted suffix matches ".class" ignoring case.
-        return true ^ gn.r_2.S(suffix.utf8(), ".class", true);
+        return true ^ kotlin.text.StringsKt.endsWith(suffix.utf8(), ".class", true);
     }
 
     /**

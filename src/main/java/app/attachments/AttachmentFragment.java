@@ -464,7 +464,7 @@ public final class AttachmentFragment extends AbstractServicesFragment implement
                         // The name is lowercased with Locale.ROOT so that matching does not depend
                         // on the device language.
                         String lowerName = attachment.getName().toLowerCase(Locale.ROOT);
-                        if (gn.r_2.S(lowerName, filterString, false)) {
+                        if (kotlin.text.StringsKt.endsWith(lowerName, filterString, false)) {
                             matching.add(item);
                             // Stop at the first matching fragment so an attachment is added at
                             // most once.

@@ -31,7 +31,7 @@ import com.albenor.auth.presentation.apppassword.AppPasswordFlowView;
 import com.albenor.auth.presentation.apppassword.AppPasswordWebViewActivity;
 import com.albenor.auth.presentation.oauth.OAuthActivity;
 
-import gn.r_2;
+import kotlin.text.StringsKt;
 
 import i0.e0_2;
 import i0.y0_2;
@@ -191,7 +191,7 @@ public final class BatchContinuation extends qm.i implements xm.e_2<Object, Obje
                         // Only assets whose d is still null are loaded. An inline data URL is
                         // tried first, then the asset folder.
                         if (asset.getBitmap() == null) {
-                            if (r_2.Z(fileName, "data:", false)) {
+                            if (StringsKt.startsWith(fileName, "data:", false)) {
                                 // The payload is everything after the first comma. The marker must
                                 // appear past index 0, which the "data:" prefix already ensures.
                                 if (gn.j.i0(fileName, "base64,", 0, 6) > 0) {

@@ -2,7 +2,7 @@ package app.core;
 
 import app.dispatch2.AppPasswordFormBinding;
 
-import gn.r_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -28,12 +28,12 @@ public final class PrefixFileFilter implements FilenameFilter {
                 // Matching files that are not temporary
                 ym.j.e("this$0", this.this$0);
                 ym.j.d("name", str);
-                return gn.j.b0(str, (String) this.this$0.fileKey) && !r_2.S(str, ".tmp", false);
+                return gn.j.b0(str, (String) this.this$0.fileKey) && !StringsKt.endsWith(str, ".tmp", false);
             // Any value other than 0 lands here, not only 1.
             default:
                 // Matching temporary files only
                 ym.j.d("name", str);
-                return gn.j.b0(str, (String) this.this$0.fileKey) && r_2.S(str, ".tmp", false);
+                return gn.j.b0(str, (String) this.this$0.fileKey) && StringsKt.endsWith(str, ".tmp", false);
         }
     }
 }

@@ -396,7 +396,7 @@ public final class MultiHolder implements l.a_2, w5.a_2, v9.b_2 {
     public boolean hasMessages(String campaignId) {
         Cursor cursor = null;
         try {
-            if (gn.r_2.U(campaignId)) {
+            if (kotlin.text.StringsKt.isBlank(campaignId)) {
                 return false;
             }
             zg.c_2 dataAccessor = ((ig.a_2) this.state).b;

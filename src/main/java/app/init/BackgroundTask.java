@@ -222,7 +222,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
             // The token is handled only if status() reports enabled both before and after the sync
-            // calls, and gn.r_2.U(token) does not hold.
+            // calls, and kotlin.text.StringsKt.isBlank(token) does not hold.
             case 2:
                 {
                     Context context = (Context) fourth;
@@ -238,7 +238,7 @@ public final class BackgroundTask implements Runnable {
                             SdkInstance repositoryInstance = (SdkInstance) repository.instance;
                             DateUtils.syncInstance(repositoryInstance);
                             DateUtils.syncContext(repositoryContext, repositoryInstance);
-                            if (!gn.r_2.U(token) && repository.status().enabled) {
+                            if (!kotlin.text.StringsKt.isBlank(token) && repository.status().enabled) {
                                 tokenHandler.processToken(context, token, service);
                             }
                         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import gn.j;
-import gn.r_2;
+import kotlin.text.StringsKt;
 
 import io.solvevia.android.data.entity.Subscription;
 
@@ -50,7 +50,7 @@ public final class SubscriptionCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                boolean isBlank = r_2.U(str);
+                boolean isBlank = StringsKt.isBlank(str);
                 SearchViewModel searchViewModel2 = this.viewModel;
                 if (isBlank || str.length() == 0) {
                     // An empty query restores the suggestions.

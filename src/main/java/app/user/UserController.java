@@ -33,7 +33,7 @@ import g0.OptInLogMessage;
 
 import app.util3.AppConfig;
 
-import gn.r_2;
+import kotlin.text.StringsKt;
 import gn.j;
 
 import java.io.File;
@@ -499,7 +499,7 @@ public final class UserController
             {
                 Logger.log( logger, 2, new AttributeAction( 6, this ), 2 );
             }
-            else if ( r_2.U( ( (fg.Attribute) refreshJobHolder.value ).name ) )
+            else if ( StringsKt.isBlank( ( (fg.Attribute) refreshJobHolder.value ).name ) )
             {
                 Logger.log( logger, 2, new AttributeAction( 7, this ), 2 );
             }

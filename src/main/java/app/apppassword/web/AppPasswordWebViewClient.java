@@ -70,7 +70,7 @@ public final class AppPasswordWebViewClient extends WebViewClient {
         this.onPageStartedCallback.invoke();
         // URLs that pass the "v=hud" check go to the hud handlers. They neither update targetUrl
         // nor get the load listener.
-        if (url != null && gn.r_2.S(url, "v=hud", false)) {
+        if (url != null && kotlin.text.StringsKt.endsWith(url, "v=hud", false)) {
             this.hudRedirectHandler.invoke(url);
             this.onHudLoaded.invoke();
         }

@@ -8,7 +8,7 @@ import app.dispatch2.AppPasswordFormBinding;
 import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import com.albenor.auth.presentation.customviews.ProgressButton;
 
-import gn.r_2;
+import kotlin.text.StringsKt;
 
 import providers.ProviderType;
 
@@ -35,7 +35,7 @@ public final class EmailTextWatcher implements TextWatcher {
         String obj = String.valueOf(editable);
         // AT&T needs at least 4 characters, other providers any non-blank text
         if (providerType != providerATT) {
-            enabled = !r_2.U(obj);
+            enabled = !StringsKt.isBlank(obj);
         } else if (obj.length() >= 4) {
             enabled = true;
         }

@@ -474,7 +474,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         DefaultTextInputView defaultTextInputView = (DefaultTextInputView) appPasswordFormBinding4.referralCodeInput;
                         // The referral input shows success only when U returns false for its text.
                         // Otherwise only the error is cleared.
-                        if (!gn.r_2.U(defaultTextInputView.getText())) {
+                        if (!kotlin.text.StringsKt.isBlank(defaultTextInputView.getText())) {
                             defaultTextInputView.showSuccess();
                         } else {
                             defaultTextInputView.clearError();

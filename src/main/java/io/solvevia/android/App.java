@@ -49,7 +49,7 @@ import repository.UserRepository;
 
 import errors.AuthErrorHandler;
 
-import gn.r_2;
+import kotlin.text.StringsKt;
 
 import app.helpers.AppUtils;
 
@@ -313,13 +313,13 @@ public class App extends Application implements Configuration.Provider {
                 bd.b_2.c = (context.getApplicationInfo().flags & 2) != 0;
                 // A blank app id aborts startup with an exception instead of initialising the SDK
                 // without an id.
-                if (r_2.U(moEngageAppId)) {
+                if (StringsKt.isBlank(moEngageAppId)) {
                     throw new IllegalStateException("App-Id is empty, SDK cannot be initialised.");
                 }
 
                 ag.a_2 initConfig = (ag.a_2) moEngageConfig.extra;
                 String str = moEngageAppId;
-                if (r_2.U(str)) {
+                if (StringsKt.isBlank(str)) {
                     throw new IllegalStateException("App-id cannot be blank.");
                 }
                 // Debuggable builds register under a separate app id
