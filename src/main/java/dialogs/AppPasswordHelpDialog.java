@@ -105,7 +105,7 @@ public final class AppPasswordHelpDialog extends DialogFragment {
         CharSequence emoticonHandled = context.getString(R.string.point_up, new Object[]{new Object[0]});
         j.d("getString(...)", emoticonHandled);
         // Replace ::name:: emoji macros until none are left
-        if (gn.j.b0(emoticonHandled, "::")) {
+        if (kotlin.text.StringsKt.contains(emoticonHandled, "::", false)) {
             HashMap emojis = AppUtils.emojis;
             // The emoji map must be loaded before this dialog is shown. A null map throws here.
             if (emojis == null) {
@@ -124,7 +124,7 @@ public final class AppPasswordHelpDialog extends DialogFragment {
                 String replacement = (String) entry.getValue();
                 // For example, an entry with key smile and value X turns "::smile::" into X.
                 emoticonHandled = kotlin.text.StringsKt.replace((String) emoticonHandled, "::" + emojiHexa + "::", replacement, false);
-                if (!gn.j.b0(emoticonHandled, "::")) {
+                if (!kotlin.text.StringsKt.contains(emoticonHandled, "::", false)) {
                     break;
                 }
             }

@@ -157,7 +157,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             ym.j.b(onboardingBinding6);
             // The email is read from the text field when the event is handled, not carried by the
             // event, so it reflects whatever is typed at that moment.
-            String email = gn.j.E0(((DefaultTextInputView) onboardingBinding6.z).getEditText().getText().toString()).toString();
+            String email = kotlin.text.StringsKt.trim(((DefaultTextInputView) onboardingBinding6.z).getEditText().getText().toString()).toString();
             ym.j.e("email", email);
             UnsupportedProviderDialog unsupportedProviderDialog = new UnsupportedProviderDialog();
             pairs3[0] = new kotlin.Pair("EMAIL", email);
@@ -235,7 +235,7 @@ public final class OnboardingEffectHandler extends ym.k_2 implements xm.c_2 {
             ym.j.b(onboardingBinding7);
             // The dialog is built from the field's current text and the cause carried by the
             // event.
-            UnsupportedProviderDialog newInstance$app_release = UnsupportedEmailDialogFactory.newInstance(gn.j.E0(((DefaultTextInputView) onboardingBinding7.z).getEditText().getText().toString()).toString(), cause);
+            UnsupportedProviderDialog newInstance$app_release = UnsupportedEmailDialogFactory.newInstance(kotlin.text.StringsKt.trim(((DefaultTextInputView) onboardingBinding7.z).getEditText().getText().toString()).toString(), cause);
             FragmentManager supportFragmentManager6 = onboardingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager6);
             String name6 = UnsupportedProviderDialog.class.getName();

@@ -403,36 +403,36 @@ public class ActionHandler implements ConfirmDialogFragment, LogSink, Subscripti
         TagContext tagContext;
         // Checks run in this order and the first match wins, so a link matching several names
         // takes the earliest branch.
-        if (gn.j.b0(link, "magic-link")) {
+        if (kotlin.text.StringsKt.contains(link, "magic-link", false)) {
             tagContext = new MagicLink(code, error);
-        } else if (gn.j.b0(link, "stats-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "stats-link", false)) {
             tagContext = StatsLink.INSTANCE;
-        } else if (gn.j.b0(link, "privacy-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "privacy-link", false)) {
             tagContext = PrivacyLink.INSTANCE;
-        } else if (gn.j.b0(link, "card-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "card-link", false)) {
             tagContext = CardLink.INSTANCE;
-        } else if (gn.j.b0(link, "reconnect-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "reconnect-link", false)) {
             tagContext = ReconnectLink.INSTANCE;
-        } else if (gn.j.b0(link, "addInbox-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "addInbox-link", false)) {
             tagContext = AddInboxLink.INSTANCE;
-        } else if (gn.j.b0(link, "referral-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "referral-link", false)) {
             tagContext = ReferralLink.INSTANCE;
-        } else if (gn.j.b0(link, "stories-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "stories-link", false)) {
             tagContext = StoriesLink.INSTANCE;
-        } else if (gn.j.b0(link, "panel-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "panel-link", false)) {
             tagContext = PanelLink.INSTANCE;
-        } else if (gn.j.b0(link, "notif-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "notif-link", false)) {
             tagContext = NotifLink.INSTANCE;
-        } else if (gn.j.b0(link, "consent-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "consent-link", false)) {
             tagContext = new ConsentLink(email);
-        } else if (gn.j.b0(link, "login-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "login-link", false)) {
             tagContext = new LoginLink(email);
-        } else if (gn.j.b0(link, "passwordFlow-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "passwordFlow-link", false)) {
             tagContext = new PasswordFlowLink(email);
-        } else if (gn.j.b0(link, "google2fa-link")) {
+        } else if (kotlin.text.StringsKt.contains(link, "google2fa-link", false)) {
             tagContext = new Google2faLink(email);
         } else {
-            if (!gn.j.b0(link, "googleApwd-link")) {
+            if (!kotlin.text.StringsKt.contains(link, "googleApwd-link", false)) {
                 // A link matching none of the names throws instead of returning null.
                 throw new IllegalStateException("Unknown link");
             }

@@ -15,7 +15,7 @@ import java.util.List;
 import runtime.Checks;
 
 
-import gn.j;
+import kotlin.text.StringsKt;
 import lm.l_2;
 
 /**
@@ -59,13 +59,13 @@ public final class AuthPreferences {
         if (string != null) {
             // Split on commas, then each entry is trimmed, so "a, b" gives ["a", "b"]. Returns
             // null when the key is unset.
-            Iterable iterable = j.v0(string, new String[]{","}, 6);
+            Iterable iterable = StringsKt.split(string, new String[]{","}, false, 0);
             ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 String provider = (String)item;
-                collection.add(j.E0(provider).toString());
+                collection.add(StringsKt.trim(provider).toString());
             }
             return collection;
         }
@@ -93,7 +93,7 @@ public final class AuthPreferences {
         String string = this.prefs.getString("KEY_PASSED_MARKETING_ITEMS", null);
         if (string != null) {
             // Unlike landing providers, these entries are not trimmed.
-            return j.v0(string, new String[]{","}, 6);
+            return StringsKt.split(string, new String[]{","}, false, 0);
         }
         return null;
     }
@@ -184,7 +184,7 @@ public final class AuthPreferences {
     /** The 1-based sharing card positions, stored comma-joined; null when none are stored. */
     public final List<String> getPages() {
         String string = this.prefs.getString("KEY_SHARING_CARDS_POSITIONS", null);
-        return string == null ? null : j.v0(string, new String[]{","}, 6);
+        return string == null ? null : StringsKt.split(string, new String[]{","}, false, 0);
     }
 
     public final void saveSharingCardsPositions(List<Integer> positions) {

@@ -194,9 +194,9 @@ public final class BatchContinuation extends qm.i implements xm.e_2<Object, Obje
                             if (StringsKt.startsWith(fileName, "data:", false)) {
                                 // The payload is everything after the first comma. The marker must
                                 // appear past index 0, which the "data:" prefix already ensures.
-                                if (gn.j.i0(fileName, "base64,", 0, 6) > 0) {
+                                if (kotlin.text.StringsKt.indexOf(fileName, "base64,", 0, false) > 0) {
                                     try {
-                                        String substring = fileName.substring(gn.j.h0(',', 0, 6, fileName) + 1);
+                                        String substring = fileName.substring(kotlin.text.StringsKt.indexOf(fileName, ',', 0, false) + 1);
                                         ym.j.d("this as java.lang.String).substring(startIndex)", substring);
                                         byte[] decode = Base64.decode(substring, 0);
                                         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -28,12 +28,12 @@ public final class PrefixFileFilter implements FilenameFilter {
                 // Matching files that are not temporary
                 ym.j.e("this$0", this.this$0);
                 ym.j.d("name", str);
-                return gn.j.b0(str, (String) this.this$0.fileKey) && !StringsKt.endsWith(str, ".tmp", false);
+                return kotlin.text.StringsKt.contains(str, (String) this.this$0.fileKey, false) && !StringsKt.endsWith(str, ".tmp", false);
             // Any value other than 0 lands here, not only 1.
             default:
                 // Matching temporary files only
                 ym.j.d("name", str);
-                return gn.j.b0(str, (String) this.this$0.fileKey) && StringsKt.endsWith(str, ".tmp", false);
+                return kotlin.text.StringsKt.contains(str, (String) this.this$0.fileKey, false) && StringsKt.endsWith(str, ".tmp", false);
         }
     }
 }

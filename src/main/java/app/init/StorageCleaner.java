@@ -6,7 +6,7 @@ import composables.IconComposables;
 
 import encryption.PreferenceLogLambda;
 
-import gn.j;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
@@ -33,21 +33,21 @@ public final class StorageCleaner implements ValueProvider {
 
     /**
      * Keeps the entries that j.b0 accepts against the text after the index j.i0 gives for "@". The
-     * empty result lm.t_2.a is returned when j.b0(str, "@") fails, or when the only match also
+     * empty result lm.t_2.a is returned when StringsKt.contains(str, "@", false) fails, or when the only match also
      * passes j.b0 against str itself.
      */
     public List findMatching(String str) {
-        if (j.b0(str, "@")) {
-            String substring = str.substring(j.i0(str, "@", 0, 6) + 1);
+        if (StringsKt.contains(str, "@", false)) {
+            String substring = str.substring(StringsKt.indexOf(str, "@", 0, false) + 1);
             ym.j.d("substring(...)", substring);
             Iterable iterable = (Iterable) this.value;
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (j.b0((String) obj, substring)) {
+                if (StringsKt.contains((String) obj, substring, false)) {
                     arrayList.add(obj);
                 }
             }
-            if (arrayList.size() == 1 && j.b0(str, (CharSequence) lm.l_2.d0(arrayList))) {
+            if (arrayList.size() == 1 && StringsKt.contains(str, (CharSequence) lm.l_2.d0(arrayList), false)) {
                 return kotlin.collections.EmptyList.INSTANCE;
             }
             return arrayList;

@@ -137,7 +137,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       }
       kotlin.Pair[] pairArr = new kotlin.Pair[2];
       // The email is taken from the input field when the event arrives, not from the event.
-      String string2 = gn.j.E0(((DefaultTextInputView) magicLinkInboxBinding4.emailInput).getEditText().getText().toString()).toString();
+      String string2 = kotlin.text.StringsKt.trim(((DefaultTextInputView) magicLinkInboxBinding4.emailInput).getEditText().getText().toString()).toString();
       Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
       pairArr[0] = new kotlin.Pair("EMAIL", string2);
       pairArr[1] = new kotlin.Pair("KEY_NOT_FOUND", Boolean.TRUE);
@@ -237,7 +237,7 @@ public final class LandingActivityBStateHandler extends ym.k_2 implements xm.c_2
       }
       // The input text is read at this moment and paired with the cause from the event.
       UnsupportedProviderDialog dialogFragment = UnsupportedEmailDialogFactory.newInstance(
-          gn.j.E0(((DefaultTextInputView) magicLinkInboxBinding5.emailInput).getEditText().getText().toString()).toString(),
+          kotlin.text.StringsKt.trim(((DefaultTextInputView) magicLinkInboxBinding5.emailInput).getEditText().getText().toString()).toString(),
           unsupportedCause);
       FragmentManager supportFragmentManager7 = landingActivityB.getSupportFragmentManager();
       String name6 = UnsupportedProviderDialog.class.getName();

@@ -138,7 +138,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       kotlin.Pair[] pairArr = new kotlin.Pair[2];
       // The email comes from the input field at the time the event arrives. The event itself does
       // not carry it.
-      String string2 = gn.j.E0(((DefaultTextInputView) activityAppPasswordBinding4.emailInput).getEditText().getText().toString()).toString();
+      String string2 = kotlin.text.StringsKt.trim(((DefaultTextInputView) activityAppPasswordBinding4.emailInput).getEditText().getText().toString()).toString();
       Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
       pairArr[0] = new kotlin.Pair("EMAIL", string2);
       pairArr[1] = new kotlin.Pair("KEY_NOT_FOUND", Boolean.TRUE);
@@ -241,7 +241,7 @@ public final class LandingActivityStateHandler extends ym.k_2 implements xm.c_2 
       }
       // The dialog gets the current input text together with the cause carried by the event.
       UnsupportedProviderDialog unsupportedProviderDialog2 = UnsupportedEmailDialogFactory.newInstance(
-          gn.j.E0(((DefaultTextInputView) activityAppPasswordBinding5.emailInput).getEditText().getText().toString()).toString(),
+          kotlin.text.StringsKt.trim(((DefaultTextInputView) activityAppPasswordBinding5.emailInput).getEditText().getText().toString()).toString(),
           unsupportedCause);
       FragmentManager supportFragmentManager7 = landingActivity.getSupportFragmentManager();
       String name6 = UnsupportedProviderDialog.class.getName();

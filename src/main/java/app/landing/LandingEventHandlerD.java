@@ -144,7 +144,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
             }
             // The email is read from the text field when the event is handled, not carried by the
             // event. Edits made since submitting therefore reach the dialog.
-            String email = gn.j.E0(((DefaultTextInputViewVariant) viewBinding.emailInput).getEditText().getText().toString()).toString();
+            String email = kotlin.text.StringsKt.trim(((DefaultTextInputViewVariant) viewBinding.emailInput).getEditText().getText().toString()).toString();
             ym.j.e("email", email);
             Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
             // This branch builds the dialog directly and sets KEY_NOT_FOUND to TRUE. The
@@ -234,7 +234,7 @@ public final class LandingEventHandlerD extends Lambda implements Function1 {
                 ym.j.k("binding");
                 throw null;
             }
-            UnsupportedProviderDialog unsupportedProviderDialog = UnsupportedEmailDialogFactory.newInstance(gn.j.E0(((DefaultTextInputViewVariant) viewBinding.emailInput).getEditText().getText().toString()).toString(), unsupportedCause);
+            UnsupportedProviderDialog unsupportedProviderDialog = UnsupportedEmailDialogFactory.newInstance(kotlin.text.StringsKt.trim(((DefaultTextInputViewVariant) viewBinding.emailInput).getEditText().getText().toString()).toString(), unsupportedCause);
             FragmentManager supportFragmentManager = landingActivityD.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
             String name = UnsupportedProviderDialog.class.getName();

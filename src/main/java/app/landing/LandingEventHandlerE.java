@@ -143,7 +143,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
             }
             // The email comes from the text field when the event is handled, so edits made after
             // submitting reach the dialog.
-            String email = gn.j.E0(((DefaultTextInputViewVariant) binding.e).getEditText().getText().toString()).toString();
+            String email = kotlin.text.StringsKt.trim(((DefaultTextInputViewVariant) binding.e).getEditText().getText().toString()).toString();
             ym.j.e("email", email);
             Fragment unsupportedProviderDialog = new UnsupportedProviderDialog();
             // The dialog is built directly here with KEY_NOT_FOUND set to TRUE. The
@@ -233,7 +233,7 @@ public final class LandingEventHandlerE extends Lambda implements Function1 {
                 ym.j.k("binding");
                 throw null;
             }
-            UnsupportedProviderDialog unsupportedProviderDialog = UnsupportedEmailDialogFactory.newInstance(gn.j.E0(((DefaultTextInputViewVariant) binding.e).getEditText().getText().toString()).toString(), unsupportedCause);
+            UnsupportedProviderDialog unsupportedProviderDialog = UnsupportedEmailDialogFactory.newInstance(kotlin.text.StringsKt.trim(((DefaultTextInputViewVariant) binding.e).getEditText().getText().toString()).toString(), unsupportedCause);
             FragmentManager supportFragmentManager = landingActivityE.getSupportFragmentManager();
             ym.j.d("getSupportFragmentManager(...)", supportFragmentManager);
             String name = UnsupportedProviderDialog.class.getName();

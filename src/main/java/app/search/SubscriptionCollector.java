@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import gn.j;
 import kotlin.text.StringsKt;
 
 import io.solvevia.android.data.entity.Subscription;
@@ -62,7 +61,7 @@ public final class SubscriptionCollector implements FlowCollector {
                         Subscription subscription = (Subscription) obj2;
                         // A subscription is kept if the query matches its name or its sender. It
                         // is added at most once even when both match.
-                        if (j.b0(subscription.getName(), str) || j.b0(subscription.getSender(), str)) {
+                        if (StringsKt.contains(subscription.getName(), str, false) || StringsKt.contains(subscription.getSender(), str, false)) {
                             arrayList.add(obj2);
                         }
                     }

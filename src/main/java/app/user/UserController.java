@@ -34,7 +34,6 @@ import g0.OptInLogMessage;
 import app.util3.AppConfig;
 
 import kotlin.text.StringsKt;
-import gn.j;
 
 import java.io.File;
 import java.util.Date;
@@ -377,7 +376,7 @@ public final class UserController
                     jsonArray = new JSONArray();
                 }
                 JSONObject object = new JSONObject();
-                object.put( j.E0( name ).toString(), longValue );
+                object.put( StringsKt.trim(name).toString(), longValue );
                 jsonArray.put( object );
                 json.put( "timestamp", jsonArray );
             }
@@ -675,7 +674,7 @@ public final class UserController
     {
         fg.EventType eventType = new fg.EventType( jSONObject, "EVENT_ACTION_USER_ATTRIBUTE" );
         CommonUtils.trackEvent( context, eventType, this.sdkInstance );
-        if ( j.b0( eventType.payload, "USER_ATTRIBUTE_UNIQUE_ID" ) )
+        if ( StringsKt.contains(eventType.payload, "USER_ATTRIBUTE_UNIQUE_ID", false) )
         {
             Logger.log( this.sdkInstance.logger, 0, new AttributeAction( 2, this ), 3 );
             SyncScheduler.syncImmediately( context, this.sdkInstance );

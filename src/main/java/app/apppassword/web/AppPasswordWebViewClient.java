@@ -102,7 +102,7 @@ public final class AppPasswordWebViewClient extends WebViewClient {
         if ((request != null ? request.getUrl() : null) != null) {
             String stringUrl = request.getUrl().toString();
             Intrinsics.d("toString(...)", stringUrl);
-            if (gn.j.b0(stringUrl, this.flowView.targetUrl)) {
+            if (kotlin.text.StringsKt.contains(stringUrl, this.flowView.targetUrl, false)) {
                 AppPasswordFlowView.loadTargetUrl(this.flowView, this.flowErrorSink, this.onPageStartedCallback);
                 this.logger.invoke("WebView error: " + (error != null ? error.getErrorCode() : null) + " - description " +
                         (error != null ? error.getDescription() : (CharSequence) null));
@@ -118,7 +118,7 @@ public final class AppPasswordWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         if (failingUrl != null) {
-            if (gn.j.b0(failingUrl, this.flowView.targetUrl)) {
+            if (kotlin.text.StringsKt.contains(failingUrl, this.flowView.targetUrl, false)) {
                 AppPasswordFlowView.loadTargetUrl(this.flowView, this.flowErrorSink, this.onPageStartedCallback);
                 this.logger.invoke("WebView error: " + errorCode + " - description " + description);
             }

@@ -97,7 +97,7 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
         ym.j.d("<get-email>(...)", (Object) email);
         // The "provider" key must match the placeholder in unsupported_provider_title. The value
         // is built from the email around "@" and passed through AppUtils.capitalize.
-        array[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email, new String[] {"@"}, 6))));
+        array[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(kotlin.text.StringsKt.split(email, new String[] {"@"}, false, 0))));
         textView.setText((CharSequence) AppUtils.replacePlaceholders(string, array));
         final BadProviderBinding binding4 = this.binding;
         ym.j.b((Object) binding4);
@@ -230,7 +230,7 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
                 ym.j.d("<get-email>(...)", (Object) email);
                 // Each text fills its own "provider" placeholder from the email in the same way as
                 // showUnsupported.
-                array[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email, new String[] {"@"}, 6))));
+                array[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(kotlin.text.StringsKt.split(email, new String[] {"@"}, false, 0))));
                 textView.setText((CharSequence) AppUtils.replacePlaceholders(string, array));
                 final BadProviderBinding binding3 = this.binding;
                 ym.j.b((Object) binding3);
@@ -240,7 +240,7 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
                 final kotlin.Pair[] array2 = new kotlin.Pair[1];
                 final String email2 = this.getEmail();
                 ym.j.d("<get-email>(...)", (Object) email2);
-                array2[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email2, new String[] {"@"}, 6))));
+                array2[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(kotlin.text.StringsKt.split(email2, new String[] {"@"}, false, 0))));
                 textView2.setText((CharSequence) AppUtils.replacePlaceholders(string2, array2));
                 final BadProviderBinding binding4 = this.binding;
                 ym.j.b((Object) binding4);
@@ -250,7 +250,7 @@ public final class UnsupportedProviderDialog extends AppServicesFragment {
                 final kotlin.Pair[] array3 = new kotlin.Pair[1];
                 final String email3 = this.getEmail();
                 ym.j.d("<get-email>(...)", (Object) email3);
-                array3[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(gn.j.v0(email3, new String[] {"@"}, 6))));
+                array3[0] = new kotlin.Pair((Object) "provider", (Object) AppUtils.capitalize((String) lm.l_2.j0(kotlin.text.StringsKt.split(email3, new String[] {"@"}, false, 0))));
                 textView3.setText((CharSequence) AppUtils.replacePlaceholders(string3, array3));
                 final BadProviderBinding binding5 = this.binding;
                 ym.j.b((Object) binding5);

@@ -225,7 +225,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     // The event token comes from string resources, so it needs a Context from a
                     // fragment that is attached at that moment.
                     Adjust.trackEvent(new AdjustEvent(requireContext.getString(R.string.adjust_consent)));
-                    analytics2.setUserProperty(UserProperty.FIRST_PROVIDER, (String) lm.l_2.j0(gn.j.v0(userProviderData.getEmail(), new String[]{"@"}, 6)));
+                    analytics2.setUserProperty(UserProperty.FIRST_PROVIDER, (String) lm.l_2.j0(kotlin.text.StringsKt.split(userProviderData.getEmail(), new String[]{"@"}, false, 0)));
                     RefereesViewModel refereesViewModel = (RefereesViewModel) appPasswordFormBinding.viewModel;
                     String email2 = userProviderData.getEmail();
                     ym.j.e("email", email2);

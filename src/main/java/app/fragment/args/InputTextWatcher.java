@@ -195,9 +195,9 @@ public final class InputTextWatcher implements TextWatcher {
                 UserRepositoryFactory authService = (UserRepositoryFactory) presenter.dependency;
                 authService.getClass();
 
-                // Text that fails gn.j.b0 with "@" is reported as INVALID_MISSING_AT, and the
+                // Text that has no "@" is reported as INVALID_MISSING_AT, and the
                 // pattern is not run.
-                if (!gn.j.b0(q, "@")) {
+                if (!kotlin.text.StringsKt.contains(q, "@", false)) {
                     emailError = EmailValidationError.INVALID_MISSING_AT;
                 } else {
                     Pattern pattern = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", 2);

@@ -253,7 +253,7 @@ class AppPasswordFlowAutoView @JvmOverloads constructor(
         var formattedProviderName = providerName
         // A name matching "gmx" is shown as "GMX". Any other name only gets its first letter
         // title-cased, e.g. "yahoo" becomes "Yahoo". An empty name stays empty.
-        if (gn.j.b0(formattedProviderName.lowercase(), "gmx")) {
+        if (formattedProviderName.lowercase().contains("gmx")) {
             formattedProviderName = "GMX"
         } else {
             formattedProviderName =
