@@ -12,8 +12,8 @@ import com.albenor.auth.presentation.customviews.DefaultTextInputView;
 import support.NullChecks;
 
 /**
- * One watcher class serves three inputs. inputIndex 0 clears the pageValue error, 1 clears
- * pageState, and any other value clears pendingPage.
+ * One watcher class serves three inputs. inputIndex 0 clears the email error, 1 the password's,
+ * and any other value the port's.
  */
 public final class LoginTextWatcher implements TextWatcher {
     // Selects which input view gets its error cleared after a change.
@@ -25,17 +25,17 @@ public final class LoginTextWatcher implements TextWatcher {
         this.activity = rentaVikActivity;
     }
 
-    private final void beforePageValueChanged(int start, int count, int after, CharSequence charSequence) {}
+    private final void beforeEmailChanged(int start, int count, int after, CharSequence charSequence) {}
 
-    private final void onPageValueChanged(int start, int before, int count, CharSequence charSequence) {}
+    private final void onEmailChanged(int start, int before, int count, CharSequence charSequence) {}
 
-    private final void beforePageStateChanged(int start, int count, int after, CharSequence charSequence) {}
+    private final void beforePasswordChanged(int start, int count, int after, CharSequence charSequence) {}
 
-    private final void onPageStateChanged(int start, int before, int count, CharSequence charSequence) {}
+    private final void onPasswordChanged(int start, int before, int count, CharSequence charSequence) {}
 
-    private final void beforePendingPageChanged(int start, int count, int after, CharSequence charSequence) {}
+    private final void beforePortChanged(int start, int count, int after, CharSequence charSequence) {}
 
-    private final void onPendingPageChanged(int start, int before, int count, CharSequence charSequence) {}
+    private final void onPortChanged(int start, int before, int count, CharSequence charSequence) {}
 
     @Override
     public final void afterTextChanged(Editable editable) {
