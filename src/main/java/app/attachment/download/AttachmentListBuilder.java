@@ -29,6 +29,7 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
      * Branch 0 stores the second list in state, the demand in callback and the events in handler.
      */
     public AttachmentListBuilder(int i, AttachmentDemand attachmentDemand, OnGoingDemandResponse onGoingDemandResponse, List list, List list2, UiEventsDownload events) {
+        super(1);
         this.branch = 0;
         this.attachments = list;
         this.state = list2;
@@ -36,7 +37,6 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
         this.handler = events;
         this.index = i;
         this.callback = attachmentDemand;
-        super(1);
     }
 
     /**
@@ -44,6 +44,7 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
      * and the selection callback in callback.
      */
     public AttachmentListBuilder(List list, AttachmentInboxFragment inboxFragment, Account account, LoginContinuation continuation, xm.c_2 onSelect, int i) {
+        super(1);
         this.branch = 1;
         this.attachments = list;
         this.state = inboxFragment;
@@ -51,7 +52,6 @@ public final class AttachmentListBuilder extends ym.k_2 implements xm.c_2 {
         this.handler = continuation;
         this.callback = onSelect;
         this.index = i;
-        super(1);
     }
 
     @Override
