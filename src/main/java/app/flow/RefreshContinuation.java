@@ -14,8 +14,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final MagicLinkUseCase owner;
 
     public RefreshContinuation(MagicLinkUseCase magicLinkUseCase, Continuation continuation) {
-        this.owner = magicLinkUseCase;
         super(continuation);
+        this.owner = magicLinkUseCase;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class SignInContinuation
     public final SubscriptionFetcher owner;
 
     public SignInContinuation(SubscriptionFetcher subscriptionFetcher, Continuation continuation) {
-        this.owner = subscriptionFetcher;
         super(continuation);
+        this.owner = subscriptionFetcher;
     }
 
     @Override

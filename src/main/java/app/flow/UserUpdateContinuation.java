@@ -21,8 +21,8 @@ public final class UserUpdateContinuation extends ContinuationImpl {
     public final TokenSaver owner;
 
     public UserUpdateContinuation(TokenSaver tokenSaver, Continuation continuation) {
-        this.owner = tokenSaver;
         super(continuation);
+        this.owner = tokenSaver;
     }
 
     @Override
