@@ -140,11 +140,11 @@ class MockUserRepositoryImpl : UserRepository {
     override suspend fun auth(
         email: String,
         password: String,
-        firstName: String,
-        lastName: String,
-        birthYear: String,
-        provider: String,
-        id: String
+        firstName: String?,
+        lastName: String?,
+        birthYear: String?,
+        provider: String?,
+        id: String?
     ): AuthResponse {
         observedUser.offer(user)
         return AuthResponse("")
@@ -231,7 +231,7 @@ class MockUserRepositoryImpl : UserRepository {
      * Only "fetchNotifyByEmail" is handled, and its value must be a Boolean or the cast throws.
      * Any other name throws an IllegalStateException.
      */
-    override suspend fun updateAccountSettings(name: SettingsAccountName, value: Any?): SettingsResponse {
+    override suspend fun updateAccountSettings(name: SettingsAccountName, value: Any): SettingsResponse {
         return when (name.value) {
             "fetchNotifyByEmail" -> SettingsResponse(value as Boolean, "fr")
             else -> throw IllegalStateException("what")
