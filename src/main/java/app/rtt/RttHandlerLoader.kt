@@ -7,14 +7,15 @@ internal abstract class RttHandlerLoader internal constructor() {
 
     companion object {
         @JvmField
-        val rttHandlerInstance: Int = 0
+        var rttHandlerInstance: RttHandler? = null
 
         init {
-            // Probes for the optional RTT module; a failure is only logged.
+            // Probes for the optional RTT module and keeps its handler; a failure is only logged
+            // and leaves the handler null.
             try {
                 // Throwable is caught, so a missing class, a failed constructor or a failed cast
                 // all end in the log line.
-                Class.forName("com.moengage.rtt.internal.RttHandleImpl")
+                rttHandlerInstance = Class.forName("com.moengage.rtt.internal.RttHandleImpl")
                     .newInstance() as RttHandler
             } catch (e: Throwable) {
                 Logger.print(3) { "Failed to load the RTT handler" }
