@@ -216,9 +216,11 @@ public final class UserController
             Logger.log( sdkInstance.logger, 0, new HelpState( this, 0 ), 3 );
             if ( DateUtils.isLoggedIn( context, sdkInstance ) )
             {
-                DateUtils.clearLoggedIn( context, sdkInstance );
                 int status = CardHandlerProbe.status;
+                // trackLogout records the event only while the flag is still set, so it is
+                // cleared after the event is written.
                 trackLogout( context );
+                DateUtils.clearLoggedIn( context, sdkInstance );
                 SyncScheduler.onLogout( context, sdkInstance );
                 Logger.log( sdkInstance.logger, 0, ReportsLog.LOGOUT_MESSAGE, 3 );
                 // The logout handler runs with reason LOGOUT before the repository is cleared
