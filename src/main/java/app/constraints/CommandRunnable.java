@@ -554,9 +554,9 @@ public final class CommandRunnable implements Runnable {
       case 10: {
          WorkerThread worker = ((ComponentRegistry)((NetworkFetcher)this.target).host).worker;
          ComponentRegistry.ensureActive(worker);
-         // Blocking network I/O must run off the worker thread. The result is posted back to that
-         // thread through deliverResponse.
-         worker.checkOnWorkerThread();
+         // Blocking network I/O must run on the network thread, off the worker thread. The result
+         // is posted back to the worker thread through deliverResponse.
+         worker.checkOnNetworkThread();
          int status = 0;
          Map<String, List<String>> headers = null;
          HttpURLConnection connection;
