@@ -1,5 +1,6 @@
 package io.solvevia.android.data.api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -23,6 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import server.BackendServer;
@@ -65,5 +73,19 @@ public class HealthCheckInterceptorTest {
         HealthCheckBody health = await(api.getHealthCheck("android", "3.30.29"));
         assertEquals(HealthCheck.MAINTENANCE, health.getStatus());
         assertEquals(1, healthChecks.get());
+    }
+
+    @Test
+    public void aBinaryBodyPassesUnchanged() throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xff, 0, (byte) 0xc3};
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HealthCheckInterceptor(() -> Unit.INSTANCE))
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(200).message("OK").body(ResponseBody.create(png, MediaType.get("image/png"))).build())
+                .build();
+        try (Response response = client.newCall(new Request.Builder().url("http://localhost/logo.png").build()).execute()) {
+            assertEquals("image/png", response.body().contentType().toString());
+            assertArrayEquals(png, response.body().bytes());
+        }
     }
 }
