@@ -99,7 +99,7 @@ public final class Authentication implements Serializable {
 
     /**
      * This placeholder replaces itself with the real provider on first use. The GoogleApiClient is
-     * therefore built from the first activity passed in.
+     * built from the activity passed in, and built again once that activity is finishing or gone.
      */
     private transient AuthProvider google = new AuthProvider() {
         @Override
@@ -155,6 +155,7 @@ public final class Authentication implements Serializable {
                         .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                         .build();
                 private final GoogleCallback googleCallback = new GoogleCallback();
+                private final Activity boundActivity = activity;
 
                 @Override
                 public void signIn(Activity activity, AuthResultListener listener) {
@@ -165,6 +166,13 @@ public final class Authentication implements Serializable {
 
                 @Override
                 public void signOut(Activity activity, AuthResultListener listener) {
+                    // Every Google sign-in starts here. A client bound to a finished activity is
+                    // disconnected by it, so a new one is built for the calling activity.
+                    if (activity != boundActivity && (boundActivity.isFinishing() || boundActivity.isDestroyed())) {
+                        init(activity);
+                        google.signOut(activity, listener);
+                        return;
+                    }
                     googleAuthenticator.connect();
                     // The one GoogleCallback instance is reused, and each registration replaces
                     // its client and listener.
