@@ -63,6 +63,21 @@ public class DonationsFragment extends Sections.Fragment {
         return this.dialog == null ? "donations" : "donations_popup";
     }
 
+    /**
+     * A popup restored with the activity brings back its listener without the transient fragment
+     * and dialog, so they are bound again here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final androidx.fragment.app.Fragment restored = getFragmentManager().findFragmentByTag("winning");
+        if (restored instanceof WinningDialog) {
+            final WinningListener listener = (WinningListener) restored.getArguments().getSerializable(WinningDialog.EXTRAS_LISTENER);
+            listener.fragment = this;
+            listener.dialog = (WinningDialog) restored;
+        }
+    }
+
     @Override
     public void doing(final MainActivity activity, final View view) {
         if (activity != null) {
