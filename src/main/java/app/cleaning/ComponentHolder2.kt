@@ -285,34 +285,40 @@ class ComponentHolder2 : ContentInfoSource, EventLogger, EventListener, Instance
 
     companion object {
         /**
-         * Type 0 holders only. The shared statement and the inserts run in two separate
-         * transactions. If insertAll throws, the first statement's effect stays committed and only
-         * the inserts roll back.
+         * Type 0 holders only. The shared statement and the inserts run in their own transactions
+         * nested in an outer one, so if insertAll throws, the first statement's effect rolls back
+         * with the inserts and the old rows stay.
          */
         @JvmStatic
         fun replaceAll(holder: ComponentHolder2, list: List<*>?) {
             val database = holder.primary as AppDatabase_Impl
             database.assertNotSuspendingTransaction()
-            val statement = holder.tertiary as SharedStatement
-            // Acquired outside the transaction and released in the outer finally, so the statement
-            // is returned even when execute or the transaction throws.
-            val compiled = statement.acquire()
+            database.beginTransaction()
             try {
+                val statement = holder.tertiary as SharedStatement
+                // Acquired outside the inner transaction and released in the finally around it, so
+                // the statement is returned even when execute or the transaction throws.
+                val compiled = statement.acquire()
+                try {
+                    database.beginTransaction()
+                    try {
+                        compiled.execute()
+                        // Without this call, endTransaction rolls the work back.
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    statement.release(compiled)
+                }
+                database.assertNotSuspendingTransaction()
                 database.beginTransaction()
                 try {
-                    compiled.execute()
-                    // Without this call, endTransaction rolls the work back.
+                    (holder.secondary as EntityInserter).insert(list as Iterable<Any?>)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
                 }
-            } finally {
-                statement.release(compiled)
-            }
-            database.assertNotSuspendingTransaction()
-            database.beginTransaction()
-            try {
-                (holder.secondary as EntityInserter).insert(list as Iterable<Any?>)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
