@@ -403,30 +403,36 @@ public class ComponentHolder : CompletionListener, ButtonSize, ConnectionObserve
         }
 
         /**
-         * Clearing and inserting run in two separate transactions, so if the insert fails the
-         * table is left empty. The statement goes back to clearStatement in the outer finally even
-         * when the transaction throws.
+         * Clearing and inserting run in their own transactions nested in an outer one, so if the
+         * insert fails the clearing rolls back too and the old rows stay. The statement goes back
+         * to clearStatement in the finally around the clearing even when that transaction throws.
          */
         public fun replaceAll(holder: ComponentHolder, list: ArrayList<Any?>) {
             val database = holder.primary as RoomDatabase
             database.assertNotMainThread()
-            val clearStatement = holder.extra as ClearStatement
-            val statement = clearStatement.acquire()
+            database.beginTransaction()
             try {
+                val clearStatement = holder.extra as ClearStatement
+                val statement = clearStatement.acquire()
+                try {
+                    database.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    clearStatement.release(statement)
+                }
+                database.assertNotMainThread()
                 database.beginTransaction()
                 try {
-                    statement.executeUpdateDelete()
+                    (holder.secondary as InsertAdapter).insert(list)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
                 }
-            } finally {
-                clearStatement.release(statement)
-            }
-            database.assertNotMainThread()
-            database.beginTransaction()
-            try {
-                (holder.secondary as InsertAdapter).insert(list)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
