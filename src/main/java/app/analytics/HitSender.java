@@ -575,8 +575,8 @@ public final class HitSender implements Runnable {
 
                                         }
 
-                                        // The ExtraInfo result cannot be used; the cast fails.
-                                        throw new ClassCastException();
+                                        // Nothing more is built from the ExtraInfo result; the
+                                        // first hit below is still sent.
                                     } else {
                                         throw new IllegalArgumentException();
                                     }
