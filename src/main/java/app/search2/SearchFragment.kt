@@ -10,8 +10,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.base.BaseFragment
 import io.solvevia.android.R
+import io.solvevia.android.data.entity.SearchingEmpty
 import io.solvevia.android.databinding.FragmentSearchingListBinding
 import io.solvevia.android.view.cleaning.search.SearchActivity
+import app.search.EmptyResult
 import app.search.NewslettersResult
 import app.search.SearchViewModel
 
@@ -78,7 +80,13 @@ class SearchFragment : BaseFragment() {
             false
 
         // Tied to the view lifecycle, so updates stop once the view and its binding are gone.
-        viewModel.value.results.observe(viewLifecycleOwner) { (it as? NewslettersResult)?.let { r -> adapter.setItems(r.subscriptions) } }
+        // A query matching nothing shows the empty row in place of the previous matches.
+        viewModel.value.results.observe(viewLifecycleOwner) {
+            when (it) {
+                is NewslettersResult -> adapter.setItems(it.subscriptions)
+                EmptyResult.INSTANCE -> adapter.setItems(listOf(SearchingEmpty.INSTANCE))
+            }
+        }
     }
 
     /**

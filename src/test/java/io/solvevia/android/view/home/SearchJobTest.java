@@ -2,6 +2,8 @@ package io.solvevia.android.view.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,25 @@ public class SearchJobTest {
         CleaningListFragment list = list(search);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("news@shop.example", ((Subscription) list.getAdapter().items.get(0)).getSender());
+    }
+
+    @Test
+    public void aQueryMatchingNothingReplacesTheLastMatches() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningJobTest.openList(home);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchFragment suggestions = (SearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        search.binding.editTextSearch.setText("shop");
+        FetchJobTest.await(() -> firstRow(suggestions) != null);
+        search.binding.editTextSearch.setText("zzz");
+        FetchJobTest.await(() -> "".equals(firstRow(suggestions)));
+        assertEquals(1, suggestions.adapter.getItemCount());
+        assertEquals("", firstRow(suggestions));
+    }
+
+    static String firstRow(SearchFragment suggestions) {
+        RecyclerView.ViewHolder row = suggestions.getBinding().recyclerView.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView).getText().toString();
     }
 
     static CleaningListFragment list(SearchActivity search) {
