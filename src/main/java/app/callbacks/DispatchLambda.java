@@ -393,10 +393,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // The constructor gets the current FAB help visibility, while the arguments
-                    // bundle always sets FAB_HELP_VISIBLE to false.
-                    Fragment resultsFragment = new CleaningFragment(((Boolean) searchActivity.fabHelpVisible.getValue()).booleanValue(), str);
-                    Pair[] pairArr = new Pair[1];
+                    // bundle always sets FAB_HELP_VISIBLE to false and carries the query.
+                    Fragment resultsFragment = new CleaningFragment(((Boolean) searchActivity.fabHelpVisible.getValue()).booleanValue());
+                    Pair[] pairArr = new Pair[2];
                     pairArr[0] = new Pair("FAB_HELP_VISIBLE", Boolean.FALSE);
+                    pairArr[1] = new Pair("KEY_QUERY", str);
                     resultsFragment.setArguments(BundleKt.bundleOf(pairArr));
                     ResultKt.replaceFragment(supportFragmentManager, resultsFragment, R.id.layoutContainer, true, null, 24);
                 } else if (scriptResult instanceof SearchResultMyActions) {

@@ -311,7 +311,7 @@ public final class CompositeHandler implements DragHandler, ObjectConstructor, C
                 case R.id.actionNewsletters:
                     Analytics.track(activity.getTracker(), EventType.CLICK, ScreenName.NEWSLETTERS, null, null, 28);
                     boolean showMakeYourOwnClean = ((Boolean) activity.newslettersState.getValue()).booleanValue();
-                    fragmentHolder.value = new CleaningFragment(showMakeYourOwnClean, "");
+                    fragmentHolder.value = new CleaningFragment(showMakeYourOwnClean);
                     activity.currentPage = HomePage.NEWSLETTERS;
                     break;
                 case R.id.actionSettings:

@@ -49,8 +49,11 @@ import io.solvevia.android.view.home.HomeActivity
 
 class CleaningFragment(
     @JvmField val autoStart: Boolean = false,
-    private val query: String = "",
 ) : BaseFragment(), PermissionListener {
+
+    // The search query comes in the arguments (KEY_QUERY), which the system hands back when it
+    // recreates this fragment; none means no search.
+    private val query: String get() = arguments?.getString("KEY_QUERY").orEmpty()
 
     val viewModel: SubscriptionsViewModel by androidx.lifecycle.ViewModelLazy(
         SubscriptionsViewModel::class,

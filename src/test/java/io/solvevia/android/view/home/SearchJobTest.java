@@ -1,6 +1,7 @@
 package io.solvevia.android.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Search over the newsletters of a signed-in user: the typed text suggests the matching senders, and a suggestion lists them. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,23 @@ public class SearchJobTest {
         FetchJobTest.await(() -> "".equals(firstRow(suggestions)));
         assertEquals(1, suggestions.adapter.getItemCount());
         assertEquals("", firstRow(suggestions));
+    }
+
+    @Test
+    public void searchResultsStayInSearchModeWhenTheScreenIsRecreated() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CleaningJobTest.openList(home);
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchFragment suggestions = (SearchFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        controller.get().binding.editTextSearch.setText("shop");
+        FetchJobTest.await(() -> firstRow(suggestions) != null);
+        suggestions.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FetchJobTest.await(() -> list(controller.get()) != null);
+        controller.recreate();
+        FetchJobTest.await(() -> list(controller.get()) != null && list(controller.get()).getAdapter().getItemCount() > 0);
+        CleaningFragment results = (CleaningFragment) list(controller.get()).getParentFragment();
+        assertFalse(results.getBinding().containerSubToolbar.getRoot().isShown());
+        assertEquals(1, list(controller.get()).getAdapter().getItemCount());
     }
 
     static String firstRow(SearchFragment suggestions) {
