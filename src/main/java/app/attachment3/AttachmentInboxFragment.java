@@ -89,6 +89,14 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 	}
 
 	/**
+	 * The system's, when it recreates the sheet (rotation, process restore): the view model it was
+	 * given is lost and home rebuilds its tab, so the sheet closes itself in onCreate.
+	 */
+	public AttachmentInboxFragment() {
+		this(null);
+	}
+
+	/**
 	 * One account row: provider icon, e-mail with the file count and a checkbox.
 	 */
 	public static final void ComposeInboxContent(final AttachmentInboxFragment fragment, final Account account,
@@ -276,6 +284,14 @@ public final class AttachmentInboxFragment extends BaseBottomSheetDialogFragment
 			listener = targetListener;
 		}
 		this.listener = listener;
+	}
+
+	@Override
+	public final void onCreate(final Bundle bundle) {
+		super.onCreate(bundle);
+		if (this.viewModel == null) {
+			this.dismissAllowingStateLoss();
+		}
 	}
 
 	@Override

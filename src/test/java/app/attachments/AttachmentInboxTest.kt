@@ -43,4 +43,21 @@ class AttachmentInboxTest {
         }
         AttachmentScreens.until("its row") { ComposeTexts.of(home.window.decorView).contains("roadmap.pdf") }
     }
+
+    @Test
+    fun pickerOpenAtARotationClosesAndTheRebuiltTabsPickerSwitches() {
+        val (home, _) = AttachmentScreens.scannedTab("alice.work@example.org" to "secret2")
+        val button = home.findViewById<View>(R.id.layoutToolbarMailbox)!!
+        AttachmentScreens.until("the mailbox button") { button.visibility == View.VISIBLE }
+        button.performClick()
+        AttachmentScreens.until("the inbox sheet") { home.supportFragmentManager.fragments.any { it is AttachmentInboxFragment } }
+
+        // The system rebuilds home, its tab and the sheet, as on a rotation: the sheet, cut off from the old tab, closes
+        // and the rebuilt tab's picker switches the mailbox.
+        val again = AttachmentScreens.controller!!.recreate().get()
+        AttachmentScreens.until("the old sheet to close") { again.supportFragmentManager.fragments.none { it is AttachmentInboxFragment } }
+        val fragment = again.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single()
+        AttachmentScreens.pick(again, "alice.work@example.org")
+        assertEquals("alice.work@example.org", fragment.getViewModel().selectedAccount.email)
+    }
 }
