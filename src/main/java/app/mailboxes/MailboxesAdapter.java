@@ -80,6 +80,9 @@ public final class MailboxesAdapter extends RecyclerView.Adapter {
         imageView.setImageResource(mailboxInfo.logo);
         ((TextView) appPasswordFormBinding.sixth).setText(mailboxInfo.email);
         textView3.setVisibility(8);
+        // A recycled row keeps the listener of the mailbox it showed before; only the normal row
+        // below sets this mailbox's own.
+        checkBox.setOnCheckedChangeListener(null);
         // A fetching row shows the scanning text and animation, hides the checkbox, and returns
         // without attaching listeners.
         if (mailboxInfo.isFetching) {
@@ -147,6 +150,8 @@ public final class MailboxesAdapter extends RecyclerView.Adapter {
             i6 = 0;
         }
         checkBox.setVisibility(i6);
+        // A row recycled from a shutdown mailbox has its status frame, and so its checkbox, hidden.
+        frameLayout.setVisibility(0);
         frameLayout.setClickable(true);
         checkBox.setOnCheckedChangeListener(new MailboxCheckedListener(mailboxInfo, this));
         // The status frame gets the same z3 value, so tapping it follows the same rule as the

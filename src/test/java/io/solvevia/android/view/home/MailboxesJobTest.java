@@ -9,6 +9,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.mailboxes.MailboxInfo;
+import app.mailboxes.MailboxesAdapter;
 import app.mailboxes.MailboxesBottomSheet;
 import app.subscriptions2.SubscriptionsViewModel;
 
@@ -64,6 +66,33 @@ public class MailboxesJobTest {
         assertEquals(false, active("alice.work@example.org"));
         assertEquals(true, active("alice@example.com"));
         assertEquals(null, sheet(home));
+    }
+
+    @Test
+    public void aRowRecycledForADisconnectedMailboxNoLongerTogglesTheOneItShowedBefore() throws Exception {
+        signedIn.connect(signedIn.user.getToken(), "alice.work@example.org", "secret2");
+        signedIn.server.backend.load(com.google.gson.JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice.old@example.org\",\"password\":\"secret3\"}]}").getAsJsonObject());
+        signedIn.connect(signedIn.user.getToken(), "alice.old@example.org", "secret3");
+        signedIn.server.backend.load(com.google.gson.JsonParser.parseString("{\"mailboxes\":[{\"email\":\"alice.old@example.org\",\"invalidGrant\":true}]}").getAsJsonObject());
+        signedIn.storeUser(signedIn.user.getToken());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FetchJobTest.await(() -> CleaningJobTest.hub(home) != null && CleaningJobTest.hub(home).getView() != null);
+        settled(home);
+        home.toolbarBinding().textViewToolbarTitle.performClick();
+        FetchJobTest.await(() -> sheet(home) != null && sheet(home).mailboxesAdapter != null && sheet(home).mailboxesAdapter.mailboxes.size() == 3);
+        settled(home);
+        MailboxesAdapter adapter = sheet(home).mailboxesAdapter;
+        RecyclerView rows = (RecyclerView) sheet(home).binding.recyclerView;
+        FetchJobTest.await(() -> row(rows, "alice@example.com") != null);
+        // alice@example.com's row is scrolled away and reused for the disconnected mailbox; its checkbox shows there.
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row(rows, "alice@example.com"));
+        int old = 0;
+        while (!((MailboxInfo) adapter.mailboxes.get(old)).email.equals("alice.old@example.org")) old++;
+        adapter.onBindViewHolder(holder, old);
+        checkBox(holder.itemView).performClick();
+        for (Object mailbox : adapter.mailboxes) {
+            if (((MailboxInfo) mailbox).email.equals("alice@example.com")) assertTrue(((MailboxInfo) mailbox).isActive);
+        }
     }
 
     private Boolean active(String email) throws java.io.IOException {
